@@ -1,0 +1,96 @@
+package com.sollavik.ancode
+
+import android.content.Context
+import com.sollavik.ancode.background.DevicePresenceController
+import com.sollavik.ancode.background.FamilyLocationReporter
+import com.sollavik.ancode.background.MapTrackBackgroundController
+import com.sollavik.ancode.background.NoticePollScheduler
+import com.sollavik.ancode.background.ScheduledSyncScheduler
+import com.sollavik.ancode.bluetooth.BluetoothEnableRequest
+import com.sollavik.ancode.common.config.BuildKonfig
+import com.sollavik.ancode.common.pay.WechatPay
+import com.sollavik.ancode.common.permissions.keepalive.KeepAliveController
+import com.sollavik.ancode.notification.NoticeNotifier
+import com.sollavik.ancode.notification.PushRegistrar
+import com.sollavik.ancode.notification.SyncFeedback
+import java.lang.ref.WeakReference
+import unnamed.AppContextHolder
+import unnamed.CompositeWorkerFactory
+import unnamed.ContentHolder2
+import unnamed.FactoryThreadLocalCompat
+import unnamed.InjectingWorkerFactory
+import unnamed.KoinConfigScope
+import unnamed.KoinGlobal
+import unnamed.KoinModule
+import unnamed.LogLevel
+import unnamed.NativeBuffer
+import unnamed.WorkerSetup
+import unnamed.WorkerSetupBuilder
+
+class Application : android.app.Application() {
+    override fun onCreate() {
+        // Route kotlin-logging output to Android's native logging.
+        System.setProperty("kotlin-logging-to-android-native", "true")
+        super.onCreate()
+        // The crash handler is installed only when the build type is not "release".
+        if (BuildKonfig.BUILD_TYPE != "release") {
+            CrashHandler.getInstance().init(this)
+        }
+
+        val appContext = applicationContext
+        // Everything below runs only on the first call, while no app context is stored. A second
+        // call skips it and reaches raiseThrow instead.
+        if (FactoryThreadLocalCompat.appContext == null) {
+            FactoryThreadLocalCompat.appContext = appContext
+            // A weak reference, so the holder does not keep the context from being collected.
+            AppContextHolder.contextRef = WeakReference(applicationContext.applicationContext)
+            SyncFeedback.initialize(this)
+            NoticeNotifier.initialize(this)
+            PushRegistrar.initialize(this)
+            ScheduledSyncScheduler.initialize(this)
+            NoticePollScheduler.initialize(this)
+            DevicePresenceController.initialize(this)
+            FamilyLocationReporter.initialize(this)
+            MapTrackBackgroundController.initialize(this)
+            BluetoothEnableRequest.initialize(this)
+            KeepAliveController.initialize(this)
+            WechatPay.initialize(this, BuildKonfig.WX_APP_ID, BuildKonfig.WX_PAY_APP_ID)
+            // Koin starts only after every component initializer above has run.
+            initKoin(NativeBuffer(this, 0))
+            return
+        }
+        ContentHolder2.raiseThrow("Application object can only be set once.")
+    }
+
+    companion object {
+        @JvmStatic
+        fun runOnCreateInit(application: Application, ay: KoinConfigScope) {
+            val container = ay.container
+            // The message is logged only when the logger level is INFO or lower.
+            if (container.logger.level <= LogLevel.INFO) {
+                container.logger.log(LogLevel.INFO, "[init] declare Android Context")
+            }
+            val module = KoinModule()
+            NativeBuffer(application, 1).invoke(module)
+            ay.container.loadModules(listOf(module))
+
+            // Reads the shared instance under KoinGlobal.lock, falling back to the default when
+            // none is set.
+            val instance = synchronized(KoinGlobal.lock) {
+                KoinGlobal.instance ?: KoinGlobal.default
+            }
+            // Set up the worker configuration only when none exists yet.
+            if (instance == null) {
+                val workerFactory = CompositeWorkerFactory()
+                workerFactory.factories.add(InjectingWorkerFactory(1))
+                val builder = WorkerSetupBuilder(14, false)
+                builder.workerFactory = workerFactory
+                val setup = WorkerSetup(builder)
+                // The context comes from the root scope, so the module loaded above must be
+                // registered before this lookup.
+                val context = container.scopeRegistry.rootScope.get(Context::class, null, null) as Context
+                KoinGlobal.initialize(context, setup)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sollavik.ancode
+
+/**
+ * The Android implementation always answers true.
+ */
+actual fun isAndroidChatClient(): Boolean = true

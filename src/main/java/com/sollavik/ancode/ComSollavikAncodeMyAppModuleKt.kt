@@ -1,0 +1,640 @@
+package com.sollavik.ancode
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import com.sollavik.ancode.background.DevicePresenceClient
+import com.sollavik.ancode.background.NoticePollWorker
+import com.sollavik.ancode.background.ScheduledSyncWorker
+import com.sollavik.ancode.bluetooth.DeviceConnectionCoordinator
+import com.sollavik.ancode.common.ConfigModule
+import com.sollavik.ancode.common.module
+import com.sollavik.ancode.common.permissions.location.LocationProvider
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.data.vo.UserVo
+import com.sollavik.ancode.feature.auth.AuthModule
+import com.sollavik.ancode.feature.auth.module
+import com.sollavik.ancode.feature.auth.screen.ArchiveViewModel
+import com.sollavik.ancode.feature.auth.screen.LoginViewModel
+import com.sollavik.ancode.feature.chat.ChatViewModel
+import com.sollavik.ancode.feature.iot.IotModule
+import com.sollavik.ancode.feature.iot.module
+import com.sollavik.ancode.feature.map.MapModule
+import com.sollavik.ancode.feature.map.module
+import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.NetworkModule
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.network.module
+import com.sollavik.ancode.screen.CustomerSupportViewModel
+import com.sollavik.ancode.screen.MapTrackRecordsViewModel
+import com.sollavik.ancode.screen.MyFeedbackViewModel
+import com.sollavik.ancode.screen.home.SideMenuViewModel
+import com.sollavik.ancode.screen.person.EditPasswordViewModel
+import com.sollavik.ancode.screen.person.EditProfileViewModel
+import com.sollavik.ancode.screen.plan.PayViewModel
+import com.sollavik.ancode.screen.plan.PlanOrderRecordsViewModel
+import com.sollavik.ancode.screen.plan.PlanViewModel
+import com.sollavik.ancode.screen.plan.UsageBillsViewModel
+import com.sollavik.ancode.vm.DeviceDetailViewModel
+import com.sollavik.ancode.vm.DeviceViewModel
+import com.sollavik.ancode.vm.HealthDashboardViewModel
+import com.sollavik.ancode.vm.HealthDeviceSelectViewModel
+import com.sollavik.ancode.vm.MapTrackViewModel
+import com.sollavik.ancode.vm.ReportDailyDataPreviewViewModel
+import com.sollavik.ancode.vm.ReportDailyDetailViewModel
+import com.sollavik.ancode.vm.ReportManagerViewModel
+import com.sollavik.ancode.vm.SleepDetailViewModel
+import com.sollavik.ancode.vm.StepDetailViewModel
+import com.sollavik.ancode.vm.TrendDetailViewModel
+import com.sollavik.ancode.vm.TrendMetric
+import com.sollavik.ancode.vm.family.FamilyActivityViewModel
+import com.sollavik.ancode.vm.family.FamilyArchiveEditViewModel
+import com.sollavik.ancode.vm.family.FamilyArchiveViewModel
+import com.sollavik.ancode.vm.family.FamilyBaseViewModel
+import com.sollavik.ancode.vm.family.FamilyCreateViewModel
+import com.sollavik.ancode.vm.family.FamilyGroupEditViewModel
+import com.sollavik.ancode.vm.family.FamilyGroupViewModel
+import com.sollavik.ancode.vm.family.FamilyHomeViewModel
+import com.sollavik.ancode.vm.family.FamilyInviteViewModel
+import com.sollavik.ancode.vm.family.FamilyJoinViewModel
+import com.sollavik.ancode.vm.family.FamilyLocationsViewModel
+import com.sollavik.ancode.vm.family.FamilyMemberDevicesViewModel
+import com.sollavik.ancode.vm.family.FamilyMemberLocationViewModel
+import com.sollavik.ancode.vm.family.FamilyMemberReportsViewModel
+import com.sollavik.ancode.vm.family.FamilyMemberViewModel
+import com.sollavik.ancode.vm.family.FamilyRequestsViewModel
+import com.sollavik.ancode.vm.family.FamilyShareSettingsViewModel
+import com.sollavik.ancode.vm.notice.NoticeDetailViewModel
+import com.sollavik.ancode.vm.notice.NoticeListViewModel
+
+import io.ktor.client.HttpClient
+
+import unnamed.BooleanState2
+import unnamed.CodecBuilder
+import unnamed.CreationExtras
+import unnamed.DefinitionHelpers
+import unnamed.DefinitionKind
+import unnamed.FactoryDefinitions
+import unnamed.KoinModule
+import unnamed.LocalDate2
+import unnamed.ModuleDefinitions
+import unnamed.MviViewModel
+import unnamed.ProcessingException
+import unnamed.TypeQualifier
+import unnamed.WorkerBase
+
+/**
+ * Dependency module for `com.sollavik.ancode.MyApp`.
+ *
+ * @return the module for `com.sollavik.ancode.MyApp`.
+ */
+public fun MyApp.module(): KoinModule {
+  // A fresh KoinModule is built on every call, so each call yields separate definitions rather
+  // than a shared module.
+  val module = KoinModule()
+  registerAll(module)
+  return module
+}
+
+/**
+ * Declarations here form chains: most definitions pass the value returned by the previous one into
+ * DefinitionHelpers.bindBoth. Reordering, inserting or removing a line changes what the next
+ * definition receives, so edit each chain as a whole.
+ */
+private fun registerAll(module: KoinModule) {
+  // The included modules come first. HttpClient, ServerApi, CodecBuilder, Context and
+  // WorkerParameters are resolved below but never declared in this file, so they must come from
+  // these modules or from elsewhere.
+  ModuleDefinitions.include(module, ConfigModule().module())
+
+  ModuleDefinitions.include(module, NetworkModule.module())
+
+  ModuleDefinitions.include(module, AuthModule().module())
+
+  ModuleDefinitions.include(module, IotModule().module())
+
+  ModuleDefinitions.include(module, MapModule().module())
+
+  // The builder is only passed as a reference here, not called, so it may resolve GlobalViewModel
+  // and DeviceConnectionCoordinator even though they are declared further down.
+  ModuleDefinitions.single(module, DevicePresenceClient::class, ::buildDevicePresenceClient)
+
+  // Workers are declared as factories qualified by their class name.
+  val noticePollWorker = ModuleDefinitions.declare(NoticePollWorker::class, ::buildNoticePollWorker,
+      TypeQualifier("com.sollavik.ancode.background.NoticePollWorker"), DefinitionKind.Factory, module, 72)
+  // The NoticePollWorker definition is handed to bindBoth twice, beside WorkerBase and
+  // CoroutineWorker. The result, not ScheduledSyncWorker::class, is what the next declare
+  // receives.
+  val scheduledSyncWorkerClass = DefinitionHelpers.bindBoth(WorkerBase::class.java, noticePollWorker,
+      CoroutineWorker::class.java, noticePollWorker, ScheduledSyncWorker::class.java)
+  // Declared with the same Factory kind and the same trailing argument as NoticePollWorker. The
+  // qualifier string must match the worker's full class name, as the comment above states.
+  val scheduledSyncWorker = ModuleDefinitions.declare(scheduledSyncWorkerClass, ::buildScheduledSyncWorker,
+      TypeQualifier("com.sollavik.ancode.background.ScheduledSyncWorker"), DefinitionKind.Factory, module, 72)
+
+  // This chain begins with the ScheduledSyncWorker definition, so the first view model's bindBoth
+  // is paired with WorkerBase and CoroutineWorker, not BaseApiViewModel and MviViewModel like the
+  // links after it.
+  val mapTrack = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(WorkerBase::class.java, scheduledSyncWorker, CoroutineWorker::class.java,
+          scheduledSyncWorker, MapTrackViewModel::class.java), ::buildMapTrackViewModel)
+  val deviceDetail = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, mapTrack, MviViewModel::class.java, mapTrack,
+          DeviceDetailViewModel::class.java), ::buildDeviceDetailViewModel)
+  val device = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, deviceDetail, MviViewModel::class.java, deviceDetail,
+          DeviceViewModel::class.java), ::buildDeviceViewModel)
+  val healthDashboard = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, device, MviViewModel::class.java, device,
+          HealthDashboardViewModel::class.java), ::buildHealthDashboardViewModel)
+  val healthDeviceSelect = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, healthDashboard, MviViewModel::class.java,
+          healthDashboard, HealthDeviceSelectViewModel::class.java), ::buildHealthDeviceSelectViewModel)
+  val reportDailyDataPreview = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, healthDeviceSelect, MviViewModel::class.java,
+          healthDeviceSelect, ReportDailyDataPreviewViewModel::class.java), ::buildReportDailyDataPreviewViewModel)
+  val reportDailyDetail = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportDailyDataPreview, MviViewModel::class.java,
+          reportDailyDataPreview, ReportDailyDetailViewModel::class.java), ::buildReportDailyDetailViewModel)
+  val reportManager = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportDailyDetail, MviViewModel::class.java,
+          reportDailyDetail, ReportManagerViewModel::class.java), ::buildReportManagerViewModel)
+  val sleepDetail = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportManager, MviViewModel::class.java,
+          reportManager, SleepDetailViewModel::class.java), ::buildSleepDetailViewModel)
+  val stepDetail = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, sleepDetail, MviViewModel::class.java, sleepDetail,
+          StepDetailViewModel::class.java), ::buildStepDetailViewModel)
+  val trendDetail = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, stepDetail, MviViewModel::class.java, stepDetail,
+          TrendDetailViewModel::class.java), ::buildTrendDetailViewModel)
+  // AppViewModel resolves GlobalViewModel and DeviceConnectionCoordinator, both declared as
+  // singles in this file.
+  val app = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, trendDetail, MviViewModel::class.java, trendDetail,
+          AppViewModel::class.java), ::buildAppViewModel)
+  // DeviceConnectionCoordinator closes the chain and uses single rather than factory.
+  // AppViewModel, DeviceViewModel, ScheduledSyncWorker and DevicePresenceClient all resolve this
+  // one definition.
+  ModuleDefinitions.single(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, app, MviViewModel::class.java, app,
+          DeviceConnectionCoordinator::class.java), ::buildDeviceConnectionCoordinator)
+
+  // A new chain starts here from a plain class reference, so CustomerSupportViewModel does not go
+  // through bindBoth.
+  val customerSupport = FactoryDefinitions.factory(module, CustomerSupportViewModel::class,
+      ::buildCustomerSupportViewModel)
+  val mapTrackRecords = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, customerSupport, MviViewModel::class.java,
+          customerSupport, MapTrackRecordsViewModel::class.java), ::buildMapTrackRecordsViewModel)
+  val myFeedback = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, mapTrackRecords, MviViewModel::class.java,
+          mapTrackRecords, MyFeedbackViewModel::class.java), ::buildMyFeedbackViewModel)
+  // The last link of this chain is also bound to MviViewModel, and its result is not kept.
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, myFeedback, MviViewModel::class.java, myFeedback,
+          SideMenuViewModel::class.java), ::buildSideMenuViewModel),
+      MviViewModel::class)
+
+  // Another chain starts from a plain class reference and runs through the plan screens to
+  // FamilyActivityViewModel.
+  val editPassword = FactoryDefinitions.factory(module, EditPasswordViewModel::class, ::buildEditPasswordViewModel)
+  val editProfile = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, editPassword, MviViewModel::class.java, editPassword,
+          EditProfileViewModel::class.java), ::buildEditProfileViewModel)
+  val pay = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, editProfile, MviViewModel::class.java, editProfile,
+          PayViewModel::class.java), ::buildPayViewModel)
+  val planOrderRecords = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, pay, MviViewModel::class.java, pay,
+          PlanOrderRecordsViewModel::class.java), ::buildPlanOrderRecordsViewModel)
+  val plan = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, planOrderRecords, MviViewModel::class.java,
+          planOrderRecords, PlanViewModel::class.java), ::buildPlanViewModel)
+  val usageBills = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, plan, MviViewModel::class.java, plan,
+          UsageBillsViewModel::class.java), ::buildUsageBillsViewModel)
+  // FamilyActivityViewModel ends the chain and is bound to FamilyBaseViewModel, like every family
+  // view model below.
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, usageBills, MviViewModel::class.java, usageBills,
+          FamilyActivityViewModel::class.java), ::buildFamilyActivityViewModel),
+      FamilyBaseViewModel::class)
+
+  // Each family view model is a standalone factory bound to FamilyBaseViewModel. None of them
+  // feeds another definition, so these lines can be reordered among themselves.
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyArchiveEditViewModel::class,
+      ::buildFamilyArchiveEditViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyArchiveViewModel::class,
+      ::buildFamilyArchiveViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyCreateViewModel::class,
+      ::buildFamilyCreateViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyGroupEditViewModel::class,
+      ::buildFamilyGroupEditViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyGroupViewModel::class,
+      ::buildFamilyGroupViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyHomeViewModel::class,
+      ::buildFamilyHomeViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyInviteViewModel::class,
+      ::buildFamilyInviteViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyJoinViewModel::class,
+      ::buildFamilyJoinViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyLocationsViewModel::class,
+      ::buildFamilyLocationsViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyMemberDevicesViewModel::class,
+      ::buildFamilyMemberDevicesViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyMemberLocationViewModel::class,
+      ::buildFamilyMemberLocationViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyMemberReportsViewModel::class,
+      ::buildFamilyMemberReportsViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyMemberViewModel::class,
+      ::buildFamilyMemberViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyRequestsViewModel::class,
+      ::buildFamilyRequestsViewModel), FamilyBaseViewModel::class)
+  ModuleDefinitions.bind(FactoryDefinitions.factory(module, FamilyShareSettingsViewModel::class,
+      ::buildFamilyShareSettingsViewModel), FamilyBaseViewModel::class)
+
+  // The notice chain ends in GlobalViewModel, which is a single and not a factory.
+  val noticeDetail = FactoryDefinitions.factory(module, NoticeDetailViewModel::class, ::buildNoticeDetailViewModel)
+  val noticeList = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, noticeDetail, MviViewModel::class.java, noticeDetail,
+          NoticeListViewModel::class.java), ::buildNoticeListViewModel)
+  // GlobalViewModel is declared with single. AppViewModel, ChatViewModel, SideMenuViewModel, both
+  // workers and DevicePresenceClient all resolve this one definition.
+  ModuleDefinitions.single(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, noticeList, MviViewModel::class.java, noticeList,
+          GlobalViewModel::class.java), ::buildGlobalViewModel)
+  // Standalone single that depends on nothing in this file.
+  ModuleDefinitions.single(module, LocationProvider::class, ::buildLocationProvider)
+
+  // Last chain, from ArchiveViewModel through LoginViewModel to ChatViewModel.
+  val archive = FactoryDefinitions.factory(module, ArchiveViewModel::class, ::buildArchiveViewModel)
+  val login = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, archive, MviViewModel::class.java, archive,
+          LoginViewModel::class.java), ::buildLoginViewModel)
+  val chat = FactoryDefinitions.factory(module,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, login, MviViewModel::class.java, login,
+          ChatViewModel::class.java), ::buildChatViewModel)
+  // ChatViewModel gets two explicit binds, to BaseApiViewModel and to MviViewModel, beyond what
+  // bindBoth was given.
+  ModuleDefinitions.bind(chat, BaseApiViewModel::class)
+  ModuleDefinitions.bind(chat, MviViewModel::class)
+}
+
+/**
+ * Every dependency is resolved from scope with no qualifier, and params is ignored.
+ */
+private fun buildDevicePresenceClient(scope: CreationExtras,
+    params: BooleanState2): DevicePresenceClient = DevicePresenceClient(
+    scope.resolve(HttpClient::class, null, null),
+    scope.resolve(ServerApi::class, null, null),
+    scope.resolve(CodecBuilder::class, null, null),
+    scope.resolve(GlobalViewModel::class, null, null),
+    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+)
+
+/**
+ * Context and WorkerParameters are resolved from scope like any other dependency, so the scope
+ * that creates the worker must supply both.
+ */
+private fun buildNoticePollWorker(scope: CreationExtras,
+    params: BooleanState2): NoticePollWorker = NoticePollWorker(
+    scope.resolve(Context::class, null, null),
+    scope.resolve(WorkerParameters::class, null, null),
+    scope.resolve(GlobalViewModel::class, null, null),
+)
+
+private fun buildReportManagerViewModel(scope: CreationExtras,
+    params: BooleanState2): ReportManagerViewModel = ReportManagerViewModel()
+
+/**
+ * Both parameters are passed through as they come from nextParam, unchecked, so a missing device
+ * id or date reaches the constructor as null instead of raising ProcessingException.
+ * StepDetailViewModel below behaves the same way.
+ */
+private fun buildSleepDetailViewModel(scope: CreationExtras,
+    params: BooleanState2): SleepDetailViewModel = SleepDetailViewModel(
+    params.nextParam(String::class),
+    params.nextParam(LocalDate2::class),
+)
+
+private fun buildStepDetailViewModel(scope: CreationExtras,
+    params: BooleanState2): StepDetailViewModel = StepDetailViewModel(
+    params.nextParam(String::class),
+    params.nextParam(LocalDate2::class),
+)
+
+private fun buildTrendDetailViewModel(scope: CreationExtras,
+    params: BooleanState2): TrendDetailViewModel {
+    // Parameters are read in call order: device id, then date, then metric. A caller must pass
+    // them in that order.
+    val deviceId: String? = params.nextParam(String::class)
+    val initialDate: LocalDate2? = params.nextParam(LocalDate2::class)
+    // Only the metric is required. A missing metric throws ProcessingException with the message
+    // "No value found for type '" followed by the type name and a closing quote, while missing id
+    // or date stay null.
+    val initialMetric: TrendMetric = params.nextParam(TrendMetric::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(TrendMetric::class.java,
+            StringBuilder("No value found for type '"), '\''))
+    return TrendDetailViewModel(deviceId, initialDate, initialMetric)
+}
+
+private fun buildAppViewModel(scope: CreationExtras,
+    params: BooleanState2): AppViewModel = AppViewModel(
+    scope.resolve(GlobalViewModel::class, null, null),
+    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+)
+
+private fun buildDeviceConnectionCoordinator(scope: CreationExtras,
+    params: BooleanState2): DeviceConnectionCoordinator = DeviceConnectionCoordinator(
+    scope.resolve(ServerApi::class, null, null),
+)
+
+private fun buildCustomerSupportViewModel(scope: CreationExtras,
+    params: BooleanState2): CustomerSupportViewModel = CustomerSupportViewModel()
+
+private fun buildMapTrackRecordsViewModel(scope: CreationExtras,
+    params: BooleanState2): MapTrackRecordsViewModel = MapTrackRecordsViewModel()
+
+private fun buildMyFeedbackViewModel(scope: CreationExtras,
+    params: BooleanState2): MyFeedbackViewModel = MyFeedbackViewModel()
+
+private fun buildSideMenuViewModel(scope: CreationExtras,
+    params: BooleanState2): SideMenuViewModel {
+    // The ChatViewModel comes from the caller's parameters rather than from scope. Resolving a new
+    // one here would not share the caller's instance, because ChatViewModel is declared as a
+    // factory.
+    val chatViewModel: ChatViewModel = params.nextParam(ChatViewModel::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(ChatViewModel::class.java,
+            StringBuilder("No value found for type '"), '\''))
+    // Read after the parameter, so a missing ChatViewModel throws before GlobalViewModel is
+    // resolved.
+    val globalViewModel: GlobalViewModel = scope.resolve(GlobalViewModel::class, null, null)
+    return SideMenuViewModel(chatViewModel, globalViewModel)
+}
+
+/**
+ * Same dependencies as NoticePollWorker plus DeviceConnectionCoordinator. The argument order here
+ * must match the ScheduledSyncWorker constructor.
+ */
+private fun buildScheduledSyncWorker(scope: CreationExtras,
+    params: BooleanState2): ScheduledSyncWorker = ScheduledSyncWorker(
+    scope.resolve(Context::class, null, null),
+    scope.resolve(WorkerParameters::class, null, null),
+    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+    scope.resolve(GlobalViewModel::class, null, null),
+)
+
+private fun buildEditPasswordViewModel(scope: CreationExtras,
+    params: BooleanState2): EditPasswordViewModel {
+    // The boxed class is passed to appendTypeName because Boolean::class.java is the primitive
+    // boolean class. The same applies to every Long::class.javaObjectType below.
+    val needOldPassword: Boolean = params.nextParam(Boolean::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Boolean::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return EditPasswordViewModel(needOldPassword)
+}
+
+private fun buildEditProfileViewModel(scope: CreationExtras,
+    params: BooleanState2): EditProfileViewModel {
+    val initialProfile: UserVo = params.nextParam(UserVo::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(UserVo::class.java,
+            StringBuilder("No value found for type '"), '\''))
+    return EditProfileViewModel(initialProfile)
+}
+
+private fun buildPayViewModel(scope: CreationExtras,
+    params: BooleanState2): PayViewModel = PayViewModel()
+
+private fun buildPlanOrderRecordsViewModel(scope: CreationExtras,
+    params: BooleanState2): PlanOrderRecordsViewModel = PlanOrderRecordsViewModel()
+
+private fun buildPlanViewModel(scope: CreationExtras,
+    params: BooleanState2): PlanViewModel = PlanViewModel()
+
+private fun buildUsageBillsViewModel(scope: CreationExtras,
+    params: BooleanState2): UsageBillsViewModel = UsageBillsViewModel()
+
+private fun buildFamilyActivityViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyActivityViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyActivityViewModel(familyId)
+}
+
+private fun buildFamilyArchiveEditViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyArchiveEditViewModel {
+    // Both ids are Long, so only call order tells them apart. A caller must pass the family id
+    // first and the archive id second, or they arrive swapped with no error.
+    // FamilyArchiveViewModel below follows the same rule.
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    // A caller passing a single Long gets ProcessingException here, after the family id has
+    // already been read.
+    val archiveId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyArchiveEditViewModel(familyId, archiveId)
+}
+
+private fun buildFamilyArchiveViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyArchiveViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    val archiveId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyArchiveViewModel(familyId, archiveId)
+}
+
+private fun buildFamilyCreateViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyCreateViewModel = FamilyCreateViewModel()
+
+private fun buildMapTrackViewModel(scope: CreationExtras,
+    params: BooleanState2): MapTrackViewModel = MapTrackViewModel()
+
+private fun buildFamilyGroupEditViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyGroupEditViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyGroupEditViewModel(familyId)
+}
+
+private fun buildFamilyGroupViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyGroupViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyGroupViewModel(familyId)
+}
+
+private fun buildFamilyHomeViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyHomeViewModel = FamilyHomeViewModel()
+
+private fun buildFamilyInviteViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyInviteViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyInviteViewModel(familyId)
+}
+
+private fun buildFamilyJoinViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyJoinViewModel {
+    // The invite code is required. A missing value throws ProcessingException rather than passing
+    // null, unlike the nullable strings read by HealthDashboardViewModel, SleepDetailViewModel and
+    // StepDetailViewModel.
+    val initialInviteCode: String = params.nextParam(String::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(String::class.java,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyJoinViewModel(initialInviteCode)
+}
+
+private fun buildFamilyLocationsViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyLocationsViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyLocationsViewModel(familyId)
+}
+
+private fun buildFamilyMemberDevicesViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyMemberDevicesViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    // The second Long is the member's user id. It is read after the family id, so the order of the
+    // caller's parameters matters.
+    val memberUserId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyMemberDevicesViewModel(familyId, memberUserId)
+}
+
+private fun buildFamilyMemberLocationViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyMemberLocationViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    // The target user id must be passed after the family id. Swapping them produces a wrongly
+    // built view model, not an exception.
+    val targetUserId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyMemberLocationViewModel(familyId, targetUserId)
+}
+
+private fun buildFamilyMemberReportsViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyMemberReportsViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    val memberUserId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyMemberReportsViewModel(familyId, memberUserId)
+}
+
+private fun buildFamilyMemberViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyMemberViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    // Same rule as the other two-Long family builders: family id first, then user id.
+    val userId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyMemberViewModel(familyId, userId)
+}
+
+private fun buildDeviceDetailViewModel(scope: CreationExtras,
+    params: BooleanState2): DeviceDetailViewModel {
+    val deviceId: String = params.nextParam(String::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(String::class.java,
+            StringBuilder("No value found for type '"), '\''))
+    return DeviceDetailViewModel(deviceId)
+}
+
+private fun buildFamilyRequestsViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyRequestsViewModel = FamilyRequestsViewModel()
+
+private fun buildFamilyShareSettingsViewModel(scope: CreationExtras,
+    params: BooleanState2): FamilyShareSettingsViewModel {
+    val familyId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return FamilyShareSettingsViewModel(familyId)
+}
+
+private fun buildNoticeDetailViewModel(scope: CreationExtras,
+    params: BooleanState2): NoticeDetailViewModel {
+    // A missing notice id throws ProcessingException. A wrongly typed parameter cannot be told
+    // apart from a missing one by this builder.
+    val id: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return NoticeDetailViewModel(id)
+}
+
+private fun buildNoticeListViewModel(scope: CreationExtras,
+    params: BooleanState2): NoticeListViewModel = NoticeListViewModel()
+
+private fun buildGlobalViewModel(scope: CreationExtras,
+    params: BooleanState2): GlobalViewModel = GlobalViewModel()
+
+private fun buildLocationProvider(scope: CreationExtras,
+    params: BooleanState2): LocationProvider = LocationProvider()
+
+private fun buildArchiveViewModel(scope: CreationExtras,
+    params: BooleanState2): ArchiveViewModel = ArchiveViewModel()
+
+private fun buildLoginViewModel(scope: CreationExtras,
+    params: BooleanState2): LoginViewModel = LoginViewModel()
+
+private fun buildChatViewModel(scope: CreationExtras,
+    params: BooleanState2): ChatViewModel = ChatViewModel(
+    scope.resolve(HttpClient::class, null, null),
+    scope.resolve(CodecBuilder::class, null, null),
+    scope.resolve(GlobalViewModel::class, null, null),
+)
+
+private fun buildDeviceViewModel(scope: CreationExtras,
+    params: BooleanState2): DeviceViewModel = DeviceViewModel(
+    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+)
+
+/**
+ * The device id may be absent. nextParam's result is passed straight through, so the constructor
+ * receives null.
+ */
+private fun buildHealthDashboardViewModel(scope: CreationExtras,
+    params: BooleanState2): HealthDashboardViewModel = HealthDashboardViewModel(
+    params.nextParam(String::class),
+)
+
+private fun buildHealthDeviceSelectViewModel(scope: CreationExtras,
+    params: BooleanState2): HealthDeviceSelectViewModel = HealthDeviceSelectViewModel()
+
+private fun buildReportDailyDataPreviewViewModel(scope: CreationExtras,
+    params: BooleanState2): ReportDailyDataPreviewViewModel {
+    // The date is required here, while SleepDetailViewModel, StepDetailViewModel and
+    // TrendDetailViewModel accept a missing LocalDate2 as null.
+    val date: LocalDate2 = params.nextParam(LocalDate2::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(LocalDate2::class.java,
+            StringBuilder("No value found for type '"), '\''))
+    return ReportDailyDataPreviewViewModel(date)
+}
+
+private fun buildReportDailyDetailViewModel(scope: CreationExtras,
+    params: BooleanState2): ReportDailyDetailViewModel {
+    val reportId: Long = params.nextParam(Long::class)
+        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+            StringBuilder("No value found for type '"), '\''))
+    return ReportDailyDetailViewModel(reportId)
+}

@@ -1,0 +1,31 @@
+package com.sollavik.ancode
+
+import com.sollavik.ancode.api_contract.Route
+import unnamed.ListItem
+import unnamed.NavKey
+import unnamed.ScaleInputSource
+import unnamed.SwipeDismissState
+
+class KeepAliveEntry(
+    private val metadata: Map<String, Any>,
+    private val transition: ScaleInputSource?,
+    private val swipeDismiss: SwipeDismissState?,
+    private val contentKey: ((NavKey) -> Any?)?,
+    private val content: Function3<*, *, *, *>,
+) : (NavKey) -> ListItem {
+    override fun invoke(navKey: NavKey): ListItem {
+        // Throws ClassCastException for any key other than Route.KeepAlive, so register it only
+        // for that route.
+        val key = navKey as Route.KeepAlive
+        var mergedMetadata = metadata
+        if (transition != null) {
+            mergedMetadata = mergedMetadata + ("top.yukonga.miuix.kmp.nav.transition" to transition)
+        }
+        if (swipeDismiss != null) {
+            mergedMetadata = mergedMetadata + ("top.yukonga.miuix.kmp.nav.swipeDismiss" to swipeDismiss)
+        }
+        // The route key is used when contentKey is null or yields null.
+        val resolvedKey = contentKey?.invoke(key) ?: key
+        return ListItem(key, resolvedKey, mergedMetadata, content)
+    }
+}

@@ -1,0 +1,8 @@
+package com.sollavik.ancode
+
+import java.io.File
+
+/**
+ * Pairs a file with its progress callback; data-class equality compares both fields.
+ */
+private data class PendingInstall(val file: File, val onProgress: (Float) -> Unit)

@@ -1,0 +1,21 @@
+package com.sollavik.ancode.api_contract
+
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so JSON missing any key still decodes; joinedAt has no time zone.
+ */
+@Serializable
+data class FamilyMemberVO(
+    var userId: Long = 0L,
+    var archiveShared: Boolean = false,
+    var joinMode: String? = null,
+    var nickname: String? = null,
+    var avatar: String? = null,
+    @Serializable(with = LocalDateTimeSerializer::class)
+    var joinedAt: LocalDateTime? = null,
+    var online: Boolean = false,
+    var locationShared: Boolean = false,
+)

@@ -1,0 +1,138 @@
+package com.sollavik.ancode.api_contract
+
+import com.sollavik.ancode.data.result.Resp
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLPath
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.typeInfo
+
+import unnamed.ApiHelper
+
+class _ChatApiImpl(
+    private val _baseUrl: String,
+    private val _httpClient: HttpClient,
+    private val _helper: ApiHelper,
+) : ChatApi {
+    /**
+     * Only the calls that send a body add the JSON Content-Type header. The GET and DELETE calls
+     * set none.
+     */
+    override suspend fun chat(request: ChatRequest): Resp<ChatReplyVO> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "POST")
+            url { takeFrom(urlString = _baseUrl + "api/ai/chat") }
+            setBody(body = request)
+            headers { this.append(name = "Content-Type", value = "application/json") }
+        },
+        returnType = typeInfo<Resp<ChatReplyVO>>(),
+        contentType = "",
+    )
+
+    /**
+     * Resp<Nothing?> carries no data payload, so callers get only the response envelope back.
+     */
+    override suspend fun completeToolAction(actionId: String, request: ChatToolActionResultRequest):
+        Resp<Nothing?> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "POST")
+            url {
+                // The action id is percent-encoded before it goes into the path, so a character
+                // such as a space becomes "%20" instead of breaking the URL.
+                takeFrom(urlString = _baseUrl + "api/ai/chat/tools/" + actionId.encodeURLPath() +
+                        "/result")
+            }
+            setBody(body = request)
+            headers { this.append(name = "Content-Type", value = "application/json") }
+        },
+        returnType = typeInfo<Resp<Nothing?>>(),
+        contentType = "",
+    )
+
+    /**
+     * Delete and rename use the same URL, "api/ai/chat/<sessionId>", so only the HTTP method tells
+     * the two calls apart.
+     */
+    override suspend fun deleteConversation(sessionId: String): Resp<Nothing?> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "DELETE")
+            url { takeFrom(urlString = _baseUrl + "api/ai/chat/" + sessionId.encodeURLPath()) }
+        },
+        returnType = typeInfo<Resp<Nothing?>>(),
+        contentType = "",
+    )
+
+    override suspend fun feedback(messageId: Long, request: ChatFeedbackRequest): Resp<Nothing?> =
+        _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "POST")
+            url {
+                // The numeric id is turned into a string and goes through the same path encoding
+                // as the string ids.
+                takeFrom(urlString = _baseUrl + "api/ai/chat/messages/" +
+                        messageId.toString().encodeURLPath() + "/feedback")
+            }
+            setBody(body = request)
+            headers { this.append(name = "Content-Type", value = "application/json") }
+        },
+        returnType = typeInfo<Resp<Nothing?>>(),
+        contentType = "",
+    )
+
+    override suspend fun history(sessionId: String): Resp<List<ChatMessageVO>> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "GET")
+            url {
+                takeFrom(urlString = _baseUrl + "api/ai/chat/" + sessionId.encodeURLPath() +
+                        "/history")
+            }
+        },
+        returnType = typeInfo<Resp<List<ChatMessageVO>>>(),
+        contentType = "",
+    )
+
+    override suspend fun recommendations(sessionId: String): Resp<List<String>> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "GET")
+            url {
+                takeFrom(urlString = _baseUrl + "api/ai/chat/" + sessionId.encodeURLPath() +
+                        "/recommendations")
+            }
+        },
+        returnType = typeInfo<Resp<List<String>>>(),
+        contentType = "",
+    )
+
+    override suspend fun renameConversation(sessionId: String, request: ChatRenameRequest):
+        Resp<Nothing?> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "PUT")
+            url { takeFrom(urlString = _baseUrl + "api/ai/chat/" + sessionId.encodeURLPath()) }
+            setBody(body = request)
+            headers { this.append(name = "Content-Type", value = "application/json") }
+        },
+        returnType = typeInfo<Resp<Nothing?>>(),
+        contentType = "",
+    )
+
+    override suspend fun sessions(): Resp<List<ChatConversationVO>> = _helper.execute(
+        client = _httpClient,
+        requestConfig = {
+            method = HttpMethod.parse(method = "GET")
+            url { takeFrom(urlString = _baseUrl + "api/ai/chat/sessions") }
+        },
+        returnType = typeInfo<Resp<List<ChatConversationVO>>>(),
+        contentType = "",
+    )
+}

@@ -1,0 +1,13 @@
+package com.sollavik.ancode.api_contract
+
+import unnamed.py3
+import unnamed.ry3
+
+class _ChatApiProvider {
+    /**
+     * Mirrors py3.createChatApi; keep both argument lists in step when editing.
+     */
+    fun create(_ktorfit: py3) : ChatApi {
+        return _ChatApiImpl(_ktorfit.a, _ktorfit.b, ry3(_ktorfit))
+    }
+}

@@ -1,0 +1,11 @@
+package com.sollavik.ancode.api_contract
+
+import unnamed.KtorfitConfig
+import unnamed.RequestHelper
+
+/**
+ * Each call builds a new implementation and a new RequestHelper from this config.
+ */
+@Suppress("KotlinRedundantDiagnosticSuppress")
+public fun KtorfitConfig.createDeviceApi(): DeviceApi =
+    _DeviceApiImpl(baseUrl, httpClient, RequestHelper(this))

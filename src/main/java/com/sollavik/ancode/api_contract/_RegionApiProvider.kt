@@ -1,0 +1,11 @@
+package com.sollavik.ancode.api_contract
+
+import unnamed.RequestConfig
+import unnamed.RequestHelper
+
+internal class _RegionApiProvider {
+    /**
+     * Same construction as createRegionApi, with a fresh RequestHelper per call.
+     */
+    fun create(_ktorfit: RequestConfig): RegionApi = _RegionApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, RequestHelper(_ktorfit))
+}

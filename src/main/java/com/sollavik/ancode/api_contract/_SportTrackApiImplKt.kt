@@ -1,0 +1,10 @@
+package com.sollavik.ancode.api_contract
+
+import unnamed.ApiClient
+import unnamed.ConverterHelper
+
+/**
+ * Each call builds a new implementation with its own ConverterHelper over this client.
+ */
+public fun ApiClient.createSportTrackApi(): SportTrackApi =
+    _SportTrackApiImpl(this.baseUrl, this.httpClient, ConverterHelper(this))

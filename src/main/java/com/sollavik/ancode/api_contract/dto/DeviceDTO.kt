@@ -1,0 +1,3 @@
+package com.sollavik.ancode.api_contract.dto
+
+class DeviceDTO

@@ -1,0 +1,25 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Dates are serialized by LocalDateSerializer as ISO text; a missing dayItems decodes as an empty
+ * list, and a missing hourItems decodes as null.
+ */
+@Serializable
+data class BloodPressureDetailVO(
+    @Serializable(with = LocalDateSerializer::class)
+    val startDate: LocalDate,
+    @Serializable(with = LocalDateSerializer::class)
+    val endDate: LocalDate,
+    val averageHigh: Int,
+    val averageLow: Int,
+    val maxHigh: Int,
+    val minHigh: Int,
+    val maxLow: Int,
+    val minLow: Int,
+    val dayItems: List<BloodPressureDayItem> = emptyList(),
+    val hourItems: List<BloodPressureHourItem>? = null
+)

@@ -1,0 +1,20 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+import unnamed.LocalDateTime2
+
+/**
+ * 血糖数据视图对象
+ *
+ * @property value 血糖值
+ * @property time 测量时间
+ * @property riskLevel 血糖风险等级
+ */
+@Serializable
+data class GlucoseDataVO(
+  val value: Float,
+  @Serializable(with = LocalDateTimeSerializer::class)
+  val time: LocalDateTime2,
+  val riskLevel: Int = 0
+)

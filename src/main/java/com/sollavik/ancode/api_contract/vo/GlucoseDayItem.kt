@@ -1,0 +1,20 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.serialization.Serializable
+import unnamed.LocalDate2
+
+/**
+ * 日均血糖数据项
+ *
+ * 包含某一天的平均值、最大最小值及风险等级。
+ */
+@Serializable
+data class GlucoseDayItem(
+  @Serializable(with = LocalDateSerializer::class)
+  val date: LocalDate2,
+  val averageValue: Float,   // 平均值
+  val maxValue: Float,       // 最大值
+  val minValue: Float,       // 最小值
+  val level: GlucoseRiskLevel = GlucoseRiskLevel.NORMAL, // 风险等级
+)

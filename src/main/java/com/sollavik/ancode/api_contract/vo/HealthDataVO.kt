@@ -1,0 +1,5 @@
+package com.sollavik.ancode.api_contract.vo
+
+class HealthDataVO(
+
+)

@@ -1,0 +1,14 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * recordTime has no time zone, so both sides must assume the same one.
+ */
+@Serializable
+data class LastSyncDataVO(
+    @Serializable(with = LocalDateTimeSerializer::class) val recordTime: LocalDateTime,
+    val packageNumber: Int
+)

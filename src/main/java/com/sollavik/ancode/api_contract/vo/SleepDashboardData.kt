@@ -1,0 +1,26 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+import unnamed.LocalDateTime2
+import kotlin.time.Duration
+
+/**
+ * 睡眠仪表盘数据的 VO (View Object)。
+ *
+ * @property totalSleepTime 本次总睡眠时长。
+ * @property deepSleepTime 深睡时长。
+ * @property lowSleepTime 浅睡时长。
+ * @property sleepStartTime 入睡时间。
+ * @property wakeUpTime 清醒时间。
+ * @property stages 分阶段睡眠数据列表，使用 SleepStage VO。
+ */
+@Serializable
+data class SleepDashboardData(
+    val totalSleepTime: Duration,
+    val deepSleepTime: Duration,
+    val lowSleepTime: Duration,
+    @Serializable(with = LocalDateTimeSerializer::class) val sleepStartTime: LocalDateTime2? = null,
+    @Serializable(with = LocalDateTimeSerializer::class) val wakeUpTime: LocalDateTime2? = null,
+    val stages: List<SleepStage> = emptyList()
+)

@@ -1,0 +1,23 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.serialization.Serializable
+
+//region==================日解析=====================
+@Serializable
+data class SleepDayItem(
+    @Serializable(with = LocalDateSerializer::class)
+    val date: LocalDate,
+    val totalMinutes: Int,
+    val deepMinutes: Int,
+    val lightMinutes: Int,
+    val remMinutes: Int,
+    val awakeMinutes: Int,
+    val wakeCount: Int,
+    val bedTimeMinute: Int? = null,
+    val wakeTimeMinute: Int? = null,
+    val napMinutes: Int = 0,
+    val napCount: Int = 0
+)
+//endregion

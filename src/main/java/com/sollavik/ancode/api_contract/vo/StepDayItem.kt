@@ -1,0 +1,17 @@
+package com.sollavik.ancode.api_contract.vo
+
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing kcal field decodes as 0.0; date travels as ISO-8601 text.
+ */
+@Serializable
+data class StepDayItem(
+    @Serializable(with = LocalDateSerializer::class)
+    val date: LocalDate,
+    val step: Int,
+    val distance: Double,
+    val kcal: Double = 0.0
+)

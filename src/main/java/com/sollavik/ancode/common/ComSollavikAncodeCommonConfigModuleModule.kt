@@ -1,0 +1,12 @@
+package com.sollavik.ancode.common
+
+import unnamed.ModuleDefinition
+
+/**
+ * Builds a fresh, empty ModuleDefinition on every call.
+ */
+internal fun ConfigModule.module(): ModuleDefinition {
+    // 当前模块未注册任何定义
+    return ModuleDefinition().apply {
+    }
+}

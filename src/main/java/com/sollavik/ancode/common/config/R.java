@@ -1,0 +1,5 @@
+package com.sollavik.ancode.common.config;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.sollavik.ancode.common.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,64 @@
+package com.sollavik.ancode.common.permissions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+import unnamed.AllowedPermission
+import unnamed.DeniedLockedPermission
+import unnamed.DeniedUnlockedPermission
+import unnamed.PermissionStatus
+
+/**
+ * Holds Unknown until both sources have emitted. Eagerly starts collecting at once in scope rather
+ * than waiting for a subscriber.
+ */
+fun combinePermissionStates(
+    scope: CoroutineScope,
+    first: PermissionRequest,
+    second: PermissionRequest,
+): StateFlow<PermissionState> =
+    combine(first.state, second.state) { state, state1 ->
+        combinedPermissionState(listOf(state, state1))
+    }.stateIn(
+        scope = scope,
+        started = SharingStarted.Eagerly,
+        initialValue = PermissionState.Unknown,
+    )
+
+/**
+ * Precedence: any locked denial wins, then any denial, then all allowed; a mix of Allowed and
+ * Unknown gives Unknown. For example, [Denied(false), Denied(true)] gives Denied(true). An empty
+ * list gives Allowed.
+ */
+fun combinedPermissionState(states: List<PermissionState>): PermissionState {
+    return when {
+        states.any { it is PermissionState.Denied && it.locked } -> {
+            PermissionState.Denied(locked = true)
+        }
+
+        states.any { it is PermissionState.Denied } -> {
+            PermissionState.Denied(locked = false)
+        }
+
+        states.all { it is PermissionState.Allowed } -> {
+            PermissionState.Allowed
+        }
+
+        else -> {
+            PermissionState.Unknown
+        }
+    }
+}
+
+/**
+ * Any status other than the three handled kinds maps to Unknown.
+ */
+internal fun PermissionStatus.toPermissionState(): PermissionState = when (this) {
+    is AllowedPermission -> PermissionState.Allowed
+    is DeniedLockedPermission -> PermissionState.Denied(true)
+    is DeniedUnlockedPermission -> PermissionState.Denied(false)
+    else -> PermissionState.Unknown
+}

@@ -1,0 +1,1 @@
+package com.sollavik.ancode.common.permissions.bluetooth

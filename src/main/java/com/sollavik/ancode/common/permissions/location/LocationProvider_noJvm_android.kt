@@ -1,0 +1,15 @@
+package com.sollavik.ancode.common.permissions.location
+
+import kotlin.coroutines.CoroutineContext
+
+import unnamed.LocationStateRepoBuilder
+import unnamed.PermissionStateRepoProvider
+
+/**
+ * Each call creates a new MyLocationManager.Builder; the block is only stored here and runs later
+ * in a coroutine context.
+ */
+fun getLocationStateRepoBuilder(
+    permissionsBuilder: suspend CoroutineContext.() -> PermissionStateRepoProvider
+) =
+    LocationStateRepoBuilder(MyLocationManager.Builder(), permissionsBuilder)

@@ -1,0 +1,12 @@
+package com.sollavik.ancode.common.ui_components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.BlurBackdrop
+
+internal data class DynamicBackgroundScaffoldScopeInstance(
+    private val backdrop: BlurBackdrop?,
+) : DynamicBackgroundScaffoldScope {
+    @Composable
+    override fun Modifier.textureBlur(): Modifier = textureBlur(backdrop)
+}

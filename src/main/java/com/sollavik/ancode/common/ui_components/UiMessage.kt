@@ -1,0 +1,67 @@
+package com.sollavik.ancode.common.ui_components
+
+import kotlin.time.Duration
+import unnamed.a18
+import unnamed.yv5
+import unnamed.zv5
+
+/**
+ * UI 消息数据结构。
+ */
+data class UiMessage(
+    val id: Long,
+    val type: UiMessageType,
+    val message: String,
+    val duration: Duration = UiMessageDuration.Short,
+    val messageResource: a18? = null,
+    val resourceArguments: List<Any> = emptyList(),
+) {
+    // 各字段的读取/替换组合（optics），替换时生成新的副本
+    companion object {
+        /**
+         * A getter, not a stored field, so every read builds a new accessor pair. Setting goes
+         * through copy: the original message is never changed, and every other field is kept.
+         */
+        val duration: zv5<UiMessage, Duration>
+            get() = yv5(
+                { message: UiMessage -> message.duration },
+                { message: UiMessage, value: Duration -> message.copy(duration = value) },
+            )
+
+        /**
+         * Only id differs in the copy. Type, text and duration are carried over.
+         */
+        val id: zv5<UiMessage, Long>
+            get() = yv5(
+                { message: UiMessage -> message.id },
+                { message: UiMessage, value: Long -> message.copy(id = value) },
+            )
+
+        val message: zv5<UiMessage, String>
+            get() = yv5(
+                { message: UiMessage -> message.message },
+                { message: UiMessage, value: String -> message.copy(message = value) },
+            )
+
+        /**
+         * Setting null clears messageResource. resourceArguments is left as it was.
+         */
+        val messageResource: zv5<UiMessage, a18?>
+            get() = yv5(
+                { message: UiMessage -> message.messageResource },
+                { message: UiMessage, value: a18? -> message.copy(messageResource = value) },
+            )
+
+        val resourceArguments: zv5<UiMessage, List<Any>>
+            get() = yv5(
+                { message: UiMessage -> message.resourceArguments },
+                { message: UiMessage, value: List<Any> -> message.copy(resourceArguments = value) },
+            )
+
+        val type: zv5<UiMessage, UiMessageType>
+            get() = yv5(
+                { message: UiMessage -> message.type },
+                { message: UiMessage, value: UiMessageType -> message.copy(type = value) },
+            )
+    }
+}

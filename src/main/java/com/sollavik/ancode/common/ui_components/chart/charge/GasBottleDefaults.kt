@@ -1,0 +1,20 @@
+package com.sollavik.ancode.common.ui_components.chart.charge
+
+import androidx.compose.ui.graphics.Color
+import com.sollavik.ancode.common.ui_components.indicator.BatteryColors
+
+/** 
+ * 默认颜色配置 
+ */
+object GasBottleDefaults {
+    /**
+     * Only emptyGasBottle is a literal here; the other colors come from BatteryColors.
+     */
+    val colors: GasBottleColors = GasBottleColors(
+        fullGasBottle = BatteryColors.high,
+        emptyGasBottle = Color(0xFFB8BEC8),
+        charging = BatteryColors.charging,
+        low = BatteryColors.low,
+        medium = BatteryColors.medium
+    )
+}

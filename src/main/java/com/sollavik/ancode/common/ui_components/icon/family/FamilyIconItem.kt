@@ -1,0 +1,11 @@
+package com.sollavik.ancode.common.ui_components.icon.family
+
+import unnamed.ImageVector
+
+/**
+ * find matches on id and returns the first item with it.
+ */
+data class FamilyIconItem(
+    val id: String,
+    val imageVector: ImageVector,
+)

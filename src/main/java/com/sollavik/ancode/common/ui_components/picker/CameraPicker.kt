@@ -1,0 +1,57 @@
+package com.sollavik.ancode.common.ui_components.picker
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import com.sollavik.ancode.common.permissions.PermissionRequest
+import com.sollavik.ancode.common.permissions.camera.CameraPermission
+import kotlinx.coroutines.launch
+import unnamed.CameraCaptureContract
+import unnamed.CameraPickerLauncher
+import unnamed.CameraPickerLauncherImpl
+import unnamed.SourceFileRef
+
+@Composable
+fun rememberCameraPicker(
+    onResult: (SourceFileRef?) -> Unit,
+    request: PermissionRequest? = null,
+): CameraPickerLauncher {
+    val scope = rememberCoroutineScope()
+
+    // Without a request, a CameraPermission bound to this composition's scope is used; a new
+    // request value replaces it.
+    val permission = remember(request) { request ?: CameraPermission(scope) }
+
+    // The result callback is created before the launcher, so it reaches the launcher through this state.
+    val launcherState = remember { mutableStateOf<CameraPickerLauncherImpl?>(null) }
+    val activity = LocalContext.current
+
+    val resultLauncher =
+        rememberLauncherForActivityResult(CameraCaptureContract()) {
+            launcherState.value?.onActivityResult(it)
+        }
+
+    // Create the launcher instance.
+    val cameraPickerLauncher = remember {
+        CameraPickerLauncherImpl(activity, resultLauncher, onResult).also {
+            launcherState.value = it
+        }
+    }
+
+    // Keyed on permission, so a changed request gives a launcher that checks the new one.
+    return remember(cameraPickerLauncher, permission) {
+        object : CameraPickerLauncher {
+            override fun launch() {
+                scope.launch {
+                    // If permission is refused, the camera is not launched.
+                    if (permission.requestPermission()) {
+                        cameraPickerLauncher.launch()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sollavik.ancode.core;
+
+public final class R {
+    private R() {
+    }
+}

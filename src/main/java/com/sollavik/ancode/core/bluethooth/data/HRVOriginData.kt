@@ -1,0 +1,16 @@
+package com.sollavik.ancode.core.bluethooth.data
+
+import unnamed.LocalDateTime2
+
+//HRV的原始数据
+data class HRVOriginData(
+    var date: String = "",
+    var time: LocalDateTime2? = null,
+    var allCurrentPackNumber: Int = 0,
+    var currentPackNumber: Int = 0,
+    var rate: String = "",
+    var hrvValue: Int = 0,
+    var tempOne: Int = 0,
+    var hrvType: Int = 0,
+    var rrValue: List<IntArray> = listOf()
+)

@@ -1,0 +1,11 @@
+package com.sollavik.ancode.core.bluethooth.data
+
+import unnamed.LocalTimeValue
+
+//半小时的血压数据
+data class HalfHourBpData(
+    var date: String = "",
+    var time: LocalTimeValue? = null,
+    var highValue: Int = 0,
+    var lowValue: Int = 0
+)

@@ -1,0 +1,12 @@
+package com.sollavik.ancode.core.bluethooth.data
+
+import unnamed.LocalTimeValue
+
+//半小时的心率数据
+data class HalfHourRateData(
+    var date: String = "",
+    var time: LocalTimeValue? = null,
+    var rateValue: Int = 0,
+    var ecgCount: Int = 0,
+    var ppgCount: Int = 0
+)

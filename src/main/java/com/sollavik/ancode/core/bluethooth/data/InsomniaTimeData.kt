@@ -1,0 +1,16 @@
+package com.sollavik.ancode.core.bluethooth.data
+
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.serializers.LocalTimeSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Times of day only, with no date; nothing checks their order.
+ */
+@Serializable
+data class InsomniaTimeData(
+    @Serializable(LocalTimeSerializer::class)
+    val startTime: LocalTime,
+    @Serializable(LocalTimeSerializer::class)
+    val stopTime: LocalTime
+)

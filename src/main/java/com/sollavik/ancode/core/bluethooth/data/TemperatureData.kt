@@ -1,0 +1,19 @@
+package com.sollavik.ancode.core.bluethooth.data
+
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so decoding still succeeds when a key is missing; mTime stays null.
+ */
+@Serializable
+data class TemperatureData(
+    @Serializable(with = LocalDateTimeSerializer::class)
+    var mTime: LocalDateTime? = null,
+    var allPackage: Int = 0,
+    var packageNumber: Int = 0,
+    var isFromHandler: Boolean = false,
+    var temperature: Float = 0.0f,
+    var baseTemperature: Float = 0.0f
+)

@@ -1,0 +1,6 @@
+package com.sollavik.ancode.feature.auth;
+
+public final class R {
+    private R() {
+    }
+}

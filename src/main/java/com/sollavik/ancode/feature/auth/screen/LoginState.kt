@@ -1,0 +1,118 @@
+package com.sollavik.ancode.feature.auth.screen
+
+import com.sollavik.ancode.data.dto.LoginType
+import com.sollavik.ancode.network.BaseApiState
+import com.sollavik.ancode.network.InitialLoad
+import unnamed.hh8
+import unnamed.yv5
+
+/**
+ * Every change goes through copy, so canLogin and canSendVerificationCode are recomputed from the
+ * current fields on each read.
+ */
+data class LoginState(
+    val inviteCode: String = "000000",
+    val partnerName: String = "",
+    val title: String = "",
+    val subTitle: String = "",
+    val isRegisterMode: Boolean = false,
+    val phoneNoTextState: hh8 = hh8(""),
+    val verificationCodeTextState: hh8 = hh8(""),
+    val passwordTextState: hh8 = hh8(""),
+    val countdownSeconds: Int = -1,
+    val isAgreed: Boolean = false,
+    val loginType: LoginType = LoginType.VERIFY_CODE,
+    override val initialLoad: InitialLoad = InitialLoad.Ready,
+) : BaseApiState() {
+    /**
+     * Login needs an 11-character phone number, agreement, and the credential for the chosen type:
+     * exactly 6 code characters, or a non-blank password. The other credential's text is ignored,
+     * so switching loginType can flip this without any edits.
+     */
+    val canLogin: Boolean
+        get() = phoneNoTextState.d().d.length == 11
+                && isAgreed
+                && ((loginType == LoginType.VERIFY_CODE && verificationCodeTextState.d().d.length == 6)
+                || (loginType == LoginType.PASSWORD && passwordTextState.d().d.isNotBlank()))
+
+    /**
+     * Blocked while a countdown runs, so a new code can only be requested once countdownSeconds is
+     * back to -1.
+     */
+    val canSendVerificationCode: Boolean
+        get() = phoneNoTextState.d().d.length == 11 && !isTimerRunning()
+
+    // -1 means no countdown is active
+    fun isTimerRunning(): Boolean {
+        // Only -1 counts as stopped, so 0 or any other negative value still reads as running.
+        return countdownSeconds != -1
+    }
+
+    // Getter/setter pairs for each field of the state
+    companion object {
+        /**
+         * Each access builds a new pair. Its setter returns a copy and leaves the given state
+         * unchanged.
+         */
+        val inviteCode
+            get() = yv5(
+                { state: LoginState -> state.inviteCode },
+                { state: LoginState, value: String -> state.copy(inviteCode = value) },
+            )
+        val partnerName
+            get() = yv5(
+                { state: LoginState -> state.partnerName },
+                { state: LoginState, value: String -> state.copy(partnerName = value) },
+            )
+        val title
+            get() = yv5(
+                { state: LoginState -> state.title },
+                { state: LoginState, value: String -> state.copy(title = value) },
+            )
+        val subTitle
+            get() = yv5(
+                { state: LoginState -> state.subTitle },
+                { state: LoginState, value: String -> state.copy(subTitle = value) },
+            )
+        val isRegisterMode
+            get() = yv5(
+                { state: LoginState -> state.isRegisterMode },
+                { state: LoginState, value: Boolean -> state.copy(isRegisterMode = value) },
+            )
+        val phoneNoTextState
+            get() = yv5(
+                { state: LoginState -> state.phoneNoTextState },
+                { state: LoginState, value: hh8 -> state.copy(phoneNoTextState = value) },
+            )
+        val verificationCodeTextState
+            get() = yv5(
+                { state: LoginState -> state.verificationCodeTextState },
+                { state: LoginState, value: hh8 -> state.copy(verificationCodeTextState = value) },
+            )
+        val passwordTextState
+            get() = yv5(
+                { state: LoginState -> state.passwordTextState },
+                { state: LoginState, value: hh8 -> state.copy(passwordTextState = value) },
+            )
+        val countdownSeconds
+            get() = yv5(
+                { state: LoginState -> state.countdownSeconds },
+                { state: LoginState, value: Int -> state.copy(countdownSeconds = value) },
+            )
+        val isAgreed
+            get() = yv5(
+                { state: LoginState -> state.isAgreed },
+                { state: LoginState, value: Boolean -> state.copy(isAgreed = value) },
+            )
+        val loginType
+            get() = yv5(
+                { state: LoginState -> state.loginType },
+                { state: LoginState, value: LoginType -> state.copy(loginType = value) },
+            )
+        val initialLoad
+            get() = yv5(
+                { state: LoginState -> state.initialLoad },
+                { state: LoginState, value: InitialLoad -> state.copy(initialLoad = value) },
+            )
+    }
+}

@@ -1,0 +1,8 @@
+package com.sollavik.ancode.feature.bluetooth.ext.veepoo
+
+import unnamed.ConnectionState
+
+/**
+ * True only for Disconnected; every other state returns false.
+ */
+internal suspend fun isDisconnected(state: ConnectionState) = state is ConnectionState.Disconnected

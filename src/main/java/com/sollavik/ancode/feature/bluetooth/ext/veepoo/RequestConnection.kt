@@ -1,0 +1,68 @@
+package com.sollavik.ancode.feature.bluetooth.ext.veepoo
+
+import androidx.lifecycle.viewModelScope
+import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
+import java.util.concurrent.CancellationException
+import kotlin.time.TimeSource
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+private fun BleOperationViewModel.logConnectSuccess(t: TimeSource.Monotonic.ValueTimeMark) {
+    log.debug {
+        "${deviceTag()} peripheral.connect() 返回，耗时=${t.elapsedNow()}，state=${getPeripheral().state.value}"
+    }
+}
+
+private fun BleOperationViewModel.logConnectFailure(
+    t: TimeSource.Monotonic.ValueTimeMark,
+    e: Exception,
+) {
+    log.error(e) {
+        "${deviceTag()} 连接尝试失败：耗时=${t.elapsedNow()}，${describeGattCause(e)}，" +
+            "state=${getPeripheral().state.value}"
+    }
+}
+
+/**
+ * Starts one connect attempt in viewModelScope; a failure hands off to scheduleReconnect, which
+ * calls back here after its delay.
+ */
+internal fun BleOperationViewModel.requestConnection() {
+    // A running connectJob means an attempt is in flight, so a repeat trigger is dropped rather
+    // than connecting twice.
+    if (connectJob?.isActive == true) {
+        log.debug { "${deviceTag()} requestConnection 已有 connectJob 在跑，忽略重复触发" }
+        return
+    }
+    connectJob =
+        viewModelScope.launch {
+            _state.update {
+                it.copy(connectionState = BleLinkState.Connecting, statusMessage = "正在连接设备…", isReady = false)
+            }
+
+            // 失败时要把 GATT 原因说明写进 log，而不只是 "连接失败"。
+            val t = TimeSource.Monotonic.markNow()
+            log.debug { "${deviceTag()} 开始连接：scanRssi=${scanRssi}" }
+            try {
+                getPeripheral().connect()
+                logConnectSuccess(t)
+            } catch (e: CancellationException) {
+                // 协程被取消时原样抛出，不算连接失败。
+                throw e
+            } catch (e: Exception) {
+                logConnectFailure(t, e)
+                _state.update {
+                    it.copy(
+                        connectionState = BleLinkState.Disconnected,
+                        statusMessage = "连接失败：${e.message ?: "未知错误"}",
+                    )
+                }
+                scheduleReconnect()
+                return@launch
+            } finally {
+                // Runs on success, failure and cancellation alike, so a finished attempt never
+                // blocks the next requestConnection.
+                connectJob = null
+            }
+        }
+}

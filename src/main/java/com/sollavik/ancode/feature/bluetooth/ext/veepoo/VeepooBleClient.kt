@@ -1,0 +1,37 @@
+package com.sollavik.ancode.feature.bluetooth.ext.veepoo
+
+import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
+import com.juul.kable.PlatformAdvertisement
+import com.juul.kable.ScanResultAndroidAdvertisement
+import unnamed.Scanner
+import com.juul.kable.logs.Logging.Level.Warnings
+
+import kotlin.uuid.Uuid
+
+import unnamed.fromInt
+
+private val veepooServiceUuids = setOf(
+    Uuid.fromInt(0xffff),
+    Uuid.fromInt(0x0d18),
+    Uuid.fromInt(0xe7fe),
+    Uuid.fromInt(0x0100),
+)
+
+class VeepooBleClient : BaseBleClient {
+    override fun matchesAdvertisement(advertisement: PlatformAdvertisement): Boolean {
+        // Throws ClassCastException for any advertisement that is not an Android scan result.
+        val scanResult = advertisement as ScanResultAndroidAdvertisement
+        // A match on either manufacturer id is enough; otherwise fall back to the advertised service UUIDs.
+        if (scanResult.manufacturerData(0xf8f8) != null || scanResult.manufacturerData(0xf9f9) != null) return true
+        // A null or empty UUID list counts as no match.
+        val uuids = scanResult.uuids.takeUnless { it.isNullOrEmpty() } ?: return false
+        return uuids.any { it in veepooServiceUuids }
+    }
+
+    // Each call builds a new scanner with logging at the Warnings level.
+    override fun scanner() = Scanner {
+        logging {
+            level = Warnings
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sollavik.ancode.feature.bluetooth.ext.yucheng
+
+import android.bluetooth.le.ScanSettings
+import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
+import com.juul.kable.PlatformAdvertisement
+import com.juul.kable.ScanResultAndroidAdvertisement
+import unnamed.Scanner
+import com.juul.kable.logs.Logging
+
+class YuChengBleClient :BaseBleClient{
+
+
+    // Devices are recognised by manufacturer data under company identifier 30736
+    override fun matchesAdvertisement(advertisement: PlatformAdvertisement): Boolean {
+        // Throws ClassCastException for any advertisement that is not a
+        // ScanResultAndroidAdvertisement.
+        val manufacturerData = (advertisement as ScanResultAndroidAdvertisement).manufacturerData(
+            30736
+        )
+        return manufacturerData!=null
+    }
+
+
+    override fun scanner(): Scanner = Scanner{
+        // With no scan filters every nearby device is reported, so matchesAdvertisement alone
+        // decides which ones count.
+        filters = emptyList()
+        scanSettings = ScanSettings.Builder().build()
+        logging {
+            level = Logging.Level.Warnings
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.sollavik.ancode.feature.bluetooth.ext.yucheng
+
+import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.toBatteryData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeout
+import unnamed.BlePeripheralImpl
+
+internal suspend fun YuChengOperationViewModel.startConnectedSessionBody() {
+    log.debug { "${deviceTag()} 会话启动：开始订阅 + 初始化" }
+    transactions.startSession()
+    assembler.reset()
+    try {
+        // The whole subscription phase gets three times the single subscribe timeout.
+        withTimeout(subscribeTimeout * 3) { subscribeAll() }
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown rather than handled as a failure, so it still propagates to the
+        // caller.
+        throw e
+    } catch (error: Exception) {
+        log.error(error) { "${deviceTag()} 通知订阅失败，放弃本次会话：将断开并触发重连" }
+        _state.update { it.copy(statusText = "通知订阅失败，将尝试重连", isConnected = false) }
+        // Disconnect so that the reconnect handling takes over
+        runCatching { (peripheral as BlePeripheralImpl).disconnect() }
+        connectedSessionJob = null
+        return
+    }
+
+    monitorRssi()
+    try {
+        try {
+            // A failed time sync is not fatal; initialisation continues.
+            syncTime()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (error: Exception) {
+            log.warn(error) { "${deviceTag()} 同步设备时间失败（忽略，继续初始化）：${error.message}" }
+        }
+
+        try {
+            val device = readDeviceInfo()
+            _state.update {
+                it.copy(
+                    battery = device.toBatteryData(), statusText = "设备已连接", isConnected = true
+                )
+            }
+            log.debug { "${deviceTag()} 会话初始化完成：设备已就绪，info=$device" }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (error: Exception) {
+            log.warn(error) {
+                "${deviceTag()} 连接初始化命令失败：${error::class.simpleName}(${error.message})"
+            }
+            _state.update {
+                it.copy(
+                    statusText = "设备初始化失败，将尝试重连", isConnected = false
+                )
+            }
+            // runCatching keeps a failing disconnect from skipping the job cleanup below.
+            runCatching { (peripheral as BlePeripheralImpl).disconnect() }
+        }
+    } finally {
+        // Runs on every exit, including cancellation, so the job reference is always cleared.
+        connectedSessionJob = null
+    }
+}

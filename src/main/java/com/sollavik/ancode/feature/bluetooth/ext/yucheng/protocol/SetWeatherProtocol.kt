@@ -1,0 +1,37 @@
+package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
+
+import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
+import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.WeatherDay
+import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.YuChengWeather
+import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
+
+internal class SetWeatherProtocol(
+    private val day: WeatherDay,
+    private val weather: YuChengWeather,
+) : YuChengProtocol() {
+    override val group = 3
+    override val remark = "$day, $weather)"
+    override fun write(): ByteArray {
+        var bs = byteArrayOf() + tlv(2, weather.currentTemperature.encodeToByteArray()) + tlv(0, weather.lowTemperature.encodeToByteArray()) + tlv(1, weather.highTemperature.encodeToByteArray()) + byteArrayOf(4, 2, 0, (weather.todayWeatherType and 0xFF).toByte(), ((weather.todayWeatherType ushr 8) and 0xFF).toByte())
+        if (day == WeatherDay.TODAY) {
+            weather.uvIndex?.let { bs += tlv(6, it.encodeToByteArray()) }
+            weather.windLevel?.let { bs += tlv(7, it.encodeToByteArray()) }
+            weather.aqi?.let { bs += tlv(8, it.encodeToByteArray()) }
+            weather.tomorrowWeatherType?.let { bs += byteArrayOf(9, 1, 0, (it.toInt() and 0xFF).toByte()) }
+        }
+        return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) 18 else 19), bs)
+    }
+
+    private fun tlv(tag: Int, value: ByteArray): ByteArray = byteArrayOf() + value
+
+    override suspend fun parse(data: ByteArray): BleClientResult<Unit> {
+        val frame = decodeFrameOrNull(data) ?: return BleClientResult.Ignore
+        val expected = if (day == WeatherDay.TODAY) 18 else 19
+        if (frame.key != expected) return BleClientResult.Ignore
+        protocolErrorByte(frame.payload)?.let {
+            return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("", it)))
+        }
+        return BleClientResult.Complete(Unit)
+    }
+}

@@ -1,0 +1,18 @@
+package com.sollavik.ancode.feature.chat
+
+import com.sollavik.ancode.feature.chat.components.FileAttachmentKind
+import unnamed.ChatEffectCollector
+import unnamed.SourceFileRef
+
+/**
+ * Appends each file as an image attachment, in list order; an empty list makes no calls.
+ */
+internal class AddPhotoAlbumFilesAction(private val files: List<SourceFileRef>, private val model: ChatViewModel) : suspend (ChatEffectCollector) -> Unit {
+    override suspend operator fun invoke(container: ChatEffectCollector) {
+        val iterator = files.iterator()
+        while (iterator.hasNext()) {
+            val file = iterator.next()
+            model.appendAttachment(container, FileAttachmentKind.Image, file)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.sollavik.ancode.feature.chat
+
+/**
+ * messageId is nullable, so a result can carry content and sessionId without one.
+ */
+private data class ChatStreamResult(
+    val sessionId: String,
+    val messageId: Long?,
+    val content: String,
+)

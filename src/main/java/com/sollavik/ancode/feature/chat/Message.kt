@@ -1,0 +1,29 @@
+package com.sollavik.ancode.feature.chat
+
+import com.sollavik.ancode.api_contract.ChatAttachment
+import com.sollavik.ancode.core.util.now
+import unnamed.LocalDateTime2
+
+/**
+ * A new message starts Queued, with createdAt taken when it is built. Since createdAt is part of
+ * equals, two copies built separately are equal only if createdAt is passed in.
+ */
+data class Message(
+    val uiKey: String,
+    val messageId: String,
+    val role: Role,
+    val messageType: MessageType = MessageType.Text,
+    val text: String? = null,
+    val contentBlocks: List<MessageContentBlock> = emptyList(),
+    val imagePaths: List<String> = emptyList(),
+    val docPaths: List<String> = emptyList(),
+    val attachments: List<ChatAttachment> = emptyList(),
+    val audioPaths: List<String> = emptyList(),
+    val toolData: AiToolData? = null,
+    val parentMessageUiKey: String? = null,
+    val createdAt: LocalDateTime2 = LocalDateTime2.now(),
+    val messageStatus: MessageStatus = MessageStatus.Queued,
+    val feedback: Feedback? = null,
+    val failure: Failure? = null,
+    val isHistory: Boolean = false,
+)

@@ -1,0 +1,7 @@
+package com.sollavik.ancode.feature.chat;
+
+public final class R {
+    private R() {
+        // Empty
+    }
+}

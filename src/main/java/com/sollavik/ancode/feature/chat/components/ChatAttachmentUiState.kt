@@ -1,0 +1,18 @@
+package com.sollavik.ancode.feature.chat.components
+
+import unnamed.SourceFileRef
+
+/**
+ * attachmentId falls back to path, so path-less attachments without an explicit id all share one
+ * id.
+ */
+data class ChatAttachmentUiState(
+    val kind: FileAttachmentKind,
+    val path: String? = null,
+    val displayName: String = "",
+    val attachmentId: String = path ?: "",
+    val sourceFile: SourceFileRef? = null,
+    val uploadState: AttachmentUploadState = AttachmentUploadState.Uploaded,
+    val uploadError: String? = null,
+    val uploadedPath: String? = null,
+)

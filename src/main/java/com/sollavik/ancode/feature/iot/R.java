@@ -1,0 +1,5 @@
+package com.sollavik.ancode.feature.iot;
+
+public final class R {
+  private R() {}
+}

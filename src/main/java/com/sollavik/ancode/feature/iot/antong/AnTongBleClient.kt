@@ -1,0 +1,43 @@
+package com.sollavik.ancode.feature.iot.antong
+
+import android.bluetooth.le.ScanSettings
+
+import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
+import com.juul.kable.PlatformAdvertisement
+import com.juul.kable.ScanResultAndroidAdvertisement
+
+import unnamed.AdvertisementScanner
+import unnamed.AndroidBleScanner
+import unnamed.LoggingConfig2
+import unnamed.LogLevel4
+import unnamed.ScanBuilder
+
+/**
+ * 广播判定：
+ *  1. 名称（去掉 NUL 与首尾空白后）等于配网名称（忽略大小写）；或
+ *  2. 广播中声明了服务 UUID 0000fff0-0000-1000-8000-00805f9b34fb。
+ */
+class AnTongBleClient : BaseBleClient {
+
+    override fun matchesAdvertisement(advertisement: PlatformAdvertisement): Boolean {
+        val scanAdvertisement = advertisement as ScanResultAndroidAdvertisement
+        // Trailing NUL padding is stripped before whitespace; a blank name becomes null, leaving
+        // only the service UUID check.
+        val name = scanAdvertisement.b()?.trim('\u0000')?.trim()?.takeIf { !it.isBlank() }
+        if (name != null && name.equals("Nimbus-Config", ignoreCase = true)) return true
+        return scanAdvertisement.uuids.any {
+            it.toString().equals("0000fff0-0000-1000-8000-00805f9b34fb", ignoreCase = true)
+        }
+    }
+
+    override fun scanner(): AdvertisementScanner {
+        val builder = ScanBuilder()
+        // No scan filters, so every advertisement reaches matchesAdvertisement for filtering.
+        builder.filters = emptyList()
+        // Default Android scan settings, no custom mode.
+        val scanSettings = ScanSettings.Builder().build()
+        // 扫描日志只保留警告级别
+        builder.logging = LoggingConfig2().apply { level = LogLevel4.Warnings }
+        return AndroidBleScanner(builder.filters, scanSettings, builder.logging)
+    }
+}

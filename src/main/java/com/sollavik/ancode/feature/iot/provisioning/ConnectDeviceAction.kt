@@ -1,0 +1,10 @@
+package com.sollavik.ancode.feature.iot.provisioning
+
+class ConnectDeviceAction(
+    private val receiver: ProvisioningViewModel
+) : Function1<ScannedDevice, Unit> {
+    override fun invoke(p1: ScannedDevice) {
+        // Hands the chosen ScannedDevice straight to connect, with no checks here.
+        return receiver.connect(p1)
+    }
+}

@@ -1,0 +1,5 @@
+package com.sollavik.ancode.feature.map;
+
+public final class R {
+  private R() {}
+}

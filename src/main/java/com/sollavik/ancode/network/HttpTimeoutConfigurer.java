@@ -1,0 +1,14 @@
+package com.sollavik.ancode.network;
+
+import io.ktor.client.plugins.HttpTimeoutConfig;
+
+import kotlin.jvm.functions.Function1;
+
+public final class HttpTimeoutConfigurer implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // Receives the HttpTimeoutConfig receiver; any other argument type throws
+        // ClassCastException.
+        return NetworkModule$provideHttpClient$1$4$1.setInfiniteTimeouts((HttpTimeoutConfig) obj);
+    }
+}

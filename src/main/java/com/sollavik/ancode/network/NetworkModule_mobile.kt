@@ -1,0 +1,59 @@
+package com.sollavik.ancode.network
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import unnamed.CustomEventData
+import unnamed.EventProcessor
+import unnamed.EventTracking
+import unnamed.EventType
+import unnamed.ExecutorTask
+import unnamed.LinkedMaps
+import unnamed.LogLevel
+import unnamed.Logger
+import unnamed.ScreenViewTask
+import unnamed.SignalProcessor
+import unnamed.SourceValue
+import unnamed.TimeProvider
+import unnamed.TrackingState
+
+/** Reports a screen view and a "checkout_completed" custom event when tracking is initialized. */
+fun InitNetworkModule() {
+    // The screen view is sent with no attributes.
+    val screenAttributes = LinkedMaps.copyOf(emptyMap<String, Any>())
+    // Each step does nothing when tracking is not initialized or its collector is disabled.
+    if (TrackingState.isInitialized) {
+        val collector = TrackingState.measure.components.screenViewCollector
+        if ((collector.enabled as AtomicBoolean).get()) {
+            val timestamp = (collector.timeProvider as TimeProvider).now()
+            val executor = collector.executor as SignalProcessor
+            val task = ScreenViewTask(collector, timestamp, screenAttributes)
+            SignalProcessor.enqueue(ExecutorTask(1, executor, task))
+            (collector.logger as Logger).log(LogLevel.Debug, "Screen view event received", null)
+        }
+    }
+    // The same attribute copy is passed into the tracked event.
+    val eventAttributes = LinkedMaps.copyOf(mapOf("source" to SourceValue()))
+    if (TrackingState.isInitialized) {
+        val collector = TrackingState.measure.components.customEventCollector
+        // The event is recorded only if the allowed pattern matches the whole name
+        // "checkout_completed".
+        if ((collector.enabled as AtomicBoolean).get() &&
+            ((collector.allowedEventPattern as Lazy<*>).value as Regex).matches("checkout_completed")
+        ) {
+            val data = CustomEventData()
+            EventTracking.track(
+                collector.processor as EventProcessor,
+                data,
+                (collector.timeProvider as TimeProvider).now(),
+                EventType.CUSTOM,
+                null,
+                eventAttributes,
+                null,
+                null,
+                null,
+                false,
+                744,
+            )
+        }
+    }
+}

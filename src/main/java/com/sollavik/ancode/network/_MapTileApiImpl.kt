@@ -1,0 +1,46 @@
+package com.sollavik.ancode.network
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLPath
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.typeInfo
+import unnamed.RequestHelper
+
+public class _MapTileApiImpl(
+    private val _baseUrl: String,
+    private val _httpClient: HttpClient,
+    private val _helper: RequestHelper,
+) : MapTileApi {
+    private fun HttpRequestBuilder.buildTileUrl(
+        layer: String,
+        z: Int,
+        x: Int,
+        y: Int,
+    ) {
+        this.method = HttpMethod.parse("GET")
+        this.url {
+            val layer1 = layer.encodeURLPath()
+            val z1 = "$z".encodeURLPath()
+            val x1 = "$x".encodeURLPath()
+            val y1 = "$y".encodeURLPath()
+            // _baseUrl is joined as is, so it must end with "/". Each segment is path-encoded, so
+            // a layer holding "/" stays one segment: base "h/", layer "a/b", tile 3/4/5 gives
+            // "h/api/map/tile/a%2Fb/3/4/5".
+            this.takeFrom("${_baseUrl}api/map/tile/${layer1}/${z1}/${x1}/${y1}")
+        }
+    }
+
+    override suspend fun fetchTile(
+        layer: String,
+        z: Int,
+        x: Int,
+        y: Int,
+    ): HttpResponse {
+        val requestBuilder: HttpRequestBuilder.() -> Unit = { buildTileUrl(layer, z, x, y) }
+        // If the helper returns anything but an HttpResponse, this cast throws ClassCastException.
+        return _helper.executeRequest(_httpClient, requestBuilder, typeInfo<HttpResponse>(), "") as HttpResponse
+    }
+}

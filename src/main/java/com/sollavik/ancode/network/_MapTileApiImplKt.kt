@@ -1,0 +1,11 @@
+@file:JvmName("_MapTileApiImplKt")
+
+package com.sollavik.ancode.network
+
+import unnamed.RequestHelper
+import unnamed.RestClient
+
+/**
+ * Each call builds a new implementation and RequestHelper; nothing is cached.
+ */
+public fun RestClient.createMapTileApi(): MapTileApi = _MapTileApiImpl(this.baseUrl, this.httpClient, RequestHelper(this))

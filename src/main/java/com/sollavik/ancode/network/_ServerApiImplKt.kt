@@ -1,0 +1,12 @@
+@file:JvmName("_ServerApiImplKt")
+
+package com.sollavik.ancode.network
+
+import unnamed.RequestHelper
+import unnamed.RestClient
+
+/**
+ * Each call builds a new implementation and RequestHelper; nothing is cached.
+ */
+public fun RestClient.createServerApi(): ServerApi =
+    _ServerApiImpl(this.baseUrl, this.httpClient, RequestHelper(this))

@@ -1,0 +1,11 @@
+package com.sollavik.ancode.network
+
+import unnamed.RequestHelper
+import unnamed.RestClient
+
+public class _ServerApiProvider() {
+    /**
+     * Same wiring as createServerApi; keep the two in step.
+     */
+    public fun create(_ktorfit: RestClient): ServerApi = _ServerApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, RequestHelper(_ktorfit))
+}

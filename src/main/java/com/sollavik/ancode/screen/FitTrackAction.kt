@@ -1,0 +1,12 @@
+package com.sollavik.ancode.screen
+
+import com.sollavik.ancode.feature.map.animateCameraToTrack
+import unnamed.LatLngTarget
+import unnamed.MapState
+import unnamed.MutableState2
+
+// 将相机移动到整条轨迹；地图状态为空时直接跳过
+internal suspend fun fitTrackAction(track: List<LatLngTarget>, mapState: MutableState2<MapState?>) {
+    // An empty track is still passed along; only a null map state skips.
+    mapState.value?.animateCameraToTrack(track)
+}

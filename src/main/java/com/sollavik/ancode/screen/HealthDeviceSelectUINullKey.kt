@@ -1,0 +1,4 @@
+package com.sollavik.ancode.screen
+
+/** Returns no content type for any item. */
+object HealthDeviceSelectUINullKey : (Any?) -> Nothing? { override fun invoke(item: Any?): Nothing? = null }

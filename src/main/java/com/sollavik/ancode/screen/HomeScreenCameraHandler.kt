@@ -1,0 +1,11 @@
+package com.sollavik.ancode.screen
+
+import com.sollavik.ancode.feature.chat.ChatViewModel
+import unnamed.FileRef
+
+/**
+ * 相机文件变更处理。
+ */
+val cameraFileHandler: (ChatViewModel) -> (FileRef) -> Unit = { viewModel ->
+    { viewModel.addCameraFile(it) }
+}

@@ -1,0 +1,11 @@
+package com.sollavik.ancode.screen
+
+import com.sollavik.ancode.feature.chat.ChatViewModel
+import unnamed.FileRef
+
+/**
+ * 文档文件变更处理。
+ */
+val documentFilesHandler: (ChatViewModel) -> (List<FileRef>) -> Unit = { viewModel ->
+    { viewModel.addDocumentFiles(it) }
+}

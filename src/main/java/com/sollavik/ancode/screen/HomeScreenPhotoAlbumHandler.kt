@@ -1,0 +1,11 @@
+package com.sollavik.ancode.screen
+
+import com.sollavik.ancode.feature.chat.ChatViewModel
+import unnamed.FileRef
+
+/**
+ * 相册文件变更处理。
+ */
+val photoAlbumFilesHandler: (ChatViewModel) -> (List<FileRef>) -> Unit = { viewModel ->
+    { viewModel.addPhotoAlbumFiles(it) }
+}

@@ -1,0 +1,76 @@
+package com.sollavik.ancode.screen.component
+
+import kotlin.ranges.ClosedFloatingPointRange
+
+import unnamed.AxisItemPlacer
+import unnamed.ChartContext
+import unnamed.Paint3
+import unnamed.SensorReading
+
+/**
+ * 自定义 ItemPlacer：只在指定的 X 值位置显示标签
+ */
+class LabeledValuesItemPlacer(
+    private val labeledX: List<Double>,
+) : AxisItemPlacer {
+
+    override fun getFirstLabelValue(context: SensorReading, maxLabelWidth: Float): Double? {
+        // The first and last entries are taken as the extremes, so labeledX should be in ascending
+        // order; an empty list gives null.
+        return labeledX.firstOrNull()
+    }
+
+    override fun getLastLabelValue(context: SensorReading, maxLabelWidth: Float): Double? {
+        return labeledX.lastOrNull()
+    }
+
+    /**
+     * Every label is measured, visible or not, so the measured size does not depend on the visible
+     * range.
+     */
+    override fun getHeightMeasurementLabelValues(
+        context: SensorReading,
+        layerDimensions: Paint3,
+        fullXRange: ClosedFloatingPointRange<Double>,
+        maxLabelWidth: Float,
+    ): List<Double> {
+        return labeledX
+    }
+
+    override fun getWidthMeasurementLabelValues(
+        context: SensorReading,
+        layerDimensions: Paint3,
+        fullXRange: ClosedFloatingPointRange<Double>,
+    ): List<Double> {
+        return labeledX
+    }
+
+    override fun getLabelValues(
+        context: ChartContext,
+        visibleXRange: ClosedFloatingPointRange<Double>,
+        fullXRange: ClosedFloatingPointRange<Double>,
+        maxLabelWidth: Float,
+    ): List<Double> {
+        // Keeps labeledX order, including duplicates, and drops values outside the visible range.
+        return labeledX.filter { it in visibleXRange }
+    }
+
+    /**
+     * Extreme labels and lines are not shifted, and no layer margin is added at either end.
+     */
+    override fun getShiftExtremeLabels(context: SensorReading): Boolean = false
+    override fun getShiftExtremeLines(context: ChartContext): Boolean = false
+    override fun getStartLayerMargin(
+        context: SensorReading,
+        layerDimensions: Paint3,
+        tickThickness: Float,
+        maxLabelWidth: Float,
+    ): Float = 0f
+
+    override fun getEndLayerMargin(
+        context: SensorReading,
+        layerDimensions: Paint3,
+        tickThickness: Float,
+        maxLabelWidth: Float,
+    ): Float = 0f
+}

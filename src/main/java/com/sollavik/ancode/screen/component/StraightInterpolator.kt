@@ -1,0 +1,39 @@
+package com.sollavik.ancode.screen.component
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Path
+import kotlin.ranges.ClosedRange
+import kotlin.ranges.IntRange
+
+import unnamed.BarInterpolator
+import unnamed.ChartDrawContext
+
+class StraightInterpolator : BarInterpolator {
+
+    /**
+     * No extra points past the visible range are requested, since straight segments need no
+     * neighbours.
+     */
+    override val visiblePadding: Int
+        get() = 0
+
+    override fun interpolate(
+        context: ChartDrawContext,
+        path: Path,
+        points: List<Offset>,
+        visibleIndexRange: IntRange,
+    ) {
+        // A subpath starts at the first visible index, and every other point is joined by a
+        // straight line.
+        points.forEachIndexed { index, point ->
+            if (index == visibleIndexRange.first) path.moveTo(point.x, point.y) else path.lineTo(
+                point.x,
+                point.y
+            )
+        }
+    }
+
+    override fun getYRange(list: List<Double>): ClosedRange<Double> {
+        return super.getYRange(list)
+    }
+}

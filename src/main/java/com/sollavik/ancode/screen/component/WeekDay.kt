@@ -1,0 +1,13 @@
+package com.sollavik.ancode.screen.component
+
+import unnamed.LocalDate2
+
+/**
+ * Data class equality compares all four fields, including both flags.
+ */
+data class WeekDay(
+    val label: String,
+    val date: LocalDate2,
+    val isToday: Boolean,
+    val isEnabled: Boolean
+)

@@ -1,0 +1,18 @@
+package com.sollavik.ancode.screen.family
+
+import kotlin.time.Clock
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.delay
+
+import unnamed.MutableState2
+
+// 每分钟更新一次当前时间。
+internal suspend fun clockTicker(now: MutableState2<Long>) {
+    // Loops until the calling coroutine is cancelled; cancellation takes effect at delay.
+    while (true) {
+        now.value = Clock.System.now().toEpochMilliseconds()
+        delay(1.toDuration(DurationUnit.MINUTES))
+    }
+}

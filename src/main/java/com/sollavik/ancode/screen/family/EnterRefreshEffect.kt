@@ -1,0 +1,16 @@
+package com.sollavik.ancode.screen.family
+
+import com.sollavik.ancode.vm.family.FamilyLocationsViewModel
+import kotlinx.coroutines.awaitCancellation
+import unnamed.MutableState2
+
+private suspend fun runEnterRefresh(
+	vm: FamilyLocationsViewModel,
+	entered: MutableState2<Boolean>
+): Nothing {
+	// Skips the refresh on the first run; later runs wait for it to finish.
+	if (entered.value) vm.refreshData().join()
+	entered.value = true
+	// Suspends until cancelled, so this never returns normally.
+	awaitCancellation()
+}

@@ -1,0 +1,20 @@
+package com.sollavik.ancode.screen.family
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+internal fun rememberFamilyUser(): FamilyUser {
+    val vm: GlobalViewModel = koinViewModel()
+    // Keyed on vm so the same state flow is collected across recompositions instead of being
+    // fetched again each time.
+    val info = remember(vm) { vm.userInfoState }.collectAsState()
+
+    return FamilyUser(
+        id = info.value?.id?.toLongOrNull(),
+        avatar = info.value?.avatar,
+    )
+}

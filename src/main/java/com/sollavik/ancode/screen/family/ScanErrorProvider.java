@@ -1,0 +1,29 @@
+package com.sollavik.ancode.screen.family;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies a scan error message lazily, calling the message method again on each invoke.
+ */
+public final class ScanErrorProvider implements Function0 {
+
+    // Selects which scan error message is returned.
+    public final int errorKind;
+
+    public ScanErrorProvider(int errorKind) {
+        this.errorKind = errorKind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.errorKind) {
+            case 0:
+                return ScanError.cameraFailedMessage();
+            case 1:
+                return ScanError.scanFailedMessage();
+            // Any kind other than 0 or 1 yields the invalid message.
+            default:
+                return ScanError.invalidMessage();
+        }
+    }
+}

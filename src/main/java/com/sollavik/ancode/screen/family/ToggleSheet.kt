@@ -1,0 +1,10 @@
+package com.sollavik.ancode.screen.family
+
+import unnamed.SheetState2
+import unnamed.SheetValue
+
+// 已收起时展开，否则收起。
+internal suspend fun toggleSheet(sheetState: SheetState2) {
+    // Any state other than Hidden counts as open and gets hidden.
+    if (sheetState.targetValue == SheetValue.Hidden) sheetState.show() else sheetState.hide()
+}

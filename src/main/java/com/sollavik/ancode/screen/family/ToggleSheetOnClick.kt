@@ -1,0 +1,14 @@
+package com.sollavik.ancode.screen.family
+
+import unnamed.SheetState2
+import unnamed.SheetValue
+
+// 已收起时展开，否则收起。
+internal suspend fun toggleSheetOnClick(sheetState: SheetState2) {
+    // Same rule as toggleSheet: anything but Hidden counts as open.
+    if (sheetState.targetValue == SheetValue.Hidden) {
+        sheetState.show()
+    } else {
+        sheetState.hide()
+    }
+}

@@ -1,0 +1,19 @@
+package com.sollavik.ancode.screen.person
+
+import com.sollavik.ancode.network.BaseApiState
+import com.sollavik.ancode.network.InitialLoad
+import unnamed.hh8
+
+/**
+ * Defaults are no password set, all three inputs empty and hidden, and initialLoad Ready.
+ */
+data class EditPasswordState(
+    val hasSetPassword: Boolean = false,
+    val oldPasswordTextState: hh8 = hh8(""),
+    val newPasswordTextState: hh8 = hh8(""),
+    val confirmPasswordTextState: hh8 = hh8(""),
+    val oldPasswordVisible: Boolean = false,
+    val newPasswordVisible: Boolean = false,
+    val confirmPasswordVisible: Boolean = false,
+    override val initialLoad: InitialLoad = InitialLoad.Ready,
+) : BaseApiState()

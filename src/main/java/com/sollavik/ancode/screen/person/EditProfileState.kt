@@ -1,0 +1,14 @@
+package com.sollavik.ancode.screen.person
+
+import com.sollavik.ancode.data.vo.UserVo
+import com.sollavik.ancode.network.BaseApiState
+import com.sollavik.ancode.network.InitialLoad
+import unnamed.hh8
+
+data class EditProfileState(
+    val user: UserVo,
+    val nicknameTextState: hh8 = hh8(user.nickname),
+    val avatarUri: String? = null,
+    val uploading: Boolean = false,
+    override val initialLoad: InitialLoad = InitialLoad.Ready,
+) : BaseApiState()

@@ -1,0 +1,729 @@
+package com.sollavik.ancode.vm
+
+import androidx.lifecycle.viewModelScope
+import com.sollavik.ancode.api_contract.BindDeviceDTO
+import com.sollavik.ancode.api_contract.FamilyGroupVO
+import com.sollavik.ancode.api_contract.dto.ResolveDeviceDTO
+import com.sollavik.ancode.bluetooth.BluetoothStateMonitor
+import com.sollavik.ancode.bluetooth.DeviceConnectionCoordinator
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
+import com.sollavik.ancode.common.ui_components.UiMessageType
+import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.data.enums.Manufacturer
+import com.sollavik.ancode.data.result.Resp
+import com.sollavik.ancode.data.vo.UserDeviceVO
+import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
+import com.sollavik.ancode.feature.bluetooth.core.model.BaseDeviceState
+import com.sollavik.ancode.feature.bluetooth.core.scanner.DeviceLocator
+import com.sollavik.ancode.feature.bluetooth.core.scanner.DeviceLocatorState
+import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
+import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
+import com.sollavik.ancode.feature.bluetooth.ext.veepoo.BleOperationViewModel
+import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.FamilyApi
+import com.sollavik.ancode.network.PageDataCache
+import com.sollavik.ancode.network.apiCallData
+import com.sollavik.ancode.network.requireData
+import com.sollavik.ancode.network.requireSuccess
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.device_bind_failed_retry
+import com.sollavik.ancode.resources.device_bind_success_connecting
+import com.sollavik.ancode.resources.device_list_load_failed_retry
+import com.sollavik.ancode.screen.DeviceConnectionStatus
+import com.sollavik.ancode.vm.family.FamilyGroupCache
+import com.juul.kable.PlatformAdvertisement
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import unnamed.StringResource
+import org.koin.core.annotation.KoinViewModel
+import org.koin.core.component.inject
+import unnamed.IntentScope
+import unnamed.Logger
+import unnamed.LoggingConfig
+import unnamed.MviViewModel
+import unnamed.StateViewModelFlowContainer
+import unnamed.ViewModelFlows
+import kotlin.time.Duration.Companion.seconds
+
+@KoinViewModel
+class DeviceViewModel(
+    private val deviceConnectionCoordinator: DeviceConnectionCoordinator
+) : BaseApiViewModel(), MviViewModel<DeviceManageState> {
+    override val log: Logger = LoggingConfig.withTag("设备管理")
+    private val globalViewModel: GlobalViewModel by inject()
+    private val familyApi: FamilyApi by inject()
+
+
+    data class ResolvedDeviceIdentity(
+        val deviceName: String, val deviceModel: String
+    )
+
+    private val loggedAdvertisementIdentifiers = mutableSetOf<String>()
+    private val locator =
+        DeviceLocator(this, BleDeviceType.VEEPOO.client.scanner(), filterHealthAdvertisement = {
+            BleDeviceType.fromAdvertisement(it) != null
+        }, onDeviceMatched = { advertisement ->
+            val mac = advertisement.identifier.toString()
+            val type = BleDeviceType.fromAdvertisement(advertisement)
+            val isBound = container.stateFlow.value.devices.any {
+                // MAC comparisons ignore case throughout, because identifiers and server values
+                // may differ in case.
+                it.device.deviceMacAddress.equals(mac, ignoreCase = true)
+            }
+            if (type != null && isBound) {
+                connectAdvertisement(mac, type, advertisement)
+            }
+        }, scanTimeout = 30.seconds, onAdvertisementReceived = { advertisement, matched ->
+            val identifier = advertisement.identifier.toString()
+            // Each advertiser is logged only once.
+            if (loggedAdvertisementIdentifiers.add(identifier)) {
+                log.debug {
+                    // Manufacturer company IDs carried in the advertisement data.
+                    val veepooCompanyId =
+                        advertisement.manufacturerData(0xF8F8) != null || advertisement.manufacturerData(0xF9F9) != null
+                    val yuchengCompanyId = advertisement.manufacturerData(0x7810) != null
+                    "收到BLE广播：name=${advertisement.name}, id=$identifier, rssi=${advertisement.rssi}, uuids=${advertisement.uuids}, veepooCompanyId=$veepooCompanyId, yuchengCompanyId=$yuchengCompanyId, matched=$matched"
+                }
+            }
+        })
+
+    private val bluetoothStateMonitor = BluetoothStateMonitor(viewModelScope)
+    /**
+     * Session collectors and observed sessions are keyed by lower-case MAC. Resolution jobs,
+     * identities and advertisements are keyed by trimmed upper-case identifier.
+     */
+    private val sessions = mutableMapOf<String, Job>()
+    private val observedSessions = mutableMapOf<String, BleOperationViewModel>()
+    private val deviceResolutionJobs = mutableMapOf<String, Job>()
+    private val resolvedDeviceIdentities = mutableMapOf<String, ResolvedDeviceIdentity>()
+    private val discoveredAdvertisements = mutableMapOf<String, PlatformAdvertisement>()
+    /**
+     * The cached list is shown immediately; the loading flag is set only when no cache exists.
+     * onCreate then loads fresh data.
+     */
+    override val container: ViewModelFlows<DeviceManageState> = StateViewModelFlowContainer(
+        viewModel = this, initialState = DeviceManageState(
+            devices = PageDataCache.devices?.map(::managedDeviceState).orEmpty(),
+            familyGroups = FamilyGroupCache.groups.value,
+            isLoading = PageDataCache.devices == null
+        ), onCreate = { loadDevices() })
+    private var scanStateJob: Job?
+    private var scanJob: Job?
+
+    init {
+        viewModelScope.launch {
+            FamilyGroupCache.groups.collect { groups ->
+                intent {
+                    updateState { state.copy(familyGroups = groups) }
+                }
+            }
+        }
+        bluetoothStateMonitor.start()
+        viewModelScope.launch {
+            // Picks up sessions opened outside this view model every 2 seconds. This is cheap
+            // because observeSession returns early for sessions it already watches.
+            while (isActive) {
+                adoptSessions()
+                delay(2.seconds)
+            }
+        }
+        viewModelScope.launch {
+            // Starts as null, so the first emission never triggers a scan. Only a false-to-true
+            // change, meaning Bluetooth was turned back on, restarts scanning.
+            var previousEnabled: Boolean? = null
+            bluetoothStateMonitor.isEnabled.collectLatest { enabled ->
+                val wasEnabled = previousEnabled
+                previousEnabled = enabled
+                if (enabled && wasEnabled == false) {
+                    startScan()
+                }
+            }
+        }
+        scanStateJob = viewModelScope.launch {
+            locator.state.collectLatest { scanState ->
+                intent {
+                    updateState { state.copy(isScanning = scanState is DeviceLocatorState.Scanning) }
+                }
+            }
+        }
+        scanJob = viewModelScope.launch {
+            locator.advertisements.collectLatest { advertisements ->
+                discoveredAdvertisements.clear()
+                advertisements.forEach { advertisement ->
+                    val identifier = advertisement.identifier.toString().trim().uppercase()
+                    discoveredAdvertisements[identifier] = advertisement
+                    // A lookup starts only when the identifier has no stored identity and no
+                    // lookup is still running. Each advertiser is resolved at most once until
+                    // clearDeviceResolutionCache runs. Keys here are trimmed and upper-cased,
+                    // while session maps use lower-case MACs.
+                    if (identifier !in resolvedDeviceIdentities && deviceResolutionJobs[identifier]?.isActive != true) {
+                        deviceResolutionJobs[identifier] = viewModelScope.launch {
+                            resolveDiscoveredDevice(advertisement)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun startScan(): Job = intent {
+        loadDevices(
+            restartScan = true, scanWhenEmpty = true
+        )
+    }
+
+    fun refresh(): Job = intent {
+        loadDevices(
+            restartScan = true, scanWhenEmpty = true
+        )
+    }
+
+    fun selectFilter(filter: HealthDeviceFilter): Job = intent {
+        updateState { state.copy(filter = filter) }
+    }
+
+    /**
+     * In-flight lookups are cancelled and stored identities dropped, so every advertiser is
+     * resolved again on the next scan.
+     */
+    private fun clearDeviceResolutionCache() {
+        deviceResolutionJobs.values.forEach(Job::cancel)
+        deviceResolutionJobs.clear()
+        resolvedDeviceIdentities.clear()
+    }
+
+    fun bindDiscoveredDevice(device: DiscoveredDeviceState) {
+        val mac = device.mac
+        val deviceName = device.deviceName
+        connectAndBind(
+            deviceMacAddress = mac,
+            deviceModel = device.deviceModel,
+            manufacturer = device.manufacturer,
+            deviceName = deviceName
+        )
+    }
+
+    fun connectAndBind(
+        deviceMacAddress: String,
+        deviceModel: String,
+        manufacturer: Manufacturer,
+        deviceName: String = deviceModel,
+        onSuccess: () -> Unit = {},
+        onFailure: () -> Unit = {}
+    ) {
+        viewModelScope.launch {
+            bindDevice(
+                connectionId = deviceMacAddress,
+                deviceName = deviceName,
+                deviceModel = deviceModel,
+                deviceMacAddress = deviceMacAddress,
+                manufacturer = manufacturer,
+                onSuccess = onSuccess,
+                onFailure = onFailure
+            )
+        }
+    }
+
+
+    private suspend fun bindDevice(
+        connectionId: String,
+        deviceName: String,
+        deviceModel: String,
+        deviceMacAddress: String,
+        manufacturer: Manufacturer,
+        onSuccess: () -> Unit = {},
+        onFailure: () -> Unit = {},
+    ) {
+        try {
+            val normalizedModel = deviceModel.trim('\u0000').trim()
+            check(normalizedModel.isNotBlank()) { "设备型号不能为空" }
+            // A blank name falls back to the cleaned model.
+            val normalizedName = deviceName.trim('\u0000').trim().ifBlank { normalizedModel }
+            val response = api.bindDevice(
+                BindDeviceDTO(
+                    deviceMacAddress = deviceMacAddress,
+                    deviceName = normalizedName,
+                    deviceType = DeviceType.WATCH,
+                    manufacturer = manufacturer,
+                    deviceModel = normalizedModel
+                )
+            )
+            response.requireSuccess("绑定失败")
+
+            ManuallyDisconnectedDevices.remove(deviceMacAddress)
+            // Waits for the reloaded list before calling onSuccess, so callers see the newly bound
+            // device in state.
+            intent { loadDevices() }.join()
+            onSuccess()
+            postToast(
+                Res.string.device_bind_success_connecting, UiMessageType.SUCCESS
+            )
+        } catch (exception: IllegalStateException) {
+            ConnectedDeviceManager.disconnect(connectionId)
+            postToast(exception.message, Res.string.device_bind_failed_retry, UiMessageType.ERROR)
+            onFailure()
+        } catch (exception: Exception) {
+            log.warn(exception) { "绑定设备失败: $deviceMacAddress" }
+            ConnectedDeviceManager.disconnect(connectionId)
+            onFailure()
+            postToast(
+                Res.string.device_bind_failed_retry, UiMessageType.ERROR
+            )
+        }
+    }
+
+    private fun connectAdvertisement(
+        mac: String, type: BleDeviceType, advertisement: PlatformAdvertisement
+    ) {
+        val normalizedMac = mac.lowercase()
+        // Skipped when a collector for this MAC is still active, or when the user disconnected it
+        // by hand.
+        if (sessions[normalizedMac]?.isActive == true) return
+        if (ManuallyDisconnectedDevices.contains(normalizedMac)) return
+        val connectionId = ConnectedDeviceManager.connect(type, advertisement)
+        // Without a session nothing is tracked or observed. A later scan match can try again.
+        val session = ConnectedDeviceManager.veepooSession(connectionId) ?: return
+        val device =
+            container.stateFlow.value.devices.firstOrNull { it.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true) }
+        // Name order: the bound device name, then the advertised name without NUL padding and
+        // whitespace, then a generic label.
+        val deviceName = (device?.device?.deviceName ?: advertisement.name?.trim('\u0000')?.trim()
+            ?.takeIf(String::isNotBlank) ?: "设备")
+        deviceConnectionCoordinator.trackSession(normalizedMac, session, deviceName)
+        observeSession(normalizedMac, session)
+    }
+
+    private fun observeSession(mac: String, session: BleOperationViewModel) {
+        val key = mac.lowercase()
+        // Repeat calls with the same session instance and a live collector do nothing. Otherwise
+        // the old collector is cancelled before the new one starts, so each MAC has at most one
+        // collector.
+        if (observedSessions[key] === session && sessions[key]?.isActive == true) return
+        sessions.remove(key)?.cancel()
+        observedSessions[key] = session
+        sessions[key] = viewModelScope.launch {
+            session.state.collect { bleState ->
+                intent { updateDevice(mac, bleState) }
+            }
+        }
+    }
+
+    private suspend fun IntentScope<DeviceManageState>.updateDevice(mac: String, bleState: BaseDeviceState) {
+        val status = when (bleState.linkState) {
+            BleLinkState.Connected -> DeviceConnectionStatus.Connected
+            BleLinkState.Connecting -> DeviceConnectionStatus.Connecting
+            BleLinkState.Disconnecting -> DeviceConnectionStatus.Disconnecting
+            BleLinkState.Disconnected -> DeviceConnectionStatus.Disconnected
+        }
+        updateState {
+            state.copy(
+                devices = state.devices.map { item ->
+                    if (item.device.deviceMacAddress.equals(mac, ignoreCase = true)) {
+                        // A disconnected device gets a local hint from deviceStatusMessage instead
+                        // of the session's message.
+                        item.copy(
+                            connectionStatus = status,
+                            statusMessage = if (status == DeviceConnectionStatus.Disconnected) deviceStatusMessage(
+                                mac, isNearby = item.isNearby, isScanning = state.isScanning
+                            ) else bleState.statusMessage ?: status.label,
+                            syncProgress = bleState.syncProgress,
+                            rssi = bleState.rssi,
+                            // Battery data is only shown while connected.
+                            batteryData = bleState.batteryData?.takeIf { status == DeviceConnectionStatus.Connected }
+                        )
+                    } else item
+                }
+            )
+        }
+    }
+
+    fun syncData(
+        mac: String, onCompleted: (Boolean, String) -> Unit = { _, _ -> }
+    ): Job = intent {
+        val normalizedMac = mac.lowercase()
+        val device = state.devices.firstOrNull {
+            it.device.deviceMacAddress.equals(
+                normalizedMac, ignoreCase = true
+            )
+        }
+            ?: return@intent onCompleted(false, "设备不存在")
+        // Not connected: a reconnect is started and the caller gets failure at once. The sync must
+        // be retried later.
+        if (device.connectionStatus != DeviceConnectionStatus.Connected) {
+            reconnect(normalizedMac)
+            return@intent onCompleted(false, "设备未连接，已尝试重连，请稍后再同步")
+        }
+        val session = ConnectedDeviceManager.veepooSession(normalizedMac)
+            ?: return@intent onCompleted(false, "设备未连接，请重新连接后再同步")
+        try {
+            session.syncData()
+            onCompleted(true, "数据同步成功")
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            log.warn(exception) { "设备数据同步失败: mac=$normalizedMac" }
+            val message = exception.message ?: "设备数据同步失败"
+            postToast(message, UiMessageType.ERROR)
+            onCompleted(false, message)
+        }
+    }
+
+    fun reconnect(mac: String): Job = intent {
+        val normalizedMac = mac.lowercase()
+        val device = state.devices.firstOrNull {
+            it.device.deviceMacAddress.equals(
+                normalizedMac, ignoreCase = true
+            )
+        } ?: return@intent
+        // A connection attempt is already running, so a second one is not started.
+        if (device.connectionStatus == DeviceConnectionStatus.Connecting) return@intent
+        // Cleared first, otherwise connectAdvertisement would ignore the device when the locator
+        // matches it again.
+        ManuallyDisconnectedDevices.remove(normalizedMac)
+        // Drops any existing session, so the scan match below opens a fresh connection.
+        ConnectedDeviceManager.disconnect(normalizedMac)
+        updateState {
+            state.copy(
+                devices = state.devices.map { item ->
+                    if (item.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true)) {
+                        item.copy(
+                            connectionStatus = DeviceConnectionStatus.Connecting, statusMessage = null
+                        )
+                    } else item
+                })
+        }
+        if (bluetoothStateMonitor.isEnabled.value) {
+            locator.run()
+        }
+    }
+
+    fun disconnect(mac: String): Job = intent {
+        val normalizedMac = mac.lowercase()
+        val device = state.devices.firstOrNull {
+            it.device.deviceMacAddress.equals(
+                normalizedMac, ignoreCase = true
+            )
+        } ?: return@intent
+        if (device.connectionStatus != DeviceConnectionStatus.Connected) return@intent
+        // Marked before disconnecting so connectAdvertisement and loadDevices skip this MAC and
+        // the device is not reconnected automatically after the next scan match.
+        ManuallyDisconnectedDevices.add(normalizedMac)
+        ConnectedDeviceManager.disconnect(normalizedMac)
+        updateState {
+            state.copy(
+                devices = state.devices.map { item ->
+                    if (item.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true)) {
+                        item.copy(
+                            connectionStatus = DeviceConnectionStatus.Disconnected,
+                            statusMessage = "已手动断开，点击重连",
+                            rssi = null
+                        )
+                    } else item
+                })
+        }
+    }
+
+    fun unbind(mac: String): Job = intent {
+        val normalizedMac = mac.lowercase()
+        try {
+            // The local disconnect and list removal happen only after the server accepts the
+            // unbind. On failure the list stays unchanged.
+            val response = api.unbindDevice(normalizedMac)
+            response.requireSuccess("解绑失败")
+            ConnectedDeviceManager.disconnect(normalizedMac)
+            updateState {
+                state.copy(
+                    devices = state.devices.filterNot { it.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true) }
+                )
+            }
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            log.warn(exception) { "解绑设备失败: mac=$normalizedMac" }
+            postToast(
+                exception.message ?: "解绑失败", UiMessageType.ERROR
+            )
+        }
+    }
+
+    /**
+     * Collectors are cancelled before the superclass clears the scope, including per-device
+     * session collectors and resolution jobs.
+     */
+    override fun onCleared() {
+        scanJob?.cancel()
+        scanStateJob?.cancel()
+        bluetoothStateMonitor.stop()
+        sessions.values.forEach(Job::cancel)
+        clearDeviceResolutionCache()
+        super.onCleared()
+    }
+
+    private suspend fun IntentScope<DeviceManageState>.loadDevices(
+        restartScan: Boolean = false,
+        scanWhenEmpty: Boolean = false
+    ) {
+        try {
+            val cachedGroups = FamilyGroupCache.groups.value
+            if (cachedGroups.isNotEmpty()) {
+                updateState { state.copy(familyGroups = cachedGroups, familyGroupsUnavailable = false) }
+                // Cached groups are shown right away and refreshed in the background.
+                viewModelScope.launch { refreshFamilyGroups() }
+            }
+            // The device list and family groups are requested in parallel. The list failure is
+            // wrapped in a Result, so the group request still completes before the failure is
+            // rethrown at getOrThrow.
+            val (deviceResult, fetchedGroups) = coroutineScope {
+                val familyGroupsDeferred = async<List<FamilyGroupVO>?> {
+                    // With cached groups this request is skipped; the background refresh above
+                    // replaces the cache instead.
+                    if (cachedGroups.isNotEmpty()) {
+                        null
+                    } else {
+                        try {
+                            apiCallData { familyApi.groups() }.also { FamilyGroupCache.replaceGroups(it) }
+                        } catch (exception: CancellationException) {
+                            throw exception
+                        } catch (exception: Exception) {
+                            // A group failure is reduced to null so it never fails the device list
+                            // load.
+                            null
+                        }
+                    }
+                }
+                val listResult: Result<Resp<List<UserDeviceVO>>> = try {
+                    Result.success(api.list())
+                } catch (exception: CancellationException) {
+                    throw exception
+                } catch (exception: Exception) {
+                    Result.failure(exception)
+                }
+                listResult to familyGroupsDeferred.await()
+            }
+            // Freshly fetched groups win, then the cache, then whatever state already holds.
+            val familyGroups = fetchedGroups ?: cachedGroups.ifEmpty { state.familyGroups }
+            updateState {
+                state.copy(
+                    familyGroups = familyGroups,
+                    familyGroupsUnavailable = fetchedGroups == null && cachedGroups.isEmpty()
+                )
+            }
+            val devices = deviceResult.getOrThrow().requireData("设备列表加载失败")
+            PageDataCache.devices = devices
+            val filter = state.filter
+            // A family group filter falls back to all devices when the group no longer exists.
+            val resolvedFilter = if (
+                filter is HealthDeviceFilter.FamilyGroup &&
+                familyGroups.none { it.id == filter.groupId } &&
+                devices.none { it.share?.groupId == filter.groupId }
+            ) HealthDeviceFilter.All else filter
+            updateState {
+                state.copy(
+                    devices = devices.map { managedDeviceState(it) },
+                    filter = resolvedFilter,
+                    isLoading = false,
+                    isRefreshing = false
+                )
+            }
+            devices.forEach { device ->
+                if (!ManuallyDisconnectedDevices.contains(device.deviceMacAddress)) {
+                    val session = ConnectedDeviceManager.veepooSession(device.deviceMacAddress)
+                    if (session != null) {
+                        observeSession(device.deviceMacAddress, session)
+                        deviceConnectionCoordinator.trackSession(device.deviceMacAddress, session, device.deviceName)
+                    }
+                }
+            }
+            // An empty list starts no scan unless the caller asked for one, as startScan and
+            // refresh do.
+            if (devices.isEmpty() && !scanWhenEmpty) return
+            if (!bluetoothStateMonitor.isEnabled.value) return
+            // Clearing before running makes the locator report devices from scratch.
+            if (restartScan) {
+                locator.clear()
+            }
+            locator.run()
+        } catch (exception: Exception) {
+            // CancellationException is an Exception subclass, so it is rethrown to keep
+            // cancellation working.
+            if (exception is CancellationException) throw exception
+            log.error(exception) { "加载设备列表失败" }
+            updateState { state.copy(isLoading = false, isRefreshing = false) }
+            enqueueMessage(Res.string.device_list_load_failed_retry, UiMessageType.ERROR)
+            // After a failed load, scanning happens only on explicit scan or refresh requests with
+            // Bluetooth on.
+            if (!scanWhenEmpty || !bluetoothStateMonitor.isEnabled.value) return
+            if (restartScan) {
+                locator.clear()
+            }
+            locator.run()
+        }
+    }
+
+    private suspend fun refreshFamilyGroups() {
+        try {
+            val groups = apiCallData { familyApi.groups() }
+            FamilyGroupCache.replaceGroups(groups)
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            log.warn(exception) { "后台刷新家庭组清单失败，保留缓存内容" }
+        }
+    }
+
+    private suspend fun resolveDiscoveredDevice(advertisement: PlatformAdvertisement) {
+        val mac = advertisement.identifier.toString()
+        val identifier = mac.trim().uppercase()
+        val fallbackName =
+            advertisement.name?.trim('\u0000')?.trim()?.takeIf(String::isNotBlank) ?: "未知设备"
+
+        // Captured before the request so the finally block can compare against the job that ran
+        // this call.
+        val parentJob = currentCoroutineContext()[Job]
+        try {
+            val response = api.resolveDevice(
+                ResolveDeviceDTO(
+                    info = fallbackName, macAddress = mac
+                )
+            )
+            val resolved = response.requireData("设备信息解析失败")
+            // The name falls back to the advertised name, and the model to the name. With a blank
+            // name and model and an advertised "V19", both become "V19".
+            val resolvedName = resolved.deviceName.trim().ifBlank { fallbackName }
+            val resolvedModel = resolved.deviceModel.trim().ifBlank { resolvedName }
+            resolvedDeviceIdentities[identifier] = ResolvedDeviceIdentity(resolvedName, resolvedModel)
+            updateDiscoveredDeviceIdentity(
+                mac = mac,
+                deviceName = resolvedName,
+                deviceModel = resolvedModel
+            )
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            log.warn(exception) { "解析扫描设备信息失败，使用广播数据：$mac" }
+            // A failed lookup still stores the advertised name as both name and model, so the
+            // device is not looked up again on every scan emission.
+            resolvedDeviceIdentities[identifier] = ResolvedDeviceIdentity(fallbackName, fallbackName)
+            updateDiscoveredDeviceIdentity(
+                mac = mac,
+                deviceName = fallbackName,
+                deviceModel = fallbackName
+            )
+        } finally {
+            // Only the job that started this resolution removes its own entry. A newer job for the
+            // same identifier may already have replaced it, and that newer entry must stay so the
+            // duplicate check in the scan collector still sees it as active.
+            if (deviceResolutionJobs[identifier] == parentJob) {
+                deviceResolutionJobs.remove(identifier)
+            }
+        }
+    }
+
+    private fun updateDiscoveredDeviceIdentity(
+        mac: String, deviceName: String, deviceModel: String
+    ) {
+        intent {
+            val normalizedIdentifier = mac.trim().uppercase()
+            updateState {
+                state.copy(
+                    discoveredDevices = state.discoveredDevices.map { device ->
+                        if (device.mac.trim().uppercase() == normalizedIdentifier) {
+                            device.copy(
+                                deviceName = deviceName, deviceModel = deviceModel
+                            )
+                        } else device
+                    })
+            }
+        }
+    }
+
+    private fun managedDeviceState(device: UserDeviceVO): ManagedDeviceState {
+        val dto = device.share
+        val summary = ConnectedDeviceManager.device(device.deviceMacAddress)
+        // Without a live connection summary, the device shows the waiting-for-broadcast hint, or
+        // the manual-disconnect hint.
+        val state = summary?.state ?: return ManagedDeviceState(
+            device = device,
+            statusMessage = deviceStatusMessage(device.deviceMacAddress, isNearby = false, isScanning = true),
+            share = dto
+        )
+        val status = when (state.linkState) {
+            BleLinkState.Connected -> DeviceConnectionStatus.Connected
+            BleLinkState.Connecting -> DeviceConnectionStatus.Connecting
+            BleLinkState.Disconnecting -> DeviceConnectionStatus.Disconnecting
+            BleLinkState.Disconnected -> DeviceConnectionStatus.Disconnected
+        }
+        return ManagedDeviceState(
+            device = device,
+            connectionStatus = status,
+            statusMessage = if (status == DeviceConnectionStatus.Disconnected) deviceStatusMessage(device.deviceMacAddress, isNearby = false, isScanning = true) else state.statusMessage ?: status.label,
+            rssi = state.rssi,
+            batteryData = state.batteryData,
+            share = dto
+        )
+    }
+
+    /**
+     * Only observes sessions for devices already in the list. Tracking with the coordinator
+     * happens in loadDevices and connectAdvertisement.
+     */
+    private fun adoptSessions() {
+        container.stateFlow.value.devices.forEach { item ->
+            val mac = item.device.deviceMacAddress
+            val session = ConnectedDeviceManager.veepooSession(mac) ?: return@forEach
+            observeSession(mac, session)
+        }
+    }
+
+    private fun sessionStateName(mac: String): String =
+        container.stateFlow.value.devices
+            .firstOrNull { it.device.deviceMacAddress.equals(mac, ignoreCase = true) }
+            ?.device?.deviceName ?: "设备"
+
+    /**
+     * Checked in order, so a manual disconnect outranks being nearby or scanning.
+     */
+    private fun deviceStatusMessage(mac: String, isNearby: Boolean, isScanning: Boolean): String {
+        return when {
+            ManuallyDisconnectedDevices.contains(mac) -> "已手动断开，点击重连"
+            isNearby -> "设备在附近，点击连接"
+            isScanning -> "等待设备广播…"
+            else -> "设备不在附近，请将设备靠近手机"
+        }
+    }
+
+    private fun enqueueErrorMessage(message: String?, fallback: StringResource) {
+        if (!message.isNullOrBlank()) {
+            enqueueMessage(message, UiMessageType.ERROR)
+            return
+        }
+        enqueueMessage(fallback, UiMessageType.ERROR)
+    }
+
+    /**
+     * A null or blank message falls back to the string resource.
+     */
+    private fun postToast(message: String?, fallback: StringResource, type: UiMessageType) {
+        if (!message.isNullOrBlank()) {
+            postToast(message, type)
+            return
+        }
+        postToast(fallback, type)
+    }
+
+    private fun postToast(message: StringResource, type: UiMessageType = UiMessageType.INFO) {
+        enqueueMessage(message, type)
+    }
+
+    private fun postToast(message: String, type: UiMessageType = UiMessageType.INFO) {
+        enqueueMessage(message, type)
+    }
+}

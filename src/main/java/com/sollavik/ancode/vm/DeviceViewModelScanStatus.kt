@@ -1,0 +1,12 @@
+package com.sollavik.ancode.vm
+
+/**
+ * Logs a Bluetooth scan status update.
+ */
+internal fun DeviceViewModel.onScanStatus(status: String) {
+    // The message is built inside a lambda, so log.c decides whether it is built.
+    log.c { scanStatusMessage(status) }
+}
+
+private fun scanStatusMessage(status: String): Any? =
+    "蓝牙扫描状态：$status"

@@ -1,0 +1,19 @@
+package com.sollavik.ancode.vm
+
+import com.sollavik.ancode.common.permissions.location.LocationCoordinate
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ChatEffectCollector
+
+private class ObserveLocationsCollector(
+    private val viewModel: MapTrackViewModel,
+    private val intent: ChatEffectCollector,
+) : FlowCollector<LocationCoordinate?> {
+    override suspend fun emit(value: LocationCoordinate?) {
+        // Null emissions are skipped; only non-null coordinates reach handleLocationFix.
+        if (value == null) return
+        viewModel.handleLocationFix(
+            intent = intent,
+            coord = value
+        )
+    }
+}

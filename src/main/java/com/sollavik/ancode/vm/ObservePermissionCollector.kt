@@ -1,0 +1,18 @@
+package com.sollavik.ancode.vm
+
+import com.sollavik.ancode.common.permissions.PermissionState
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ChatEffectCollector
+
+private class ObservePermissionCollector(
+    private val intent: ChatEffectCollector
+) : FlowCollector<PermissionState> {
+    override suspend fun emit(value: PermissionState) {
+        // Every emission replaces the stored permission, even if unchanged; other fields are kept.
+        intent.updateState {
+            state.copy(
+                permission = value,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.sollavik.ancode.vm
+
+import com.sollavik.ancode.network.PageDataCache
+import java.util.concurrent.CancellationException
+import unnamed.ChatEffectCollector
+
+suspend fun MapTrackViewModel.collectRecordingHealth(h: ChatEffectCollector<MapTrackState, *>) {
+        try {
+            val mac = resolveHealthDeviceMac() ?: run {
+                // With no device MAC, health data and name are cleared rather than left from an
+                // earlier device.
+                h.emit { state.copy(healthData = emptyMap(), deviceName = null) }
+                return
+            }
+            // Case-insensitive MAC match; null when the cache is unloaded.
+            val deviceName = PageDataCache.devices
+                ?.firstOrNull { it.deviceMacAddress.equals(mac, ignoreCase = true) }
+                ?.deviceName
+            val data = fetchLatestHealth(mac)
+            // Falls back to the MAC address when the device is not in the cached list
+            h.emit { state.copy(healthData = data, deviceName = deviceName ?: mac) }
+        } catch (e: CancellationException) {
+            // Rethrown so the catch-all below does not swallow coroutine cancellation.
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "刷新记录中健康数据失败" }
+        }
+    }

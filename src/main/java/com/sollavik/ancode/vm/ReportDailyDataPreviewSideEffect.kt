@@ -1,0 +1,10 @@
+package com.sollavik.ancode.vm
+
+import unnamed.LocalDate2
+
+sealed interface ReportDailyDataPreviewSideEffect {
+    /**
+     * Carries the date of the generated report.
+     */
+    data class ReportGenerated(val date: LocalDate2) : ReportDailyDataPreviewSideEffect
+}

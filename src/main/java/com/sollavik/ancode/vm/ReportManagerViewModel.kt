@@ -1,0 +1,142 @@
+package com.sollavik.ancode.vm
+
+import com.sollavik.ancode.api_contract.dto.HealthReportListDTO
+import com.sollavik.ancode.common.ui_components.UiMessageType
+import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.isSuccess
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.report_delete_failed
+import com.sollavik.ancode.resources.report_delete_success
+
+import java.util.concurrent.CancellationException
+
+import org.koin.core.annotation.KoinViewModel
+
+import unnamed.LoadError
+import unnamed.LoadResult
+import unnamed.MviViewModel
+import unnamed.Page
+import unnamed.PagingSourceBase
+import unnamed.ResultPage
+import unnamed.ValueProvider3
+import unnamed.ViewModelFlows
+import unnamed.subscription
+
+@KoinViewModel
+class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerState, ReportManagerSideEffect> {
+
+    override val container: ViewModelFlows<ReportManagerState, ReportManagerSideEffect> = subscription(ReportManagerState())
+
+    /**
+     * 报表类型筛选变化
+     */
+    fun selectType(index: Int) = intent {
+        reduce {
+            state.copy(selectedTypeIndex = index)
+        }
+    }
+
+    /**
+     * 状态筛选变化
+     */
+    fun selectStatus(index: Int) = intent {
+        reduce {
+            state.copy(selectedStatusIndex = index)
+        }
+    }
+
+    /**
+     * 删除报表
+     */
+    fun deleteReport(reportId: Long) = intent {
+        try {
+            api.deleteHealthReport(reportId).apply {
+                if (!isSuccess) {
+                    val reason = getFailureReason()
+                    // A blank server reason falls back to the generic failure text.
+                    if (reason.isNullOrBlank()) {
+                        enqueueMessage(Res.string.report_delete_failed, UiMessageType.ERROR)
+                    } else {
+                        enqueueMessage(reason, UiMessageType.ERROR)
+                    }
+                    // Returns early so the success message and ReportDeleted are sent only after a
+                    // successful response.
+                    return@intent
+                }
+            }
+            enqueueMessage(Res.string.report_delete_success, UiMessageType.SUCCESS)
+            postSideEffect(ReportManagerSideEffect.ReportDeleted)
+        } catch (e: CancellationException) {
+            // Rethrown so a cancelled intent is not caught below and reported as a failed
+            // deletion.
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "删除报告失败: reportId=$reportId" }
+            val message = e.message
+            if (message.isNullOrBlank()) {
+                enqueueMessage(Res.string.report_delete_failed, UiMessageType.ERROR)
+            } else {
+                enqueueMessage(message, UiMessageType.ERROR)
+            }
+        }
+    }
+
+    /**
+     * 报告记录 PagingSource
+     */
+    class ReportManagerPagingSource(
+        private val api: ServerApi,
+        private val selectedTypeIndex: Int,
+        private val selectedStatusIndex: Int
+    ) : PagingSourceBase<Int, HealthReportRecord>() {
+
+        override fun getRefreshKey(state: ResultPage<Int, HealthReportRecord>): Int? {
+            val anchorPosition = state.anchorPosition ?: return null
+            val anchorPage = state.pages.let { pages ->
+                if (pages.all { it.data.isEmpty() }) null else {
+                    var index = anchorPosition - state.leadingPlaceholderCount
+                    var pageIndex = 0
+                    // Subtracts whole page sizes until index falls inside a page, and the last
+                    // page absorbs any overflow. With page sizes 20 and 20, index 25 ends on the
+                    // second page at index 5.
+                    while (pageIndex < pages.lastIndex && index > pages[pageIndex].data.lastIndex) {
+                        index -= pages[pageIndex].data.size
+                        pageIndex++
+                    }
+                    // A negative index means the anchor sits in the leading placeholders, so the
+                    // first page is used.
+                    if (index < 0) pages.first() else pages[pageIndex]
+                }
+            } ?: return null
+            // Recovers the anchor page's own number from its neighbours. A prevKey of 2 gives 3,
+            // and with no prevKey a nextKey of 2 gives 1.
+            return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
+        }
+
+        override suspend fun load(params: ValueProvider3<Int>): LoadResult<Int, HealthReportRecord> {
+            return try {
+                // A null key means the first load, and page numbers start at 1.
+                val currentPage = params.compute() ?: 1
+                val requestDTO = HealthReportListDTO(
+                    reportType = selectedHealthReportType(selectedTypeIndex),
+                    status = selectedHealthReportStatus(selectedStatusIndex),
+                    currentPage = currentPage,
+                    pageSize = params.code
+                )
+                // Null data throws here, and the catch below turns it into a LoadError.
+                api.healthReportList(requestDTO).data!!.let { resultPage ->
+                    Page(
+                        data = resultPage.list.map { it.toReportRecord() },
+                        prevKey = if (currentPage == 1) null else currentPage - 1,
+                        nextKey = if (resultPage.hasNextPage) currentPage + 1 else null
+                    )
+                }
+            } catch (e: Exception) {
+                LoadError(e)
+            }
+        }
+    }
+
+}

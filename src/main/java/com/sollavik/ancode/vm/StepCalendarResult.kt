@@ -1,0 +1,11 @@
+package com.sollavik.ancode.vm
+
+import unnamed.LocalDate2
+
+/**
+ * The date is not capped here; the view model caps it at today.
+ */
+data class StepCalendarResult(
+    val range: StepRange,
+    val date: LocalDate2
+)

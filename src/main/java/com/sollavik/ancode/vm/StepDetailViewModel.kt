@@ -1,0 +1,82 @@
+package com.sollavik.ancode.vm
+
+import com.sollavik.ancode.common.ui_components.UiMessageType
+import com.sollavik.ancode.core.util.now
+import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.isSuccess
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.steps_detail_load_failed
+import org.koin.core.annotation.InjectedParam
+import org.koin.core.annotation.KoinViewModel
+import unnamed.AppLog
+import unnamed.LocalDate2
+import unnamed.Logger3
+import unnamed.MviViewModel
+import unnamed.createContainer
+
+@KoinViewModel
+class StepDetailViewModel(
+    @InjectedParam private val initialDeviceMac: String? = null,
+    @InjectedParam private val initialDate: LocalDate2? = null,
+) : BaseApiViewModel(), MviViewModel {
+
+    override val log: Logger3 = AppLog.withTag("步数详情")
+
+    /**
+     * Clamped to today, so a future initialDate never requests days that have not happened yet. A
+     * null date means today.
+     */
+    override val container = createContainer(
+        StepDetailState(
+            deviceMacAddress = initialDeviceMac,
+            anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())
+        )
+    )
+
+    init {
+        load()
+    }
+
+    fun selectRange(range: StepRange) = intent {
+        // Reselecting the active range does not refetch.
+        if (state.range == range) return@intent
+        reduce { state.copy(range = range) }
+        load()
+    }
+
+    fun applyCalendarResult(result: StepCalendarResult) = intent {
+        val safeDate = minOf(result.date, LocalDate2.now())
+        // Returns early when the calendar yields the current selection after clamping, which
+        // avoids a duplicate fetch.
+        if (result.range == state.range && safeDate == state.anchorDate) return@intent
+        reduce { state.copy(range = result.range, anchorDate = safeDate) }
+        load()
+    }
+
+    fun load() = intent {
+        // With no device MAC, no request is made and isLoading stays unchanged.
+        val mac = state.deviceMacAddress ?: return@intent
+        reduce { state.copy(isLoading = true) }
+        try {
+            // Dates are sent in their toString form, and endDate is capped at today.
+            val resp = api.getStepDetail(mac, state.startDate.toString(), state.endDate.toString())
+            if (resp.isSuccess()) {
+                reduce { state.copy(detail = resp.data, isLoading = false) }
+            } else {
+                // On failure the previous detail is kept and only the loading flag is cleared.
+                reduce { state.copy(isLoading = false) }
+                val reason = resp.getFailureReason()
+                if (!reason.isNullOrBlank()) {
+                    enqueueMessage(reason, UiMessageType.ERROR)
+                } else {
+                    enqueueMessage(Res.string.steps_detail_load_failed, UiMessageType.ERROR)
+                }
+            }
+        } catch (e: Exception) {
+            log.e(e) { "加载步数详情失败" }
+            reduce { state.copy(isLoading = false) }
+            enqueueMessage(Res.string.steps_detail_load_failed, UiMessageType.ERROR)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sollavik.ancode.vm.family
+
+import com.sollavik.ancode.api_contract.FamilyDeviceVO
+import com.sollavik.ancode.api_contract.FamilyMemberVO
+import unnamed.LocalDateTime2
+
+/**
+ * Every field has a default, so FamilyMemberDevicesState() is the state before any fetch: no
+ * member, no devices, loaded false.
+ */
+data class FamilyMemberDevicesState(
+    override val loading: Boolean = false,
+    override val error: Boolean = false,
+    override val errorMessage: String? = null,
+    val member: FamilyMemberVO? = null,
+    val devices: List<FamilyDeviceVO> = emptyList(),
+    val lastSyncMap: Map<String, LocalDateTime2> = emptyMap(),
+    val loaded: Boolean = false,
+) : FamilyPageState

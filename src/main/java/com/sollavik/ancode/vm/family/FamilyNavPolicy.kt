@@ -1,0 +1,21 @@
+package com.sollavik.ancode.vm.family
+
+import com.sollavik.ancode.api_contract.Route
+import unnamed.ScreenKey
+
+internal fun MutableList<ScreenKey>.backStackFromFamilyHome(target: Route) {
+    backStackToFamilyHome()
+    if (target != Route.FamilyKey) add(target)
+}
+
+internal fun MutableList<ScreenKey>.backStackToFamilyHome() {
+    val pageIndex = indexOfLast { it == Route.FamilyKey }
+    if (pageIndex >= 0) {
+        while (size > pageIndex + 1) removeLastOrNull()
+        return
+    }
+    // With no FamilyKey in the stack, FamilyKey replaces the top screen unless that screen is
+    // Home.
+    if (lastOrNull() != Route.Home) removeLastOrNull()
+    add(Route.FamilyKey)
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractBaseNode extends ComposeUtils2 {
+}

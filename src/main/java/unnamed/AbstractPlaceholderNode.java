@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; all behaviour comes from ViewModelEffects.
+ */
+public abstract class AbstractPlaceholderNode extends ViewModelEffects {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.math.asin
+
+/** [asin] as a function value. */
+val asinFunction: (Double) -> Double = ::asin

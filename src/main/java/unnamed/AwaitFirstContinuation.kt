@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AwaitFirstContinuation(
+    val owner: FlowOwner,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+
+    var result: Any? = null
+
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks this call as a resumption so awaitFirst continues from label.
+        this.label = this.label or Int.MIN_VALUE
+        return owner.awaitFirst(
+            this
+        )
+    }
+}

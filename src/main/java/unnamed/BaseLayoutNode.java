@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond ViewModelBase.
+ */
+public abstract class BaseLayoutNode extends ViewModelBase {
+}

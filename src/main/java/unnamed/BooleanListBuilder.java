@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.ranges.RangesKt;
+
+public final class BooleanListBuilder extends GrowableBuffer {
+    public boolean[] buffer;
+    public int size;
+
+    public BooleanListBuilder(boolean[] zArr, int i) {
+        this.buffer = zArr;
+        this.size = i;
+    }
+
+    @Override
+    public final Object toArray() {
+        // Copies only the first size entries, so spare capacity never leaks into the result.
+        return (boolean[]) Arrays.copyOf(this.buffer, this.size);
+    }
+
+    @Override
+    public final void ensureCapacity(int i) {
+        boolean[] zArr = this.buffer;
+        if (zArr.length < i) {
+            // Grows to at least double, so length 8 asked for 9 becomes 16.
+            this.buffer = (boolean[]) Arrays.copyOf(zArr, RangesKt.coerceAtLeast(i, zArr.length * 2));
+        }
+    }
+
+    @Override
+    public final int size() {
+        return this.size;
+    }
+}

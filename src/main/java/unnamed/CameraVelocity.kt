@@ -1,0 +1,3 @@
+package unnamed
+
+data class CameraVelocity(val pan: ScreenPoint, val zoom: Double, val bearing: Double, val pitch: Double)

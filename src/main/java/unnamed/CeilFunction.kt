@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.math.ceil
+
+/** [ceil] as a function value. */
+val ceilFunction: (Double) -> Double = ::ceil

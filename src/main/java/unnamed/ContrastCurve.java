@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Equality and hashing use Double.compare rules, so NaN equals NaN and 0.0 differs from -0.0.
+ */
+public final class ContrastCurve {
+    public final double high;
+    public final double low;
+    public final double medium;
+    public final double normal;
+
+    public ContrastCurve(double d, double d2, double d3, double d4) {
+        this.low = d;
+        this.normal = d2;
+        this.medium = d3;
+        this.high = d4;
+    }
+
+    // Blend of the normal and medium levels, weighted fully towards normal
+    public final double atDefaultContrast() {
+        double d = 1.0 * this.normal;
+        // For a finite medium this is exactly normal; an infinite or NaN medium gives NaN, since
+        // zero times either is NaN.
+        return 0.0 * this.medium + d;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = ArgHelpers.buildDoubleString("ContrastCurve(low=", this.low, ", normal=");
+        sb.append(this.normal);
+        ArgHelpers.appendWithDouble(sb, ", medium=", this.medium, ", high=");
+        return MessageFormatter.finishWithDouble(sb, this.high, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContrastCurve)) {
+            return false;
+        }
+        ContrastCurve contrastCurve = (ContrastCurve) obj;
+        if (Double.compare(this.low, contrastCurve.low) != 0 || Double.compare(this.normal, contrastCurve.normal) != 0 || Double.compare(this.medium, contrastCurve.medium) != 0 || Double.compare(this.high, contrastCurve.high) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Double.hashCode(this.high) + ArgHelpers.hashDouble(ArgHelpers.hashDouble(Double.hashCode(this.low) * 31, this.normal, 31), this.medium, 31);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Combines MutableState2 with CoroutineScope and adds no members of its own.
+ */
+public interface CoroutineScopeHolder2 extends MutableState2, CoroutineScope {
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Wraps one String as its own type; two values are equal when their type strings are equal.
+ */
+@SerializedWith
+@JvmInline
+value class DashType(val type: String) {
+    override fun toString(): String {
+        return "DashType(type=$type)"
+    }
+
+    companion object
+}

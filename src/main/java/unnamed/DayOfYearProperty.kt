@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Unbound reference, called with a DateFieldsHolder as receiver.
+ */
+val DayOfYearProperty = DateFieldsHolder::dayOfYear

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DefaultDisabledState extends ResolverStrategy {
+    @Override // ResolverStrategy
+    default boolean isValid() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Describable {
+    /**
+     * Implementations return a text description of the object.
+     */
+    String describe();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface producing a double on each call.
+ */
+public interface DoubleValueProvider {
+    double value();
+}

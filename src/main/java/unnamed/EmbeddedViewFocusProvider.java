@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EmbeddedViewFocusProvider {
+    /**
+     * Supplies the focus rectangle as RectBounds.
+     */
+    RectBounds getEmbeddedViewFocusRect();
+}

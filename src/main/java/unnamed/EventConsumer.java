@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventConsumer {
+    void accept(EventKey key, EventPayload payload);
+}

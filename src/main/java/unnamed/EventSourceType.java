@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.UInt;
+
+/**
+ * Int-backed type. Only 0 and 1 have named constants, but any value compares equal to another with
+ * the same value.
+ */
+public final class EventSourceType {
+    public static final EventSourceType RUNTIME = new EventSourceType(0);
+    public static final EventSourceType MAP = new EventSourceType(1);
+    public final int value;
+
+    public EventSourceType(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof EventSourceType) || this.value != ((EventSourceType) obj).value) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equal values always give equal hashes.
+        return UInt.hashCode_impl(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.value;
+        if (i == 0) {
+            return "RUNTIME";
+        }
+        if (i != 1) {
+            // Values other than 0 and 1 print as unsigned, so -1 shows as
+            // RuntimeEventSourceType(4294967295).
+            return MessageFormatter.join("RuntimeEventSourceType(", UInt.toString_impl(i), ")");
+        }
+        return "MAP";
+    }
+}

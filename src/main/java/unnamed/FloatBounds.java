@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class FloatBounds {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+
+    /**
+     * Mask bit 2 defaults the top floor to top, and bit 8 defaults the bottom floor to bottom.
+     * Left and right are floored at their own values, so they never change.
+     */
+    public static void coerceAtLeastAll$default(FloatBounds floatBounds, float f, float f2, int i) {
+        if ((i & 2) != 0) {
+            f = floatBounds.top;
+        }
+        float f5 = f;
+        float f6 = floatBounds.right;
+        if ((i & 8) != 0) {
+            f2 = floatBounds.bottom;
+        }
+        float f7 = f2;
+        float f9 = floatBounds.left;
+        floatBounds.left = RangesKt.coerceAtLeast(f9, f9);
+        floatBounds.top = RangesKt.coerceAtLeast(floatBounds.top, f5);
+        floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, f6);
+        floatBounds.bottom = RangesKt.coerceAtLeast(floatBounds.bottom, f7);
+    }
+
+    /**
+     * Mask bit 1 defaults the left floor to the current left, and bit 2 does the same for right.
+     * For example, left 3, f 5 and mask 2 give left 5 and leave right unchanged.
+     */
+    public static void coerceAtLeastStart$default(FloatBounds floatBounds, float f, float f2, int i) {
+        if ((i & 1) != 0) {
+            f = floatBounds.left;
+        }
+        float f5 = f;
+        if ((i & 2) != 0) {
+            f2 = floatBounds.right;
+        }
+        float f7 = f2;
+        floatBounds.left = RangesKt.coerceAtLeast(floatBounds.left, f5);
+        floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, f7);
+    }
+}

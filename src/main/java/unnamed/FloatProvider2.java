@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatProvider2 {
+    float getFraction();
+}

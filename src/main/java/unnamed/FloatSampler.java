@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FloatSampler {
+    /**
+     * Produces a float from the long value for the given density.
+     */
+    public float sample(long value, Density density);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class IllegalStateThrower {
+
+    /**
+     * Never returns; every call throws IllegalStateException carrying the given message.
+     */
+    public static final void fail(String str) {
+        throw new IllegalStateException(str);
+    }
+}

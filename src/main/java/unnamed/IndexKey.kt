@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class equality and hashing use both key and index.
+ */
+internal data class IndexKey(
+    val key: Value,
+    val index: Long
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One type that both encodes and decodes, and adds no members.
+ */
+public interface JsonObjectCodec extends EncodingStrategy, DecodingStrategy {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ListMarkerFormatter {
+    public final int markerStyle;
+
+    public ListMarkerFormatter(int i) {
+        this.markerStyle = i;
+    }
+
+    /**
+     * Style 0 always yields a bullet. Any other style numbers from start, so start 1 with index 2
+     * gives "3. ".
+     */
+    public final String formatMarker(MarkdownText markdownText, int index, int start) {
+        int markerStyle = this.markerStyle;
+        markdownText.getClass();
+        switch (markerStyle) {
+            case 0:
+                return "• ";
+            default:
+                return ArgHelpers.concatIntString(start + index, ". ");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.ranges.RangesKt;
+
+public final class LongArrayList extends GrowableBuffer {
+    public int size;
+    public long[] values;
+
+    public LongArrayList(long[] jArr, int i) {
+        this.values = jArr;
+        this.size = i;
+    }
+
+    @Override // unnamed.GrowableBuffer
+    public final Object toArray() {
+        // Copies only the first size values, so spare capacity never appears in the result.
+        return Arrays.copyOf(this.values, this.size);
+    }
+
+    @Override // unnamed.GrowableBuffer
+    public final void ensureCapacity(int i) {
+        long[] values = this.values;
+        if (values.length < i) {
+            // Grows to at least double the length, e.g. length 4 and request 5 gives 8. From
+            // length 0 it grows to exactly i.
+            this.values = Arrays.copyOf(values, RangesKt.coerceAtLeast(i, values.length * 2));
+        }
+    }
+
+    @Override // unnamed.GrowableBuffer
+    public final int size() {
+        return this.size;
+    }
+}

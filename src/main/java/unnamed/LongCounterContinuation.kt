@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls advance with zero and returns its result unchanged.
+ */
+suspend fun AdjustableState.resumeWithZero(): Any? = advance(0L)

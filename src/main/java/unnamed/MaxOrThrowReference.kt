@@ -1,0 +1,3 @@
+package unnamed
+
+internal val MAX_OR_THROW: (List<Double>) -> Double = List<Double>::max

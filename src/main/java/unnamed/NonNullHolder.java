@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NonNullHolder {
+    public final Source underlying;
+
+    public NonNullHolder(Source delegate) {
+        // A null delegate throws NullPointerException here at construction.
+        delegate.getClass();
+        underlying = delegate;
+    }
+}

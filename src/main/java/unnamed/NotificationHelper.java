@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.HashSet;
+
+public final class NotificationHelper {
+    public final NotificationManager notificationManager;
+
+    static {
+        new HashSet<>();
+    }
+
+    /**
+     * The cast assumes the service returned for this name is a NotificationManager.
+     */
+    public NotificationHelper(Context appContext) {
+        Object systemService = appContext.getSystemService("notification");
+        this.notificationManager = (NotificationManager) systemService;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.UInt;
+
+/**
+ * Wraps an int. 0 prints as INACTIVE and 1 as ACTIVE. Other values print unsigned, so -1 shows
+ * 4294967295.
+ */
+public final class OfflineRegionDownloadState {
+
+    public static final OfflineRegionDownloadState INACTIVE = new OfflineRegionDownloadState(0);
+    public static final OfflineRegionDownloadState ACTIVE = new OfflineRegionDownloadState(1);
+    public final int value;
+
+    public OfflineRegionDownloadState(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Compares only value, so any instance holding 1 equals ACTIVE.
+        return (obj instanceof OfflineRegionDownloadState) && ((OfflineRegionDownloadState) obj).value == value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return UInt.hashCode_impl(value);
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.value;
+        if (i == 0) {
+            return "INACTIVE";
+        }
+        if (i == 1) {
+            return "ACTIVE";
+        }
+        return MessageFormatter.wrap("OfflineRegionDownloadState(", UInt.toString_impl(i), ")");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class OpacityState {
+
+    public float opacity;
+    public int alphaByte;
+    public long startTime;
+
+    /**
+     * alphaByte truncates, so 0.5 gives 127. It is recomputed only when the value changes.
+     */
+    public final void setOpacity(float f) {
+        if (f != this.opacity) {
+            this.opacity = f;
+            this.alphaByte = (int) (f * 255.0f);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Suspension state for [PairResolver.resolve]. */
+class PairContinuation(
+  @JvmField val owner: PairResolver,
+  completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+  @JvmField var first: Any? = null
+
+  @JvmField var second: Any? = null
+
+  @JvmField var result: Any? = null
+
+  @JvmField var label: Int = 0
+
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result.value
+    // The sign bit flags a resume so resolve reuses this frame.
+    this.label = label or Int.MIN_VALUE
+    // The null arguments are ignored on resume. The fields carry the state.
+    return owner.resolve(null, null, this)
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Wraps a single long. Equality, hash and toString use only that value, so two leases with the
+ * same value are equal.
+ */
+public final class RenderLease {
+    public final long value;
+
+    public final boolean equals(Object object) {
+        if (object instanceof RenderLease) {
+            long l = ((RenderLease)object).value;
+            if (this.value == l) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return Long.hashCode(this.value);
+    }
+
+    public final String toString() {
+        return TextFormat.surround("RenderLease(value=", ")", this.value);
+    }
+
+    public RenderLease(long l) {
+        this.value = l;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.UInt;
+
+/**
+ * A value class over an int. Equality and hash follow the value alone, so new
+ * ResourceLoadingMethod(1) equals CACHE_ONLY.
+ */
+public final class ResourceLoadingMethod {
+    public static final ResourceLoadingMethod ALL = new ResourceLoadingMethod(0);
+    public static final ResourceLoadingMethod CACHE_ONLY = new ResourceLoadingMethod(1);
+    public static final ResourceLoadingMethod NETWORK_ONLY = new ResourceLoadingMethod(2);
+    public final int value;
+
+    public ResourceLoadingMethod(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ResourceLoadingMethod) && ((ResourceLoadingMethod) obj).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return UInt.hashCode_impl(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        String str;
+        switch (this.value) {
+            case 0:
+                str = "ALL";
+                break;
+            case 1:
+                str = "CACHE_ONLY";
+                break;
+            case 2:
+                str = "NETWORK_ONLY";
+                break;
+            default:
+                // Values outside 0–2 are accepted and print as unsigned, e.g. -1 prints as
+                // ResourceLoadingMethod(4294967295).
+                str = MessageFormatter.concat("ResourceLoadingMethod(", UInt.toString_impl(this.value), ")");
+                break;
+        }
+        return str;
+    }
+}

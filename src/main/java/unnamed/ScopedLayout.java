@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public abstract class ScopedLayout extends ScopedFlowBase {
+    /**
+     * Passes the context, both Function3s and the Function0 straight to the base.
+     */
+    public ScopedLayout(CoroutineContext coroutineContext, Function3 function3, Function3 function32, Function0 function0) {
+        super(coroutineContext, function3, function32, function0);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+@SerializedWith
+public interface SerializableMarker {
+   /**
+    * Companion gives access to the shared SavedStateSerializers instance.
+    */
+   SavedStateSerializers Companion = SavedStateSerializers.INSTANCE;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class SignInPrefs {
+
+    /**
+     * Lock for instance; prefsLock separately serializes reads of prefs.
+     */
+    public static final ReentrantLock INSTANCE_LOCK = new ReentrantLock();
+    public static SignInPrefs instance;
+    public final SharedPreferences prefs;
+    public final ReentrantLock prefsLock = new ReentrantLock();
+
+    public SignInPrefs(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+    public final String getString(String str) {
+        ReentrantLock reentrantLock = this.prefsLock;
+        reentrantLock.lock();
+        try {
+            // Returns null when the key is absent.
+            return this.prefs.getString(str, null);
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String str, String str2) {
+        // getClass() throws NullPointerException on null, so neither field can ever be null.
+        str.getClass();
+        str2.getClass();
+        this.first = str;
+        this.second = str2;
+    }
+}

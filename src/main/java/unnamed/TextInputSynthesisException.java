@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TextInputSynthesisException extends SynthesisException {
+    /**
+     * Default message, no cause.
+     */
+    public TextInputSynthesisException() {
+        super("Error while trying to synthesise text input", null);
+    }
+
+    public TextInputSynthesisException(String str, Throwable th) {
+        super(str, th);
+    }
+}

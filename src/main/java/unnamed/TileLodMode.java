@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.UInt;
+
+/**
+ * Wraps an int. Equality and hash use the value only, so new TileLodMode(1) equals DISTANCE.
+ */
+public final class TileLodMode {
+    public static final TileLodMode DEFAULT = new TileLodMode(0);
+    public static final TileLodMode DISTANCE = new TileLodMode(1);
+    public final int value;
+
+    public TileLodMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof TileLodMode && ((TileLodMode) other).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return UInt.hashCode_impl(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.value;
+        if (i == 0) {
+            return "DEFAULT";
+        }
+        if (i == 1) {
+            return "DISTANCE";
+        }
+        // Other values print as unsigned decimal, so -1 shows 4294967295.
+        return MessageFormatter.join("TileLodMode(", UInt.toString_impl(i), ")");
+    }
+}

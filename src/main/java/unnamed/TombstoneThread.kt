@@ -1,0 +1,3 @@
+package unnamed
+
+data class TombstoneThread(val id: Int, val name: String, val frames: ArrayList<Any?>)

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.ULong;
+
+public final class ULongQuad {
+    public final long first;
+    public final long fourth;
+    public final long second;
+    public final long third;
+
+    public ULongQuad(long j, long j2, long j3, long j4) {
+        this.first = j;
+        this.second = j2;
+        this.third = j3;
+        this.fourth = j4;
+    }
+
+    /**
+     * Fields are compared as unsigned longs. Equal bits mean equal values, so this matches plain
+     * field-by-field long equality.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof ULongQuad)) {
+            return false;
+        }
+        ULongQuad uLongQuad = (ULongQuad) obj;
+        if (!ULong.equals_impl0(this.first, uLongQuad.first)) {
+            return false;
+        }
+        if (!ULong.equals_impl0(this.second, uLongQuad.second)) {
+            return false;
+        }
+        if (ULong.equals_impl0(this.third, uLongQuad.third)) {
+            return ULong.equals_impl0(this.fourth, uLongQuad.fourth);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.first;
+        // Folds fields in order first, second, third, fourth with multiplier 31. Reordering
+        // changes the hash.
+        int hash = ULong.hashCode_impl(j) * 31;
+        long j2 = this.second;
+        return ULong.hashCode_impl(this.fourth) + AppHelpers.hashMixULong(AppHelpers.hashMixULong(hash, 31, j2), 31, this.third);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality compares both name and value, and value may be null.
+ */
+data class ValueElement(val name: String, val value: Any?)

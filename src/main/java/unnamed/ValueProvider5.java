@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a string value.
+ */
+public interface ValueProvider5 {
+    String getValue();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Value object: equality and hash depend only on y.
+ */
+public final class VerticalTo extends BitFlagsBase {
+    public final float y;
+
+    public VerticalTo(float f) {
+        super(3);
+        this.y = f;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalTo)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
+        // Float.hashCode.
+        return Float.compare(this.y, ((VerticalTo) obj).y) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.y);
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.formatFloatField("VerticalTo(y=", ")", this.y);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+public final class WindowBlurHelper {
+   public static final WindowBlurHelper INSTANCE = new WindowBlurHelper();
+
+   public static void applyBackgroundBlur(Window window, int blurRadius) {
+      window.setBackgroundBlurRadius(blurRadius);
+   }
+
+   public final void applyWindowBlur(Window window, int blurRadius) {
+      // Flag 4 is FLAG_BLUR_BEHIND. A radius of zero or less clears the flag instead of setting a
+      // zero radius.
+      if (blurRadius > 0) {
+         window.addFlags(4);
+         WindowManager.LayoutParams lp = window.getAttributes();
+         lp.setBlurBehindRadius(blurRadius);
+         // The changed attributes only take effect once they are written back.
+         window.setAttributes(lp);
+         return;
+      }
+      window.clearFlags(4);
+   }
+}
