@@ -2,14 +2,12 @@ package com.sollavik.ancode.background
 
 import android.content.Context
 import java.util.concurrent.TimeUnit
-import unnamed.Constraints
-import unnamed.NetworkRequestCompat
-import unnamed.NetworkType
-import unnamed.WorkManager
-import unnamed.ExistingWorkPolicy
-import unnamed.WorkRequest
-import unnamed.WorkRequestBuilder
-import unnamed.WorkSpec
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 object NoticePollScheduler {
 
@@ -64,10 +62,9 @@ object NoticePollScheduler {
         )
     }
 
-    private fun buildRequest(delayMinutes: Long): WorkRequest {
+    private fun buildRequest(delayMinutes: Long): OneTimeWorkRequest {
         // 仅要求网络已连接，其余约束保持默认
         val constraints = Constraints(
-            NetworkRequestCompat(null),
             NetworkType.CONNECTED,
             false,
             false,
@@ -77,12 +74,12 @@ object NoticePollScheduler {
             -1L,
             emptySet(),
         )
-        val builder = WorkRequestBuilder(NoticePollWorker::class.java)
-        (builder.tags as MutableSet<String>).add(workTag)
-        (builder.workSpec as WorkSpec).constraints = constraints
-        builder.setInitialDelayMinutes(delayMinutes)
+        val builder = OneTimeWorkRequest.Builder(NoticePollWorker::class.java)
+        builder.addTag(workTag)
+        builder.setConstraints(constraints)
+        builder.setInitialDelay(delayMinutes, TimeUnit.MINUTES)
         // 指数退避，初始间隔 1 分钟
-        builder.setBackoffDelay(1L, TimeUnit.MINUTES)
+        builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES)
         return builder.build()
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.vm.notice.NoticeCenter
 import java.util.concurrent.CancellationException
-import unnamed.LoggingConfig
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 class NoticePollWorker(
     appContext: Context,
@@ -14,14 +14,14 @@ class NoticePollWorker(
     private val globalViewModel: GlobalViewModel,
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private val log = LoggingConfig.loggerFactory.logger("消息轮询任务")
+    private val log = KotlinLogging.logger("消息轮询任务")
 
     override suspend fun doWork(): Result {
         // Returning success without scheduling ends the polling chain until start() is called
         // again.
         if (globalViewModel.token.isBlank()) {
             log.info { "消息轮询跳过：用户未登录" }
-            return Result.Success()
+            return Result.success()
         }
 
         return try {
@@ -30,13 +30,13 @@ class NoticePollWorker(
             // which reruns this request after backoff.
             NoticePollScheduler.scheduleNext()
             log.debug { "消息轮询完成，runAttemptCount=$runAttemptCount" }
-            Result.Success()
+            Result.success()
         } catch (cancellation: CancellationException) {
             // Rethrown so that cancellation from stop() is not turned into a retry.
             throw cancellation
         } catch (exception: Exception) {
-            log.warnWithCause(exception) { "消息轮询失败，按 WorkManager 策略重试" }
-            Result.Retry()
+            log.warn(exception) { "消息轮询失败，按 WorkManager 策略重试" }
+            Result.retry()
         }
     }
 }

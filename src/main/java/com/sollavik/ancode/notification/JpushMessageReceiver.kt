@@ -5,15 +5,14 @@ import android.content.Intent
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.sollavik.ancode.vm.notice.NoticeCenter
-import unnamed.AppLogger
-import unnamed.ChatLogSettings
+import io.github.oshai.kotlinlogging.KLogger as AppLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
+import kotlinx.serialization.json.Json as CodecBuilder
+import kotlinx.serialization.json.JsonBuilder as SettingsBuilder
+import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonObject as JsonMap
+import kotlinx.serialization.json.JsonPrimitive as JsonScalar
 import unnamed.ClassNameSuffixes
-import unnamed.CodecBuilder
-import unnamed.JsonCodecs
-import unnamed.JsonMap
-import unnamed.JsonNode
-import unnamed.JsonScalar
-import unnamed.SettingsBuilder
 import unnamed.ZeroArgFunctionBase
 
 /**
@@ -105,14 +104,14 @@ class JpushMessageReceiver : JPushMessageReceiver() {
      */
     private fun parseExtras(extras: String): JsonMap? =
         runCatching {
-            var current: JsonNode = json.parse(extras)
+            var current: JsonNode = json.parseToJsonElement(extras)
             var depth = 0
             // Example: a JSON string whose content is "{\"noticeId\":1}" becomes a map after one
             // unwrap. At most 2 unwraps are done, and an array stops the loop at once; either way
             // a non-map ends as null.
             while (depth < MAX_EXTRAS_UNWRAP && current !is JsonMap) {
                 val wrapJson = (current as? JsonScalar)?.content ?: break
-                current = json.parse(wrapJson)
+                current = json.parseToJsonElement(wrapJson)
                 depth++
             }
             current as? JsonMap
@@ -124,13 +123,13 @@ class JpushMessageReceiver : JPushMessageReceiver() {
         // 以类名（去掉匹配到的后缀）作为日志名
         var name = ZeroArgFunctionBase::class.java.name
         for (suffix in ClassNameSuffixes.suffixes) {
-            val index = name.indexOf(suffix)
+            val index = name.indexOf(suffix as String)
             if (index != -1) {
                 name = name.substring(0, index)
                 break
             }
         }
-        return ChatLogSettings.factory.getLogger(name)
+        return KotlinLogging.logger(name)
     }
 
     private fun registerSuccessMessage(registrationId: String?) = "极光注册成功：registrationId=$registrationId"
@@ -151,6 +150,6 @@ class JpushMessageReceiver : JPushMessageReceiver() {
         }
 
         private fun createJson(): CodecBuilder =
-            JsonCodecs.create { configureJson(it) }
+            CodecBuilder { configureJson(this) }
     }
 }

@@ -1,6 +1,5 @@
 package com.sollavik.ancode.notification
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,11 +11,10 @@ import android.os.Looper
 import android.provider.Settings
 import com.sollavik.ancode.api_contract.NoticePushChannel
 import com.sollavik.ancode.shared.R
-import unnamed.AppLogger
-import unnamed.ChatLogSettings
+import androidx.core.app.NotificationCompat
+import io.github.oshai.kotlinlogging.KLogger as AppLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
 import unnamed.ClassNameSuffixes
-import unnamed.NotificationBuilder
-import unnamed.NotificationTextStyle
 import unnamed.ZeroArgFunctionBase
 
 /**
@@ -38,7 +36,7 @@ object NoticeNotifier {
     fun initialize(context: Any) {
         val ctx = (context as Context).applicationContext
         appContext = ctx
-        val manager = ctx.getSystemService(NotificationManager::class.java)
+        val manager = ctx.getSystemService(NotificationManager::class.java)!!
         // 仅删除旧消息通知渠道（不影响初始化渠道）
         for (oldId in NoticePushChannel.LEGACY_IDS) {
             // Each deletion is guarded on its own, so one failure neither stops the rest nor skips
@@ -55,7 +53,7 @@ object NoticeNotifier {
      */
     fun postNotice(noticeId: Long, title: String, content: String, link: String? = null) {
         runOnMain { context ->
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             // Re-creating an existing channel keeps the user's settings; importance, sound and
             // vibration apply only on first creation.
             ensureChannel(manager, context)
@@ -86,17 +84,15 @@ object NoticeNotifier {
 
             val notificationId = notificationId(noticeId)
             // This channel id must match the one in ensureChannel.
-            val builder = NotificationBuilder(context, "notice_messages_v3")
-            builder.notification.icon = android.R.drawable.stat_notify_more
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(content)
-            val style = NotificationTextStyle(19, false)
-            style.bigText = NotificationBuilder.limitLength(content)
-            builder.setStyle(style)
-            builder.addFlag(Notification.FLAG_AUTO_CANCEL)
+            val builder = NotificationCompat.Builder(context, "notice_messages_v3")
+            builder.setSmallIcon(android.R.drawable.stat_notify_more)
+            builder.setContentTitle(title)
+            builder.setContentText(content)
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(content))
+            builder.setAutoCancel(true)
             // 默认优先级
-            builder.priority = 0
-            builder.contentIntent = contentIntent
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            builder.setContentIntent(contentIntent)
             manager.notify(notificationId, builder.build())
         }
     }
@@ -141,13 +137,13 @@ object NoticeNotifier {
         // 以类名（去掉匹配到的后缀）作为日志名
         var name = ZeroArgFunctionBase::class.java.name
         for (suffix in ClassNameSuffixes.suffixes) {
-            val index = name.indexOf(suffix)
+            val index = name.indexOf(suffix as String)
             if (index != -1) {
                 name = name.substring(0, index)
                 break
             }
         }
-        return ChatLogSettings.factory.getLogger(name)
+        return KotlinLogging.logger(name)
     }
 
     private fun cleanupFailedMessage(channelId: String) = "删除旧消息通知渠道失败（不影响新渠道创建）：$channelId"

@@ -4,9 +4,8 @@ import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.vm.notice.NoticeCenter
-import unnamed.iy3
-import unnamed.sv3
-import unnamed.vv3
+import co.touchlab.kermit.Logger as sv3
+import unnamed.ClassNameSuffixes
 
 /**
  * 推送注册中心。
@@ -23,14 +22,14 @@ object PushRegistrar {
         val owner: () -> Unit = {}
         var name = owner::class.java.name
         // 截掉 Kotlin 生成的类名后缀，以外层类名作为 logger 名
-        for (suffix in vv3.a) {
+        for (suffix in ClassNameSuffixes.suffixes) {
             val index = name.indexOf(suffix as String)
             if (index != -1) {
                 name = name.substring(0, index)
                 break
             }
         }
-        iy3.a.g(name)
+        sv3.withTag(name)
     }
 
     private var initialized = false
@@ -50,7 +49,7 @@ object PushRegistrar {
         // and unbind stay no-ops because initialized remains false.
         appContext = ctx.applicationContext
         if (BuildKonfig.JPUSH_APP_KEY.isBlank()) {
-            log.b { "极光推送未配置 AppKey，跳过初始化（debug/uat 正常现象）" }
+            log.i { "极光推送未配置 AppKey，跳过初始化（debug/uat 正常现象）" }
             return
         }
         try {
@@ -62,9 +61,9 @@ object PushRegistrar {
             initialized = true
             // 推送已就绪，通知 NoticeCenter
             NoticeCenter.setRemotePushActive(true)
-            log.b { "极光推送初始化完成" }
+            log.i { "极光推送初始化完成" }
         } catch (e: Exception) {
-            log.f(e) { "极光推送初始化失败（不影响主链路）" }
+            log.e(e) { "极光推送初始化失败（不影响主链路）" }
         }
     }
 
@@ -79,10 +78,10 @@ object PushRegistrar {
         val uid = pendingUid
         // With no uid waiting, nothing is bound here. A later bind call does the binding.
         if (uid.isNullOrBlank()) {
-            log.b { "极光注册成功：registrationId=$registrationId（当前无待绑定用户）" }
+            log.i { "极光注册成功：registrationId=$registrationId（当前无待绑定用户）" }
             return
         }
-        log.b { "极光注册成功：registrationId=$registrationId，补绑 alias：uid=$uid" }
+        log.i { "极光注册成功：registrationId=$registrationId，补绑 alias：uid=$uid" }
         applyAlias(ctx, uid)
     }
 
@@ -105,9 +104,9 @@ object PushRegistrar {
         try {
             // Every alias request takes a new sequence number from the shared counter.
             JPushInterface.deleteAlias(ctx, aliasSequence++)
-            log.b { "极光推送 alias 已解绑" }
+            log.i { "极光推送 alias 已解绑" }
         } catch (e: Exception) {
-            log.f(e) { "极光推送 alias 解绑失败" }
+            log.e(e) { "极光推送 alias 解绑失败" }
         }
     }
 
@@ -115,14 +114,14 @@ object PushRegistrar {
         val registrationId = JPushInterface.getRegistrationID(ctx).orEmpty()
         if (registrationId.isBlank()) {
             // SDK 还没拿到 registrationId，setAlias 会失败；等 onRegistered 回来后再补绑。
-            log.b { "极光尚未注册完成，暂缓 alias 绑定：uid=$uid" }
+            log.i { "极光尚未注册完成，暂缓 alias 绑定：uid=$uid" }
             return
         }
         try {
             JPushInterface.setAlias(ctx, aliasSequence++, uid)
-            log.b { "极光推送 alias 绑定：uid=$uid" }
+            log.i { "极光推送 alias 绑定：uid=$uid" }
         } catch (e: Exception) {
-            log.f(e) { "极光推送 alias 绑定失败：uid=$uid" }
+            log.e(e) { "极光推送 alias 绑定失败：uid=$uid" }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.sollavik.ancode.notification
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -9,7 +8,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.sollavik.ancode.common.repository.DeviceSyncCompletionToastPreference
 import com.sollavik.ancode.shared.R
-import unnamed.zi5
+import androidx.core.app.NotificationCompat
 import java.util.Locale
 
 /**
@@ -42,7 +41,7 @@ object SyncFeedback {
         // 首次调用时记录开始时间，作为通知时间
         val startTime = syncStartTimes.getOrPut(deviceId) { System.currentTimeMillis() }
 
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         val channel = NotificationChannel(
             channelId,
             context.getString(R.string.device_sync_channel),
@@ -53,30 +52,28 @@ object SyncFeedback {
         manager.createNotificationChannel(channel)
 
         val notificationId = notificationId(deviceId)
-        val builder = zi5(context, channelId)
-        val notification = builder.t
-        notification.icon = android.R.drawable.stat_sys_download
-        builder.e = zi5.b(context.getString(R.string.device_sync_in_progress, deviceName))
-        builder.f = zi5.b("$progress%")
+        val builder = NotificationCompat.Builder(context, channelId)
+        builder.setSmallIcon(android.R.drawable.stat_sys_download)
+        builder.setContentTitle(context.getString(R.string.device_sync_in_progress, deviceName))
+        builder.setContentText("$progress%")
         // 进度条：最大 100，当前值限制在 0..100
-        builder.k = 100
-        builder.l = progress.coerceIn(0, 100)
-        builder.m = groupKey
+        builder.setProgress(100, progress.coerceIn(0, 100), false)
+        builder.setGroup(groupKey)
         // Locale.ROOT keeps the lowercasing independent of the device locale.
-        builder.n = deviceId.lowercase(Locale.ROOT)
-        notification.`when` = startTime
-        builder.c(Notification.FLAG_ONLY_ALERT_ONCE)
-        builder.i = true
-        builder.c(Notification.FLAG_ONGOING_EVENT)
+        builder.setSortKey(deviceId.lowercase(Locale.ROOT))
+        builder.setWhen(startTime)
+        builder.setOnlyAlertOnce(true)
+        builder.setShowWhen(true)
+        builder.setOngoing(true)
 
-        manager.notify(notificationId, builder.a())
+        manager.notify(notificationId, builder.build())
     }
 
     /**
      * 同步完成：取消进度通知，按偏好显示完成 Toast。
      */
     fun showCompleted(deviceId: String, deviceName: String) = runOnMain { context ->
-        context.getSystemService(NotificationManager::class.java).cancel(notificationId(deviceId))
+        context.getSystemService(NotificationManager::class.java)!!.cancel(notificationId(deviceId))
         // Dropping the start time means the next sync of this device records a fresh one.
         syncStartTimes.remove(deviceId)
         if (!DeviceSyncCompletionToastPreference.isEnabled()) return@runOnMain
@@ -87,7 +84,7 @@ object SyncFeedback {
      * 同步失败：取消进度通知并显示失败 Toast。
      */
     fun showFailed(deviceId: String, deviceName: String) = runOnMain { context ->
-        context.getSystemService(NotificationManager::class.java).cancel(notificationId(deviceId))
+        context.getSystemService(NotificationManager::class.java)!!.cancel(notificationId(deviceId))
         syncStartTimes.remove(deviceId)
         Toast.makeText(context, context.getString(R.string.device_sync_failed, deviceName), Toast.LENGTH_SHORT).show()
     }

@@ -3,15 +3,15 @@ package com.sollavik.ancode.common.permissions
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import unnamed.xp4
+import com.splendo.kaluga.base.ApplicationHolder
 
 /**
  * 打开应用系统设置页(应用详情)。
  */
-internal actual fun openAppSettings() {
+internal fun openAppSettings() {
     // The holder must be set, for example in Application.onCreate(), before this is called.
     // Otherwise this throws.
-    val context = xp4.q
+    val context = ApplicationHolder.applicationContext
         ?: throw IllegalStateException(
             "You've used ApplicationHolder.applicationContext " +
                 "without setting it on this holder (you should do this from " +

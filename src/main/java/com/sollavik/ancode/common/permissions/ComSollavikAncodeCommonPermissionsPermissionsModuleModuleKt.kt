@@ -1,6 +1,6 @@
 package com.sollavik.ancode.common.permissions
 
-import unnamed.n55
+import org.koin.core.module.Module as n55
 
 public fun PermissionsModule.module(): n55 {
   val module = n55()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.j56
+import com.splendo.kaluga.permissions.base.PermissionState as j56
 
 /**
  * [PermissionRequest] 的实现：将传入的权限状态流映射为 [PermissionState]，

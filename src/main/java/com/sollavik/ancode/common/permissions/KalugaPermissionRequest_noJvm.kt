@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-import unnamed.AllowedPermission
-import unnamed.DeniedLockedPermission
-import unnamed.DeniedUnlockedPermission
-import unnamed.PermissionStatus
+import com.splendo.kaluga.permissions.base.PermissionState.Allowed as AllowedPermission
+import com.splendo.kaluga.permissions.base.PermissionState.Denied.Locked as DeniedLockedPermission
+import com.splendo.kaluga.permissions.base.PermissionState.Denied.Requestable as DeniedUnlockedPermission
+import com.splendo.kaluga.permissions.base.PermissionState as PermissionStatus
 
 /**
  * Holds Unknown until both sources have emitted. Eagerly starts collecting at once in scope rather

@@ -8,61 +8,49 @@ import com.sollavik.ancode.common.permissions.combinePermissionStates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-import unnamed.BluetoothManagerBuilderFactory
-import unnamed.BluetoothPermission
-import unnamed.BluetoothRepoConfig
-import unnamed.BluetoothSource
-import unnamed.LocationSettings
-import unnamed.PermissionDefaults
-import unnamed.PermissionMonitoring
-import unnamed.PermissionSettings
-import unnamed.Permissions
-import unnamed.PermissionsBuilder
-import unnamed.RepoFactoryLambda
-import unnamed.awaitFirst
+import com.splendo.kaluga.permissions.base.Permissions
+import com.splendo.kaluga.permissions.base.PermissionsBuilder
+import com.splendo.kaluga.permissions.bluetooth.BluetoothPermission
+import com.splendo.kaluga.permissions.bluetooth.registerBluetoothPermission
+import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
+import com.splendo.kaluga.permissions.location.registerLocationPermission
 
 class BluePermission(
     scope: CoroutineScope,
 ) : PermissionRequest {
 
-    private val bluetoothPermission = BluetoothPermission(BluetoothSource())
+    private val bluetoothPermission = BluetoothPermission()
     /**
      * Background access is off, and the location permission is asked every time.
      */
     private val locationPermission = LocationSettings(
-        hasBackgroundAccess = false,
-        shouldAskEveryTime = true,
+        background = false,
+        precise = true,
     )
 
-    // Registers the Bluetooth permission builder and its state repo factory, then builds the permissions
+    // Registers the Bluetooth and location permissions, then builds the permissions
     private val permissions = run {
         val builder = PermissionsBuilder()
-        val builderFactory = BluetoothManagerBuilderFactory
-        val repoConfig = BluetoothRepoConfig(PermissionMonitoring.defaultInterval, PermissionSettings(), 0)
-        // The same manager builder is passed to both the builder and the repo factory
-        // registrations.
-        val managerBuilder = builderFactory.invoke(builder.context)
-        builder.registerBuilder(BluetoothPermission::class, managerBuilder)
-        builder.registerRepoFactory(BluetoothPermission::class, RepoFactoryLambda(28, repoConfig, managerBuilder))
-        PermissionDefaults.register(builder, null, 7)
+        builder.registerBluetoothPermission()
+        builder.registerLocationPermission()
         Permissions(builder)
     }
 
     /**
      * Both repositories come from one Permissions instance, so they share its registrations.
      */
-    private val bluetoothPermissionStateFlow = permissions.getRepository(bluetoothPermission)
-    private val locationPermissionStateFlow = permissions.getRepository(locationPermission)
+    private val bluetoothPermissionStateFlow = permissions[bluetoothPermission]
+    private val locationPermissionStateFlow = permissions[locationPermission]
 
     private val bluetoothRequest = KalugaPermissionRequest(
         scope = scope,
-        stateFlow = bluetoothPermissionStateFlow,
-        requestHandler = { bluetoothPermissionStateFlow.awaitFirst() },
+        permissionStateFlow = bluetoothPermissionStateFlow,
+        requestAction = { bluetoothPermissionStateFlow.request() },
     )
     private val locationRequest = KalugaPermissionRequest(
         scope = scope,
-        stateFlow = locationPermissionStateFlow,
-        requestHandler = { locationPermissionStateFlow.awaitFirst() },
+        permissionStateFlow = locationPermissionStateFlow,
+        requestAction = { locationPermissionStateFlow.request() },
     )
 
     /**

@@ -5,15 +5,10 @@ import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.CameraManagerFactory
-import unnamed.ModelBuilderRegistry
-import unnamed.PermissionStateDefaults
-import unnamed.PermissionStateRepoProvider
-import unnamed.PermissionType
-import unnamed.StateRepoContext
-import unnamed.StateRepoSettings
-import unnamed.SwitchLambda4
-import unnamed.firstValue
+import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.PermissionsBuilder as ModelBuilderRegistry
+import com.splendo.kaluga.permissions.camera.CameraPermission as PermissionType
+import com.splendo.kaluga.permissions.camera.registerCameraPermission
 
 /**
  * Exposes the camera permission's state and request through one delegate built on the registry's
@@ -21,22 +16,16 @@ import unnamed.firstValue
  */
 class CameraPermission(scope: CoroutineScope) : PermissionRequest {
 
-    private val permission = PermissionType.CAMERA
+    private val permission = PermissionType
 
-    // Registers the camera permission manager and its state repository builder for PermissionType.
+    // Registers the camera permission for PermissionType.
     private val permissions = PermissionStateRepoProvider(
         ModelBuilderRegistry().apply {
-            val managerFactory = CameraManagerFactory.INSTANCE
-            val settings = StateRepoSettings(PermissionStateDefaults.DEFAULT_INTERVAL, StateRepoContext(), 0)
-            // The class takes no Context, so this context resolves to the registry's own member
-            // inside apply.
-            val manager = managerFactory(context)
-            registerManager(PermissionType::class, manager)
-            registerStateRepo(PermissionType::class, SwitchLambda4(25, settings, manager))
+            registerCameraPermission()
         },
     )
 
-    private val permissionStateFlow = permissions.getRepository(permission)
+    private val permissionStateFlow = permissions[permission]
 
     /**
      * Both arguments come from the one repository flow, so the delegate's state and the lambda's
@@ -45,7 +34,7 @@ class CameraPermission(scope: CoroutineScope) : PermissionRequest {
     private val delegate = KalugaPermissionRequest(
         scope,
         permissionStateFlow,
-    ) { permissionStateFlow.firstValue() }
+    ) { permissionStateFlow.request() }
 
     override val state: StateFlow<PermissionState> = delegate.state
 

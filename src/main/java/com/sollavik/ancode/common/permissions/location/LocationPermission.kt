@@ -7,11 +7,10 @@ import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-import unnamed.LocationSettings
-import unnamed.PermissionStateRepoProvider
-import unnamed.PermissionsBuilder
-import unnamed.awaitGranted
-import unnamed.registerDefaultRepoBuilders
+import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.PermissionsBuilder
+import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
+import com.splendo.kaluga.permissions.location.registerLocationPermission
 
 class LocationPermission(
     scope: CoroutineScope,
@@ -25,9 +24,9 @@ class LocationPermission(
     private val permission = LocationSettings(background = background, precise = precise)
 
     private val permissions = PermissionStateRepoProvider(
-        PermissionsBuilder().apply { registerDefaultRepoBuilders() }
+        PermissionsBuilder().apply { registerLocationPermission() }
     )
-    private val permissionStateFlow = permissions.getRepository(permission)
+    private val permissionStateFlow = permissions[permission]
 
     /**
      * The published state and the awaited response both read the same permissionStateFlow, so a
@@ -35,8 +34,8 @@ class LocationPermission(
      */
     private val delegate = KalugaPermissionRequest(
         scope = scope,
-        permissionState = permissionStateFlow,
-        awaitResponse = { permissionStateFlow.awaitGranted() }
+        permissionStateFlow = permissionStateFlow,
+        requestAction = { permissionStateFlow.request() }
     )
 
     override val state: StateFlow<PermissionState> = delegate.state

@@ -5,15 +5,10 @@ import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.MicrophoneManagerBuilderFactory
-import unnamed.MicrophonePermissionType
-import unnamed.MicrophoneRepoOptions
-import unnamed.PermissionMonitoring
-import unnamed.PermissionRepoBuilder
-import unnamed.PermissionSettings
-import unnamed.PermissionStateRepoProvider
-import unnamed.PermissionsBuilder
-import unnamed.request
+import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.PermissionsBuilder
+import com.splendo.kaluga.permissions.microphone.MicrophonePermission as MicrophonePermissionType
+import com.splendo.kaluga.permissions.microphone.registerMicrophonePermission
 
 /**
  * Exposes microphone permission state and requests through a delegate that runs in the given
@@ -27,19 +22,16 @@ class MicrophonePermission(scope: CoroutineScope) : PermissionRequest {
      */
     private val permission = MicrophonePermissionType
     private val permissions = PermissionStateRepoProvider(
-        // Registers the microphone manager builder and its state repository builder.
+        // Registers the microphone permission.
         PermissionsBuilder().apply {
-            val repoOptions = MicrophoneRepoOptions(PermissionMonitoring.defaultInterval, PermissionSettings(), 1)
-            val managerBuilder = MicrophoneManagerBuilderFactory(context)
-            registerBuilder(MicrophonePermissionType::class, managerBuilder)
-            registerRepoBuilder(MicrophonePermissionType::class, PermissionRepoBuilder(26, repoOptions, managerBuilder))
+            registerMicrophonePermission()
         }
     )
 
     /**
      * This lookup only works for the class registered above under MicrophonePermissionType::class.
      */
-    private val permissionStateFlow = permissions.getRepository(permission)
+    private val permissionStateFlow = permissions[permission]
     /**
      * The request lambda and the observed state share one repository.
      */

@@ -5,15 +5,10 @@ import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.NotificationManagerBuilderFactory
-import unnamed.NotificationRepoOptions
-import unnamed.NotificationsWithoutOptions
-import unnamed.PermissionMonitoring
-import unnamed.PermissionRepoBuilder
-import unnamed.PermissionSettings
-import unnamed.PermissionStateRepoProvider
-import unnamed.PermissionsBuilder
-import unnamed.request
+import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.PermissionsBuilder
+import com.splendo.kaluga.permissions.notifications.NotificationsPermission as NotificationsWithoutOptions
+import com.splendo.kaluga.permissions.notifications.registerNotificationsPermission
 
 /**
  * Exposes notification permission state and requests through a delegate that runs in the given
@@ -26,12 +21,9 @@ class NotificationPermission(scope: CoroutineScope) : PermissionRequest {
      */
     private val permission = NotificationsWithoutOptions()
     private val permissions = PermissionStateRepoProvider(
-        // Registers the notification manager builder and its state repository builder.
+        // Registers the notification permission.
         PermissionsBuilder().apply {
-            val repoOptions = NotificationRepoOptions(PermissionMonitoring.defaultInterval, PermissionSettings(), 2)
-            val managerBuilder = NotificationManagerBuilderFactory(context)
-            registerBuilder(NotificationsWithoutOptions::class, managerBuilder)
-            registerRepoBuilder(NotificationsWithoutOptions::class, PermissionRepoBuilder(27, repoOptions, managerBuilder))
+            registerNotificationsPermission()
         }
     )
 
@@ -39,7 +31,7 @@ class NotificationPermission(scope: CoroutineScope) : PermissionRequest {
      * This lookup only works for the class registered above under
      * NotificationsWithoutOptions::class.
      */
-    private val permissionStateFlow = permissions.getRepository(permission)
+    private val permissionStateFlow = permissions[permission]
     /**
      * The request lambda and the observed state share one repository.
      */
