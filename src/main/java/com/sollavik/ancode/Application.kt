@@ -14,18 +14,15 @@ import com.sollavik.ancode.notification.NoticeNotifier
 import com.sollavik.ancode.notification.PushRegistrar
 import com.sollavik.ancode.notification.SyncFeedback
 import java.lang.ref.WeakReference
+import androidx.work.Configuration.Builder as WorkerSetupBuilder
+import androidx.work.DelegatingWorkerFactory as CompositeWorkerFactory
+import androidx.work.WorkManager
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory as InjectingWorkerFactory
+import org.koin.core.KoinApplication as KoinConfigScope
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.module.Module as KoinModule
 import unnamed.AppContextHolder
-import unnamed.CompositeWorkerFactory
-import unnamed.ContentHolder2
 import unnamed.FactoryThreadLocalCompat
-import unnamed.InjectingWorkerFactory
-import unnamed.KoinConfigScope
-import unnamed.KoinGlobal
-import unnamed.KoinModule
-import unnamed.LogLevel
-import unnamed.NativeBuffer
-import unnamed.WorkerSetup
-import unnamed.WorkerSetupBuilder
 
 class Application : android.app.Application() {
     override fun onCreate() {
@@ -56,40 +53,36 @@ class Application : android.app.Application() {
             KeepAliveController.initialize(this)
             WechatPay.initialize(this, BuildKonfig.WX_APP_ID, BuildKonfig.WX_PAY_APP_ID)
             // Koin starts only after every component initializer above has run.
-            initKoin(NativeBuffer(this, 0))
+            initKoin { runOnCreateInit(this@Application, this) }
             return
         }
-        ContentHolder2.raiseThrow("Application object can only be set once.")
+        throw IllegalStateException("Application object can only be set once.")
     }
 
     companion object {
         @JvmStatic
         fun runOnCreateInit(application: Application, ay: KoinConfigScope) {
-            val container = ay.container
+            val container = ay.koin
             // The message is logged only when the logger level is INFO or lower.
             if (container.logger.level <= LogLevel.INFO) {
                 container.logger.log(LogLevel.INFO, "[init] declare Android Context")
             }
             val module = KoinModule()
-            NativeBuffer(application, 1).invoke(module)
-            ay.container.loadModules(listOf(module))
+            module.single<android.app.Application> { application }
+            module.single<Context> { application }
+            ay.koin.loadModules(listOf(module))
 
-            // Reads the shared instance under KoinGlobal.lock, falling back to the default when
-            // none is set.
-            val instance = synchronized(KoinGlobal.lock) {
-                KoinGlobal.instance ?: KoinGlobal.default
-            }
             // Set up the worker configuration only when none exists yet.
-            if (instance == null) {
+            if (!WorkManager.isInitialized()) {
                 val workerFactory = CompositeWorkerFactory()
-                workerFactory.factories.add(InjectingWorkerFactory(1))
-                val builder = WorkerSetupBuilder(14, false)
-                builder.workerFactory = workerFactory
-                val setup = WorkerSetup(builder)
+                workerFactory.addFactory(InjectingWorkerFactory())
+                val builder = WorkerSetupBuilder()
+                builder.setWorkerFactory(workerFactory)
+                val setup = builder.build()
                 // The context comes from the root scope, so the module loaded above must be
                 // registered before this lookup.
                 val context = container.scopeRegistry.rootScope.get(Context::class, null, null) as Context
-                KoinGlobal.initialize(context, setup)
+                WorkManager.initialize(context, setup)
             }
         }
     }

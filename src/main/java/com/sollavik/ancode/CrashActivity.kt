@@ -7,9 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.runtime.Composable
-import unnamed.AppTheme
-import unnamed.HostActivity
-import unnamed.setContent
+import androidx.activity.ComponentActivity as HostActivity
+import androidx.activity.compose.setContent
+import com.sollavik.ancode.common.ui_components.AppTheme
 
 class CrashActivity : HostActivity() {
 

@@ -8,30 +8,24 @@ import android.os.Trace
 import android.util.Log
 import com.sollavik.ancode.network.InitNetworkModule
 import java.lang.ref.WeakReference
+import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import sh.measure.android.Measure as ComposeSetter
+import sh.measure.android.MeasureService
+import sh.measure.android.MeasureServiceContainer
 import unnamed.AppContextHolder
-import unnamed.BaseActivity
-import unnamed.ComposeActivityHelper
-import unnamed.ComposeSetter
-import unnamed.EdgeToEdgeSetup
-import unnamed.MeasureService
-import unnamed.MeasureServiceContainer
 import unnamed.PermissionGate
 import unnamed.PermissionStatus
-import unnamed.SpecHolder
-import unnamed.SpecHolderApi31
 
 class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        val specHolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SpecHolderApi31(this)
-        } else {
-            SpecHolder(this)
-        }
-        specHolder.install()
+        val specHolder = installSplashScreen()
         // 启动状态初始化完成前保持启动画面
-        specHolder.setKeepCondition { !AppStartupState.isInitialized }
+        specHolder.setKeepOnScreenCondition { !AppStartupState.isInitialized }
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSetup.enable(this)
+        enableEdgeToEdge()
         // 绑定 ApplicationContext 到全局持有器
         AppContextHolder.contextRef = WeakReference(applicationContext.applicationContext)
         // Activity 回收后弱引用自动失效，不会持有过期 Activity 引用
@@ -74,7 +68,7 @@ class MainActivity : BaseActivity() {
         }
         InitNetworkModule()
 
-        ComposeActivityHelper.setContent(this) {
+        setContent {
             App()
         }
     }
