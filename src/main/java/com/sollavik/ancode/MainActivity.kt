@@ -1,12 +1,15 @@
 package com.sollavik.ancode
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import com.sollavik.ancode.network.InitNetworkModule
+import com.sollavik.ancode.vm.family.FamilyDeepLinkCenter
+import com.sollavik.ancode.vm.notice.NoticeCenter
 import java.lang.ref.WeakReference
 import androidx.activity.ComponentActivity as BaseActivity
 import androidx.activity.compose.setContent
@@ -67,10 +70,24 @@ class MainActivity : BaseActivity() {
             }
         }
         InitNetworkModule()
+        // A recreated activity already handed its launch extras on.
+        if (savedInstanceState == null) routeLaunchExtras(intent)
 
         setContent {
             App()
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        routeLaunchExtras(intent)
+    }
+
+    /** Notice taps (NoticeNotifier, JpushMessageReceiver) and family invite links (RegisterMainActivity) arrive as extras; App opens them once signed in. */
+    private fun routeLaunchExtras(intent: Intent?) {
+        val noticeId = intent?.getLongExtra("ancode_open_notice_id", 0L) ?: 0L
+        if (noticeId > 0L) NoticeCenter.requestOpenDetail(noticeId, intent?.getStringExtra("ancode_open_notice_link"))
+        intent?.getStringExtra("ancode_family_invite_code")?.let(FamilyDeepLinkCenter::submit)
     }
 
     override fun onRequestPermissionsResult(
