@@ -47,7 +47,7 @@ class BleClientManager(
             if (!sessionActive) throw BleSessionClosedException()
             activeTransaction = activeRequest
         }
-        transaction.setMessageSender(
+        transaction.messageSender = (
             object : ProtocolMessageSender {
                 override suspend fun send(bytes: ByteArray) {
                     require(bytes.isNotEmpty()) { "Protocol message must not be empty" }
@@ -61,7 +61,7 @@ class BleClientManager(
                     }
                     write(bytes.copyOf())
                 }
-            },
+            }
         )
         try {
             write(transaction.write())
@@ -83,7 +83,7 @@ class BleClientManager(
                     activeTransaction = null
                 }
             }
-            transaction.setMessageSender(null)
+            transaction.messageSender = null
         }
     }
 

@@ -26,9 +26,8 @@ public interface IProtocol<T : IListener, R> {
    * Protocol timeout of 10 seconds.
    * @return the timeout duration.
    */
-  public fun getTimeout(): Duration {
-    return 10.toDuration(DurationUnit.SECONDS)
-  }
+  public val timeout: Duration
+    get() = 10.toDuration(DurationUnit.SECONDS)
 
   public suspend fun sendMessage(message: ByteArray) {
     check(message.isNotEmpty()) { "Protocol message must not be empty" }

@@ -3,7 +3,7 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 /**
  * Status of a health unit operation: settings read, or unit written.
  */
-internal enum class HealthUnitOperationStatus {
+enum class HealthUnitOperationStatus {
     SETTINGS_READ,
     UNIT_WRITTEN,
 }

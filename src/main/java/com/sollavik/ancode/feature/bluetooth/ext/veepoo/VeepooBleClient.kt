@@ -2,13 +2,15 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
-import unnamed.Scanner
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
+import com.juul.kable.Bluetooth
+import com.juul.kable.Scanner
 import com.juul.kable.logs.Logging.Level.Warnings
 
 import kotlin.uuid.Uuid
 
-import unnamed.fromInt
+/** A 16-bit Bluetooth SIG UUID on the Bluetooth base UUID. */
+private fun Uuid.Companion.fromInt(short: Int): Uuid = Bluetooth.BaseUuid + short
 
 private val veepooServiceUuids = setOf(
     Uuid.fromInt(0xffff),

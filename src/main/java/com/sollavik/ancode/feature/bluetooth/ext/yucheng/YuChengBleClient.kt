@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 import android.bluetooth.le.ScanSettings
 import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
-import unnamed.Scanner
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
+import com.juul.kable.Scanner
 import com.juul.kable.logs.Logging
 
 class YuChengBleClient :BaseBleClient{
@@ -21,10 +21,10 @@ class YuChengBleClient :BaseBleClient{
     }
 
 
-    override fun scanner(): Scanner = Scanner{
+    override fun scanner(): Scanner<PlatformAdvertisement> = Scanner{
         // With no scan filters every nearby device is reported, so matchesAdvertisement alone
         // decides which ones count.
-        filters = emptyList()
+        filters { }
         scanSettings = ScanSettings.Builder().build()
         logging {
             level = Logging.Level.Warnings

@@ -4,6 +4,7 @@ import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.core.IProtocol
 import com.sollavik.ancode.feature.bluetooth.core.ProtocolMessageSender
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.decodeFrame
+import kotlin.experimental.and
 
 abstract class YuChengProtocol<T : IListener, R> : IProtocol<T, R> {
     abstract val group: Int

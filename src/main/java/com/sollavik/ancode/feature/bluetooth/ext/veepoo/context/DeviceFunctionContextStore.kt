@@ -9,7 +9,7 @@ class DeviceFunctionContextStore(
     /**
      * The transform's result replaces the stored value and is returned.
      */
-    fun update(transform: (DeviceFunctionContext) -> DeviceFunctionContext): DeviceFunctionContext {
+    fun update(transform: DeviceFunctionContext.() -> DeviceFunctionContext): DeviceFunctionContext {
         value = transform(value)
         return value
     }

@@ -1,12 +1,12 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
-private fun Byte.unsigned(): Int = toInt() and 0xFF
+internal fun Byte.unsigned(): Int = toInt() and 0xFF
 
 /**
  * Both times are minutes since midnight, 0 to 1439. For example, 1350 is sent as hour 22, minute
  * 30.
  */
-private fun allSettingCommand(operation: Int, startMinute: Int, endMinute: Int, open: Boolean): ByteArray? {
+internal fun allSettingCommand(operation: Int, startMinute: Int, endMinute: Int, open: Boolean): ByteArray {
     if (startMinute !in 0 until 24 * 60 || endMinute !in 0 until 24 * 60) {
         throw IllegalArgumentException("SpO2 auto-detect time must be within one day")
     }

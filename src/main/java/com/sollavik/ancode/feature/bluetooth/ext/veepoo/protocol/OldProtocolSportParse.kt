@@ -26,7 +26,7 @@ object OldProtocolSportParse : BaseParse() {
         return if (4 >= data.size) {
             0
         } else {
-            hexToInt(data[1] + data[2] + data[3] + data[4])
+            (data[1] + data[2] + data[3] + data[4]).hexToInt()
         }
     }
 

@@ -18,12 +18,11 @@ class PwdConfirmProtocol(
     private val deviceTimeSetting: DeviceTimeSetting = getDeviceTimeSetting(),
     deviceFunctionContextStore: DeviceFunctionContextStore = DeviceFunctionContextStore(),
     private val deviceFunctionListener: IPwdConfirmListener? = null
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IPwdConfirmListener, PwdConfirmData>(deviceFunctionContextStore) {
     private var deviceFunctionParser = DeviceFunctionParser(log, language)
 
-    override fun getRemark(): String {
-        return "密码确认"
-    }
+    override val remark: String
+        get() = "密码确认"
 
     override fun write(): ByteArray {
         return getDeviceTimeSetting(password, mode, isHour12, deviceTimeSetting)
@@ -33,14 +32,14 @@ class PwdConfirmProtocol(
         return listOf(0xA7.toByte(),0xAD.toByte(),0xB8.toByte(),0xBD.toByte(),0xA1.toByte())
     }
 
-    override suspend fun parse(data: ByteArray): BleClientResult {
+    override suspend fun parse(data: ByteArray): BleClientResult<PwdConfirmData> {
         when(data[0]){
             0xA7.toByte() -> parseDeviceFunction(data)
             0xA1.toByte() -> {
                 // the confirmation result byte is read but not checked
                 val result = data[3]
                 return BleClientResult.Complete(PwdConfirmData(
-                    deviceSupportData = deviceFunctionParser.deviceSupportData
+                    functionDeviceSupportData = deviceFunctionParser.deviceSupportData
                 ))
             }
         }
@@ -122,7 +121,7 @@ class PwdConfirmProtocol(
         for (i in encodeDeviceTime(deviceTimeSetting)!!) {
             value[index++] = i
         }
-        value[11] = toByte(is12Hour)
+        value[11] = is12Hour.toByte()
         value[12] = 1
         val utcMinutes = utcOffsetTime() / 1000 / 60 / 15
         value[13] = utcMinutes.toByte()

@@ -8,12 +8,11 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.toBoolean
 
 class ReadBatteryProtocol(
     override val listener: IBatteryDataListener? = null
-) : VeepooProtocol() {
-    override fun getRemark(): String {
-        return "电池数据解析-read_battery_oprate"
-    }
+) : VeepooProtocol<IBatteryDataListener, BatteryData>() {
+    override val remark: String
+        get() = "电池数据解析-read_battery_oprate"
 
-    override suspend fun parse(data: ByteArray): BleClientResult {
+    override suspend fun parse(data: ByteArray): BleClientResult<BatteryData> {
         val data = getData(data)
         listener?.onDataChange(data)
         return BleClientResult.Complete(data)

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.CustomHealthSettingsSnapshot
@@ -10,7 +11,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.CustomHealthSettin
  */
 class ReadHealthMonitoringSettingsProtocol(
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, CustomHealthSettingsSnapshot>(deviceFunctionContextStore) {
     companion object {
         /** Length of a custom-setting response frame. */
         const val FRAME_LENGTH: Int = 20
@@ -22,13 +23,13 @@ class ReadHealthMonitoringSettingsProtocol(
     private var page0: ByteArray? = null
     private var page1: ByteArray? = null
 
-    override fun getRemark(): String = "读取 CustomSetting 健康监测设置"
+    override val remark: String get() = "读取 CustomSetting 健康监测设置"
 
     override fun protocolHeaderList(): List<Byte> = listOf(CUSTOM_SETTING_HEADER)
 
     override fun write(): ByteArray = byteArrayOf(CUSTOM_SETTING_HEADER, CUSTOM_SETTING_READ_OPCODE)
 
-    override suspend fun parse(data: ByteArray): BleClientResult {
+    override suspend fun parse(data: ByteArray): BleClientResult<CustomHealthSettingsSnapshot> {
         val header = data.firstOrNull() ?: return BleClientResult.Ignore
         if (header != CUSTOM_SETTING_HEADER) return BleClientResult.Ignore
         if (data.size < FRAME_LENGTH) {

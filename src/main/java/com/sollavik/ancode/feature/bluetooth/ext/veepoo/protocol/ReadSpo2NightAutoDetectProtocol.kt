@@ -1,13 +1,14 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.Spo2NightAutoDetectSetting
 
 class ReadSpo2NightAutoDetectProtocol internal constructor(
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol<Spo2NightAutoDetectSetting, Spo2NightAutoDetectSetting>(
+) : VeepooProtocol<IListener, Spo2NightAutoDetectSetting>(
     deviceFunctionContextStore,
 ) {
     override val remark: String
@@ -65,9 +66,9 @@ class ReadSpo2NightAutoDetectProtocol internal constructor(
         val endTime = endHour * MINUTES_PER_HOUR + endMinute
         return BleClientResult.Complete(
             Spo2NightAutoDetectSetting(
-                startTime = startTime,
-                endTime = endTime,
-                open = open == SUCCESS_STATUS,
+                startMinute = startTime,
+                endMinute = endTime,
+                isOpen = open == SUCCESS_STATUS,
             ),
         )
     }

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.core.bluethooth.data.EFunctionStatus
+import com.sollavik.ancode.core.bluethooth.data.SportData
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
@@ -10,28 +11,28 @@ class ReadSportProtocol(
     override val listener: ISportDataListener? = null,
     deviceFunctionContextStore: DeviceFunctionContextStore = DeviceFunctionContextStore(),
     private val personHeightCm: Int? = null,
-): VeepooProtocol(deviceFunctionContextStore) {
+): VeepooProtocol<ISportDataListener, SportData?>(deviceFunctionContextStore) {
 
     override val remark: String
         get() = "读取运动数据-read_sport_oprate"
 
-    override fun write(): ByteArray? {
+    override fun write(): ByteArray {
         // The two reads use different frames. parse expects the reply to begin with whichever
         // header byte was sent.
-        return if (isParseSportModel) {
+        return if (isParseSportModel()) {
             byteArrayOf(0xD8.toByte(), 0x00)
         } else {
             byteArrayOf(0xA8.toByte(), 0x00)
         }
     }
 
-    override suspend fun parse(data: ByteArray): BleClientResult<*> {
+    override suspend fun parse(data: ByteArray): BleClientResult<SportData?> {
         // An empty reply gives null here, so it falls through to Fail rather than throwing.
         val header = data.firstOrNull()
         return when (header) {
             0xD8.toByte() -> {
                 val sportData = NewProtocolSportParse.main(data)
-                listener?.onSportDataChange(sportData)
+                sportData?.let { listener?.onSportDataChange(it) }
                 BleClientResult.Complete(sportData)
             }
 

@@ -1,13 +1,14 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 
 class RenameBleDeviceProtocol(
     private val name: String,
     private val cpuType: Int,
     private val onWriteStarted: suspend () -> Unit = {},
-) : VeepooProtocol() {
+) : VeepooProtocol<IListener, String>() {
     override val remark: String
         get() = "重命名蓝牙设备"
 
@@ -17,7 +18,7 @@ class RenameBleDeviceProtocol(
         onWriteStarted.invoke()
     }
 
-    override suspend fun parse(data: ByteArray): BleClientResult<*> {
+    override suspend fun parse(data: ByteArray): BleClientResult<String> {
         return when (data.firstOrNull()) {
             HEADER -> {
                 // Each length check comes before the index it guards, so a short frame fails
@@ -39,7 +40,7 @@ class RenameBleDeviceProtocol(
         }
     }
 
-    override fun write(): ByteArray? {
+    override fun write(): ByteArray {
         val normalizedName = name.trim()
         if (normalizedName.isEmpty()) {
             throw IllegalArgumentException("Device name must not be blank")
@@ -99,4 +100,3 @@ class RenameBleDeviceProtocol(
 /**
  * Masks off sign extension, so the byte 0x84 reads as 132 instead of -124.
  */
-private fun Byte.unsigned(): Int = toInt() and 0xFF

@@ -2,6 +2,7 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.data.vo.WeatherForecastVO
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import kotlin.time.Duration.Companion.milliseconds
@@ -16,7 +17,7 @@ import kotlinx.coroutines.delay
 internal class SetWeatherDataProtocol(
     forecast: WeatherForecastVO,
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, Unit>(deviceFunctionContextStore) {
     /**
      * Frames are encoded at construction, so a missing weather capability (deviceFunctionPackage2
      * is null) throws IllegalArgumentException here, before anything is written.
@@ -47,7 +48,7 @@ internal class SetWeatherDataProtocol(
         }
     }
 
-    override suspend fun parse(data: ByteArray): BleClientResult<*> {
+    override suspend fun parse(data: ByteArray): BleClientResult<Unit> {
         if (data.firstOrNull() != HEADER) {
             return BleClientResult.Ignore
         }
@@ -85,4 +86,3 @@ internal class SetWeatherDataProtocol(
 /**
  * Reads the byte as 0..255. For example, 0xFF gives 255 instead of -1.
  */
-private fun Byte.unsigned(): Int = toInt() and 0xff

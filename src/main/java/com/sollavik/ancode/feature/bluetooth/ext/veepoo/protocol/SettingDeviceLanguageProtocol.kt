@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.DeviceLanguage
@@ -11,14 +12,14 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.DeviceLanguage
 internal class SettingDeviceLanguageProtocol(
     private val language: DeviceLanguage,
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, Unit>(deviceFunctionContextStore) {
     override val remark: String
         get() = "设置手环语言：${language.name}"
 
     private fun fail(message: String): BleClientResult.Fail =
         BleClientResult.Fail(IllegalArgumentException(message))
 
-    override suspend fun parse(data: ByteArray): BleClientResult<*> {
+    override suspend fun parse(data: ByteArray): BleClientResult<Unit> {
         if (data.firstOrNull() != HEADER) {
             return BleClientResult.Ignore
         }
@@ -55,4 +56,3 @@ internal class SettingDeviceLanguageProtocol(
     }
 }
 
-private fun Byte.unsigned(): Int = toInt() and 0xff

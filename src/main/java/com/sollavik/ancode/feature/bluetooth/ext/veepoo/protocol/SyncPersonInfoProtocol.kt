@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.PersonInfoSettings
@@ -13,14 +14,14 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.PersonSex
 class SyncPersonInfoProtocol(
     private val settings: PersonInfoSettings,
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, PersonInfoSettings>(deviceFunctionContextStore) {
     override val remark: String
         get() = "同步个人信息"
 
     private fun fail(message: String): BleClientResult.Fail =
         BleClientResult.Fail(IllegalArgumentException(message))
 
-    override suspend fun parse(data: ByteArray): BleClientResult<*> {
+    override suspend fun parse(data: ByteArray): BleClientResult<PersonInfoSettings> {
         if (data.firstOrNull() != HEADER) {
             return BleClientResult.Ignore
         }
@@ -71,4 +72,3 @@ class SyncPersonInfoProtocol(
     }
 }
 
-private fun Byte.unsigned(): Int = toInt() and 0xff

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.CustomHealthSettingsSnapshot
@@ -15,7 +16,7 @@ class WriteHealthMonitoringSettingProtocol(
     private val feature: HealthMonitoringFeature,
     open: Boolean,
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, CustomHealthSettingsSnapshot>(deviceFunctionContextStore) {
     override val remark: String
         get() = "写入 CustomSetting 健康监测项 $feature"
 
@@ -35,7 +36,7 @@ class WriteHealthMonitoringSettingProtocol(
         if (shouldWritePage1) sendMessage(updatedSnapshot.writePage1())
     }
 
-    override suspend fun parse(data: ByteArray): BleClientResult =
+    override suspend fun parse(data: ByteArray): BleClientResult<CustomHealthSettingsSnapshot> =
         when (data.firstOrNull()) {
             CUSTOM_SETTING_HEADER -> {
                 if (data.size < FRAME_LENGTH) {

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.CustomHealthSettingsSnapshot
@@ -14,7 +15,7 @@ class WriteHealthUnitSettingsProtocol(
     snapshot: CustomHealthSettingsSnapshot,
     changes: Map<HealthUnitFeature, HealthUnitValue>,
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, CustomHealthSettingsSnapshot>(deviceFunctionContextStore) {
     private val changedFeatures = changes.keys
     private val updatedSnapshot = snapshot.withUnits(changes)
     /**
@@ -29,7 +30,7 @@ class WriteHealthUnitSettingsProtocol(
     private val requiredPages = if (shouldWritePage1) setOf(0, 1) else setOf(0)
     private val acknowledgedPages = mutableSetOf<Int>()
 
-    override fun getRemark(): String = "批量写入 CustomSetting 健康单位 ${changedFeatures.joinToString()}"
+    override val remark: String get() = "批量写入 CustomSetting 健康单位 ${changedFeatures.joinToString()}"
 
     // Page 0 goes out through write(); page 1 is sent once writing has started.
     override suspend fun onWriteStarted() {
@@ -38,7 +39,7 @@ class WriteHealthUnitSettingsProtocol(
         }
     }
 
-    override suspend fun parse(data: ByteArray): Any {
+    override suspend fun parse(data: ByteArray): BleClientResult<CustomHealthSettingsSnapshot> {
         // An empty frame has no header and is ignored.
         return when (data.firstOrNull()) {
             CUSTOM_SETTING_HEADER -> {

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.Spo2NightAutoDetectSetting
@@ -12,15 +13,15 @@ class WriteSpo2NightAutoDetectProtocol(
     private val setting: Spo2NightAutoDetectSetting,
     open: Boolean,
     deviceFunctionContextStore: DeviceFunctionContextStore,
-) : VeepooProtocol(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, Spo2NightAutoDetectSetting>(deviceFunctionContextStore) {
     /**
      * Only the open flag changes; start and end minutes come from the given setting.
      */
     private val updatedSetting = setting.copy(isOpen = open)
 
-    override fun getRemark(): String = "设置血氧夜间自动检测"
+    override val remark: String get() = "设置血氧夜间自动检测"
 
-    override suspend fun parse(data: ByteArray): Any {
+    override suspend fun parse(data: ByteArray): BleClientResult<Spo2NightAutoDetectSetting> {
         return when (data.firstOrNull()) {
             ALL_SETTING_HEADER -> {
                 if (data.size < FRAME_LENGTH) {
@@ -49,7 +50,7 @@ class WriteSpo2NightAutoDetectProtocol(
     override fun protocolHeaderList(): List<Byte> = listOf(ALL_SETTING_HEADER)
 
     override fun write(): ByteArray = allSettingCommand(
-        headType = SPO2_NIGHT_AUTO_DETECT_TYPE,
+        operation = WRITE_OPERATION,
         startMinute = updatedSetting.startMinute,
         endMinute = updatedSetting.endMinute,
         open = updatedSetting.isOpen,

@@ -16,12 +16,12 @@ fun hexStringToBinary(hexString: String?): ByteArray? {
     }
 }
 
-fun hiUint16(s: Short): Byte = (s.toInt() shr 8).toByte()
+fun Short.hiUint16(): Byte = (toInt() shr 8).toByte()
 
 /**
  * Big-endian: 0x01020304 gives [1, 2, 3, 4].
  */
-fun intToBytes(value: Int): ByteArray = ByteArray(4) { index -> (value ushr (24 - index * 8)).toByte() }
+fun Int.intToBytes(): ByteArray = ByteArray(4) { index -> (this ushr (24 - index * 8)).toByte() }
 
 fun intToTwoBytes(value: Int): ByteArray {
     if (value > 0xFFFF) {
@@ -30,7 +30,7 @@ fun intToTwoBytes(value: Int): ByteArray {
     return byteArrayOf((value shr 8).toByte(), (value and 0xFF).toByte())
 }
 
-fun loUint16(value: Short): Byte = (value.toInt() and 0xFF).toByte()
+fun Short.loUint16(): Byte = (toInt() and 0xFF).toByte()
 
 /**
  * Splits into two-character chunks; "abcde" gives ["ab", "cd", "e"].

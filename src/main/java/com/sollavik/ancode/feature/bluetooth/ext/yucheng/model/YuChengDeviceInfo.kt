@@ -21,12 +21,12 @@ data class YuChengDeviceInfo(
 }
 
 /**
- * Maps batteryState to serviceState and batteryValue to level.
+ * Maps batteryState to state and batteryValue to batteryLevel, a percentage.
  */
 fun YuChengDeviceInfo.toBatteryData(): BatteryData {
     return BatteryData(
-        serviceState = batteryState,
-        level = batteryValue,
-        isCharging = true,
+        state = batteryState,
+        batteryLevel = batteryValue,
+        isPercent = true,
     )
 }

@@ -92,11 +92,11 @@ internal object HealthDataParser {
         // 快照格式固定 14 字节/条：开始时间、结束时间、步数、卡路里、距离。
         while (i + rs <= data.size) {
             var j = i
-            val start = u32(data, j); j += 4
-            val end = u32(data, j); j += 4
-            val step = u16(data, j); j += 2
-            val cal = u16(data, j); j += 2
-            val km = u16(data, j); j += 2
+            val start = data.u32(j); j += 4
+            val end = data.u32(j); j += 4
+            val step = data.u16(j); j += 2
+            val cal = data.u16(j); j += 2
+            val km = data.u16(j); j += 2
             out.add(
                 SportHealthRecord(
                     startTimeS = start,
@@ -122,26 +122,26 @@ internal object HealthDataParser {
         while (o + 20 <= data.size) {
             // Bytes o and o+1 are not read. snapshotLength is the record length counted from o and
             // only bounds the stage loop.
-            val snapshotLength = u16(data, o + 2)
-            val startTime = u32(data, o + 4)
-            val endTime = u32(data, o + 8)
+            val snapshotLength = data.u16(o + 2)
+            val startTime = data.u32(o + 4)
+            val endTime = data.u32(o + 8)
             // numa selects how the next three u16 fields are read. With 0xFFFF, t2 is read and t1
             // stays 0, and t3g/t3s are taken as is. With any other value, t1 is read and t2 stays
             // 0, and t3g/t3s are minutes turned into seconds (30 becomes 1800).
-            val numa = u16(data, o + 12)
+            val numa = data.u16(o + 12)
             var off1 = 14
             var t1 = 0
             var t2 = 0
             var t3g = 0
             var t3s = 0
             if (numa == 0xFFFF) {
-                t2 = u16(data, o + off1); off1 += 2
-                t3g = u16(data, o + off1); off1 += 2
-                t3s = u16(data, o + off1); off1 += 2
+                t2 = data.u16(o + off1); off1 += 2
+                t3g = data.u16(o + off1); off1 += 2
+                t3s = data.u16(o + off1); off1 += 2
             } else {
-                t1 = u16(data, o + off1); off1 += 2
-                t3g = u16(data, o + off1) * 60; off1 += 2
-                t3s = u16(data, o + off1) * 60; off1 += 2
+                t1 = data.u16(o + off1); off1 += 2
+                t3g = data.u16(o + off1) * 60; off1 += 2
+                t3s = data.u16(o + off1) * 60; off1 += 2
             }
             // Both branches leave off1 at 20, so stages always start at o + 20.
             var o2 = o + off1
@@ -153,12 +153,12 @@ internal object HealthDataParser {
             while (o2 - o + 8 <= snapshotLength) {
                 if (o2 + 8 > data.size) break
                 var n = o2
-                val t4 = u8(data, n); n += 1
-                val timS = u32(data, n); n += 4
+                val t4 = data.u8(n); n += 1
+                val timS = data.u32(n); n += 4
                 // The stage value is a 3-byte little-endian number: bytes 0x10 0x27 0x00 give
                 // 0x002710 = 10000.
-                val last0 = u8(data, n) or (u8(data, n + 1) shl 8); n += 2
-                val last1 = u8(data, n) shl 16; n += 1
+                val last0 = data.u8(n) or (data.u8(n + 1) shl 8); n += 2
+                val last1 = data.u8(n) shl 16; n += 1
                 val lastP = last0 or last1
                 // Only stages of type 0xF4 add to markedCount and markedTotal; every stage is
                 // still kept in the list.
@@ -205,10 +205,10 @@ internal object HealthDataParser {
         val rs = 6
         // 心率快照固定 6 字节/条：时间 + 1 个未使用字节 + 心率。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
+            val time = data.u32(o); o += 4
             // The fifth byte is skipped. 4 + 1 + 1 keeps the stride equal to rs = 6.
             o += 1
-            val hr = u8(data, o); o += 1
+            val hr = data.u8(o); o += 1
             out.add(
                 HeartHealthRecord(
                     measureTimeS = time,
@@ -226,10 +226,10 @@ internal object HealthDataParser {
         val rs = 8
         // 血压快照固定 8 字节/条：时间 + 收缩压 + 舒张压 + 心率，末字节未使用。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val h = u8(data, o); o += 1
-            val l = u8(data, o); o += 1
-            val hr = u8(data, o); o += 1
+            val time = data.u32(o); o += 4
+            val h = data.u8(o); o += 1
+            val l = data.u8(o); o += 1
+            val hr = data.u8(o); o += 1
             // The eighth byte is skipped so that each record consumes exactly rs = 8 bytes.
             o += 1
             out.add(
@@ -251,20 +251,20 @@ internal object HealthDataParser {
         val rs = 20
         // ALL 快照固定 20 字节/条：时间、步数与 12 个单字节字段，末 2 字节未使用。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val step = u16(data, o); o += 2
-            val hr = u8(data, o); o += 1
-            val sdp = u8(data, o); o += 1
-            val ddp = u8(data, o); o += 1
-            val spo = u8(data, o); o += 1
-            val so2 = u8(data, o); o += 1
-            val do2p = u8(data, o); o += 1
-            val hs2 = u8(data, o); o += 1
-            val hs1 = u8(data, o); o += 1
-            val hd1 = u8(data, o); o += 1
-            val eLow = u8(data, o); o += 1
-            val eHig = u8(data, o); o += 1
-            val srs = u8(data, o); o += 1
+            val time = data.u32(o); o += 4
+            val step = data.u16(o); o += 2
+            val hr = data.u8(o); o += 1
+            val sdp = data.u8(o); o += 1
+            val ddp = data.u8(o); o += 1
+            val spo = data.u8(o); o += 1
+            val so2 = data.u8(o); o += 1
+            val do2p = data.u8(o); o += 1
+            val hs2 = data.u8(o); o += 1
+            val hs1 = data.u8(o); o += 1
+            val hd1 = data.u8(o); o += 1
+            val eLow = data.u8(o); o += 1
+            val eHig = data.u8(o); o += 1
+            val srs = data.u8(o); o += 1
             // The final 2 bytes are skipped. 4 + 2 + 12 + 2 keeps the stride at rs = 20.
             o += 2
             out.add(
@@ -296,9 +296,9 @@ internal object HealthDataParser {
         val rs = 6
         // 血氧快照固定 6 字节/条：时间 + 血氧值 + 异常等级。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val a = u8(data, o); o += 1
-            val b = u8(data, o); o += 1
+            val time = data.u32(o); o += 4
+            val a = data.u8(o); o += 1
+            val b = data.u8(o); o += 1
             out.add(
                 BloodOxygenHealthRecord(
                     measureTimeS = time,
@@ -319,12 +319,12 @@ internal object HealthDataParser {
         val rs = 9
         // 温湿度由“整数位 + 小数位”拆成独立字节，需要先用 decimalPair 拼回真实值。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val a = u8(data, o); o += 1
-            val d = u8(data, o); o += 1
-            val ft = u8(data, o); o += 1
-            val std = u8(data, o); o += 1
-            val h = u8(data, o); o += 1
+            val time = data.u32(o); o += 4
+            val a = data.u8(o); o += 1
+            val d = data.u8(o); o += 1
+            val ft = data.u8(o); o += 1
+            val std = data.u8(o); o += 1
+            val h = data.u8(o); o += 1
             out.add(
                 TempHumidityHealthRecord(
                     measureTimeS = time,
@@ -346,10 +346,10 @@ internal object HealthDataParser {
         val rs = 7
         // 温度快照固定 7 字节/条：时间 + 异常等级 + 温度整数位 + 温度小数位。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val a = u8(data, o); o += 1
-            val d = u8(data, o); o += 1
-            val ft = u8(data, o); o += 1
+            val time = data.u32(o); o += 4
+            val a = data.u8(o); o += 1
+            val d = data.u8(o); o += 1
+            val ft = data.u8(o); o += 1
             out.add(
                 TemperatureHealthRecord(
                     measureTimeS = time,
@@ -369,9 +369,9 @@ internal object HealthDataParser {
         val rs = 7
         // 环境亮度快照固定 7 字节/条：时间 + 异常等级 + 亮度值。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val a = u8(data, o); o += 1
-            val v = u16(data, o); o += 2
+            val time = data.u32(o); o += 4
+            val a = data.u8(o); o += 1
+            val v = data.u16(o); o += 2
             out.add(
                 AmbientLightHealthRecord(
                     measureTimeS = time,
@@ -390,8 +390,8 @@ internal object HealthDataParser {
         val rs = 5
         // 跌倒快照固定 5 字节/条：时间 + 跌倒状态字节。
         while (o + rs <= data.size) {
-            val time = u32(data, o); o += 4
-            val fb = u8(data, o); o += 1
+            val time = data.u32(o); o += 4
+            val fb = data.u8(o); o += 1
             out.add(
                 FallHealthRecord(
                     measureTimeS = time,
@@ -410,19 +410,19 @@ internal object HealthDataParser {
         val rs = 26
         // 运动模式快照固定 26 字节/条：开始/结束时间、模式、路线 ID 与各项统计值，末字节未使用。
         while (o + rs <= data.size) {
-            val st = u32(data, o); o += 4
-            val en = u32(data, o); o += 4
+            val st = data.u32(o); o += 4
+            val en = data.u32(o); o += 4
             // toInt() keeps the low 32 bits, so u32 values above Int.MAX_VALUE become negative.
             // The same applies to r below.
-            val routId = u32(data, o).toInt(); o += 4
-            val a8 = u16(data, o); o += 2
-            val a16 = u16(data, o); o += 2
-            val m = u8(data, o); o += 1
-            val p = u8(data, o); o += 1
-            val s = u8(data, o); o += 1
-            val r = u32(data, o).toInt(); o += 4
-            val ham = u8(data, o); o += 1
-            val ip = u8(data, o); o += 1
+            val routId = data.u32(o).toInt(); o += 4
+            val a8 = data.u16(o); o += 2
+            val a16 = data.u16(o); o += 2
+            val m = data.u8(o); o += 1
+            val p = data.u8(o); o += 1
+            val s = data.u8(o); o += 1
+            val r = data.u32(o).toInt(); o += 4
+            val ham = data.u8(o); o += 1
+            val ip = data.u8(o); o += 1
             o += 1
             out.add(
                 SportModeHealthRecord(

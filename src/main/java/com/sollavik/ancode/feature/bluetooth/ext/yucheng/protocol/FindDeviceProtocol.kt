@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
 
@@ -8,7 +9,7 @@ internal class FindDeviceProtocol(
     private val enable: Boolean,
     private val durationSeconds: Int = 5,
     private val mode: Int = 2,
-) : YuChengProtocol() {
+) : YuChengProtocol<IListener, Unit>() {
     override val group = 3
     override val remark = "查找设备-find_device(open=$enable, duration=$durationSeconds, mode=$mode)"
     override fun write(): ByteArray = encodeFrame(YuChengCmd.cmd(group, 0), byteArrayOf(if (enable) 1 else 0, durationSeconds.toByte(), mode.toByte()))

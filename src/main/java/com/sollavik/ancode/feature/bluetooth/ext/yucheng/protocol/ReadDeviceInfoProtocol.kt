@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.YuChengDeviceExtendedInfo
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.YuChengDeviceInfo
@@ -8,7 +9,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.u16
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.u8
 
-internal class ReadDeviceInfoProtocol : YuChengProtocol() {
+internal class ReadDeviceInfoProtocol : YuChengProtocol<IListener, YuChengDeviceInfo>() {
     override val group = 2
     override val remark = ""
 
@@ -23,8 +24,8 @@ internal class ReadDeviceInfoProtocol : YuChengProtocol() {
         val p = frame.payload
         if (p.size < 8) return BleClientResult.Fail(YuChengProtocolException("设备信息响应长度不足：${p.size}"))
         val ext = if (p.size >= 24) {
-            YuChengDeviceExtendedInfo(u8(p, 8), u8(p, 9), u8(p, 10), u8(p, 11), u8(p, 12), u8(p, 13), u8(p, 14), u8(p, 15), u8(p, 16), u8(p, 17), u8(p, 18))
+            YuChengDeviceExtendedInfo(p.u8(8), p.u8(9), p.u8(10), p.u8(11), p.u8(12), p.u8(13), p.u8(14), p.u8(15), p.u8(16), p.u8(17), p.u8(18))
         } else null
-        return BleClientResult.Complete(YuChengDeviceInfo(u16(p, 0), u8(p, 2), u8(p, 3), u8(p, 4), u8(p, 5), u8(p, 6), u8(p, 7), ext))
+        return BleClientResult.Complete(YuChengDeviceInfo(p.u16(0), p.u8(2), p.u8(3), p.u8(4), p.u8(5), p.u8(6), p.u8(7), ext))
     }
 }

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.HealthDataType
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.YuChengHealthHistory
@@ -14,7 +15,7 @@ import kotlin.time.toDuration
 
 internal class ReadHealthHistoryProtocol(
     private val type: HealthDataType,
-) : YuChengProtocol() {
+) : YuChengProtocol<IListener, YuChengHealthHistory>() {
     override val group = 5
     override val remark = type.displayName
     override val timeout: Duration = 60.toDuration(DurationUnit.SECONDS)
@@ -39,9 +40,9 @@ internal class ReadHealthHistoryProtocol(
         }
         if (frame.key != 0x80) return BleClientResult.Ignore
         if (payload.size < 6) return BleClientResult.Fail(YuChengProtocolException(""+payload.size))
-        val seq = u16(payload, 0)
-        val packetCount = u16(payload, 2)
-        val expectedCrc = u16(payload, 4)
+        val seq = payload.u16(0)
+        val packetCount = payload.u16(2)
+        val expectedCrc = payload.u16(4)
         val raw = ByteArray(chunks.sumOf { it.size })
         var offset = 0
         chunks.forEach { chunk -> chunk.copyInto(raw, offset); offset += chunk.size }

@@ -1,6 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.WeatherDay
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.YuChengWeather
@@ -9,7 +10,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
 internal class SetWeatherProtocol(
     private val day: WeatherDay,
     private val weather: YuChengWeather,
-) : YuChengProtocol() {
+) : YuChengProtocol<IListener, Unit>() {
     override val group = 3
     override val remark = "$day, $weather)"
     override fun write(): ByteArray {
@@ -23,7 +24,8 @@ internal class SetWeatherProtocol(
         return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) 18 else 19), bs)
     }
 
-    private fun tlv(tag: Int, value: ByteArray): ByteArray = byteArrayOf() + value
+    private fun tlv(tag: Int, value: ByteArray): ByteArray =
+        byteArrayOf(tag.toByte(), (value.size and 0xFF).toByte(), ((value.size ushr 8) and 0xFF).toByte()) + value
 
     override suspend fun parse(data: ByteArray): BleClientResult<Unit> {
         val frame = decodeFrameOrNull(data) ?: return BleClientResult.Ignore

@@ -1,13 +1,14 @@
 package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
 import kotlin.time.Clock
 import kotlin.time.Instant
-import unnamed.ZoneIdHolder
-import unnamed.number
-import unnamed.toLocalDateTime
+import kotlinx.datetime.TimeZone as ZoneIdHolder
+import kotlinx.datetime.number
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * 同步设备时间（`0x0100`）
@@ -18,7 +19,7 @@ import unnamed.toLocalDateTime
  */
 class SyncTimeProtocol(
     private val epochMillis: Long? = null,
-) : YuChengProtocol() {
+) : YuChengProtocol<IListener, Unit>() {
 
     /**
      * Only the key is compared in parse, not the group.
