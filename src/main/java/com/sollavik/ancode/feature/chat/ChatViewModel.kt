@@ -1,9 +1,11 @@
 package com.sollavik.ancode.feature.chat
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
 import com.sollavik.ancode.api_contract.ChatAttachment
 import com.sollavik.ancode.api_contract.ChatFeedbackRequest
+import com.sollavik.ancode.api_contract.ChatRenameRequest
 import com.sollavik.ancode.api_contract.ChatRequest
 import com.sollavik.ancode.api_contract.ChatStreamEvent
 import com.sollavik.ancode.api_contract.ChatToolActionName
@@ -52,12 +54,19 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 import org.koin.core.annotation.KoinViewModel
+import org.koin.core.component.inject
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 import kotlin.coroutines.cancellation.CancellationException
+import com.sollavik.ancode.api_contract.ChatConversationVO
+import com.sollavik.ancode.api_contract.ChatMessageVO
+import com.sollavik.ancode.core.util.now
+import kotlinx.serialization.json.JsonElement
+import kotlinx.datetime.LocalDateTime as DateTime
+import org.jetbrains.compose.resources.StringResource
 
 @KoinViewModel
 class ChatViewModel(
@@ -70,6 +79,7 @@ class ChatViewModel(
     private var idCounter = 0L
     private var localTtsJob: Job? = null
     private var streamJob: Job? = null
+    private val context: Context by inject()
 
     override val log: Logger = Logger.withTag("聊天状态")
     private val localTtsSpeaker = LocalTtsSpeaker()
@@ -83,17 +93,17 @@ class ChatViewModel(
         globalViewModel,
         viewModelScope,
         { _: Throwable ->
-            intent { reduce { state.copy(playingMessageKey = null) } }
+            intent { reduce { state.copy(playingVoiceMessageUiKey = null) } }
         },
         { playingKey: String? ->
-            intent { reduce { state.copy(playingMessageKey = playingKey) } }
+            intent { reduce { state.copy(playingVoiceMessageUiKey = playingKey) } }
         },
     )
 
     override val container: Container<ChatState, ChatSideEffect> = container(
         ChatState(
             messages = listOf(startCardMessage(initial = true)),
-            suggestedQuestions = defaultSuggestedList,
+            suggestedList = defaultSuggestedList,
             voiceEnabled = globalViewModel.voiceEnabled,
         ),
         onCreate = {
@@ -126,8 +136,8 @@ class ChatViewModel(
         uiKey = if (initial) "start_card_initial" else nextUiKey("start_card"),
         messageId = if (initial) "start_card_initial" else nextUiKey("start_card"),
         role = Role.Assistant,
-        type = MessageType.StartCard,
-        status = MessageStatus.Completed,
+        messageType = MessageType.StartCard,
+        messageStatus = MessageStatus.Completed,
     )
 
     /**
@@ -166,7 +176,7 @@ class ChatViewModel(
         }
         // All pending attachments must share one kind. The first attachment decides whether images
         // or documents are allowed.
-        val currentKind = currentKind(state.attachments)
+        val currentKind = state.attachments.currentKind()
         if (currentKind != null && currentKind != kind) {
             postSideEffect(localizedTip(Res.string.chat_attachment_type_conflict))
             return
@@ -174,7 +184,7 @@ class ChatViewModel(
         val attachment = ChatAttachmentUiState(
             kind,
             file.uri.toString(),
-            file.getName() ?: "",
+            file.getName(context) ?: "",
             nextUiKey("attachment"),
             file,
             AttachmentUploadState.Uploading,
@@ -188,7 +198,7 @@ class ChatViewModel(
                 state.copy(
                     attachments = state.attachments.map {
                         if (it.attachmentId == attachment.attachmentId) {
-                            it.copy(uploadState = AttachmentUploadState.Uploaded, url = url)
+                            it.copy(uploadState = AttachmentUploadState.Uploaded, uploadedPath = url)
                         } else {
                             it
                         }
@@ -201,7 +211,7 @@ class ChatViewModel(
                 state.copy(
                     attachments = state.attachments.map {
                         if (it.attachmentId == attachment.attachmentId) {
-                            it.copy(uploadState = AttachmentUploadState.Failed, errorMessage = e.message ?: "上传失败")
+                            it.copy(uploadState = AttachmentUploadState.Failed, uploadError = e.message ?: "上传失败")
                         } else {
                             it
                         }
@@ -213,13 +223,13 @@ class ChatViewModel(
     }
 
     private suspend fun uploadAttachmentFile(file: KmpFile): String {
-        val bytes = file.readByteArray()
+        val bytes = file.readByteArray(context)
         // An empty read is treated as failure. The error is caught by appendAttachment, which
         // marks the attachment Failed with this message.
         if (bytes.isEmpty()) {
             error("无法读取所选文件")
         }
-        var fileName = file.getName() ?: ""
+        var fileName = file.getName(context) ?: ""
         if (fileName.isBlank()) {
             fileName = "attachment"
         }
@@ -273,10 +283,9 @@ class ChatViewModel(
                     reduce {
                         state.copy(
                             messages = state.messages.map {
-                                if (it.uiKey == assistantUiKey) it.copy(status = MessageStatus.Failed) else it
+                                if (it.uiKey == assistantUiKey) it.copy(messageStatus = MessageStatus.Failed) else it
                             },
                             isStreaming = false,
-                            streamingMessageKey = null,
                         )
                     }
                     e.message?.let { postSideEffect(ChatSideEffect.ShowTip(it)) }
@@ -336,7 +345,11 @@ class ChatViewModel(
                                 reduce {
                                     state.copy(
                                         messages = state.messages.map {
-                                            if (it.uiKey == uiKey) it.copy(content = fullContent) else it
+                                            if (it.uiKey == uiKey) {
+                                                it.appendContentBlock(MessageContentBlock.Text(delta)).copy(text = fullContent)
+                                            } else {
+                                                it
+                                            }
                                         },
                                     )
                                 }
@@ -352,10 +365,10 @@ class ChatViewModel(
                                     state.copy(
                                         messages = state.messages.map {
                                             if (it.uiKey == uiKey) {
-                                                // Thinking text is appended straight onto the
-                                                // message, not kept in a local builder. It survives
-                                                // "complete", which never touches it.
-                                                it.copy(thinking = it.thinking.orEmpty() + delta)
+                                                // Thinking text is appended as a Think block, not
+                                                // kept in a local builder. It survives "complete",
+                                                // which keeps the blocks.
+                                                it.appendContentBlock(MessageContentBlock.Think(delta))
                                             } else {
                                                 it
                                             }
@@ -425,7 +438,7 @@ class ChatViewModel(
                             // The card is added before the side effect is posted, so a later
                             // updateClientToolActionCard call for this actionId can find the
                             // block.
-                            postSideEffect(ChatSideEffect.ExecuteClientToolAction(toolName, toolCallId, toolArgs))
+                            postSideEffect(ChatSideEffect.ExecuteClientToolAction(toolCallId, toolName, toolArgs))
                         }
                     }
 
@@ -451,21 +464,20 @@ class ChatViewModel(
                                             // Tool blocks are kept, so any text blocks added
                                             // earlier are dropped.
                                             event.toolOnly -> message.copy(
-                                                content = null,
+                                                text = null,
                                                 contentBlocks = message.contentBlocks
                                                     .filterIsInstance<MessageContentBlock.Tool>(),
-                                                status = MessageStatus.Completed,
+                                                messageStatus = MessageStatus.Completed,
                                             )
 
-                                            else -> appendFinalTextBlock(message, finalContent).copy(
+                                            else -> message.appendFinalTextBlock(finalContent).copy(
                                                 messageId = messageId?.toString() ?: message.messageId,
-                                                content = finalContent,
-                                                status = MessageStatus.Completed,
+                                                text = finalContent,
+                                                messageStatus = MessageStatus.Completed,
                                             )
                                         }
                                     },
                                     isStreaming = false,
-                                    streamingMessageKey = null,
                                 )
                             }
                         }
@@ -516,7 +528,7 @@ class ChatViewModel(
     private suspend fun loadConversation(sessionId: String) {
         try {
             val history = api.history(sessionId).requireData("获取会话历史失败")
-            val messages = toUiMessages(history)
+            val messages = history.toUiMessages()
             // An empty history skips the recommendations request. A failed recommendations call
             // falls back to an empty list instead of failing the load.
             val recommendations = if (history.isEmpty()) {
@@ -536,7 +548,7 @@ class ChatViewModel(
                     state.copy(
                         currentConversationId = sessionId,
                         messages = messages,
-                        suggestedQuestions = recommendations,
+                        suggestedList = recommendations,
                     )
                 }
             }
@@ -561,7 +573,7 @@ class ChatViewModel(
                     // Recommendations are dropped if the user has moved to another conversation
                     // while they were loading.
                     if (state.currentConversationId == sessionId) {
-                        state.copy(suggestedQuestions = recommendations)
+                        state.copy(suggestedList = recommendations)
                     } else {
                         state
                     }
@@ -577,7 +589,7 @@ class ChatViewModel(
     private suspend fun refreshConversations() {
         try {
             val conversations = api.sessions().requireData("刷新会话列表失败").map { toConversation(it) }
-            intent { reduce { state.copy(conversations = conversations) } }
+            intent { reduce { state.copy(conversationList = conversations) } }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -593,11 +605,11 @@ class ChatViewModel(
         if (globalViewModel.ttsEngine == VoiceEngine.LOCAL && VoiceCapability.isLocalTtsAvailable()) {
             localTtsJob?.cancel()
             localTtsJob = viewModelScope.launch {
-                intent { reduce { state.copy(playingMessageKey = messageUiKey) } }
+                intent { reduce { state.copy(playingVoiceMessageUiKey = messageUiKey) } }
                 localTtsSpeaker.speak(text)
                 // This is skipped when the job is cancelled. Callers that cancel clear
-                // playingMessageKey themselves.
-                intent { reduce { state.copy(playingMessageKey = null) } }
+                // playingVoiceMessageUiKey themselves.
+                intent { reduce { state.copy(playingVoiceMessageUiKey = null) } }
             }
             return
         }
@@ -632,7 +644,7 @@ class ChatViewModel(
             state.copy(
                 messages = state.messages.map {
                     if (it.uiKey == message.uiKey) {
-                        it.copy(feedback = Feedback(reaction = reaction, reason = reason, isSubmitting = true))
+                        it.copy(feedback = Feedback(reaction = reaction, dislikeReason = reason, submitting = true))
                     } else {
                         it
                     }
@@ -645,7 +657,7 @@ class ChatViewModel(
                 state.copy(
                     messages = state.messages.map {
                         if (it.uiKey == message.uiKey) {
-                            it.copy(feedback = Feedback(reaction = reaction, reason = reason, isSubmitting = false))
+                            it.copy(feedback = Feedback(reaction = reaction, dislikeReason = reason, submitting = false))
                         } else {
                             it
                         }
@@ -717,8 +729,8 @@ class ChatViewModel(
         // Sending waits until every attachment has finished uploading. An Uploading or Failed
         // attachment blocks sending until it is deleted or retried.
         if (attachments.any { it.uploadState != AttachmentUploadState.Uploaded }) return@intent
-        val imageUrls = attachments.filter { it.kind == FileAttachmentKind.Image }.mapNotNull { it.url }
-        val docUrls = attachments.filter { it.kind == FileAttachmentKind.Document }.mapNotNull { it.url }
+        val imageUrls = attachments.filter { it.kind == FileAttachmentKind.Image }.mapNotNull { it.uploadedPath }
+        val docUrls = attachments.filter { it.kind == FileAttachmentKind.Document }.mapNotNull { it.uploadedPath }
         val userUiKey = nextUiKey("user")
         val assistantUiKey = nextUiKey("assistant")
         reduce {
@@ -728,20 +740,19 @@ class ChatViewModel(
                         uiKey = userUiKey,
                         messageId = userUiKey,
                         role = Role.User,
-                        type = MessageType.Text,
-                        content = content,
-                        status = MessageStatus.Completed,
+                        messageType = MessageType.Text,
+                        text = content,
+                        messageStatus = MessageStatus.Completed,
                     ) +
                     Message(
                         uiKey = assistantUiKey,
                         messageId = assistantUiKey,
                         role = Role.Assistant,
-                        type = MessageType.Text,
-                        status = MessageStatus.Streaming,
+                        messageType = MessageType.Text,
+                        messageStatus = MessageStatus.Streaming,
                     ),
                 attachments = emptyList(),
                 isStreaming = true,
-                streamingMessageKey = assistantUiKey,
             )
         }
         // Attachment URLs travel only in imageUrls and docUrls. The attachments list is always
@@ -773,7 +784,7 @@ class ChatViewModel(
 
     fun submitDislikeFeedback(messageUiKey: String, reason: String) = intent {
         // The sheet closes even if the message is no longer present.
-        reduce { state.copy(dislikeMessageKey = null) }
+        reduce { state.copy(dislikeTargetUiKey = null) }
         val message = state.messages.firstOrNull { it.uiKey == messageUiKey } ?: return@intent
         submitFeedback(message, "dislike", reason)
     }
@@ -788,10 +799,9 @@ class ChatViewModel(
         reduce {
             state.copy(
                 messages = state.messages.map {
-                    if (it.uiKey == messageUiKey) it.copy(content = null, status = MessageStatus.Streaming) else it
+                    if (it.uiKey == messageUiKey) it.copy(text = null, messageStatus = MessageStatus.Streaming) else it
                 },
                 isStreaming = true,
-                streamingMessageKey = messageUiKey,
             )
         }
         launchAssistantStream(
@@ -842,7 +852,7 @@ class ChatViewModel(
             state.copy(attachments = state.attachments.filterNot { it.attachmentId == attachment.attachmentId })
         }
         // The retried attachment is appended at the end with a new attachmentId.
-        appendAttachment(attachment.kind, attachment.file)
+        attachment.sourceFile?.let { appendAttachment(attachment.kind, it) }
     }
 
     fun submitClientToolActionResult(actionId: String, success: Boolean, result: String) =
@@ -855,7 +865,7 @@ class ChatViewModel(
     }
 
     fun dismissDislikeSheet() = intent {
-        reduce { state.copy(dislikeMessageKey = null) }
+        reduce { state.copy(dislikeTargetUiKey = null) }
     }
 
     fun newConversation() = intent {
@@ -868,10 +878,9 @@ class ChatViewModel(
             state.copy(
                 currentConversationId = null,
                 messages = listOf(startCardMessage()),
-                suggestedQuestions = defaultSuggestedList,
+                suggestedList = defaultSuggestedList,
                 attachments = emptyList(),
                 isStreaming = false,
-                streamingMessageKey = null,
             )
         }
     }
@@ -893,9 +902,9 @@ class ChatViewModel(
 
     fun playMessageVoice(messageUiKey: String) = intent {
         // Tapping the message that is playing stops playback instead of restarting it.
-        if (state.playingMessageKey == messageUiKey) {
+        if (state.playingVoiceMessageUiKey == messageUiKey) {
             stopAllTts()
-            reduce { state.copy(playingMessageKey = null) }
+            reduce { state.copy(playingVoiceMessageUiKey = null) }
             return@intent
         }
         val message = state.messages.firstOrNull { it.uiKey == messageUiKey } ?: return@intent
@@ -909,7 +918,7 @@ class ChatViewModel(
     fun stopStream() = intent {
         streamJob?.cancel()
         streamJob = null
-        reduce { state.copy(isStreaming = false, streamingMessageKey = null) }
+        reduce { state.copy(isStreaming = false) }
     }
 
     fun sendFeedback(messageUiKey: String, reaction: Feedback.Reaction) = intent {
@@ -917,17 +926,17 @@ class ChatViewModel(
         if (reaction == Feedback.Reaction.ThumbsUp) {
             submitFeedback(message, "like", null)
         } else {
-            reduce { state.copy(dislikeMessageKey = messageUiKey) }
+            reduce { state.copy(dislikeTargetUiKey = messageUiKey) }
         }
     }
 
     fun renameConversation(sessionId: String, title: String) = intent {
-        api.renameSession(sessionId, title.trim())
+        api.renameConversation(sessionId, ChatRenameRequest(title.trim()))
         refreshConversations()
     }
 
     fun deleteConversation(sessionId: String) = intent {
-        api.deleteSession(sessionId)
+        api.deleteConversation(sessionId)
         // If the open conversation was deleted, the screen resets to a new one.
         if (state.currentConversationId == sessionId) {
             newConversation()
@@ -936,10 +945,247 @@ class ChatViewModel(
     }
 
     fun openAnnouncements() = intent {
-        postSideEffect(ChatSideEffect.OpenAnnouncements)
+        postSideEffect(ChatSideEffect.NavigateToAnnouncements)
     }
 
     fun openContact() = intent {
-        postSideEffect(ChatSideEffect.OpenContact)
+        postSideEffect(ChatSideEffect.NavigateToContact)
     }
+}
+
+val defaultSuggestedList = listOf<String>("查看我的健康报告", "推荐今日食谱", "解读最近的运动数据")
+
+/**
+ * A null or blank server message shows the fallback resource instead.
+ */
+private fun localizedTip(message: String?, fallback: StringResource): ChatSideEffect.ShowTip {
+    return if (message.isNullOrBlank()) {
+        com.sollavik.ancode.feature.chat.localizedTip(fallback)
+    } else {
+        ChatSideEffect.ShowTip(message = message)
+    }
+}
+
+fun FileAttachmentKind.toChatAttachmentType(): String = when (this) {
+    FileAttachmentKind.Image -> "image"
+    FileAttachmentKind.Document -> "document"
+}
+
+private val chatStreamJson = Json {
+    ignoreUnknownKeys = true
+}
+
+/**
+ * Unparseable or missing args become an empty object. When the result can't be parsed, status is
+ * left out and the message falls back to the raw toolResult, then to content.
+ */
+private fun ChatMessageVO.androidActionHistoryToolData(): AiToolData {
+    val args = runCatching {
+        Json.parseToJsonElement(toolArgs ?: "").jsonObject
+    }.getOrDefault(JsonObject(emptyMap()))
+    val result = runCatching {
+        Json.parseToJsonElement(toolResult ?: "").jsonObject
+    }.getOrNull()
+    val action = (args["action"] as? JsonPrimitive)?.content ?: "request_android_action"
+    val success = (result?.get("success") as? JsonPrimitive)?.content?.toBooleanStrictOrNull()
+    val message = (result?.get("message") as? JsonPrimitive)?.content ?: toolResult ?: content
+    return AiToolData(
+        name = action,
+        content = JsonObject(
+            buildMap<String, JsonElement> {
+                put("args", args)
+                success?.let { put("status", JsonPrimitive(if (it) "success" else "failed")) }
+                if (message.isNotBlank()) put("result", JsonPrimitive(message))
+            }
+        ),
+    )
+}
+
+private fun ChatMessageVO.toContentBlock(): com.sollavik.ancode.feature.chat.MessageContentBlock {
+    val contentType = when {
+        // A think or tool role overrides the row's contentType.
+        role.equals("think", ignoreCase = true) -> "think"
+        role.equals("tool", ignoreCase = true) -> "tool"
+        else -> this.contentType.lowercase()
+    }
+
+    return when (contentType) {
+        "text" -> com.sollavik.ancode.feature.chat.MessageContentBlock.Text(content)
+        "think" -> com.sollavik.ancode.feature.chat.MessageContentBlock.Think(content)
+
+
+        "tool" -> com.sollavik.ancode.feature.chat.MessageContentBlock.Tool(
+            data = if (toolName == "request_android_action") {
+                androidActionHistoryToolData()
+            } else {
+                AiToolData(
+                    name = toolName ?: "unknown",
+                    content = JsonObject(
+                        buildMap<String, JsonElement> {
+                            // Other tools keep args and result as raw strings without parsing.
+                            // Content is used as the result only when both are absent.
+                            toolArgs?.let { put("args", JsonPrimitive(it)) }
+                            toolResult?.let { put("result", JsonPrimitive(it)) }
+                            if (toolArgs == null && toolResult == null && content.isNotBlank()) {
+                                put("result", JsonPrimitive(content))
+                            }
+                        }
+                    ),
+                )
+            }
+        )
+        else -> error("不支持的消息内容类型: ${this.contentType}")
+    }
+}
+
+fun Message.appendContentBlock(
+    block: MessageContentBlock,
+): Message {
+    val blocks = contentBlocks.toMutableList()
+    val last = blocks.lastOrNull()
+    when {
+
+        // Adjacent Text or Think chunks are concatenated into one block. Tool blocks are always
+        // added on their own, so text after a tool starts a new block.
+        last is MessageContentBlock.Text && block is MessageContentBlock.Text -> {
+            blocks[blocks.lastIndex] = MessageContentBlock.Text(last.content + block.content)
+        }
+
+
+        last is MessageContentBlock.Think && block is MessageContentBlock.Think -> {
+            blocks[blocks.lastIndex] = MessageContentBlock.Think(last.content + block.content)
+        }
+
+        else -> blocks.add(block)
+    }
+    return copy(contentBlocks = blocks)
+}
+
+fun Message.appendFinalTextBlock(
+    finalContent: String,
+): Message {
+    // Blank final content never changes the message.
+    if (finalContent.isBlank()) return this
+    val streamedText = contentBlocks
+        .filterIsInstance<com.sollavik.ancode.feature.chat.MessageContentBlock.Text>()
+        .joinToString("") { it.content }
+    return when {
+        // Streamed text equal to the final text, ignoring surrounding whitespace, leaves the
+        // message unchanged. If the final text extends the stream, only the tail is added:
+        // streamed "Hel" and final "Hello" append "lo". Any other mismatch appends the whole final
+        // text after what was streamed.
+        streamedText == finalContent || streamedText.trim() == finalContent.trim() -> this
+        finalContent.startsWith(streamedText) -> {
+            val suffix = finalContent.removePrefix(streamedText)
+            if (suffix.isBlank()) this else appendContentBlock(
+                com.sollavik.ancode.feature.chat.MessageContentBlock.Text(suffix)
+            )
+        }
+
+        else -> appendContentBlock(
+            com.sollavik.ancode.feature.chat.MessageContentBlock.Text(finalContent)
+        )
+    }
+}
+
+fun List<ChatMessageVO>.toUiMessages(): List<com.sollavik.ancode.feature.chat.Message> {
+    val messages = mutableListOf<com.sollavik.ancode.feature.chat.Message>()
+    var activeUserKey: String? = null
+    forEach { vo ->
+        val uiKey = "server_message_${vo.sessionId}_${vo.id ?: vo.sequence}"
+        when (vo.role.lowercase()) {
+            "user" -> {
+                messages += com.sollavik.ancode.feature.chat.Message(
+                    uiKey = uiKey,
+                    messageId = vo.id?.toString() ?: uiKey,
+                    role = com.sollavik.ancode.feature.chat.Role.User,
+                    text = vo.content,
+                    imagePaths = vo.attachments
+                        .filter { it.type.equals("image", ignoreCase = true) }
+                        .map { it.url },
+                    docPaths = vo.attachments
+                        .filter { it.type.equals("document", ignoreCase = true) }
+                        .map { it.url },
+                    attachments = vo.attachments,
+                    createdAt = vo.createTime ?: DateTime.now(),
+                    messageStatus = com.sollavik.ancode.feature.chat.MessageStatus.Completed,
+                    isHistory = true,
+                )
+                activeUserKey = uiKey
+            }
+
+            "assistant", "think", "tool" -> {
+                val block = vo.toContentBlock()
+                val previous = messages.lastOrNull()
+                // Consecutive assistant, think and tool rows after the same user message fold into
+                // one assistant message. Only history messages merge, so a live message is never
+                // extended. Before any user row, activeUserKey is null, so such rows merge with
+                // each other.
+                if (previous?.role == com.sollavik.ancode.feature.chat.Role.Assistant && previous.parentMessageUiKey == activeUserKey && previous.isHistory) {
+                    messages[messages.lastIndex] = previous.appendContentBlock(block).copy(
+                        messageId = vo.id?.toString() ?: previous.messageId,
+                        // 思考内容应该保持原始内容，不要附加到 text
+                        text = if(block is MessageContentBlock.Text) previous.text.orEmpty() + block.content else previous.text,
+                        feedback = vo.toFeedback() ?: previous.feedback,
+                    )
+                } else {
+                    messages += com.sollavik.ancode.feature.chat.Message(
+                    uiKey = uiKey,
+                    messageId = vo.id?.toString() ?: uiKey,
+                    role = com.sollavik.ancode.feature.chat.Role.Assistant,
+                    messageType = com.sollavik.ancode.feature.chat.MessageType.Text,
+                    text = (block as? MessageContentBlock.Text)?.content,
+                    parentMessageUiKey = activeUserKey,
+                    contentBlocks = listOf(block),
+                    createdAt = vo.createTime ?: DateTime.now(),
+                        messageStatus = com.sollavik.ancode.feature.chat.MessageStatus.Completed,
+                        feedback = vo.toFeedback(),
+                        isHistory = true,
+                    )
+                }
+            }
+
+            else -> error("不支持的消息角色: ${vo.role}")
+        }
+    }
+    return messages
+}
+
+/**
+ * The last attachment decides the current kind; an empty list gives null.
+ */
+fun List<ChatAttachmentUiState>.currentKind(): FileAttachmentKind? = lastOrNull()?.kind
+
+/**
+ * The rating is matched after trimming and lowercasing. A reason is kept only for a dislike, and a
+ * blank reason is dropped.
+ */
+private fun ChatMessageVO.toFeedback(): com.sollavik.ancode.feature.chat.Feedback? {
+    val rating = feedbackRating?.trim()?.lowercase()
+    return when (rating) {
+        "like" -> com.sollavik.ancode.feature.chat.Feedback(
+            reaction = com.sollavik.ancode.feature.chat.Feedback.Reaction.ThumbsUp
+        )
+
+        "dislike" -> com.sollavik.ancode.feature.chat.Feedback(
+            reaction = com.sollavik.ancode.feature.chat.Feedback.Reaction.ThumbsDown,
+            dislikeReason = feedbackReason?.takeIf { it.isNotBlank() },
+        )
+
+        else -> null
+    }
+}
+
+fun toConversation(conversation: ChatConversationVO): com.sollavik.ancode.feature.chat.AiConversation {
+    val createTime = conversation.createTime ?: DateTime.now()
+    return com.sollavik.ancode.feature.chat.AiConversation(
+        sessionId = conversation.sessionId,
+        createTime = createTime,
+        updateTime = conversation.updateTime ?: createTime,
+        title = conversation.title,
+    )
+}
+
+private fun localizedTip(resource: StringResource, vararg args: String): ChatSideEffect.ShowTip {
+    return ChatSideEffect.ShowTip(resource = resource, arguments = args.toList())
 }

@@ -2,7 +2,7 @@ package com.sollavik.ancode.feature.chat
 
 import com.sollavik.ancode.api_contract.ChatAttachment
 import com.sollavik.ancode.core.util.now
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * A new message starts Queued, with createdAt taken when it is built. Since createdAt is part of
@@ -27,3 +27,8 @@ data class Message(
     val failure: Failure? = null,
     val isHistory: Boolean = false,
 )
+
+/**
+ * True when the reply's last block is a tool card, so the reply so far ends in a tool call.
+ */
+fun Message.endsWithToolCall(): Boolean = contentBlocks.lastOrNull() is MessageContentBlock.Tool

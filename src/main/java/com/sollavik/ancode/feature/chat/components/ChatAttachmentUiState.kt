@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.chat.components
 
-import unnamed.SourceFileRef
+import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
 
 /**
  * attachmentId falls back to path, so path-less attachments without an explicit id all share one

@@ -3,7 +3,7 @@ package com.sollavik.ancode.feature.chat.components
 /**
  * 语音发送状态
  */
-private sealed interface VoiceSendState {
+internal sealed interface VoiceSendState {
     data object Idle : VoiceSendState
 
     data object WaitingForRecording : VoiceSendState
