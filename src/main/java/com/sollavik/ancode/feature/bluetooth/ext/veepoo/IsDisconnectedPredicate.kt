@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
-import unnamed.ConnectionState
+import com.juul.kable.State as ConnectionState
 
 /**
  * True only for Disconnected; every other state returns false.
