@@ -5,10 +5,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
-import unnamed.ArrowBackTop24
-import unnamed.ColorSchemes
-import unnamed.Icon
-import unnamed.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
 fun BackNavigationIcon(
@@ -23,7 +24,7 @@ fun BackNavigationIcon(
         modifier = modifier
     ) {
         Icon(
-            icon = ArrowBackTop24,
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = null,
             // Mirror the arrow in right-to-left layouts
             modifier = Modifier.graphicsLayer {
@@ -33,7 +34,7 @@ fun BackNavigationIcon(
                     scaleX = -1f
                 }
             },
-            tint = ColorSchemes.shapes.current.getColorSlot32()
+            tint = MiuixTheme.colorScheme.onBackground
         )
     }
 }

@@ -14,9 +14,10 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import unnamed.ContentCopy
-import unnamed.Icon
-import unnamed.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * The default content shows textString, but custom content need not match what gets copied.
@@ -39,7 +40,7 @@ fun CopyText(
 
         // Only the 14 dp icon is clickable; the content beside it is not.
         Icon(
-            icon = ContentCopy,
+            imageVector = Icons.Filled.ContentCopy,
             contentDescription = "Copy",
             modifier = Modifier
                 .size(14.dp)

@@ -2,7 +2,7 @@ package com.sollavik.ancode.common.ui_components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.BlurBackdrop
+import com.kyant.backdrop.backdrops.LayerBackdrop as BlurBackdrop
 
 internal data class DynamicBackgroundScaffoldScopeInstance(
     private val backdrop: BlurBackdrop?,

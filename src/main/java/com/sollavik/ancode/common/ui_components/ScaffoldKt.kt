@@ -28,13 +28,13 @@ import com.sollavik.ancode.common.ui_components.effect.BgEffectBackground
 import com.sollavik.ancode.common.ui_components.utils.BlurredBar
 import com.sollavik.ancode.common.ui_components.utils.pageContentPadding
 import com.sollavik.ancode.common.ui_components.utils.rememberBlurBackdrop
-import com.sollavik.ancode.common.ui_components.Scaffold
+import com.kyant.backdrop.backdrops.LayerBackdrop as BlurConfig
+import com.kyant.backdrop.backdrops.layerBackdrop
+import top.yukonga.miuix.kmp.basic.Scaffold
+import top.yukonga.miuix.kmp.blur.BlendColorEntry as GradientStop
+import top.yukonga.miuix.kmp.blur.rememberBlendColors as rememberGradientTexture
+import top.yukonga.miuix.kmp.blur.textureBlur as backdropBlur
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-import unnamed.BlurConfig
-import unnamed.GradientStop
-import unnamed.backdropBlur
-import unnamed.blurSource
-import unnamed.rememberGradientTexture
 
 @Composable
 private fun Content(
@@ -47,11 +47,12 @@ private fun Content(
     // Cutout insets are read in Ltr so start and end take the physical left and right cutout,
     // whatever the layout direction.
     val startInset = WindowInsets.displayCutout.asPaddingValues().calculateLeftPadding(LayoutDirection.Ltr)
-    val pagePadding = padding.pageContentPadding(
+    val pagePadding = pageContentPadding(
+        padding,
         padding,
         false,
-        start = startInset,
-        end = WindowInsets.displayCutout.asPaddingValues().calculateRightPadding(LayoutDirection.Ltr)
+        startPadding = startInset,
+        endPadding = WindowInsets.displayCutout.asPaddingValues().calculateRightPadding(LayoutDirection.Ltr)
     )
     val dynamicBackground by remember(visible) { derivedStateOf { visible && visible } }
     val effectBackground by remember { mutableStateOf(true) }
@@ -61,7 +62,7 @@ private fun Content(
     BgEffectBackground(
         dynamicBackground = dynamicBackground,
         modifier = Modifier.fillMaxSize(),
-        bgModifier = if (backdrop != null) blurSource(backdrop) else Modifier,
+        bgModifier = if (backdrop != null) Modifier.layerBackdrop(backdrop) else Modifier,
         effectBackground = effectBackground,
         alpha = { 1.0f - progress() }
     ) {
@@ -133,7 +134,7 @@ fun DynamicBackgroundScaffold(
         },
         bottomBar = bottomBar
     ) { paddingValues ->
-        Box(if (blur != null) blurSource(blur) else Modifier) {
+        Box(if (blur != null) Modifier.layerBackdrop(blur) else Modifier) {
             // The content gets its own backdrop, separate from the blur source behind the top bar.
             val contentBackdrop = rememberBlurBackdrop()
             // The scope is rebuilt only when the backdrop changes, so content sees the same
@@ -168,7 +169,7 @@ fun Modifier.textureBlur(blur: BlurConfig?): Modifier {
 
     // With no blur config, the receiver is returned unchanged.
     val blurModifier = if (blur != null) {
-        backdropBlur(blur, RoundedCornerShape(16.dp), 150f, noiseAlpha, rememberGradientTexture(colorStops))
+        Modifier.backdropBlur(blur, RoundedCornerShape(16.dp), 150f, noiseAlpha, rememberGradientTexture(colorStops))
     } else {
         Modifier
     }

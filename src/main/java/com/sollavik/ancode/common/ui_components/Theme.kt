@@ -8,22 +8,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import kotlin.Triple
-import unnamed.ColorSchemes
-import unnamed.MovableContent
-import unnamed.ThemeColors
-import unnamed.ThemeHolder
-import unnamed.ThemeMode
+import top.yukonga.miuix.kmp.theme.ColorSchemeMode as ThemeMode
+import top.yukonga.miuix.kmp.theme.Colors as ThemeColors
+import top.yukonga.miuix.kmp.theme.MiuixTheme as MovableContent
+import top.yukonga.miuix.kmp.theme.ThemeController as ThemeHolder
+import top.yukonga.miuix.kmp.theme.darkColorScheme
+import top.yukonga.miuix.kmp.theme.lightColorScheme
 
 /**
  * 计算深色主题
  */
-private val darkColorScheme = ColorSchemes.dark()
+private val darkColorScheme = darkColorScheme()
 
 /**
  * 计算浅色主题
  */
-private val lightColorScheme = ColorSchemes.light(
-    untappedTextColor = Color(0xFF64748B)
+private val lightColorScheme = lightColorScheme(
+    secondary = Color(0xFF64748B)
 )
 
 /**
