@@ -1,15 +1,15 @@
 package com.sollavik.ancode.common.ui_components.icon
 
-import unnamed.IconSet
-import unnamed.ImageVector
-import unnamed.ImageVectorBuilder
-import unnamed.PathFillMode.Companion.NonZero
-import unnamed.SolidColor
-import unnamed.StrokeCap.Companion.Butt
-import unnamed.StrokeJoin.Companion.Miter
-import unnamed.color
-import unnamed.dp
-import unnamed.path
+import androidx.compose.material.icons.Icons as IconSet
+import androidx.compose.ui.graphics.Color as color
+import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
+import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector.Builder as ImageVectorBuilder
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
 
 public val IconSet.BloodPressure: ImageVector
     get() {
