@@ -71,19 +71,19 @@ import com.sollavik.ancode.vm.notice.NoticeListViewModel
 
 import io.ktor.client.HttpClient
 
-import unnamed.BooleanState2
-import unnamed.CodecBuilder
-import unnamed.CreationExtras
+import androidx.work.ListenableWorker as WorkerBase
+import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.serialization.json.Json as CodecBuilder
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.error.NoParameterFoundException as ProcessingException
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.parameter.ParametersHolder as BooleanState2
+import org.koin.core.qualifier.StringQualifier as TypeQualifier
+import org.koin.core.scope.Scope as CreationExtras
 import unnamed.DefinitionHelpers
-import unnamed.DefinitionKind
 import unnamed.FactoryDefinitions
-import unnamed.KoinModule
-import unnamed.LocalDate2
 import unnamed.ModuleDefinitions
 import unnamed.MviViewModel
-import unnamed.ProcessingException
-import unnamed.TypeQualifier
-import unnamed.WorkerBase
 
 /**
  * Dependency module for `com.sollavik.ancode.MyApp`.
@@ -288,11 +288,11 @@ private fun registerAll(module: KoinModule) {
  */
 private fun buildDevicePresenceClient(scope: CreationExtras,
     params: BooleanState2): DevicePresenceClient = DevicePresenceClient(
-    scope.resolve(HttpClient::class, null, null),
-    scope.resolve(ServerApi::class, null, null),
-    scope.resolve(CodecBuilder::class, null, null),
-    scope.resolve(GlobalViewModel::class, null, null),
-    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+    scope.get(HttpClient::class, null, null),
+    scope.get(ServerApi::class, null, null),
+    scope.get(CodecBuilder::class, null, null),
+    scope.get(GlobalViewModel::class, null, null),
+    scope.get(DeviceConnectionCoordinator::class, null, null),
 )
 
 /**
@@ -301,9 +301,9 @@ private fun buildDevicePresenceClient(scope: CreationExtras,
  */
 private fun buildNoticePollWorker(scope: CreationExtras,
     params: BooleanState2): NoticePollWorker = NoticePollWorker(
-    scope.resolve(Context::class, null, null),
-    scope.resolve(WorkerParameters::class, null, null),
-    scope.resolve(GlobalViewModel::class, null, null),
+    scope.get(Context::class, null, null),
+    scope.get(WorkerParameters::class, null, null),
+    scope.get(GlobalViewModel::class, null, null),
 )
 
 private fun buildReportManagerViewModel(scope: CreationExtras,
@@ -316,26 +316,26 @@ private fun buildReportManagerViewModel(scope: CreationExtras,
  */
 private fun buildSleepDetailViewModel(scope: CreationExtras,
     params: BooleanState2): SleepDetailViewModel = SleepDetailViewModel(
-    params.nextParam(String::class),
-    params.nextParam(LocalDate2::class),
+    params.getOrNull(String::class),
+    params.getOrNull(LocalDate2::class),
 )
 
 private fun buildStepDetailViewModel(scope: CreationExtras,
     params: BooleanState2): StepDetailViewModel = StepDetailViewModel(
-    params.nextParam(String::class),
-    params.nextParam(LocalDate2::class),
+    params.getOrNull(String::class),
+    params.getOrNull(LocalDate2::class),
 )
 
 private fun buildTrendDetailViewModel(scope: CreationExtras,
     params: BooleanState2): TrendDetailViewModel {
     // Parameters are read in call order: device id, then date, then metric. A caller must pass
     // them in that order.
-    val deviceId: String? = params.nextParam(String::class)
-    val initialDate: LocalDate2? = params.nextParam(LocalDate2::class)
+    val deviceId: String? = params.getOrNull(String::class)
+    val initialDate: LocalDate2? = params.getOrNull(LocalDate2::class)
     // Only the metric is required. A missing metric throws ProcessingException with the message
     // "No value found for type '" followed by the type name and a closing quote, while missing id
     // or date stay null.
-    val initialMetric: TrendMetric = params.nextParam(TrendMetric::class)
+    val initialMetric: TrendMetric = params.getOrNull(TrendMetric::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(TrendMetric::class.java,
             StringBuilder("No value found for type '"), '\''))
     return TrendDetailViewModel(deviceId, initialDate, initialMetric)
@@ -343,13 +343,13 @@ private fun buildTrendDetailViewModel(scope: CreationExtras,
 
 private fun buildAppViewModel(scope: CreationExtras,
     params: BooleanState2): AppViewModel = AppViewModel(
-    scope.resolve(GlobalViewModel::class, null, null),
-    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+    scope.get(GlobalViewModel::class, null, null),
+    scope.get(DeviceConnectionCoordinator::class, null, null),
 )
 
 private fun buildDeviceConnectionCoordinator(scope: CreationExtras,
     params: BooleanState2): DeviceConnectionCoordinator = DeviceConnectionCoordinator(
-    scope.resolve(ServerApi::class, null, null),
+    scope.get(ServerApi::class, null, null),
 )
 
 private fun buildCustomerSupportViewModel(scope: CreationExtras,
@@ -366,12 +366,12 @@ private fun buildSideMenuViewModel(scope: CreationExtras,
     // The ChatViewModel comes from the caller's parameters rather than from scope. Resolving a new
     // one here would not share the caller's instance, because ChatViewModel is declared as a
     // factory.
-    val chatViewModel: ChatViewModel = params.nextParam(ChatViewModel::class)
+    val chatViewModel: ChatViewModel = params.getOrNull(ChatViewModel::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(ChatViewModel::class.java,
             StringBuilder("No value found for type '"), '\''))
     // Read after the parameter, so a missing ChatViewModel throws before GlobalViewModel is
     // resolved.
-    val globalViewModel: GlobalViewModel = scope.resolve(GlobalViewModel::class, null, null)
+    val globalViewModel: GlobalViewModel = scope.get(GlobalViewModel::class, null, null)
     return SideMenuViewModel(chatViewModel, globalViewModel)
 }
 
@@ -381,17 +381,17 @@ private fun buildSideMenuViewModel(scope: CreationExtras,
  */
 private fun buildScheduledSyncWorker(scope: CreationExtras,
     params: BooleanState2): ScheduledSyncWorker = ScheduledSyncWorker(
-    scope.resolve(Context::class, null, null),
-    scope.resolve(WorkerParameters::class, null, null),
-    scope.resolve(DeviceConnectionCoordinator::class, null, null),
-    scope.resolve(GlobalViewModel::class, null, null),
+    scope.get(Context::class, null, null),
+    scope.get(WorkerParameters::class, null, null),
+    scope.get(DeviceConnectionCoordinator::class, null, null),
+    scope.get(GlobalViewModel::class, null, null),
 )
 
 private fun buildEditPasswordViewModel(scope: CreationExtras,
     params: BooleanState2): EditPasswordViewModel {
     // The boxed class is passed to appendTypeName because Boolean::class.java is the primitive
     // boolean class. The same applies to every Long::class.javaObjectType below.
-    val needOldPassword: Boolean = params.nextParam(Boolean::class)
+    val needOldPassword: Boolean = params.getOrNull(Boolean::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Boolean::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return EditPasswordViewModel(needOldPassword)
@@ -399,7 +399,7 @@ private fun buildEditPasswordViewModel(scope: CreationExtras,
 
 private fun buildEditProfileViewModel(scope: CreationExtras,
     params: BooleanState2): EditProfileViewModel {
-    val initialProfile: UserVo = params.nextParam(UserVo::class)
+    val initialProfile: UserVo = params.getOrNull(UserVo::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(UserVo::class.java,
             StringBuilder("No value found for type '"), '\''))
     return EditProfileViewModel(initialProfile)
@@ -419,7 +419,7 @@ private fun buildUsageBillsViewModel(scope: CreationExtras,
 
 private fun buildFamilyActivityViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyActivityViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyActivityViewModel(familyId)
@@ -430,12 +430,12 @@ private fun buildFamilyArchiveEditViewModel(scope: CreationExtras,
     // Both ids are Long, so only call order tells them apart. A caller must pass the family id
     // first and the archive id second, or they arrive swapped with no error.
     // FamilyArchiveViewModel below follows the same rule.
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // A caller passing a single Long gets ProcessingException here, after the family id has
     // already been read.
-    val archiveId: Long = params.nextParam(Long::class)
+    val archiveId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyArchiveEditViewModel(familyId, archiveId)
@@ -443,10 +443,10 @@ private fun buildFamilyArchiveEditViewModel(scope: CreationExtras,
 
 private fun buildFamilyArchiveViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyArchiveViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
-    val archiveId: Long = params.nextParam(Long::class)
+    val archiveId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyArchiveViewModel(familyId, archiveId)
@@ -460,7 +460,7 @@ private fun buildMapTrackViewModel(scope: CreationExtras,
 
 private fun buildFamilyGroupEditViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyGroupEditViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyGroupEditViewModel(familyId)
@@ -468,7 +468,7 @@ private fun buildFamilyGroupEditViewModel(scope: CreationExtras,
 
 private fun buildFamilyGroupViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyGroupViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyGroupViewModel(familyId)
@@ -479,7 +479,7 @@ private fun buildFamilyHomeViewModel(scope: CreationExtras,
 
 private fun buildFamilyInviteViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyInviteViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyInviteViewModel(familyId)
@@ -490,7 +490,7 @@ private fun buildFamilyJoinViewModel(scope: CreationExtras,
     // The invite code is required. A missing value throws ProcessingException rather than passing
     // null, unlike the nullable strings read by HealthDashboardViewModel, SleepDetailViewModel and
     // StepDetailViewModel.
-    val initialInviteCode: String = params.nextParam(String::class)
+    val initialInviteCode: String = params.getOrNull(String::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(String::class.java,
             StringBuilder("No value found for type '"), '\''))
     return FamilyJoinViewModel(initialInviteCode)
@@ -498,7 +498,7 @@ private fun buildFamilyJoinViewModel(scope: CreationExtras,
 
 private fun buildFamilyLocationsViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyLocationsViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyLocationsViewModel(familyId)
@@ -506,12 +506,12 @@ private fun buildFamilyLocationsViewModel(scope: CreationExtras,
 
 private fun buildFamilyMemberDevicesViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyMemberDevicesViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // The second Long is the member's user id. It is read after the family id, so the order of the
     // caller's parameters matters.
-    val memberUserId: Long = params.nextParam(Long::class)
+    val memberUserId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberDevicesViewModel(familyId, memberUserId)
@@ -519,12 +519,12 @@ private fun buildFamilyMemberDevicesViewModel(scope: CreationExtras,
 
 private fun buildFamilyMemberLocationViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyMemberLocationViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // The target user id must be passed after the family id. Swapping them produces a wrongly
     // built view model, not an exception.
-    val targetUserId: Long = params.nextParam(Long::class)
+    val targetUserId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberLocationViewModel(familyId, targetUserId)
@@ -532,10 +532,10 @@ private fun buildFamilyMemberLocationViewModel(scope: CreationExtras,
 
 private fun buildFamilyMemberReportsViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyMemberReportsViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
-    val memberUserId: Long = params.nextParam(Long::class)
+    val memberUserId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberReportsViewModel(familyId, memberUserId)
@@ -543,11 +543,11 @@ private fun buildFamilyMemberReportsViewModel(scope: CreationExtras,
 
 private fun buildFamilyMemberViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyMemberViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // Same rule as the other two-Long family builders: family id first, then user id.
-    val userId: Long = params.nextParam(Long::class)
+    val userId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberViewModel(familyId, userId)
@@ -555,7 +555,7 @@ private fun buildFamilyMemberViewModel(scope: CreationExtras,
 
 private fun buildDeviceDetailViewModel(scope: CreationExtras,
     params: BooleanState2): DeviceDetailViewModel {
-    val deviceId: String = params.nextParam(String::class)
+    val deviceId: String = params.getOrNull(String::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(String::class.java,
             StringBuilder("No value found for type '"), '\''))
     return DeviceDetailViewModel(deviceId)
@@ -566,7 +566,7 @@ private fun buildFamilyRequestsViewModel(scope: CreationExtras,
 
 private fun buildFamilyShareSettingsViewModel(scope: CreationExtras,
     params: BooleanState2): FamilyShareSettingsViewModel {
-    val familyId: Long = params.nextParam(Long::class)
+    val familyId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyShareSettingsViewModel(familyId)
@@ -576,7 +576,7 @@ private fun buildNoticeDetailViewModel(scope: CreationExtras,
     params: BooleanState2): NoticeDetailViewModel {
     // A missing notice id throws ProcessingException. A wrongly typed parameter cannot be told
     // apart from a missing one by this builder.
-    val id: Long = params.nextParam(Long::class)
+    val id: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return NoticeDetailViewModel(id)
@@ -599,14 +599,14 @@ private fun buildLoginViewModel(scope: CreationExtras,
 
 private fun buildChatViewModel(scope: CreationExtras,
     params: BooleanState2): ChatViewModel = ChatViewModel(
-    scope.resolve(HttpClient::class, null, null),
-    scope.resolve(CodecBuilder::class, null, null),
-    scope.resolve(GlobalViewModel::class, null, null),
+    scope.get(HttpClient::class, null, null),
+    scope.get(CodecBuilder::class, null, null),
+    scope.get(GlobalViewModel::class, null, null),
 )
 
 private fun buildDeviceViewModel(scope: CreationExtras,
     params: BooleanState2): DeviceViewModel = DeviceViewModel(
-    scope.resolve(DeviceConnectionCoordinator::class, null, null),
+    scope.get(DeviceConnectionCoordinator::class, null, null),
 )
 
 /**
@@ -615,7 +615,7 @@ private fun buildDeviceViewModel(scope: CreationExtras,
  */
 private fun buildHealthDashboardViewModel(scope: CreationExtras,
     params: BooleanState2): HealthDashboardViewModel = HealthDashboardViewModel(
-    params.nextParam(String::class),
+    params.getOrNull(String::class),
 )
 
 private fun buildHealthDeviceSelectViewModel(scope: CreationExtras,
@@ -625,7 +625,7 @@ private fun buildReportDailyDataPreviewViewModel(scope: CreationExtras,
     params: BooleanState2): ReportDailyDataPreviewViewModel {
     // The date is required here, while SleepDetailViewModel, StepDetailViewModel and
     // TrendDetailViewModel accept a missing LocalDate2 as null.
-    val date: LocalDate2 = params.nextParam(LocalDate2::class)
+    val date: LocalDate2 = params.getOrNull(LocalDate2::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(LocalDate2::class.java,
             StringBuilder("No value found for type '"), '\''))
     return ReportDailyDataPreviewViewModel(date)
@@ -633,7 +633,7 @@ private fun buildReportDailyDataPreviewViewModel(scope: CreationExtras,
 
 private fun buildReportDailyDetailViewModel(scope: CreationExtras,
     params: BooleanState2): ReportDailyDetailViewModel {
-    val reportId: Long = params.nextParam(Long::class)
+    val reportId: Long = params.getOrNull(Long::class)
         ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return ReportDailyDetailViewModel(reportId)
