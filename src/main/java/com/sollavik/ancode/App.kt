@@ -340,7 +340,7 @@ fun App() {
                                 onBack,
                                 onSafeNavigate,
                                 vm::logout,
-                                vm::changeLanguage,
+                                vm::selectAppLanguage,
                                 { vm.refreshGlobalConfig() },
                             )
                         }
