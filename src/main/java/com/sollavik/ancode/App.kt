@@ -301,7 +301,7 @@ fun App() {
                             status,
                             controller::open,
                             { onSafeNavigate(com.sollavik.ancode.api_contract.Route.KeepAliveGuide) },
-                            vm::refreshGlobalConfig,
+                            vm::onKeepAliveChecked,
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.KeepAliveGuide> { route ->

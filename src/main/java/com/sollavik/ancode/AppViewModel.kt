@@ -35,10 +35,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import org.koin.core.annotation.KoinViewModel
 
-import unnamed.h78
-import unnamed.nt5
-import unnamed.orbitContainer
-import unnamed.pt5
+import org.orbitmvi.orbit.Container as nt5
+import org.orbitmvi.orbit.ContainerHost as pt5
+import org.orbitmvi.orbit.syntax.Syntax as h78
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
 class AppViewModel(
@@ -50,22 +50,22 @@ class AppViewModel(
             globalViewModel.tokenState.collect { token ->
                 try {
                     // token 没变且初始化已完成：无需重复处理
-                    if (a().token == token && a().initialLoad != InitialLoad.Loading) return@collect
+                    if (state.token == token && state.initialLoad != InitialLoad.Loading) return@collect
 
                     if (token.isNullOrBlank()) {
                         // 退出登录：停止共享运行态并清空运行期内存缓存
                         clearSessionRuntime(clearPendingNotice = false)
-                        c {
-                            a.copy(
+                        reduce {
+                            state.copy(
                                 token = token,
                                 route = Route.Login,
                                 initialLoad = InitialLoad.Ready,
                             )
                         }
-                        b(AppSideEffect.Navigate(Route.Login))
+                        postSideEffect(AppSideEffect.Navigate(Route.Login))
                     } else {
                         // token 有值：进入 Loading，先检查权限再做会话初始化
-                        c { a.copy(token = token, initialLoad = InitialLoad.Loading) }
+                        reduce { state.copy(token = token, initialLoad = InitialLoad.Loading) }
                         val keepAliveStatus = KeepAliveController.check()
                         if (!keepAliveStatus.isReady) {
                             // Session start is deferred until the keep-alive check passes;
@@ -101,9 +101,9 @@ class AppViewModel(
     fun selectAppLanguage(language: AppLanguage) =
         intent(true) {
             // Choosing the current language again does nothing, so no preferences write happens.
-            if (this.a().appLanguage == language) return@intent
+            if (this.state.appLanguage == language) return@intent
             AppLanguagePreferences.set(language)
-            c { a.copy(appLanguage = language) }
+            reduce { state.copy(appLanguage = language) }
         }
 
     fun checkForUpdate() = intent(true) {
@@ -131,7 +131,7 @@ class AppViewModel(
 
     fun onKeepAliveChecked() {
         // Does nothing when the state holds no token.
-        val currentToken = container.e().value.token ?: return
+        val currentToken = container.stateFlow.value.token ?: return
         intent(true) {
             val keepAliveStatus = KeepAliveController.check()
             if (keepAliveStatus.isReady) {
@@ -151,7 +151,7 @@ class AppViewModel(
 
     fun openPendingDeepLink() = intent(true) {
         val code = FamilyDeepLinkCenter.consume() ?: return@intent
-        b(AppSideEffect.NavigateFromDeepLink(Route.FamilyJoinKey(code)))
+        postSideEffect(AppSideEffect.NavigateFromDeepLink(Route.FamilyJoinKey(code)))
     }
 
     /**
@@ -193,13 +193,13 @@ class AppViewModel(
     }
 
     private suspend fun h78<AppState, AppSideEffect>.navigate(route: Route) {
-        c { a.copy(route = route, initialLoad = InitialLoad.Ready) }
-        b(AppSideEffect.Navigate(route))
+        reduce { state.copy(route = route, initialLoad = InitialLoad.Ready) }
+        postSideEffect(AppSideEffect.Navigate(route))
     }
 
     private suspend fun h78<AppState, AppSideEffect>.navigateDeepLink(route: Route) {
-        c { a.copy(route = route, initialLoad = InitialLoad.Ready) }
-        b(AppSideEffect.NavigateFromDeepLink(route))
+        reduce { state.copy(route = route, initialLoad = InitialLoad.Ready) }
+        postSideEffect(AppSideEffect.NavigateFromDeepLink(route))
     }
 
     private suspend fun h78<AppState, AppSideEffect>.navigateHomeOrDeepLink(fallback: Route = Route.Home) {
@@ -221,7 +221,7 @@ class AppViewModel(
 
     private suspend fun h78<AppState, AppSideEffect>.recommend(token: String) {
         // Keeps Loading set while the recommendation request runs.
-        c { a.copy(token = token, initialLoad = InitialLoad.Loading) }
+        reduce { state.copy(token = token, initialLoad = InitialLoad.Loading) }
         try {
             // A null result means the 15 second timeout ran out. The app then goes home, or to a
             // pending deep link.
