@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The serialized field is named after the property text, so renaming it changes the format.
  */
 @Serializable
-private data class TtsRequest(val text: String)
+internal data class TtsRequest(val text: String)

@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import unnamed.Logging
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 /**
  * 本地 TTS 能力预检：后台异步探测一次 [LocalTtsSpeaker] 是否可用并缓存结果。
  */
 object VoiceCapability {
 
-    private val log = Logging.factory.create("语音能力预检")
+    private val log = KotlinLogging.logger("语音能力预检")
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
