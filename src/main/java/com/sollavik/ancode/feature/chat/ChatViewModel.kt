@@ -283,12 +283,23 @@ class ChatViewModel(
                     reduce {
                         state.copy(
                             messages = state.messages.map {
-                                if (it.uiKey == assistantUiKey) it.copy(messageStatus = MessageStatus.Failed) else it
+                                if (it.uiKey == assistantUiKey) {
+                                    it.copy(
+                                        messageStatus = MessageStatus.Failed,
+                                        failure = Failure(e.message ?: "AI 回复失败", messageText, true),
+                                    )
+                                } else {
+                                    it
+                                }
                             },
                             isStreaming = false,
                         )
                     }
                     e.message?.let { postSideEffect(ChatSideEffect.ShowTip(it)) }
+                    // A plan (套餐) error also opens the plan center, after the tip.
+                    if (e.message?.contains("套餐") == true) {
+                        postSideEffect(ChatSideEffect.NavigateToPlan)
+                    }
                 }
             }
         }
