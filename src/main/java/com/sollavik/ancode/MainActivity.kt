@@ -1,37 +1,34 @@
 package com.sollavik.ancode
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import com.sollavik.ancode.network.InitNetworkModule
+import com.sollavik.ancode.vm.family.FamilyDeepLinkCenter
+import com.sollavik.ancode.vm.notice.NoticeCenter
 import java.lang.ref.WeakReference
+import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import sh.measure.android.Measure as ComposeSetter
+import sh.measure.android.MeasureService
+import sh.measure.android.MeasureServiceContainer
 import unnamed.AppContextHolder
-import unnamed.BaseActivity
-import unnamed.ComposeActivityHelper
-import unnamed.ComposeSetter
-import unnamed.EdgeToEdgeSetup
-import unnamed.MeasureService
-import unnamed.MeasureServiceContainer
 import unnamed.PermissionGate
 import unnamed.PermissionStatus
-import unnamed.SpecHolder
-import unnamed.SpecHolderApi31
 
 class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        val specHolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SpecHolderApi31(this)
-        } else {
-            SpecHolder(this)
-        }
-        specHolder.install()
+        val specHolder = installSplashScreen()
         // 启动状态初始化完成前保持启动画面
-        specHolder.setKeepCondition { !AppStartupState.isInitialized }
+        specHolder.setKeepOnScreenCondition { !AppStartupState.isInitialized }
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSetup.enable(this)
+        enableEdgeToEdge()
         // 绑定 ApplicationContext 到全局持有器
         AppContextHolder.contextRef = WeakReference(applicationContext.applicationContext)
         // Activity 回收后弱引用自动失效，不会持有过期 Activity 引用
@@ -73,10 +70,24 @@ class MainActivity : BaseActivity() {
             }
         }
         InitNetworkModule()
+        // A recreated activity already handed its launch extras on.
+        if (savedInstanceState == null) routeLaunchExtras(intent)
 
-        ComposeActivityHelper.setContent(this) {
+        setContent {
             App()
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        routeLaunchExtras(intent)
+    }
+
+    /** Notice taps (NoticeNotifier, JpushMessageReceiver) and family invite links (RegisterMainActivity) arrive as extras; App opens them once signed in. */
+    private fun routeLaunchExtras(intent: Intent?) {
+        val noticeId = intent?.getLongExtra("ancode_open_notice_id", 0L) ?: 0L
+        if (noticeId > 0L) NoticeCenter.requestOpenDetail(noticeId, intent?.getStringExtra("ancode_open_notice_link"))
+        intent?.getStringExtra("ancode_family_invite_code")?.let(FamilyDeepLinkCenter::submit)
     }
 
     override fun onRequestPermissionsResult(
