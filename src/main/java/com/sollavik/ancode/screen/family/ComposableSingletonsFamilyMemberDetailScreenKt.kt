@@ -28,7 +28,7 @@ fun ColumnScope.skeletonInfoItems() {
             Spacer(Modifier.weight(1f))
             FamilySkeletonBar(
                 modifier = Modifier.size(width = 44.dp, height = 16.dp),
-                height = 8.dp
+                cornerRadius = 8.dp
             )
         }
     }

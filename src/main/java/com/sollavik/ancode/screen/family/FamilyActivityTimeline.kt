@@ -380,14 +380,14 @@ private fun FamilyActivitySkeletonNode() {
                 modifier = Modifier
                     .fillMaxWidth(0.62f)
                     .height(13.dp),
-                height = 6.dp
+                cornerRadius = 6.dp
             )
             FamilySkeletonBar(
                 modifier = Modifier
                     .fillMaxWidth(0.32f)
                     .height(10.dp),
-                height = 5.dp,
-                dimOpacity = 0.45f
+                cornerRadius = 5.dp,
+                alpha = 0.45f
             )
         }
     }

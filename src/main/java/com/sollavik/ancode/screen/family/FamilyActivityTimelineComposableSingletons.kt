@@ -44,7 +44,7 @@ object FamilyActivityTimelineComposableSingletons {
             ContentCard {
                 skeletonRowsContent()
             }
-            FamilySkeletonBar(Modifier.fillMaxWidth(0.16f).height(14.dp), shimmerX = 7.dp)
+            FamilySkeletonBar(Modifier.fillMaxWidth(0.16f).height(14.dp), cornerRadius = 7.dp)
             ContentCard { skeletonNodesContent() }
         }
     }
@@ -81,7 +81,7 @@ object FamilyActivityTimelineComposableSingletons {
                 ) {
                     FamilySkeletonBar(
                         Modifier.fillMaxWidth(0.3f).height(20.dp),
-                        shimmerX = 10.dp,
+                        cornerRadius = 10.dp,
                     )
                     // Unlike the bar above, this call passes 0.45f and 5.dp positionally, so their
                     // meaning follows the parameter order of FamilySkeletonBar.

@@ -71,7 +71,7 @@ object FamilyArchiveEditComposableSingletons {
                 Modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                shimmerX = 12.dp,
+                cornerRadius = 12.dp,
             )
         }
     }
@@ -99,7 +99,7 @@ object FamilyArchiveEditComposableSingletons {
             Modifier
                 .fillMaxWidth(0.7f)
                 .height(10.dp),
-            shimmerX = 5.dp,
+            cornerRadius = 5.dp,
         )
     }
 
@@ -111,7 +111,7 @@ object FamilyArchiveEditComposableSingletons {
             Modifier
                 .fillMaxWidth(0.62f)
                 .height(10.dp),
-            shimmerX = 5.dp,
+            cornerRadius = 5.dp,
         )
     }
 
@@ -130,14 +130,14 @@ object FamilyArchiveEditComposableSingletons {
                     modifier = Modifier
                         .fillMaxWidth(0.32f)
                         .height(14.dp),
-                    shimmerX = 7.dp,
+                    cornerRadius = 7.dp,
                 )
                 Spacer(Modifier.height(6.dp))
                 FamilySkeletonBar(
                     modifier = Modifier
                         .fillMaxWidth(0.62f)
                         .height(10.dp),
-                    shimmerX = 5.dp,
+                    cornerRadius = 5.dp,
                 )
             }
             // A fixed 46.dp by 26.dp bar sits at the end of the row, vertically centered in its

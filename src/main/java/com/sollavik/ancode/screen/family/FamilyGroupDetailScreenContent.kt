@@ -42,7 +42,7 @@ internal fun skeletonBarsContent() {
             skeletonRowsContent()
         }
         FamilySkeletonBar(Modifier.fillMaxWidth(1f).height(44.dp), cornerRadius = 16.dp)
-        FamilySkeletonBar(Modifier.fillMaxWidth(0.62f).height(10.dp), widthFraction = 0.4f, cornerRadius = 5.dp)
+        FamilySkeletonBar(Modifier.fillMaxWidth(0.62f).height(10.dp), alpha = 0.4f, cornerRadius = 5.dp)
     }
 }
 
@@ -100,7 +100,7 @@ private fun avatarSkeletonContent() {
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             FamilySkeletonBar(Modifier.fillMaxWidth(0.58f).height(16.dp), cornerRadius = 8.dp)
-            FamilySkeletonBar(Modifier.fillMaxWidth(0.34f).height(10.dp), widthFraction = 0.45f, cornerRadius = 5.dp)
+            FamilySkeletonBar(Modifier.fillMaxWidth(0.34f).height(10.dp), alpha = 0.45f, cornerRadius = 5.dp)
         }
     }
 }

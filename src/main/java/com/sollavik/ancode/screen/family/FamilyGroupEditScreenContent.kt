@@ -23,7 +23,7 @@ private fun editSkeletonListContent() {
         FamilySkeletonBar(Modifier.fillMaxWidth(1f).height(52.dp), cornerRadius = 8.dp)
         FamilySkeletonBar(
             Modifier.fillMaxWidth(0.6f).height(10.dp),
-            widthFraction = 0.45f,
+            alpha = 0.45f,
             cornerRadius = 5.dp
         )
         FamilySkeletonBar(Modifier.fillMaxWidth(0.24f).height(12.dp), cornerRadius = 6.dp)
@@ -37,7 +37,7 @@ private fun editSkeletonListContent() {
                 repeat(4) {
                     FamilySkeletonBar(
                         Modifier.size(64.dp),
-                        widthFraction = 0.5f,
+                        alpha = 0.5f,
                         cornerRadius = 16.dp
                     )
                 }
@@ -52,14 +52,14 @@ private fun editSkeletonListContent() {
             // placeholders match.
             FamilySkeletonBar(
                 Modifier.size(FamilyGroupAvatarLargeSize),
-                widthFraction = 0.65f,
+                alpha = 0.65f,
                 cornerRadius = 18.dp
             )
             // In a Row, this 0.3 fraction is taken of the width left after the avatar and the 12dp
             // gap.
             FamilySkeletonBar(
                 Modifier.fillMaxWidth(0.3f).height(12.dp),
-                widthFraction = 0.45f,
+                alpha = 0.45f,
                 cornerRadius = 5.dp
             )
         }

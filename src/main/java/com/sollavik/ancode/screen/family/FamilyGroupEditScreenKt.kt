@@ -71,7 +71,7 @@ fun FamilyGroupEditScreen(
     ) { onPickImage ->
         FamilyScaffold(
             title = stringResource(Res.string.family_edit_group),
-            onBackClick = onBack,
+            onBack = onBack,
         ) {
             // widthIn comes before fillMaxWidth, so the column fills the width only up to 680dp.
             // On wider screens it stops at 680dp.

@@ -411,7 +411,7 @@ private fun familyJoinActions(
                     onClick = { joinFamily(model) },
                     enabled = disabledReason == null && !state.loading,
                     loading = state.loading,
-                    disabledReason = disabledReason?.let { familyJoinHintText(it) }
+                    hint = disabledReason?.let { familyJoinHintText(it) }
                 )
             }
         }

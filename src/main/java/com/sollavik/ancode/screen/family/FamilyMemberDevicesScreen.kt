@@ -74,7 +74,7 @@ fun FamilyMemberDevicesScreen(
     val state by vm.collectState()
     FamilyResumeRouteLoad(
         onLoad = vm::load,
-        onResume = { vm.invalidate() },
+        onInvalidate = { vm.invalidate() },
     )
 
     // Until the member record loads, the title uses the nickname passed in by the caller.

@@ -47,21 +47,21 @@ fun FamilyMemberReportsScreen(
     // Loading runs through viewModel.load, but refresh calls invalidate instead, so those two
     // entry points may act differently in the ViewModel.
     FamilyResumeRouteLoad(
-        load = viewModel::load,
-        onRefresh = { viewModel.invalidate() },
+        onLoad = viewModel::load,
+        onInvalidate = { viewModel.invalidate() },
     )
 
     FamilyScaffold(
         title = familyMemberLabel(elderId, null, elderName),
-        onNavigateBack = onNavigateBack,
+        onBack = onNavigateBack,
     ) {
         FamilyRouteBody(
             loaded = state.loaded,
             error = state.error,
             loading = state.loading,
-            message = state.errorMessage,
+            errorMessage = state.errorMessage,
             onRetry = { viewModel.load() },
-            onNavigateBack = onNavigateBack,
+            onBack = onNavigateBack,
             skeleton = { FamilyMemberReportsSkeleton() },
         ) {
             // While loading or in error, enabled is false. That only hides the chevron, because

@@ -73,21 +73,21 @@ private fun requestSkeletonCard() {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
-            FamilySkeletonBar(Modifier.fillMaxWidth(0.3f).height(10.dp), fraction = 0.45f, height = 5.dp)
+            FamilySkeletonBar(Modifier.fillMaxWidth(0.3f).height(10.dp), alpha = 0.45f, cornerRadius = 5.dp)
             Row(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                FamilySkeletonBar(Modifier.size(40.dp), height = 20.dp)
+                FamilySkeletonBar(Modifier.size(40.dp), cornerRadius = 20.dp)
                 // Weight 1 gives this column all the width left after the 40 dp and 24 dp bars and
                 // the two 12 dp gaps, which keeps the trailing bar at the row end.
                 Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     // These fractions apply to that remaining width, so the bars take 0.3 and 0.45
                     // of it.
-                    FamilySkeletonBar(Modifier.fillMaxWidth(0.3f).height(8.dp), fraction = 0.45f, height = 4.dp)
-                    FamilySkeletonBar(Modifier.fillMaxWidth(0.45f).height(12.dp), height = 6.dp)
+                    FamilySkeletonBar(Modifier.fillMaxWidth(0.3f).height(8.dp), alpha = 0.45f, cornerRadius = 4.dp)
+                    FamilySkeletonBar(Modifier.fillMaxWidth(0.45f).height(12.dp), cornerRadius = 6.dp)
                 }
-                FamilySkeletonBar(Modifier.size(24.dp), height = 12.dp)
+                FamilySkeletonBar(Modifier.size(24.dp), cornerRadius = 12.dp)
             }
         }
     }
