@@ -13,8 +13,8 @@ class FamilyActivityViewModel(
      * Only members and activities are emptied here. loaded and the request fields keep their
      * values.
      */
-    override fun FamilyActivityState.clearSensitiveState(): FamilyActivityState {
-        return copy(members = emptyList(), activities = emptyList())
+    override fun clearSensitiveState(state: FamilyActivityState): FamilyActivityState {
+        return state.copy(members = emptyList(), activities = emptyList())
     }
 
     /**

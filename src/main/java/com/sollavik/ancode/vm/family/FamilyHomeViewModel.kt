@@ -16,7 +16,7 @@ internal class FamilyHomeViewModel : FamilyBaseViewModel<FamilyHomeState>(Family
             } else {
                 state.copy(
                     groups = groups,
-                    summaries = groups.summariesOf(),
+                    groupSummaries = groups.summariesOf(),
                 )
             }
         }
@@ -39,9 +39,9 @@ internal class FamilyHomeViewModel : FamilyBaseViewModel<FamilyHomeState>(Family
         state.copy(
             refreshing = false,
             groups = overview.groups,
-            summaries = overview.groups.summariesOf(),
-            pending = overview.overview.pending,
-            incomplete = overview.overview.incomplete,
+            groupSummaries = overview.groups.summariesOf(),
+            pendingApprovals = overview.overview.pending,
+            pendingIncomplete = overview.overview.incomplete,
             notice = overview.notice
         )
     }
@@ -62,10 +62,10 @@ internal class FamilyHomeViewModel : FamilyBaseViewModel<FamilyHomeState>(Family
             // list.
             group.id to FamilyGroupSummary(
                 memberCount = details.members.size,
-                shareMode = details.share?.mode,
-                authorizedDeviceCount = details.share?.devices
+                myMode = details.share?.mode,
+                myAuthorizedDeviceCount = details.share?.devices
                     ?.count { it.authorized },
-                hasArchiveAuthorization = details.myArchiveShared,
+                myArchiveShared = details.myArchiveShared,
             )
         }.toMap()
 }

@@ -15,10 +15,10 @@ class FamilyInviteViewModel(
 ) : FamilyBaseViewModel<FamilyInviteState>(FamilyInviteState()) {
 
     init {
-        observeGroups { groups ->
+        observeGroups { state, groups ->
             val matched = groups.firstOrNull { it.id == groupId }
             // An unchanged group returns the same state instance instead of a copy.
-            if (group == matched) this else copy(group = matched)
+            if (state.group == matched) state else state.copy(group = matched)
         }
         watchExpiry()
     }
@@ -87,5 +87,5 @@ class FamilyInviteViewModel(
         errorMessage: String?,
     ): FamilyInviteState = copy(loading = loading, error = error, errorMessage = errorMessage)
 
-    override fun FamilyInviteState.clearSensitiveState(): FamilyInviteState = this
+    override fun clearSensitiveState(state: FamilyInviteState): FamilyInviteState = state
 }

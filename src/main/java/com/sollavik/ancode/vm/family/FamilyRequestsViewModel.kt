@@ -78,7 +78,7 @@ class FamilyRequestsViewModel : FamilyBaseViewModel<FamilyRequestsState>(FamilyR
     /**
      * Drops request and member data and resets initialLoading; incomplete and groups are kept.
      */
-    override fun FamilyRequestsState.clearSensitiveState() = copy(
+    override fun clearSensitiveState(state: FamilyRequestsState) = state.copy(
         pending = emptyList(),
         handled = emptyList(),
         membersByGroup = emptyMap(),

@@ -86,7 +86,7 @@ class NoticeListViewModel : BaseApiViewModel(), MviViewModel<NoticeListState, No
             reduce {
                 state.copy(
                     markingAll = false,
-                    notices = state.notices.map { it.copy(isRead = true) }
+                    notices = state.notices.map { it.copy(read = true) }
                 )
             }
         } catch (e: CancellationException) {
