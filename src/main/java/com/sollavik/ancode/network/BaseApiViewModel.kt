@@ -9,7 +9,7 @@ import unnamed.CloseableViewModel
 import unnamed.KoinComponent
 import unnamed.LoggingConfig
 import unnamed.Logger3
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 import unnamed.ZeroArgFunctionBase
 import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration

@@ -4,7 +4,7 @@ package com.sollavik.ancode.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
-import unnamed.ResourceItem
+import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * Each accessor builds its DrawableResource once, on first read, and returns the same instance

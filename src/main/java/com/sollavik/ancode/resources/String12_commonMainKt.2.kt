@@ -1,18 +1,19 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package com.sollavik.ancode.resources
 
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource as a18
+import unnamed.ScriptQualifier
+
 import kotlin.Lazy
-import unnamed.a18
 
 // Lazily created string resources and their Res.string accessors for report, scan
 // and related labels.
 
-private val report_exception_reason_prompt_delegate: Lazy<a18> = lazy { a18(
-  "string:report_exception_reason_prompt",
-  "report_exception_reason_prompt",
-  setOf(
-    "values",
-  ),
-) }
+private val report_exception_reason_prompt_delegate: Lazy<a18> = lazy { a18("string:report_exception_reason_prompt", "report_exception_reason_prompt", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47048, 86), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51084, 98), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46276, 90), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47228, 90))) }
 
 /**
  * Every delegate here has the same shape. The first argument is "string:" followed by the key, the
@@ -20,405 +21,117 @@ private val report_exception_reason_prompt_delegate: Lazy<a18> = lazy { a18(
  * changing both strings, the delegate name and its accessor together. If any one is missed, the
  * accessor hands back an a18 whose key no longer matches its own name.
  */
-private val report_exception_reason_required_delegate: Lazy<a18> = lazy { a18(
-  "string:report_exception_reason_required",
-  "report_exception_reason_required",
-  setOf(
-    "values",
-  ),
-) }
+private val report_exception_reason_required_delegate: Lazy<a18> = lazy { a18("string:report_exception_reason_required", "report_exception_reason_required", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47135, 92), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51183, 104), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46367, 96), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47319, 96))) }
 
 /**
  * lazy runs in its default synchronized mode. If several threads read the same accessor for the
  * first time at once, the block still runs only once and they all receive the same a18 instance.
  */
-private val report_exception_required_hint_delegate: Lazy<a18> = lazy { a18(
-  "string:report_exception_required_hint",
-  "report_exception_required_hint",
-  setOf(
-    "values",
-  ),
-) }
+private val report_exception_required_hint_delegate: Lazy<a18> = lazy { a18("string:report_exception_required_hint", "report_exception_required_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47228, 130), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51288, 134), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46464, 130), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47416, 130))) }
 
-private val report_exercise_advice_delegate: Lazy<a18> = lazy { a18(
-  "string:report_exercise_advice",
-  "report_exercise_advice",
-  setOf(
-    "values",
-  ),
-) }
+private val report_exercise_advice_delegate: Lazy<a18> = lazy { a18("string:report_exercise_advice", "report_exercise_advice", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47359, 46), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51423, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46595, 46), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47547, 46))) }
 
-private val report_existing_daily_confirm_delegate: Lazy<a18> = lazy { a18(
-  "string:report_existing_daily_confirm",
-  "report_existing_daily_confirm",
-  setOf(
-    "values",
-  ),
-) }
+private val report_existing_daily_confirm_delegate: Lazy<a18> = lazy { a18("string:report_existing_daily_confirm", "report_existing_daily_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47406, 109), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51466, 121), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46642, 109), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47594, 109))) }
 
 /**
  * There is one key per activity rather than a single shared suggestion key. Adding another
  * activity needs its own delegate declared here and a matching accessor below.
  */
-private val report_feedback_suggestion_ball_sports_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_ball_sports",
-  "report_feedback_suggestion_ball_sports",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_ball_sports_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_ball_sports", "report_feedback_suggestion_ball_sports", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47516, 54), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51588, 74), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46752, 54), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47704, 54))) }
 
-private val report_feedback_suggestion_cards_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_cards",
-  "report_feedback_suggestion_cards",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_cards_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_cards", "report_feedback_suggestion_cards", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47571, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51663, 60), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46807, 48), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47759, 48))) }
 
-private val report_feedback_suggestion_cycling_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_cycling",
-  "report_feedback_suggestion_cycling",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_cycling_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_cycling", "report_feedback_suggestion_cycling", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47620, 58), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51724, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46856, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47808, 50))) }
 
-private val report_feedback_suggestion_drinking_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_drinking",
-  "report_feedback_suggestion_drinking",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_drinking_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_drinking", "report_feedback_suggestion_drinking", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47679, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51779, 67), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46907, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47859, 51))) }
 
-private val report_feedback_suggestion_eating_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_eating",
-  "report_feedback_suggestion_eating",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_eating_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_eating", "report_feedback_suggestion_eating", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47731, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51847, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46959, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47911, 49))) }
 
-private val report_feedback_suggestion_exercise_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_exercise",
-  "report_feedback_suggestion_exercise",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_exercise_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_exercise", "report_feedback_suggestion_exercise", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47781, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51897, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47009, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47961, 51))) }
 
-private val report_feedback_suggestion_gaming_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_gaming",
-  "report_feedback_suggestion_gaming",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_gaming_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_gaming", "report_feedback_suggestion_gaming", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47833, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51953, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47061, 53), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48013, 53))) }
 
-private val report_feedback_suggestion_housework_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_housework",
-  "report_feedback_suggestion_housework",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_housework_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_housework", "report_feedback_suggestion_housework", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47887, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52003, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47115, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48067, 56))) }
 
-private val report_feedback_suggestion_mahjong_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_mahjong",
-  "report_feedback_suggestion_mahjong",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_mahjong_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_mahjong", "report_feedback_suggestion_mahjong", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47944, 54), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52060, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47172, 54), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48124, 54))) }
 
-private val report_feedback_suggestion_meeting_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_meeting",
-  "report_feedback_suggestion_meeting",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_meeting_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_meeting", "report_feedback_suggestion_meeting", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 47999, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52123, 58), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47227, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48179, 50))) }
 
-private val report_feedback_suggestion_phone_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_phone",
-  "report_feedback_suggestion_phone",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_phone_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_phone", "report_feedback_suggestion_phone", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48050, 52), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52182, 60), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47278, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48230, 52))) }
 
-private val report_feedback_suggestion_running_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_running",
-  "report_feedback_suggestion_running",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_running_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_running", "report_feedback_suggestion_running", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48103, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52243, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47331, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48283, 50))) }
 
-private val report_feedback_suggestion_sleeping_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_sleeping",
-  "report_feedback_suggestion_sleeping",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_sleeping_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_sleeping", "report_feedback_suggestion_sleeping", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48154, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52298, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47382, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48334, 51))) }
 
-private val report_feedback_suggestion_tv_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_tv",
-  "report_feedback_suggestion_tv",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_tv_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_tv", "report_feedback_suggestion_tv", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48206, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52354, 53), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47434, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48386, 49))) }
 
-private val report_feedback_suggestion_walking_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_walking",
-  "report_feedback_suggestion_walking",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_walking_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_walking", "report_feedback_suggestion_walking", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48256, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52408, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47484, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48436, 50))) }
 
-private val report_feedback_suggestion_working_delegate: Lazy<a18> = lazy { a18(
-  "string:report_feedback_suggestion_working",
-  "report_feedback_suggestion_working",
-  setOf(
-    "values",
-  ),
-) }
+private val report_feedback_suggestion_working_delegate: Lazy<a18> = lazy { a18("string:report_feedback_suggestion_working", "report_feedback_suggestion_working", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48307, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52463, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47535, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48487, 50))) }
 
-private val report_fetching_data_delegate: Lazy<a18> = lazy { a18(
-  "string:report_fetching_data",
-  "report_fetching_data",
-  setOf(
-    "values",
-  ),
-) }
+private val report_fetching_data_delegate: Lazy<a18> = lazy { a18("string:report_fetching_data", "report_fetching_data", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48358, 72), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52518, 72), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47586, 72), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48538, 72))) }
 
-private val report_filter_status_delegate: Lazy<a18> = lazy { a18(
-  "string:report_filter_status",
-  "report_filter_status",
-  setOf(
-    "values",
-  ),
-) }
+private val report_filter_status_delegate: Lazy<a18> = lazy { a18("string:report_filter_status", "report_filter_status", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48431, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52591, 60), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47659, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48611, 56))) }
 
-private val report_filter_title_delegate: Lazy<a18> = lazy { a18(
-  "string:report_filter_title",
-  "report_filter_title",
-  setOf(
-    "values",
-  ),
-) }
+private val report_filter_title_delegate: Lazy<a18> = lazy { a18("string:report_filter_title", "report_filter_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48488, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52652, 47), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47716, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48668, 43))) }
 
-private val report_gender_delegate: Lazy<a18> = lazy { a18(
-  "string:report_gender",
-  "report_gender",
-  setOf(
-    "values",
-  ),
-) }
+private val report_gender_delegate: Lazy<a18> = lazy { a18("string:report_gender", "report_gender", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48532, 29), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52700, 29), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47760, 29), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48712, 29))) }
 
-private val report_generate_confirm_delegate: Lazy<a18> = lazy { a18(
-  "string:report_generate_confirm",
-  "report_generate_confirm",
-  setOf(
-    "values",
-  ),
-) }
+private val report_generate_confirm_delegate: Lazy<a18> = lazy { a18("string:report_generate_confirm", "report_generate_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48562, 47), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52730, 51), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47790, 47), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48742, 47))) }
 
-private val report_generating_hint_delegate: Lazy<a18> = lazy { a18(
-  "string:report_generating_hint",
-  "report_generating_hint",
-  setOf(
-    "values",
-  ),
-) }
+private val report_generating_hint_delegate: Lazy<a18> = lazy { a18("string:report_generating_hint", "report_generating_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48610, 86), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52782, 122), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47838, 86), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48790, 86))) }
 
-private val report_health_summary_delegate: Lazy<a18> = lazy { a18(
-  "string:report_health_summary",
-  "report_health_summary",
-  setOf(
-    "values",
-  ),
-) }
+private val report_health_summary_delegate: Lazy<a18> = lazy { a18("string:report_health_summary", "report_health_summary", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48697, 45), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52905, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47925, 45), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48877, 45))) }
 
-private val report_hexagram_changed_delegate: Lazy<a18> = lazy { a18(
-  "string:report_hexagram_changed",
-  "report_hexagram_changed",
-  setOf(
-    "values",
-  ),
-) }
+private val report_hexagram_changed_delegate: Lazy<a18> = lazy { a18("string:report_hexagram_changed", "report_hexagram_changed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48743, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 52955, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 47971, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48923, 39))) }
 
-private val report_hexagram_original_delegate: Lazy<a18> = lazy { a18(
-  "string:report_hexagram_original",
-  "report_hexagram_original",
-  setOf(
-    "values",
-  ),
-) }
+private val report_hexagram_original_delegate: Lazy<a18> = lazy { a18("string:report_hexagram_original", "report_hexagram_original", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 48783, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 53011, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 48011, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 48963, 40))) }
 
-private val report_insufficient_data_delegate: Lazy<a18> = lazy { a18(
-  "string:report_insufficient_data",
-  "report_insufficient_data",
-  setOf(
-    "values",
-  ),
-) }
+private val report_insufficient_data_delegate: Lazy<a18> = lazy { a18("string:report_insufficient_data", "report_insufficient_data", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71343, 64), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76447, 64), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70347, 64), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71299, 64))) }
 
-private val report_load_more_failed_delegate: Lazy<a18> = lazy { a18(
-  "string:report_load_more_failed",
-  "report_load_more_failed",
-  setOf(
-    "values",
-  ),
-) }
+private val report_load_more_failed_delegate: Lazy<a18> = lazy { a18("string:report_load_more_failed", "report_load_more_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71408, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76512, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70412, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71364, 63))) }
 
-private val report_loading_delegate: Lazy<a18> = lazy { a18(
-  "string:report_loading",
-  "report_loading",
-  setOf(
-    "values",
-  ),
-) }
+private val report_loading_delegate: Lazy<a18> = lazy { a18("string:report_loading", "report_loading", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71472, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76576, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70476, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71428, 42))) }
 
-private val report_loading_more_delegate: Lazy<a18> = lazy { a18(
-  "string:report_loading_more",
-  "report_loading_more",
-  setOf(
-    "values",
-  ),
-) }
+private val report_loading_more_delegate: Lazy<a18> = lazy { a18("string:report_loading_more", "report_loading_more", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71515, 55), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76619, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70519, 55), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71471, 55))) }
 
-private val report_manager_title_delegate: Lazy<a18> = lazy { a18(
-  "string:report_manager_title",
-  "report_manager_title",
-  setOf(
-    "values",
-  ),
-) }
+private val report_manager_title_delegate: Lazy<a18> = lazy { a18("string:report_manager_title", "report_manager_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71571, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76675, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70575, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71527, 56))) }
 
-private val report_monthly_delegate: Lazy<a18> = lazy { a18(
-  "string:report_monthly",
-  "report_monthly",
-  setOf(
-    "values",
-  ),
-) }
+private val report_monthly_delegate: Lazy<a18> = lazy { a18("string:report_monthly", "report_monthly", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71628, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76732, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70632, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71584, 42))) }
 
 /**
  * report_preview_empty and report_preview_empty_hint are separate entries, so a screen can show
  * the empty label with or without the hint. Renaming one has no effect on the other.
  */
-private val report_preview_empty_delegate: Lazy<a18> = lazy { a18(
-  "string:report_preview_empty",
-  "report_preview_empty",
-  setOf(
-    "values",
-  ),
-) }
+private val report_preview_empty_delegate: Lazy<a18> = lazy { a18("string:report_preview_empty", "report_preview_empty", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71671, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76775, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70675, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71627, 56))) }
 
-private val report_preview_empty_hint_delegate: Lazy<a18> = lazy { a18(
-  "string:report_preview_empty_hint",
-  "report_preview_empty_hint",
-  setOf(
-    "values",
-  ),
-) }
+private val report_preview_empty_hint_delegate: Lazy<a18> = lazy { a18("string:report_preview_empty_hint", "report_preview_empty_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71728, 69), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76832, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70732, 69), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71684, 69))) }
 
-private val report_preview_load_failed_delegate: Lazy<a18> = lazy { a18(
-  "string:report_preview_load_failed",
-  "report_preview_load_failed",
-  setOf(
-    "values",
-  ),
-) }
+private val report_preview_load_failed_delegate: Lazy<a18> = lazy { a18("string:report_preview_load_failed", "report_preview_load_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71798, 70), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76902, 70), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70802, 70), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71754, 70))) }
 
-private val report_preview_loading_delegate: Lazy<a18> = lazy { a18(
-  "string:report_preview_loading",
-  "report_preview_loading",
-  setOf(
-    "values",
-  ),
-) }
+private val report_preview_loading_delegate: Lazy<a18> = lazy { a18("string:report_preview_loading", "report_preview_loading", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71869, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 76973, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70873, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71825, 62))) }
 
-private val report_preview_loading_hint_delegate: Lazy<a18> = lazy { a18(
-  "string:report_preview_loading_hint",
-  "report_preview_loading_hint",
-  setOf(
-    "values",
-  ),
-) }
+private val report_preview_loading_hint_delegate: Lazy<a18> = lazy { a18("string:report_preview_loading_hint", "report_preview_loading_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 71932, 71), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77036, 71), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 70936, 71), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71888, 71))) }
 
-private val report_reason_analysis_delegate: Lazy<a18> = lazy { a18(
-  "string:report_reason_analysis",
-  "report_reason_analysis",
-  setOf(
-    "values",
-  ),
-) }
+private val report_reason_analysis_delegate: Lazy<a18> = lazy { a18("string:report_reason_analysis", "report_reason_analysis", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72004, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77108, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71008, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 71960, 62))) }
 
-private val report_reference_range_delegate: Lazy<a18> = lazy { a18(
-  "string:report_reference_range",
-  "report_reference_range",
-  setOf(
-    "values",
-  ),
-) }
+private val report_reference_range_delegate: Lazy<a18> = lazy { a18("string:report_reference_range", "report_reference_range", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72067, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77171, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71071, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 72023, 62))) }
 
-private val report_regenerate_delegate: Lazy<a18> = lazy { a18(
-  "string:report_regenerate",
-  "report_regenerate",
-  setOf(
-    "values",
-  ),
-) }
+private val report_regenerate_delegate: Lazy<a18> = lazy { a18("string:report_regenerate", "report_regenerate", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72130, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77234, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71134, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 72086, 49))) }
 
-private val report_region_delegate: Lazy<a18> = lazy { a18(
-  "string:report_region",
-  "report_region",
-  setOf(
-    "values",
-  ),
-) }
+private val report_region_delegate: Lazy<a18> = lazy { a18("string:report_region", "report_region", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72180, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77284, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71184, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 72136, 41))) }
 
-private val report_rest_advice_delegate: Lazy<a18> = lazy { a18(
-  "string:report_rest_advice",
-  "report_rest_advice",
-  setOf(
-    "values",
-  ),
-) }
+private val report_rest_advice_delegate: Lazy<a18> = lazy { a18("string:report_rest_advice", "report_rest_advice", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72222, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77326, 50), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71226, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 72178, 50))) }
 
 /**
  * The value is used as-is; nothing here fills in a number or formats it. Whatever formatting
  * happens is up to the caller that reads this a18.
  */
-private val report_sleep_duration_value_delegate: Lazy<a18> = lazy { a18(
-  "string:report_sleep_duration_value",
-  "report_sleep_duration_value",
-  setOf(
-    "values",
-  ),
-) }
+private val report_sleep_duration_value_delegate: Lazy<a18> = lazy { a18("string:report_sleep_duration_value", "report_sleep_duration_value", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72273, 71), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77377, 71), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71277, 71), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 72229, 71))) }
 
-private val report_status_completed_delegate: Lazy<a18> = lazy { a18(
-  "string:report_status_completed",
-  "report_status_completed",
-  setOf(
-    "values",
-  ),
-) }
+private val report_status_completed_delegate: Lazy<a18> = lazy { a18("string:report_status_completed", "report_status_completed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 72345, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 77449, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 71349, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 72301, 63))) }
 
-private val report_status_failed_delegate: Lazy<a18> = lazy { a18(
-  "string:report_status_failed",
-  "report_status_failed",
-  setOf(
-    "values",
-  ),
-) }
+private val report_status_failed_delegate: Lazy<a18> = lazy { a18("string:report_status_failed", "report_status_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 49902, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54178, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49106, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50058, 36))) }
 
 /**
  * Each accessor is a get-only extension property on Res.string that simply returns its delegate's
@@ -577,114 +290,108 @@ public val Res.string.report_status_completed: a18
 public val Res.string.report_status_failed: a18
   get() = report_status_failed_delegate.value
 
-public val Res.string.report_status_generating: a18
-  get() = report_status_generating_delegate.value
+public val Res.string.report_status_generating: a18 by lazy { a18("string:report_status_generating", "report_status_generating", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 49939, 44), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54215, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49143, 44), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50095, 44))) }
 
-public val Res.string.report_syncing: a18
-  get() = report_syncing_delegate.value
+public val Res.string.report_syncing: a18 by lazy { a18("string:report_syncing", "report_syncing", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 49984, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54264, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49188, 66), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50140, 66))) }
 
-public val Res.string.report_systolic: a18
-  get() = report_systolic_delegate.value
+public val Res.string.report_systolic: a18 by lazy { a18("string:report_systolic", "report_systolic", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50047, 35), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54327, 35), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49255, 35), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50207, 35))) }
 
-public val Res.string.report_tab_anomalies: a18
-  get() = report_tab_anomalies_delegate.value
+public val Res.string.report_tab_anomalies: a18 by lazy { a18("string:report_tab_anomalies", "report_tab_anomalies", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50083, 44), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54363, 52), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49291, 44), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50243, 44))) }
 
-public val Res.string.report_tab_care: a18
-  get() = report_tab_care_delegate.value
+public val Res.string.report_tab_care: a18 by lazy { a18("string:report_tab_care", "report_tab_care", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50128, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54416, 47), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49336, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50288, 39))) }
 
-public val Res.string.report_tab_dashboard: a18
-  get() = report_tab_dashboard_delegate.value
+public val Res.string.report_tab_dashboard: a18 by lazy { a18("string:report_tab_dashboard", "report_tab_dashboard", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50172, 44), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54464, 52), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49376, 44), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50328, 44))) }
 
-public val Res.string.report_tab_summary: a18
-  get() = report_tab_summary_delegate.value
+public val Res.string.report_tab_summary: a18 by lazy { a18("string:report_tab_summary", "report_tab_summary", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50217, 46), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54517, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49421, 46), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50373, 46))) }
 
-public val Res.string.report_tab_yijing: a18
-  get() = report_tab_yijing_delegate.value
+public val Res.string.report_tab_yijing: a18 by lazy { a18("string:report_tab_yijing", "report_tab_yijing", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50264, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54572, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49468, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50420, 41))) }
 
-public val Res.string.report_this_item: a18
-  get() = report_this_item_delegate.value
+public val Res.string.report_this_item: a18 by lazy { a18("string:report_this_item", "report_this_item", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50306, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54622, 40), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49510, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50462, 40))) }
 
-public val Res.string.report_title_daily: a18
-  get() = report_title_daily_delegate.value
+public val Res.string.report_title_daily: a18 by lazy { a18("string:report_title_daily", "report_title_daily", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50347, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54663, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49551, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50503, 50))) }
 
-public val Res.string.report_title_monthly: a18
-  get() = report_title_monthly_delegate.value
+public val Res.string.report_title_monthly: a18 by lazy { a18("string:report_title_monthly", "report_title_monthly", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50398, 60), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54718, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49602, 60), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50554, 60))) }
 
-public val Res.string.report_title_weekly: a18
-  get() = report_title_weekly_delegate.value
+public val Res.string.report_title_weekly: a18 by lazy { a18("string:report_title_weekly", "report_title_weekly", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50459, 59), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54775, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49663, 59), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50615, 59))) }
 
-public val Res.string.report_value: a18
-  get() = report_value_delegate.value
+public val Res.string.report_value: a18 by lazy { a18("string:report_value", "report_value", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50519, 28), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54831, 28), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49723, 28), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50675, 28))) }
 
-public val Res.string.report_view_details: a18
-  get() = report_view_details_delegate.value
+public val Res.string.report_view_details: a18 by lazy { a18("string:report_view_details", "report_view_details", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50548, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54860, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49752, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50704, 43))) }
 
-public val Res.string.report_weekly: a18
-  get() = report_weekly_delegate.value
+public val Res.string.report_weekly: a18 by lazy { a18("string:report_weekly", "report_weekly", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50592, 29), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54904, 29), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49796, 29), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50748, 29))) }
 
-public val Res.string.report_yijing_section: a18
-  get() = report_yijing_section_delegate.value
+public val Res.string.report_yijing_section: a18 by lazy { a18("string:report_yijing_section", "report_yijing_section", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50622, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54934, 61), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49826, 53), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50778, 53))) }
 
 /**
  * Keys without the report_ or scan_ prefix, such as this one, retry and save, use exactly the same
  * accessor form. Nothing in this file reads or depends on a key's prefix.
  */
-public val Res.string.residence_region: a18
-  get() = residence_region_delegate.value
+public val Res.string.residence_region: a18 by lazy { a18("string:residence_region", "residence_region", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50676, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 54996, 52), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49880, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50832, 40))) }
 
-public val Res.string.retry: a18
-  get() = retry_delegate.value
+public val Res.string.retry: a18 by lazy { a18("string:retry", "retry", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50839, 29), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55191, 25), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50043, 29), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50995, 29))) }
 
-public val Res.string.retry_or_delete_failed_attachment: a18
-  get() = retry_or_delete_failed_attachment_delegate.value
+public val Res.string.retry_or_delete_failed_attachment: a18 by lazy { a18("string:retry_or_delete_failed_attachment", "retry_or_delete_failed_attachment", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50717, 93), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55049, 113), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 49921, 93), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50873, 93))) }
 
-public val Res.string.retry_short: a18
-  get() = retry_short_delegate.value
+public val Res.string.retry_short: a18 by lazy { a18("string:retry_short", "retry_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50811, 27), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55163, 27), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50015, 27), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 50967, 27))) }
 
-public val Res.string.save: a18
-  get() = save_delegate.value
+public val Res.string.save: a18 by lazy { a18("string:save", "save", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50869, 20), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55217, 20), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50073, 20), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51025, 20))) }
 
-public val Res.string.scan_bluetooth_unavailable: a18
-  get() = scan_bluetooth_unavailable_delegate.value
+public val Res.string.scan_bluetooth_unavailable: a18 by lazy { a18("string:scan_bluetooth_unavailable", "scan_bluetooth_unavailable", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 50890, 114), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55238, 126), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50094, 110), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51046, 110))) }
 
-public val Res.string.scan_check_retry: a18
-  get() = scan_check_retry_delegate.value
+public val Res.string.scan_check_retry: a18 by lazy { a18("string:scan_check_retry", "scan_check_retry", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51005, 104), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55365, 104), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50205, 96), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51157, 96))) }
 
-public val Res.string.scan_connecting: a18
-  get() = scan_connecting_delegate.value
+public val Res.string.scan_connecting: a18 by lazy { a18("string:scan_connecting", "scan_connecting", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51168, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55528, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50360, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51312, 51))) }
 
-public val Res.string.scan_connecting_named: a18
-  get() = scan_connecting_named_delegate.value
+public val Res.string.scan_connecting_named: a18 by lazy { a18("string:scan_connecting_named", "scan_connecting_named", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51110, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55470, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50302, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51254, 57))) }
 
-public val Res.string.scan_discoverable_hint: a18
-  get() = scan_discoverable_hint_delegate.value
+public val Res.string.scan_discoverable_hint: a18 by lazy { a18("string:scan_discoverable_hint", "scan_discoverable_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51220, 178), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55584, 170), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50412, 186), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51364, 186))) }
 
-public val Res.string.scan_do_not_interrupt: a18
-  get() = scan_do_not_interrupt_delegate.value
+public val Res.string.scan_do_not_interrupt: a18 by lazy { a18("string:scan_do_not_interrupt", "scan_do_not_interrupt", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51399, 73), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55755, 89), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50599, 73), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51551, 73))) }
 
-public val Res.string.scan_enable_bluetooth_hint: a18
-  get() = scan_enable_bluetooth_hint_delegate.value
+public val Res.string.scan_enable_bluetooth_hint: a18 by lazy { a18("string:scan_enable_bluetooth_hint", "scan_enable_bluetooth_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51473, 94), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55845, 126), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50673, 110), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51625, 110))) }
 
-public val Res.string.scan_error: a18
-  get() = scan_error_delegate.value
+public val Res.string.scan_error: a18 by lazy { a18("string:scan_error", "scan_error", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51568, 34), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 55972, 38), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50784, 34), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51736, 34))) }
 
-public val Res.string.scan_finished: a18
-  get() = scan_finished_delegate.value
+public val Res.string.scan_finished: a18 by lazy { a18("string:scan_finished", "scan_finished", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51603, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56011, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50819, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51771, 37))) }
 
-public val Res.string.scan_keep_near: a18
-  get() = scan_keep_near_delegate.value
+public val Res.string.scan_keep_near: a18 by lazy { a18("string:scan_keep_near", "scan_keep_near", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51641, 94), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56053, 90), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50857, 82), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51809, 82))) }
 
-public val Res.string.scan_no_device: a18
-  get() = scan_no_device_delegate.value
+public val Res.string.scan_no_device: a18 by lazy { a18("string:scan_no_device", "scan_no_device", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51736, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56144, 58), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50940, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51892, 50))) }
 
-public val Res.string.scan_searching: a18
-  get() = scan_searching_delegate.value
+public val Res.string.scan_searching: a18 by lazy { a18("string:scan_searching", "scan_searching", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51787, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56203, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 50991, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51943, 50))) }
 
-public val Res.string.scan_unknown_error: a18
-  get() = scan_unknown_error_delegate.value
+public val Res.string.scan_unknown_error: a18 by lazy { a18("string:scan_unknown_error", "scan_unknown_error", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51838, 66), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56258, 86), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51042, 66), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 51994, 66))) }
 
-public val Res.string.score_unit: a18
-  get() = score_unit_delegate.value
+public val Res.string.score_unit: a18 by lazy { a18("string:score_unit", "score_unit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51905, 22), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56345, 22), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51109, 22), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52061, 22))) }
 
-public val Res.string.security_badge: a18
-  get() = security_badge_delegate.value
+public val Res.string.security_badge: a18 by lazy { a18("string:security_badge", "security_badge", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51928, 38), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56368, 50), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51132, 38), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52084, 38))) }
+
+public val Res.string.security_settings: a18 by lazy { a18("string:security_settings", "security_settings", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 51967, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56419, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51171, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52123, 41))) }
+
+public val Res.string.select_birth_date: a18 by lazy { a18("string:select_birth_date", "select_birth_date", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52009, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56469, 53), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51213, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52165, 49))) }
+
+public val Res.string.select_city: a18 by lazy { a18("string:select_city", "select_city", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52059, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56523, 39), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51263, 35), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52215, 35))) }
+
+public val Res.string.select_daily_sleep_goal: a18 by lazy { a18("string:select_daily_sleep_goal", "select_daily_sleep_goal", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52099, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56563, 59), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51299, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52251, 63))) }
+
+public val Res.string.select_daily_step_goal: a18 by lazy { a18("string:select_daily_step_goal", "select_daily_step_goal", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52163, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56623, 58), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51363, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52315, 62))) }
+
+public val Res.string.select_date: a18 by lazy { a18("string:select_date", "select_date", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52226, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56682, 39), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51426, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52378, 39))) }
+
+public val Res.string.select_device: a18 by lazy { a18("string:select_device", "select_device", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52266, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56722, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51466, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52418, 37))) }
+
+public val Res.string.select_diastolic_target: a18 by lazy { a18("string:select_diastolic_target", "select_diastolic_target", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52304, 67), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56764, 67), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51504, 67), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52456, 67))) }
+
+public val Res.string.select_district: a18 by lazy { a18("string:select_district", "select_district", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52372, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56832, 47), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51572, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52524, 39))) }
+
+public val Res.string.select_drinking_years: a18 by lazy { a18("string:select_drinking_years", "select_drinking_years", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52416, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56880, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51612, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52564, 49))) }
+
+public val Res.string.select_health_device: a18 by lazy { a18("string:select_health_device", "select_health_device", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52474, 52), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56938, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51662, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52614, 52))) }
+
+public val Res.string.select_height: a18 by lazy { a18("string:select_height", "select_height", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52527, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 56995, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51715, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52667, 41))) }
+
+public val Res.string.select_plan: a18 by lazy { a18("string:select_plan", "select_plan", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52569, 35), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 57037, 39), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51757, 35), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52709, 35))) }
+
+public val Res.string.select_province: a18 by lazy { a18("string:select_province", "select_province", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52605, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 57077, 47), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51793, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52745, 39))) }
+
+public val Res.string.select_region: a18 by lazy { a18("string:select_region", "select_region", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 52649, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 57125, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 51833, 45), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 52785, 45))) }

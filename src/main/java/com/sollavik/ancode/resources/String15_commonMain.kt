@@ -1,10 +1,13 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package com.sollavik.ancode.resources
 
-import unnamed.a18
-import unnamed.as6
-import unnamed.az3
-import unnamed.ew6
-import unnamed.uc7
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource as a18
+import unnamed.ScriptQualifier
+
 
 /**
  * Every path in this file is built from this prefix, so changing it moves the lookup for all four
@@ -20,21 +23,7 @@ private const val resourcePathPrefix = "composeResources/com.sollavik.ancode.res
  * "string:voice_settings" repeats the property name and the map key used below, so renaming one
  * means renaming all three.
  */
-val Res.string.voice_settings: a18 by lazy {
-      // Each of the four entries names its own file with two numbers. These read as a start and a
-      // length within that file, and they differ per locale because the texts differ in size. For
-      // example, this record is 38 long in both Chinese files and the unqualified file, but 42
-      // long in the English one.
-      a18(
-  "string:voice_settings",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62047, 38),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67023, 42),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61051, 38),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62003, 38),
-  )
-)
-}
+val Res.string.voice_settings: a18 by lazy { a18("string:voice_settings", "voice_settings", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74493, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79597, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73497, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74449, 42))) }
 
 /**
  * Within one file the records sit back to back with a single position between them, so the next
@@ -42,238 +31,48 @@ val Res.string.voice_settings: a18 by lazy {
  * 62042, which is where this record starts. Editing one length without shifting every later start
  * would misread all following records.
  */
-val Res.string.voice_timeout: a18 by lazy {
-      a18(
-  "string:voice_timeout",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62086, 69),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67066, 93),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61090, 69),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62042, 69),
-  )
-)
-}
+val Res.string.voice_timeout: a18 by lazy { a18("string:voice_timeout", "voice_timeout", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74536, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79640, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73540, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74492, 41))) }
 
-val Res.string.voice_too_short: a18 by lazy {
-      a18(
-  "string:voice_too_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62156, 47),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67160, 59),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61160, 47),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62112, 47),
-  )
-)
-}
+val Res.string.voice_too_short: a18 by lazy { a18("string:voice_too_short", "voice_too_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74578, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79682, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73582, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74534, 43))) }
 
-val Res.string.voice_upgrade: a18 by lazy {
-      a18(
-  "string:voice_upgrade",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62204, 85),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67220, 93),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61208, 89),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62160, 89),
-  )
-)
-}
+val Res.string.voice_upgrade: a18 by lazy { a18("string:voice_upgrade", "voice_upgrade", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74622, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79726, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73626, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74578, 41))) }
 
-val Res.string.waiting_data: a18 by lazy {
-      a18(
-  "string:waiting_data",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62290, 36),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67314, 44),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61298, 36),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62250, 36),
-  )
-)
-}
+val Res.string.waiting_data: a18 by lazy { a18("string:waiting_data", "waiting_data", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74664, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79768, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73668, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74620, 36))) }
 
-val Res.string.weather_capability_unknown: a18 by lazy {
-      a18(
-  "string:weather_capability_unknown",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62327, 74),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67359, 78),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61335, 74),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62287, 74),
-  )
-)
-}
+val Res.string.weather_capability_unknown: a18 by lazy { a18("string:weather_capability_unknown", "weather_capability_unknown", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74701, 70), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79805, 70), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73705, 70), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74657, 70))) }
 
-val Res.string.weather_city: a18 by lazy {
-      a18(
-  "string:weather_city",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62402, 36),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67438, 28),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61410, 36),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62362, 36),
-  )
-)
-}
+val Res.string.weather_city: a18 by lazy { a18("string:weather_city", "weather_city", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74772, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79876, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73776, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74728, 36))) }
 
-val Res.string.weather_failed: a18 by lazy {
-      a18(
-  "string:weather_failed",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62439, 58),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67467, 66),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61447, 58),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62399, 58),
-  )
-)
-}
+val Res.string.weather_failed: a18 by lazy { a18("string:weather_failed", "weather_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74809, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79913, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73813, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74765, 42))) }
 
-val Res.string.weather_fetch_and_set: a18 by lazy {
-      a18(
-  "string:weather_fetch_and_set",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62498, 57),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67534, 57),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61506, 57),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62458, 57),
-  )
-)
-}
+val Res.string.weather_fetch_and_set: a18 by lazy { a18("string:weather_fetch_and_set", "weather_fetch_and_set", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74852, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 79956, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73856, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74808, 57))) }
 
-val Res.string.weather_fetching: a18 by lazy {
-      a18(
-  "string:weather_fetching",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62556, 72),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67592, 72),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61564, 72),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62516, 72),
-  )
-)
-}
+val Res.string.weather_fetching: a18 by lazy { a18("string:weather_fetching", "weather_fetching", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74910, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80014, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73914, 48), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74866, 48))) }
 
-val Res.string.weather_latitude: a18 by lazy {
-      a18(
-  "string:weather_latitude",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62629, 32),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67665, 36),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61637, 32),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62589, 32),
-  )
-)
-}
+val Res.string.weather_latitude: a18 by lazy { a18("string:weather_latitude", "weather_latitude", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 74959, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80063, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 73963, 48), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74915, 48))) }
 
-val Res.string.weather_locating: a18 by lazy {
-      a18(
-  "string:weather_locating",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62662, 44),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67702, 40),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61670, 44),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62622, 44),
-  )
-)
-}
+val Res.string.weather_locating: a18 by lazy { a18("string:weather_locating", "weather_locating", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75008, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80112, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74012, 48), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 74964, 48))) }
 
-val Res.string.weather_location_failed: a18 by lazy {
-      a18(
-  "string:weather_location_failed",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62707, 55),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67743, 63),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61715, 55),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62667, 55),
-  )
-)
-}
+val Res.string.weather_location_failed: a18 by lazy { a18("string:weather_location_failed", "weather_location_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75057, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80161, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74061, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75013, 63))) }
 
 /**
  * This is the longest record in this part, at 151 in the Chinese and unqualified files and 191 in
  * English. Its neighbours' starts depend on it: in values/, 62723 + 151 + 1 = 62875 gives
  * weather_longitude.
  */
-val Res.string.weather_location_label_hint: a18 by lazy {
-      a18(
-  "string:weather_location_label_hint",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62763, 151),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67807, 191),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61771, 151),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62723, 151),
-  )
-)
-}
+val Res.string.weather_location_label_hint: a18 by lazy { a18("string:weather_location_label_hint", "weather_location_label_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75121, 71), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80225, 71), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74125, 71), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75077, 71))) }
 
-val Res.string.weather_longitude: a18 by lazy {
-      a18(
-  "string:weather_longitude",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62915, 33),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 67999, 37),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61923, 33),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62875, 33),
-  )
-)
-}
+val Res.string.weather_longitude: a18 by lazy { a18("string:weather_longitude", "weather_longitude", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75193, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80297, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74197, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75149, 49))) }
 
-val Res.string.weather_not_connected: a18 by lazy {
-      a18(
-  "string:weather_not_connected",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62949, 49),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68037, 61),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 61957, 49),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62909, 49),
-  )
-)
-}
+val Res.string.weather_not_connected: a18 by lazy { a18("string:weather_not_connected", "weather_not_connected", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75243, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80347, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74247, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75199, 57))) }
 
-val Res.string.weather_not_ready: a18 by lazy {
-      a18(
-  "string:weather_not_ready",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 62999, 53),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68099, 69),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62007, 53),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 62959, 53),
-  )
-)
-}
+val Res.string.weather_not_ready: a18 by lazy { a18("string:weather_not_ready", "weather_not_ready", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75301, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80405, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74305, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75257, 49))) }
 
-val Res.string.weather_prompt: a18 by lazy {
-      a18(
-  "string:weather_prompt",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63053, 82),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68169, 94),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62061, 82),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63013, 82),
-  )
-)
-}
+val Res.string.weather_prompt: a18 by lazy { a18("string:weather_prompt", "weather_prompt", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75351, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80455, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74355, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75307, 42))) }
 
-val Res.string.weather_sending: a18 by lazy {
-      a18(
-  "string:weather_sending",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63136, 63),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68264, 63),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62144, 63),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63096, 63),
-  )
-)
-}
+val Res.string.weather_sending: a18 by lazy { a18("string:weather_sending", "weather_sending", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75394, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80498, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74398, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75350, 43))) }
 
-val Res.string.weather_success: a18 by lazy {
-      a18(
-  "string:weather_success",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63200, 87),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68328, 91),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62208, 87),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63160, 87),
-  )
-)
-}
+val Res.string.weather_success: a18 by lazy { a18("string:weather_success", "weather_success", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75438, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80542, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74442, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75394, 43))) }
 
 /**
  * File order is not declaration order. In every file this record comes after weather_syncing, not
@@ -281,301 +80,71 @@ val Res.string.weather_success: a18 by lazy {
  * values-en/ it gives 68626 + 47 + 1 = 68674. Reordering these declarations changes nothing, but
  * the numbers must follow the file.
  */
-val Res.string.weather_sync: a18 by lazy {
-      a18(
-  "string:weather_sync",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63522, 36),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68674, 36),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62530, 36),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63482, 36),
-  )
-)
-}
+val Res.string.weather_sync: a18 by lazy { a18("string:weather_sync", "weather_sync", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75482, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80586, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74486, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75438, 36))) }
 
 /**
  * This follows weather_success in every file. For example, in values/ 63160 + 87 + 1 = 63248, and
  * in values-en/ 68328 + 91 + 1 = 68420.
  */
-val Res.string.weather_sync_hint: a18 by lazy {
-      a18(
-  "string:weather_sync_hint",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63288, 93),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68420, 113),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62296, 93),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63248, 93),
-  )
-)
-}
+val Res.string.weather_sync_hint: a18 by lazy { a18("string:weather_sync_hint", "weather_sync_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75519, 49), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80623, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74523, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75475, 49))) }
 
-val Res.string.weather_sync_prompt: a18 by lazy {
-      a18(
-  "string:weather_sync_prompt",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63382, 87),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68534, 91),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62390, 87),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63342, 87),
-  )
-)
-}
+val Res.string.weather_sync_prompt: a18 by lazy { a18("string:weather_sync_prompt", "weather_sync_prompt", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75569, 55), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80673, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74573, 55), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75525, 55))) }
 
-val Res.string.weather_syncing: a18 by lazy {
-      a18(
-  "string:weather_syncing",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63470, 51),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68626, 47),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62478, 51),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63430, 51),
-  )
-)
-}
+val Res.string.weather_syncing: a18 by lazy { a18("string:weather_syncing", "weather_syncing", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75625, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80729, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74629, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75581, 43))) }
 
-val Res.string.weather_title: a18 by lazy {
-      a18(
-  "string:weather_title",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63559, 37),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68711, 45),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62567, 37),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63519, 37),
-  )
-)
-}
+val Res.string.weather_title: a18 by lazy { a18("string:weather_title", "weather_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75669, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80773, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74673, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75625, 41))) }
 
-val Res.string.weather_unsupported: a18 by lazy {
-      a18(
-  "string:weather_unsupported",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63597, 67),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68757, 83),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62605, 67),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63557, 67),
-  )
-)
-}
+val Res.string.weather_unsupported: a18 by lazy { a18("string:weather_unsupported", "weather_unsupported", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75711, 55), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80815, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74715, 55), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75667, 55))) }
 
-val Res.string.weather_use_current_location: a18 by lazy {
-      a18(
-  "string:weather_use_current_location",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63665, 60),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68841, 64),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62673, 60),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63625, 60),
-  )
-)
-}
+val Res.string.weather_use_current_location: a18 by lazy { a18("string:weather_use_current_location", "weather_use_current_location", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75767, 76), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80871, 76), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74771, 76), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75723, 76))) }
 
-val Res.string.wechat_pay: a18 by lazy {
-      a18(
-  "string:wechat_pay",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63726, 34),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68906, 34),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62734, 34),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63686, 34),
-  )
-)
-}
+val Res.string.wechat_pay: a18 by lazy { a18("string:wechat_pay", "wechat_pay", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75844, 34), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80948, 34), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74848, 34), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75800, 34))) }
 
-val Res.string.weekday_friday_short: a18 by lazy {
-      a18(
-  "string:weekday_friday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63761, 36),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68941, 32),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62769, 36),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63721, 36),
-  )
-)
-}
+val Res.string.weekday_friday_short: a18 by lazy { a18("string:weekday_friday_short", "weekday_friday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75879, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 80983, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74883, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75835, 56))) }
 
-val Res.string.weekday_monday_short: a18 by lazy {
-      a18(
-  "string:weekday_monday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63798, 36),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 68974, 32),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62806, 36),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63758, 36),
-  )
-)
-}
+val Res.string.weekday_monday_short: a18 by lazy { a18("string:weekday_monday_short", "weekday_monday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75936, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81040, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74940, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75892, 56))) }
 
-val Res.string.weekday_saturday_short: a18 by lazy {
-      a18(
-  "string:weekday_saturday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63835, 38),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69007, 34),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62843, 38),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63795, 38),
-  )
-)
-}
+val Res.string.weekday_saturday_short: a18 by lazy { a18("string:weekday_saturday_short", "weekday_saturday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 75993, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81097, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 74997, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 75949, 62))) }
 
-val Res.string.weekday_sunday_short: a18 by lazy {
-      a18(
-  "string:weekday_sunday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63874, 36),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69042, 32),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62882, 36),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63834, 36),
-  )
-)
-}
+val Res.string.weekday_sunday_short: a18 by lazy { a18("string:weekday_sunday_short", "weekday_sunday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76056, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81160, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75060, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76012, 56))) }
 
-val Res.string.weekday_thursday_short: a18 by lazy {
-      a18(
-  "string:weekday_thursday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63911, 38),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69075, 34),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62919, 38),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63871, 38),
-  )
-)
-}
+val Res.string.weekday_thursday_short: a18 by lazy { a18("string:weekday_thursday_short", "weekday_thursday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76113, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81217, 62), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75117, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76069, 62))) }
 
-val Res.string.weekday_tuesday_short: a18 by lazy {
-      a18(
-  "string:weekday_tuesday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63950, 37),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69110, 33),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62958, 37),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63910, 37),
-  )
-)
-}
+val Res.string.weekday_tuesday_short: a18 by lazy { a18("string:weekday_tuesday_short", "weekday_tuesday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76176, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81280, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75180, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76132, 57))) }
 
-val Res.string.weekday_wednesday_short: a18 by lazy {
-      a18(
-  "string:weekday_wednesday_short",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 63988, 39),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69144, 35),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 62996, 39),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63948, 39),
-  )
-)
-}
+val Res.string.weekday_wednesday_short: a18 by lazy { a18("string:weekday_wednesday_short", "weekday_wednesday_short", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76234, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81338, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75238, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76190, 63))) }
 
-val Res.string.weight: a18 by lazy {
-      a18(
-  "string:weight",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64062, 22),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69214, 22),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63070, 22),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64022, 22),
-  )
-)
-}
+val Res.string.weight: a18 by lazy { a18("string:weight", "weight", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76298, 22), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81402, 22), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75302, 22), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76254, 22))) }
 
 /**
  * Here too the files put this record ahead of weight. In values/, 63988 + 33 + 1 = 64022, and in
  * values-en/, 69180 + 33 + 1 = 69214.
  */
-val Res.string.weight_kg: a18 by lazy {
-      a18(
-  "string:weight_kg",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64028, 33),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69180, 33),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63036, 33),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 63988, 33),
-  )
-)
-}
+val Res.string.weight_kg: a18 by lazy { a18("string:weight_kg", "weight_kg", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76321, 29), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81425, 29), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75325, 29), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76277, 29))) }
 
 /**
  * The two Chinese files differ in length here (72 for Hant, 76 for CN and unqualified). This shows
  * each locale's numbers must be read from its own file, not copied from another.
  */
-val Res.string.welcome_back: a18 by lazy {
-      a18(
-  "string:welcome_back",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64085, 72),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69237, 80),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63093, 76),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64045, 76),
-  )
-)
-}
+val Res.string.welcome_back: a18 by lazy { a18("string:welcome_back", "welcome_back", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76351, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81455, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75355, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76307, 36))) }
 
-val Res.string.welcome_register: a18 by lazy {
-      a18(
-  "string:welcome_register",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64158, 40),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69318, 36),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63170, 40),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64122, 40),
-  )
-)
-}
+val Res.string.welcome_register: a18 by lazy { a18("string:welcome_register", "welcome_register", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76388, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81492, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75392, 48), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76344, 48))) }
 
 /**
  * Lengths split by locale here: 42 in the Hant file, 38 in English, and 34 in the CN and
  * unqualified files. Because of this, the starts of later records in each file drift apart.
  */
-val Res.string.within_30_days: a18 by lazy {
-      a18(
-  "string:within_30_days",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64199, 42),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69355, 38),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63211, 34),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64163, 34),
-  )
-)
-}
+val Res.string.within_30_days: a18 by lazy { a18("string:within_30_days", "within_30_days", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76437, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81541, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75441, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76393, 42))) }
 
-val Res.string.within_7_days: a18 by lazy {
-      a18(
-  "string:within_7_days",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64242, 37),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69394, 37),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63246, 33),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64198, 33),
-  )
-)
-}
+val Res.string.within_7_days: a18 by lazy { a18("string:within_7_days", "within_7_days", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76480, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81584, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75484, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76436, 41))) }
 
-val Res.string.yesterday: a18 by lazy {
-      a18(
-  "string:yesterday",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64319, 25),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69475, 29),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63319, 25),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64271, 25),
-  )
-)
-}
+val Res.string.yesterday: a18 by lazy { a18("string:yesterday", "yesterday", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76522, 29), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81626, 29), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75526, 29), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76478, 29))) }
 
 /**
  * In every file this record precedes yesterday. For example, in values/ 64232 + 38 + 1 = 64271,
  * and in values-en/ 69432 + 42 + 1 = 69475.
  */
-val Res.string.yesterday_time: a18 by lazy {
-      a18(
-  "string:yesterday_time",
-  setOf(
-    ew6(setOf(az3("zh"),uc7("Hant")), "${resourcePathPrefix}values-b+zh+Hant/strings.commonMain.cvr", 64280, 38),
-    ew6(setOf(az3("en")), "${resourcePathPrefix}values-en/strings.commonMain.cvr", 69432, 42),
-    ew6(setOf(az3("zh"),as6("CN")), "${resourcePathPrefix}values-zh-rCN/strings.commonMain.cvr", 63280, 38),
-    ew6(setOf(), "${resourcePathPrefix}values/strings.commonMain.cvr", 64232, 38),
-  )
-)
-}
+val Res.string.yesterday_time: a18 by lazy { a18("string:yesterday_time", "yesterday_time", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76552, 42), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81656, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75556, 42), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76508, 42))) }
 
 
 // Registers every string resource of this part under its key.

@@ -1,6 +1,13 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package com.sollavik.ancode.resources
 
-import unnamed.StringResource
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
+import unnamed.ScriptQualifier
+
 
 // Path prefix of this module's compose resources.
 private const val MD = "composeResources/com.sollavik.ancode.resources/"
@@ -10,778 +17,178 @@ private const val MD = "composeResources/com.sollavik.ancode.resources/"
  * the key matches the property name. Every entry in this file holds exactly one StringItem, and
  * its second argument is null.
  */
-internal val Res.string.health_settings_hrv: StringResource by lazy { StringResource(
-  id = "string:health_settings_hrv", 
-  items = setOf(
-    StringItem("HRV", null)
-  ),
-  key = "health_settings_hrv"
-) }
-internal val Res.string.health_settings_not_available: StringResource by lazy { StringResource(
-  id = "string:health_settings_not_available", 
-  items = setOf(
-    StringItem("未获取到", null)
-  ),
-  key = "health_settings_not_available"
-) }
-internal val Res.string.health_settings_not_connected: StringResource by lazy { StringResource(
-  id = "string:health_settings_not_connected", 
-  items = setOf(
-    StringItem("请先连接系列手环设备。", null)
-  ),
-  key = "health_settings_not_connected"
-) }
-internal val Res.string.health_settings_not_read: StringResource by lazy { StringResource(
-  id = "string:health_settings_not_read", 
-  items = setOf(
-    StringItem("尚未读取", null)
-  ),
-  key = "health_settings_not_read"
-) }
+internal val Res.string.health_settings_hrv: StringResource by lazy { StringResource("string:health_settings_hrv", "health_settings_hrv", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 23758, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26238, 59), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23338, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24290, 51))) }
+internal val Res.string.health_settings_not_available: StringResource by lazy { StringResource("string:health_settings_not_available", "health_settings_not_available", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 23810, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26298, 53), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23390, 49), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24342, 49))) }
+internal val Res.string.health_settings_not_connected: StringResource by lazy { StringResource("string:health_settings_not_connected", "health_settings_not_connected", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 23864, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26352, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23440, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24392, 57))) }
+internal val Res.string.health_settings_not_read: StringResource by lazy { StringResource("string:health_settings_not_read", "health_settings_not_read", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 23984, 76), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26500, 92), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23560, 72), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24512, 72))) }
 /**
  * The missing settings in this text are separated by plain spaces rather than commas.
  */
-internal val Res.string.health_settings_not_ready: StringResource by lazy { StringResource(
-  id = "string:health_settings_not_ready", 
-  items = setOf(
-    StringItem("身高 年龄 性别 用手设置未完成，暂不能配置科学睡眠", null)
-  ),
-  key = "health_settings_not_ready"
-) }
-internal val Res.string.health_settings_read: StringResource by lazy { StringResource(
-  id = "string:health_settings_read", 
-  items = setOf(
-    StringItem("读取", null)
-  ),
-  key = "health_settings_read"
-) }
-internal val Res.string.health_settings_read_prompt: StringResource by lazy { StringResource(
-  id = "string:health_settings_read_prompt", 
-  items = setOf(
-    StringItem("读取中", null)
-  ),
-  key = "health_settings_read_prompt"
-) }
-internal val Res.string.health_settings_read_success: StringResource by lazy { StringResource(
-  id = "string:health_settings_read_success", 
-  items = setOf(
-    StringItem("健康设置已读取", null)
-  ),
-  key = "health_settings_read_success"
-) }
+internal val Res.string.health_settings_not_ready: StringResource by lazy { StringResource("string:health_settings_not_ready", "health_settings_not_ready", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 23922, 61), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26422, 77), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23498, 61), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24450, 61))) }
+internal val Res.string.health_settings_read: StringResource by lazy { StringResource("string:health_settings_read", "health_settings_read", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24282, 52), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26846, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23854, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24806, 52))) }
+internal val Res.string.health_settings_read_prompt: StringResource by lazy { StringResource("string:health_settings_read_prompt", "health_settings_read_prompt", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24061, 87), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26593, 115), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23633, 87), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24585, 87))) }
+internal val Res.string.health_settings_read_success: StringResource by lazy { StringResource("string:health_settings_read_success", "health_settings_read_success", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24149, 64), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26709, 68), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23721, 64), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24673, 64))) }
 /**
  * This has the same text as health_settings_read_prompt. The two stay separate keys, so editing
  * one leaves the other unchanged. The map below is keyed by name, so equal texts never collide.
  */
-internal val Res.string.health_settings_reading: StringResource by lazy { StringResource(
-  id = "string:health_settings_reading", 
-  items = setOf(
-    StringItem("读取中", null)
-  ),
-  key = "health_settings_reading"
-) }
-internal val Res.string.health_settings_scientific_sleep: StringResource by lazy { StringResource(
-  id = "string:health_settings_scientific_sleep", 
-  items = setOf(
-    StringItem("科学睡眠", null)
-  ),
-  key = "health_settings_scientific_sleep"
-) }
+internal val Res.string.health_settings_reading: StringResource by lazy { StringResource("string:health_settings_reading", "health_settings_reading", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24214, 67), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26778, 67), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23786, 67), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24738, 67))) }
+internal val Res.string.health_settings_scientific_sleep: StringResource by lazy { StringResource("string:health_settings_scientific_sleep", "health_settings_scientific_sleep", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24335, 56), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26903, 64), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23907, 56), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24859, 56))) }
 /**
  * ₂ is the Unicode subscript-two character, not markup. The display font needs that glyph for it
  * to render as intended.
  */
-internal val Res.string.health_settings_spo2_label: StringResource by lazy { StringResource(
-  id = "string:health_settings_spo2_label", 
-  items = setOf(
-    StringItem("SpO₂", null)
-  ),
-  key = "health_settings_spo2_label"
-) }
+internal val Res.string.health_settings_spo2_label: StringResource by lazy { StringResource("string:health_settings_spo2_label", "health_settings_spo2_label", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24392, 66), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26968, 74), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23964, 66), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24916, 66))) }
 /**
  * This uses the same subscript character as health_settings_spo2_label, followed by an ordinary
  * space before the Chinese text.
  */
-internal val Res.string.health_settings_spo2_period: StringResource by lazy { StringResource(
-  id = "string:health_settings_spo2_period", 
-  items = setOf(
-    StringItem("SpO₂ 周期", null)
-  ),
-  key = "health_settings_spo2_period"
-) }
-internal val Res.string.health_settings_title: StringResource by lazy { StringResource(
-  id = "string:health_settings_title", 
-  items = setOf(
-    StringItem("健康设置", null)
-  ),
-  key = "health_settings_title"
-) }
-internal val Res.string.health_settings_turn_off: StringResource by lazy { StringResource(
-  id = "string:health_settings_turn_off", 
-  items = setOf(
-    StringItem("关闭", null)
-  ),
-  key = "health_settings_turn_off"
-) }
-internal val Res.string.health_settings_turn_on: StringResource by lazy { StringResource(
-  id = "string:health_settings_turn_on", 
-  items = setOf(
-    StringItem("开启", null)
-  ),
-  key = "health_settings_turn_on"
-) }
-internal val Res.string.health_settings_unknown: StringResource by lazy { StringResource(
-  id = "string:health_settings_unknown", 
-  items = setOf(
-    StringItem("未知", null)
-  ),
-  key = "health_settings_unknown"
-) }
-internal val Res.string.health_settings_unsupported: StringResource by lazy { StringResource(
-  id = "string:health_settings_unsupported", 
-  items = setOf(
-    StringItem("当前设备暂不支持", null)
-  ),
-  key = "health_settings_unsupported"
-) }
-internal val Res.string.health_settings_write_success: StringResource by lazy { StringResource(
-  id = "string:health_settings_write_success", 
-  items = setOf(
-    StringItem("已发送科学睡眠配置", null)
-  ),
-  key = "health_settings_write_success"
-) }
-internal val Res.string.health_settings_writing: StringResource by lazy { StringResource(
-  id = "string:health_settings_writing", 
-  items = setOf(
-    StringItem("发送中", null)
-  ),
-  key = "health_settings_writing"
-) }
+internal val Res.string.health_settings_spo2_period: StringResource by lazy { StringResource("string:health_settings_spo2_period", "health_settings_spo2_period", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24459, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27043, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24031, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24983, 63))) }
+internal val Res.string.health_settings_title: StringResource by lazy { StringResource("string:health_settings_title", "health_settings_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24523, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27107, 61), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24095, 53), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25047, 53))) }
+internal val Res.string.health_settings_turn_off: StringResource by lazy { StringResource("string:health_settings_turn_off", "health_settings_turn_off", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24577, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27169, 44), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24149, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25101, 40))) }
+internal val Res.string.health_settings_turn_on: StringResource by lazy { StringResource("string:health_settings_turn_on", "health_settings_turn_on", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24618, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27214, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24190, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25142, 39))) }
+internal val Res.string.health_settings_unknown: StringResource by lazy { StringResource("string:health_settings_unknown", "health_settings_unknown", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24658, 47), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27258, 51), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24230, 47), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25182, 47))) }
+internal val Res.string.health_settings_unsupported: StringResource by lazy { StringResource("string:health_settings_unsupported", "health_settings_unsupported", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24706, 55), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27310, 75), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24278, 55), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25230, 55))) }
+internal val Res.string.health_settings_write_success: StringResource by lazy { StringResource("string:health_settings_write_success", "health_settings_write_success", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24762, 65), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27386, 77), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24334, 65), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25286, 65))) }
+internal val Res.string.health_settings_writing: StringResource by lazy { StringResource("string:health_settings_writing", "health_settings_writing", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24828, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27464, 47), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24400, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25352, 51))) }
 /**
  * The two %d placeholders are filled in argument order: the record count first, then the anomaly
  * count. For example, 12 and 3 give "12条记录 · 3次异常". A translation that needs them in the other
  * order must switch to the positional %1$d and %2$d form, as last_sync_value does.
  */
-internal val Res.string.health_summary: StringResource by lazy { StringResource(
-  id = "string:health_summary", 
-  items = setOf(
-    StringItem("%d条记录 · %d次异常", null)
-  ),
-  key = "health_summary"
-) }
-internal val Res.string.health_unit_blood_fat: StringResource by lazy { StringResource(
-  id = "string:health_unit_blood_fat", 
-  items = setOf(
-    StringItem("血脂", null)
-  ),
-  key = "health_unit_blood_fat"
-) }
-internal val Res.string.health_unit_busy: StringResource by lazy { StringResource(
-  id = "string:health_unit_busy", 
-  items = setOf(
-    StringItem("当前设备正在测量中，请稍后再读取。", null)
-  ),
-  key = "health_unit_busy"
-) }
-internal val Res.string.health_unit_capability_supported: StringResource by lazy { StringResource(
-  id = "string:health_unit_capability_supported", 
-  items = setOf(
-    StringItem("当前日期单位设置已读取。", null)
-  ),
-  key = "health_unit_capability_supported"
-) }
-internal val Res.string.health_unit_capability_unknown: StringResource by lazy { StringResource(
-  id = "string:health_unit_capability_unknown", 
-  items = setOf(
-    StringItem("当前日期单位能力尚未确认。", null)
-  ),
-  key = "health_unit_capability_unknown"
-) }
+internal val Res.string.health_summary: StringResource by lazy { StringResource("string:health_summary", "health_summary", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24880, 38), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27512, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24452, 38), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25404, 38))) }
+internal val Res.string.health_unit_blood_fat: StringResource by lazy { StringResource("string:health_unit_blood_fat", "health_unit_blood_fat", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24919, 45), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27555, 53), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24491, 45), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25443, 45))) }
+internal val Res.string.health_unit_busy: StringResource by lazy { StringResource("string:health_unit_busy", "health_unit_busy", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 24965, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27609, 44), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24537, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25489, 40))) }
+internal val Res.string.health_unit_capability_supported: StringResource by lazy { StringResource("string:health_unit_capability_supported", "health_unit_capability_supported", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25006, 60), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27654, 68), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24578, 60), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25530, 60))) }
+internal val Res.string.health_unit_capability_unknown: StringResource by lazy { StringResource("string:health_unit_capability_unknown", "health_unit_capability_unknown", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25067, 82), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27723, 102), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24639, 82), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25591, 82))) }
 /**
  * This text names the blood pressure, blood lipid, uric acid and temperature settings as a group.
  * Other entries give some of those items their own labels, so this text and those labels can drift
  * apart if only one is edited.
  */
-internal val Res.string.health_unit_capability_unsupported: StringResource by lazy { StringResource(
-  id = "string:health_unit_capability_unsupported", 
-  items = setOf(
-    StringItem("当前设备暂不支持日期单位以外的血压、血脂、尿酸与体温单位设置。", null)
-  ),
-  key = "health_unit_capability_unsupported"
-) }
-internal val Res.string.health_unit_celsius: StringResource by lazy { StringResource(
-  id = "string:health_unit_celsius", 
-  items = setOf(
-    StringItem("摄氏度", null)
-  ),
-  key = "health_unit_celsius"
-) }
+internal val Res.string.health_unit_capability_unsupported: StringResource by lazy { StringResource("string:health_unit_capability_unsupported", "health_unit_capability_unsupported", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25150, 78), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27826, 106), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24722, 78), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25674, 78))) }
+internal val Res.string.health_unit_celsius: StringResource by lazy { StringResource("string:health_unit_celsius", "health_unit_celsius", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25229, 47), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27933, 47), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24801, 47), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25753, 47))) }
 /**
  * %s receives the value as text that is already formatted. No unit is added to it here, so any
  * unit must already be part of the argument.
  */
-internal val Res.string.health_unit_current_value: StringResource by lazy { StringResource(
-  id = "string:health_unit_current_value", 
-  items = setOf(
-    StringItem("当前值：%s", null)
-  ),
-  key = "health_unit_current_value"
-) }
-internal val Res.string.health_unit_edit: StringResource by lazy { StringResource(
-  id = "string:health_unit_edit", 
-  items = setOf(
-    StringItem("修改", null)
-  ),
-  key = "health_unit_edit"
-) }
-internal val Res.string.health_unit_fahrenheit: StringResource by lazy { StringResource(
-  id = "string:health_unit_fahrenheit", 
-  items = setOf(
-    StringItem("华氏度", null)
-  ),
-  key = "health_unit_fahrenheit"
-) }
-internal val Res.string.health_unit_failed: StringResource by lazy { StringResource(
-  id = "string:health_unit_failed", 
-  items = setOf(
-    StringItem("健康单位读取或写入失败，请稍后重试。", null)
-  ),
-  key = "health_unit_failed"
-) }
-internal val Res.string.health_unit_imperial: StringResource by lazy { StringResource(
-  id = "string:health_unit_imperial", 
-  items = setOf(
-    StringItem("英制", null)
-  ),
-  key = "health_unit_imperial"
-) }
-internal val Res.string.health_unit_metric: StringResource by lazy { StringResource(
-  id = "string:health_unit_metric", 
-  items = setOf(
-    StringItem("公制", null)
-  ),
-  key = "health_unit_metric"
-) }
-internal val Res.string.health_unit_metric_system: StringResource by lazy { StringResource(
-  id = "string:health_unit_metric_system", 
-  items = setOf(
-    StringItem("公英制", null)
-  ),
-  key = "health_unit_metric_system"
-) }
+internal val Res.string.health_unit_current_value: StringResource by lazy { StringResource("string:health_unit_current_value", "health_unit_current_value", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25277, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 27981, 53), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24849, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25801, 57))) }
+internal val Res.string.health_unit_edit: StringResource by lazy { StringResource("string:health_unit_edit", "health_unit_edit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25335, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 28035, 44), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24907, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25859, 40))) }
+internal val Res.string.health_unit_fahrenheit: StringResource by lazy { StringResource("string:health_unit_fahrenheit", "health_unit_fahrenheit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25376, 50), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 28080, 54), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24948, 50), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25900, 50))) }
+internal val Res.string.health_unit_failed: StringResource by lazy { StringResource("string:health_unit_failed", "health_unit_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25427, 86), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 28135, 94), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 24999, 86), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 25951, 86))) }
+internal val Res.string.health_unit_imperial: StringResource by lazy { StringResource("string:health_unit_imperial", "health_unit_imperial", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25514, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 28230, 40), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 25086, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 26038, 36))) }
+internal val Res.string.health_unit_metric: StringResource by lazy { StringResource("string:health_unit_metric", "health_unit_metric", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 25613, 34), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 28345, 34), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 25185, 34), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 26137, 34))) }
+internal val Res.string.health_unit_metric_system: StringResource by lazy { StringResource("string:health_unit_metric_system", "health_unit_metric_system", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68417, 45), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73393, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67421, 45), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68373, 45))) }
 /**
  * This has the same text as health_settings_not_connected. It is its own entry, so one wording can
  * change without touching the other.
  */
-internal val Res.string.health_unit_not_connected: StringResource by lazy { StringResource(
-  id = "string:health_unit_not_connected", 
-  items = setOf(
-    StringItem("请先连接系列手环设备。", null)
-  ),
-  key = "health_unit_not_connected"
-) }
-internal val Res.string.health_unit_not_ready: StringResource by lazy { StringResource(
-  id = "string:health_unit_not_ready", 
-  items = setOf(
-    StringItem("健康单位设置尚未就绪，请稍后重试。", null)
-  ),
-  key = "health_unit_not_ready"
-) }
-internal val Res.string.health_unit_read: StringResource by lazy { StringResource(
-  id = "string:health_unit_read", 
-  items = setOf(
-    StringItem("读取", null)
-  ),
-  key = "health_unit_read"
-) }
-internal val Res.string.health_unit_read_prompt: StringResource by lazy { StringResource(
-  id = "string:health_unit_read_prompt", 
-  items = setOf(
-    StringItem("正在读取健康单位设置。", null)
-  ),
-  key = "health_unit_read_prompt"
-) }
-internal val Res.string.health_unit_read_success: StringResource by lazy { StringResource(
-  id = "string:health_unit_read_success", 
-  items = setOf(
-    StringItem("健康单位设置已读取。", null)
-  ),
-  key = "health_unit_read_success"
-) }
-internal val Res.string.health_unit_reading: StringResource by lazy { StringResource(
-  id = "string:health_unit_reading", 
-  items = setOf(
-    StringItem("读取中", null)
-  ),
-  key = "health_unit_reading"
-) }
-internal val Res.string.health_unit_temperature: StringResource by lazy { StringResource(
-  id = "string:health_unit_temperature", 
-  items = setOf(
-    StringItem("体温", null)
-  ),
-  key = "health_unit_temperature"
-) }
-internal val Res.string.health_unit_title: StringResource by lazy { StringResource(
-  id = "string:health_unit_title", 
-  items = setOf(
-    StringItem("健康单位", null)
-  ),
-  key = "health_unit_title"
-) }
-internal val Res.string.health_unit_unknown: StringResource by lazy { StringResource(
-  id = "string:health_unit_unknown", 
-  items = setOf(
-    StringItem("未知", null)
-  ),
-  key = "health_unit_unknown"
-) }
-internal val Res.string.health_unit_uric_acid: StringResource by lazy { StringResource(
-  id = "string:health_unit_uric_acid", 
-  items = setOf(
-    StringItem("尿酸", null)
-  ),
-  key = "health_unit_uric_acid"
-) }
-internal val Res.string.health_unit_write_success: StringResource by lazy { StringResource(
-  id = "string:health_unit_write_success", 
-  items = setOf(
-    StringItem("健康单位设置已发送。", null)
-  ),
-  key = "health_unit_write_success"
-) }
-internal val Res.string.health_unit_writing: StringResource by lazy { StringResource(
-  id = "string:health_unit_writing", 
-  items = setOf(
-    StringItem("发送中", null)
-  ),
-  key = "health_unit_writing"
-) }
-internal val Res.string.heart_rate: StringResource by lazy { StringResource(
-  id = "string:heart_rate", 
-  items = setOf(
-    StringItem("心率", null)
-  ),
-  key = "heart_rate"
-) }
-internal val Res.string.heart_rate_detail_load_failed: StringResource by lazy { StringResource(
-  id = "string:heart_rate_detail_load_failed", 
-  items = setOf(
-    StringItem("心率详情加载失败", null)
-  ),
-  key = "heart_rate_detail_load_failed"
-) }
-internal val Res.string.heart_rate_fast: StringResource by lazy { StringResource(
-  id = "string:heart_rate_fast", 
-  items = setOf(
-    StringItem("偏快", null)
-  ),
-  key = "heart_rate_fast"
-) }
-internal val Res.string.heart_rate_low: StringResource by lazy { StringResource(
-  id = "string:heart_rate_low", 
-  items = setOf(
-    StringItem("偏低", null)
-  ),
-  key = "heart_rate_low"
-) }
-internal val Res.string.heart_rate_normal: StringResource by lazy { StringResource(
-  id = "string:heart_rate_normal", 
-  items = setOf(
-    StringItem("正常", null)
-  ),
-  key = "heart_rate_normal"
-) }
-internal val Res.string.height: StringResource by lazy { StringResource(
-  id = "string:height", 
-  items = setOf(
-    StringItem("身高", null)
-  ),
-  key = "height"
-) }
+internal val Res.string.health_unit_not_connected: StringResource by lazy { StringResource("string:health_unit_not_connected", "health_unit_not_connected", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68463, 77), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73463, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67467, 77), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68419, 77))) }
+internal val Res.string.health_unit_not_ready: StringResource by lazy { StringResource("string:health_unit_not_ready", "health_unit_not_ready", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68541, 97), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73533, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67545, 97), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68497, 97))) }
+internal val Res.string.health_unit_read: StringResource by lazy { StringResource("string:health_unit_read", "health_unit_read", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68639, 32), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73591, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67643, 32), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68595, 32))) }
+internal val Res.string.health_unit_read_prompt: StringResource by lazy { StringResource("string:health_unit_read_prompt", "health_unit_read_prompt", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68672, 75), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73640, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67676, 75), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68628, 75))) }
+internal val Res.string.health_unit_read_success: StringResource by lazy { StringResource("string:health_unit_read_success", "health_unit_read_success", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68748, 72), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73704, 64), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67752, 72), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68704, 72))) }
+internal val Res.string.health_unit_reading: StringResource by lazy { StringResource("string:health_unit_reading", "health_unit_reading", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68821, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73769, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67825, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68777, 39))) }
+internal val Res.string.health_unit_temperature: StringResource by lazy { StringResource("string:health_unit_temperature", "health_unit_temperature", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68861, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73825, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67865, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68817, 39))) }
+internal val Res.string.health_unit_title: StringResource by lazy { StringResource("string:health_unit_title", "health_unit_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68901, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73889, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67905, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68857, 41))) }
+internal val Res.string.health_unit_unknown: StringResource by lazy { StringResource("string:health_unit_unknown", "health_unit_unknown", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68943, 35), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73939, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67947, 35), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68899, 35))) }
+internal val Res.string.health_unit_uric_acid: StringResource by lazy { StringResource("string:health_unit_uric_acid", "health_unit_uric_acid", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 68979, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 73995, 57), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 67983, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68935, 37))) }
+internal val Res.string.health_unit_write_success: StringResource by lazy { StringResource("string:health_unit_write_success", "health_unit_write_success", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69017, 73), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74053, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68021, 73), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 68973, 73))) }
+internal val Res.string.health_unit_writing: StringResource by lazy { StringResource("string:health_unit_writing", "health_unit_writing", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69091, 39), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74123, 55), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68095, 39), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 69047, 39))) }
+internal val Res.string.heart_rate: StringResource by lazy { StringResource("string:heart_rate", "heart_rate", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69131, 26), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74179, 34), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68135, 26), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 69087, 26))) }
+internal val Res.string.heart_rate_detail_load_failed: StringResource by lazy { StringResource("string:heart_rate_detail_load_failed", "heart_rate_detail_load_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69158, 69), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74214, 77), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68162, 69), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 69114, 69))) }
+internal val Res.string.heart_rate_fast: StringResource by lazy { StringResource("string:heart_rate_fast", "heart_rate_fast", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69228, 31), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74292, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68232, 31), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 69184, 31))) }
+internal val Res.string.heart_rate_low: StringResource by lazy { StringResource("string:heart_rate_low", "heart_rate_low", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69260, 30), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74336, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68264, 30), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 69216, 30))) }
+internal val Res.string.heart_rate_normal: StringResource by lazy { StringResource("string:heart_rate_normal", "heart_rate_normal", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 69291, 33), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 74379, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 68295, 33), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 69247, 33))) }
+internal val Res.string.height: StringResource by lazy { StringResource("string:height", "height", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26568, 22), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29376, 22), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26140, 22), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27092, 22))) }
 /**
  * %d takes one integer, so 170 gives "170 cm". The "cm" suffix is fixed in the text, and the
  * caller must pass the value in centimetres.
  */
-internal val Res.string.height_cm: StringResource by lazy { StringResource(
-  id = "string:height_cm", 
-  items = setOf(
-    StringItem("%d cm", null)
-  ),
-  key = "height_cm"
-) }
-internal val Res.string.hold_to_speak: StringResource by lazy { StringResource(
-  id = "string:hold_to_speak", 
-  items = setOf(
-    StringItem("按住说，即时发送", null)
-  ),
-  key = "hold_to_speak"
-) }
-internal val Res.string.hour_unit: StringResource by lazy { StringResource(
-  id = "string:hour_unit", 
-  items = setOf(
-    StringItem("小时", null)
-  ),
-  key = "hour_unit"
-) }
+internal val Res.string.height_cm: StringResource by lazy { StringResource("string:height_cm", "height_cm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26534, 33), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29342, 33), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26106, 33), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27058, 33))) }
+internal val Res.string.hold_to_speak: StringResource by lazy { StringResource("string:hold_to_speak", "hold_to_speak", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26591, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29399, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26163, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27115, 37))) }
+internal val Res.string.hour_unit: StringResource by lazy { StringResource("string:hour_unit", "hour_unit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26629, 25), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29441, 25), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26201, 25), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27153, 25))) }
 /**
  * hour_unit and hours_unit carry identical text. Both keys must remain as long as anything refers
  * to either one.
  */
-internal val Res.string.hours_unit: StringResource by lazy { StringResource(
-  id = "string:hours_unit", 
-  items = setOf(
-    StringItem("小时", null)
-  ),
-  key = "hours_unit"
-) }
-internal val Res.string.image: StringResource by lazy { StringResource(
-  id = "string:image", 
-  items = setOf(
-    StringItem("图片", null)
-  ),
-  key = "image"
-) }
+internal val Res.string.hours_unit: StringResource by lazy { StringResource("string:hours_unit", "hours_unit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26655, 26), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29467, 22), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26227, 26), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27179, 26))) }
+internal val Res.string.image: StringResource by lazy { StringResource("string:image", "image", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26930, 21), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29766, 21), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26506, 21), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27458, 21))) }
 /**
  * The backslash stops Kotlin from reading $d as a string template, so the stored text is "图片
  * %1$d". Without it the literal would try to splice in a variable named d. Argument 1 is the image
  * number, so 2 gives "图片 2".
  */
-internal val Res.string.image_number: StringResource by lazy { StringResource(
-  id = "string:image_number", 
-  items = setOf(
-    StringItem("图片 %1\$d", null)
-  ),
-  key = "image_number"
-) }
-internal val Res.string.image_preview: StringResource by lazy { StringResource(
-  id = "string:image_preview", 
-  items = setOf(
-    StringItem("图片预览", null)
-  ),
-  key = "image_preview"
-) }
+internal val Res.string.image_number: StringResource by lazy { StringResource("string:image_number", "image_number", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26682, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29490, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26254, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27206, 36))) }
+internal val Res.string.image_preview: StringResource by lazy { StringResource("string:image_preview", "image_preview", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26814, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29626, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26386, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27338, 37))) }
 /**
  * ✕ is a literal symbol character inside the text, not a separate icon resource.
  */
-internal val Res.string.image_preview_gesture_hint: StringResource by lazy { StringResource(
-  id = "string:image_preview_gesture_hint", 
-  items = setOf(
-    StringItem("滑动切换 ✕关闭", null)
-  ),
-  key = "image_preview_gesture_hint"
-) }
-internal val Res.string.image_upgrade: StringResource by lazy { StringResource(
-  id = "string:image_upgrade", 
-  items = setOf(
-    StringItem("图片升级", null)
-  ),
-  key = "image_upgrade"
-) }
-internal val Res.string.insights_today: StringResource by lazy { StringResource(
-  id = "string:insights_today", 
-  items = setOf(
-    StringItem("今天的健康", null)
-  ),
-  key = "insights_today"
-) }
-internal val Res.string.keepalive_allowed: StringResource by lazy { StringResource(
-  id = "string:keepalive_allowed", 
-  items = setOf(
-    StringItem("有些手机系统会在屏幕关闭后暂停 App。设备同步和测量提醒前，需要先完成一次设置。", null)
-  ),
-  key = "keepalive_allowed"
-) }
-internal val Res.string.keepalive_autostart_summary: StringResource by lazy { StringResource(
-  id = "string:keepalive_autostart_summary", 
-  items = setOf(
-    StringItem("允许 App 在系统启动后重新运行", null)
-  ),
-  key = "keepalive_autostart_summary"
-) }
-internal val Res.string.keepalive_autostart_title: StringResource by lazy { StringResource(
-  id = "string:keepalive_autostart_title", 
-  items = setOf(
-    StringItem("自启动", null)
-  ),
-  key = "keepalive_autostart_title"
-) }
-internal val Res.string.keepalive_battery_summary: StringResource by lazy { StringResource(
-  id = "string:keepalive_battery_summary", 
-  items = setOf(
-    StringItem("避免系统在息屏后暂停同步和提醒", null)
-  ),
-  key = "keepalive_battery_summary"
-) }
-internal val Res.string.keepalive_battery_title: StringResource by lazy { StringResource(
-  id = "string:keepalive_battery_title", 
-  items = setOf(
-    StringItem("电池优化", null)
-  ),
-  key = "keepalive_battery_title"
-) }
-internal val Res.string.keepalive_confirm: StringResource by lazy { StringResource(
-  id = "string:keepalive_confirm", 
-  items = setOf(
-    StringItem("完成设置", null)
-  ),
-  key = "keepalive_confirm"
-) }
-internal val Res.string.keepalive_explanation: StringResource by lazy { StringResource(
-  id = "string:keepalive_explanation", 
-  items = setOf(
-    StringItem("不同手机的系统策略不同，建议逐项检查上述权限。开启健康提醒时可以再次测试。", null)
-  ),
-  key = "keepalive_explanation"
-) }
+internal val Res.string.image_preview_gesture_hint: StringResource by lazy { StringResource("string:image_preview_gesture_hint", "image_preview_gesture_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26719, 94), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29527, 98), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26291, 94), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27243, 94))) }
+internal val Res.string.image_upgrade: StringResource by lazy { StringResource("string:image_upgrade", "image_upgrade", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26852, 77), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29668, 97), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26424, 81), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27376, 81))) }
+internal val Res.string.insights_today: StringResource by lazy { StringResource("string:insights_today", "insights_today", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26952, 38), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29788, 46), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26528, 38), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27480, 38))) }
+internal val Res.string.keepalive_allowed: StringResource by lazy { StringResource("string:keepalive_allowed", "keepalive_allowed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 26991, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29835, 37), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26567, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27519, 37))) }
+internal val Res.string.keepalive_autostart_summary: StringResource by lazy { StringResource("string:keepalive_autostart_summary", "keepalive_autostart_summary", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27029, 203), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 29873, 231), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26605, 195), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27557, 195))) }
+internal val Res.string.keepalive_autostart_title: StringResource by lazy { StringResource("string:keepalive_autostart_title", "keepalive_autostart_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27233, 81), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30105, 61), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26801, 69), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27753, 69))) }
+internal val Res.string.keepalive_battery_summary: StringResource by lazy { StringResource("string:keepalive_battery_summary", "keepalive_battery_summary", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27315, 157), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30167, 189), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 26871, 149), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27823, 149))) }
+internal val Res.string.keepalive_battery_title: StringResource by lazy { StringResource("string:keepalive_battery_title", "keepalive_battery_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27473, 75), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30357, 79), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27021, 67), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 27973, 67))) }
+internal val Res.string.keepalive_confirm: StringResource by lazy { StringResource("string:keepalive_confirm", "keepalive_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27549, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30437, 33), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27089, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28041, 37))) }
+internal val Res.string.keepalive_explanation: StringResource by lazy { StringResource("string:keepalive_explanation", "keepalive_explanation", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27591, 273), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30471, 265), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27127, 261), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28079, 261))) }
 /**
  * This differs from keepalive_explanation only in 下列 versus 上述. The two are separate keys, so the
  * texts can be edited independently.
  */
-internal val Res.string.keepalive_guide_description: StringResource by lazy { StringResource(
-  id = "string:keepalive_guide_description", 
-  items = setOf(
-    StringItem("不同手机的系统策略不同，建议逐项检查下列设置。开启健康提醒时可以再次测试。", null)
-  ),
-  key = "keepalive_guide_description"
-) }
-internal val Res.string.keepalive_guide_heading: StringResource by lazy { StringResource(
-  id = "string:keepalive_guide_heading", 
-  items = setOf(
-    StringItem("建议依次检查：", null)
-  ),
-  key = "keepalive_guide_heading"
-) }
-internal val Res.string.keepalive_guide_title: StringResource by lazy { StringResource(
-  id = "string:keepalive_guide_title", 
-  items = setOf(
-    StringItem("手机系统需要你手动处理", null)
-  ),
-  key = "keepalive_guide_title"
-) }
-internal val Res.string.keepalive_not_needed: StringResource by lazy { StringResource(
-  id = "string:keepalive_not_needed", 
-  items = setOf(
-    StringItem("当前手机暂未发现需要处理的后台限制。", null)
-  ),
-  key = "keepalive_not_needed"
-) }
-internal val Res.string.keepalive_notifications_summary: StringResource by lazy { StringResource(
-  id = "string:keepalive_notifications_summary", 
-  items = setOf(
-    StringItem("允许健康提醒在锁屏后及时弹出", null)
-  ),
-  key = "keepalive_notifications_summary"
-) }
-internal val Res.string.keepalive_notifications_title: StringResource by lazy { StringResource(
-  id = "string:keepalive_notifications_title", 
-  items = setOf(
-    StringItem("通知权限", null)
-  ),
-  key = "keepalive_notifications_title"
-) }
-internal val Res.string.keepalive_open: StringResource by lazy { StringResource(
-  id = "string:keepalive_open", 
-  items = setOf(
-    StringItem("打开", null)
-  ),
-  key = "keepalive_open"
-) }
-internal val Res.string.keepalive_ready: StringResource by lazy { StringResource(
-  id = "string:keepalive_ready", 
-  items = setOf(
-    StringItem("建议的后台保活设置都已完成。若仍未收到提醒，请确认健康提醒开关已打开。", null)
-  ),
-  key = "keepalive_ready"
-) }
-internal val Res.string.keepalive_recheck: StringResource by lazy { StringResource(
-  id = "string:keepalive_recheck", 
-  items = setOf(
-    StringItem("已完成设置", null)
-  ),
-  key = "keepalive_recheck"
-) }
-internal val Res.string.keepalive_recommend: StringResource by lazy { StringResource(
-  id = "string:keepalive_recommend", 
-  items = setOf(
-    StringItem("建议处理", null)
-  ),
-  key = "keepalive_recommend"
-) }
-internal val Res.string.keepalive_shortcut_autostart: StringResource by lazy { StringResource(
-  id = "string:keepalive_shortcut_autostart", 
-  items = setOf(
-    StringItem("自启动", null)
-  ),
-  key = "keepalive_shortcut_autostart"
-) }
-internal val Res.string.keepalive_shortcut_battery: StringResource by lazy { StringResource(
-  id = "string:keepalive_shortcut_battery", 
-  items = setOf(
-    StringItem("电池", null)
-  ),
-  key = "keepalive_shortcut_battery"
-) }
-internal val Res.string.keepalive_shortcut_notifications: StringResource by lazy { StringResource(
-  id = "string:keepalive_shortcut_notifications", 
-  items = setOf(
-    StringItem("通知", null)
-  ),
-  key = "keepalive_shortcut_notifications"
-) }
-internal val Res.string.keepalive_system_hint: StringResource by lazy { StringResource(
-  id = "string:keepalive_system_hint", 
-  items = setOf(
-    StringItem("如果页面里没有对应开关，在系统设置里搜索即可。", null)
-  ),
-  key = "keepalive_system_hint"
-) }
-internal val Res.string.keepalive_title: StringResource by lazy { StringResource(
-  id = "string:keepalive_title", 
-  items = setOf(
-    StringItem("让提醒更可靠", null)
-  ),
-  key = "keepalive_title"
-) }
-internal val Res.string.keepalive_vendor_tutorial: StringResource by lazy { StringResource(
-  id = "string:keepalive_vendor_tutorial", 
-  items = setOf(
-    StringItem("应用保活 指导", null)
-  ),
-  key = "keepalive_vendor_tutorial"
-) }
-internal val Res.string.language: StringResource by lazy { StringResource(
-  id = "string:language", 
-  items = setOf(
-    StringItem("语言", null)
-  ),
-  key = "language"
-) }
+internal val Res.string.keepalive_guide_description: StringResource by lazy { StringResource("string:keepalive_guide_description", "keepalive_guide_description", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 27865, 243), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30737, 239), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27389, 247), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28341, 247))) }
+internal val Res.string.keepalive_guide_heading: StringResource by lazy { StringResource("string:keepalive_guide_heading", "keepalive_guide_heading", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28109, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 30977, 67), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27637, 55), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28589, 55))) }
+internal val Res.string.keepalive_guide_title: StringResource by lazy { StringResource("string:keepalive_guide_title", "keepalive_guide_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28173, 69), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31045, 85), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27693, 61), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28645, 61))) }
+internal val Res.string.keepalive_not_needed: StringResource by lazy { StringResource("string:keepalive_not_needed", "keepalive_not_needed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28243, 100), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31131, 112), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27755, 84), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28707, 84))) }
+internal val Res.string.keepalive_notifications_summary: StringResource by lazy { StringResource("string:keepalive_notifications_summary", "keepalive_notifications_summary", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28344, 119), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31244, 151), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27840, 119), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28792, 119))) }
+internal val Res.string.keepalive_notifications_title: StringResource by lazy { StringResource("string:keepalive_notifications_title", "keepalive_notifications_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28464, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31396, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 27960, 53), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28912, 53))) }
+internal val Res.string.keepalive_open: StringResource by lazy { StringResource("string:keepalive_open", "keepalive_open", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28518, 38), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31466, 30), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28014, 34), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 28966, 34))) }
+internal val Res.string.keepalive_ready: StringResource by lazy { StringResource("string:keepalive_ready", "keepalive_ready", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28557, 59), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31497, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28049, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29001, 51))) }
+internal val Res.string.keepalive_recheck: StringResource by lazy { StringResource("string:keepalive_recheck", "keepalive_recheck", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28617, 77), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31561, 73), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28101, 69), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29053, 69))) }
+internal val Res.string.keepalive_recommend: StringResource by lazy { StringResource("string:keepalive_recommend", "keepalive_recommend", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28695, 67), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31635, 79), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28171, 67), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29123, 67))) }
+internal val Res.string.keepalive_shortcut_autostart: StringResource by lazy { StringResource("string:keepalive_shortcut_autostart", "keepalive_shortcut_autostart", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28763, 96), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31715, 68), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28239, 84), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29191, 84))) }
+internal val Res.string.keepalive_shortcut_battery: StringResource by lazy { StringResource("string:keepalive_shortcut_battery", "keepalive_shortcut_battery", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28860, 82), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31784, 82), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28324, 78), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29276, 78))) }
+internal val Res.string.keepalive_shortcut_notifications: StringResource by lazy { StringResource("string:keepalive_shortcut_notifications", "keepalive_shortcut_notifications", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 28943, 84), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31867, 76), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28403, 84), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29355, 84))) }
+internal val Res.string.keepalive_system_hint: StringResource by lazy { StringResource("string:keepalive_system_hint", "keepalive_system_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29028, 141), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 31944, 149), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28488, 133), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29440, 133))) }
+internal val Res.string.keepalive_title: StringResource by lazy { StringResource("string:keepalive_title", "keepalive_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29170, 47), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32094, 63), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28622, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29574, 51))) }
+internal val Res.string.keepalive_vendor_tutorial: StringResource by lazy { StringResource("string:keepalive_vendor_tutorial", "keepalive_vendor_tutorial", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29218, 85), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32158, 105), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28674, 81), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29626, 81))) }
+internal val Res.string.language: StringResource by lazy { StringResource("string:language", "language", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29489, 24), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32477, 28), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28941, 24), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29893, 24))) }
 /**
  * This is the only language name written in English. The Chinese variants below are named in
  * Chinese.
  */
-internal val Res.string.language_english: StringResource by lazy { StringResource(
-  id = "string:language_english", 
-  items = setOf(
-    StringItem("English", null)
-  ),
-  key = "language_english"
-) }
-internal val Res.string.language_follow_system: StringResource by lazy { StringResource(
-  id = "string:language_follow_system", 
-  items = setOf(
-    StringItem("跟随系统", null)
-  ),
-  key = "language_follow_system"
-) }
-internal val Res.string.language_simplified_chinese: StringResource by lazy { StringResource(
-  id = "string:language_simplified_chinese", 
-  items = setOf(
-    StringItem("简体中文", null)
-  ),
-  key = "language_simplified_chinese"
-) }
-internal val Res.string.language_traditional_chinese: StringResource by lazy { StringResource(
-  id = "string:language_traditional_chinese", 
-  items = setOf(
-    StringItem("繁体中文", null)
-  ),
-  key = "language_traditional_chinese"
-) }
+internal val Res.string.language_english: StringResource by lazy { StringResource("string:language_english", "language_english", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29304, 32), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32264, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28756, 32), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29708, 32))) }
+internal val Res.string.language_follow_system: StringResource by lazy { StringResource("string:language_follow_system", "language_follow_system", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29337, 46), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32301, 50), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28789, 46), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29741, 46))) }
+internal val Res.string.language_simplified_chinese: StringResource by lazy { StringResource("string:language_simplified_chinese", "language_simplified_chinese", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29384, 51), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32352, 59), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28836, 51), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29788, 51))) }
+internal val Res.string.language_traditional_chinese: StringResource by lazy { StringResource("string:language_traditional_chinese", "language_traditional_chinese", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29436, 52), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32412, 64), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28888, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29840, 52))) }
 /**
  * This text has no placeholder. The count itself is shown separately, and the caller places this
  * suffix after it.
  */
-internal val Res.string.last_sync_records: StringResource by lazy { StringResource(
-  id = "string:last_sync_records", 
-  items = setOf(
-    StringItem("条记录", null)
-  ),
-  key = "last_sync_records"
-) }
+internal val Res.string.last_sync_records: StringResource by lazy { StringResource("string:last_sync_records", "last_sync_records", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29514, 69), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32506, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 28966, 69), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29918, 69))) }
 /**
  * Both placeholders are positional and escape their dollars for the same reason as image_number.
  * Argument 1 is text that is already formatted, and argument 2 is the record count. For example,
  * ("A", 5) gives "上次同步: A，5条记录". The separator between them is a full-width comma, not an ASCII
  * one.
  */
-internal val Res.string.last_sync_value: StringResource by lazy { StringResource(
-  id = "string:last_sync_value", 
-  items = setOf(
-    StringItem("上次同步: %1\$s，%2\$d条记录", null)
-  ),
-  key = "last_sync_value"
-) }
-internal val Res.string.later: StringResource by lazy { StringResource(
-  id = "string:later", 
-  items = setOf(
-    StringItem("稍后", null)
-  ),
-  key = "later"
-) }
-internal val Res.string.latest_health_report: StringResource by lazy { StringResource(
-  id = "string:latest_health_report", 
-  items = setOf(
-    StringItem("最新健康报告", null)
-  ),
-  key = "latest_health_report"
-) }
-internal val Res.string.lifestyle: StringResource by lazy { StringResource(
-  id = "string:lifestyle", 
-  items = setOf(
-    StringItem("生活习惯", null)
-  ),
-  key = "lifestyle"
-) }
+internal val Res.string.last_sync_value: StringResource by lazy { StringResource("string:last_sync_value", "last_sync_value", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29584, 47), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32576, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29036, 47), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 29988, 47))) }
+internal val Res.string.later: StringResource by lazy { StringResource("string:later", "later", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29632, 29), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32620, 25), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29084, 29), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30036, 29))) }
+internal val Res.string.latest_health_report: StringResource by lazy { StringResource("string:latest_health_report", "latest_health_report", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29662, 52), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32646, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29114, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30066, 52))) }
+internal val Res.string.lifestyle: StringResource by lazy { StringResource("string:lifestyle", "lifestyle", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29715, 33), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32703, 29), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29167, 33), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30119, 33))) }
 /**
  * loading and loading_more end in three ASCII periods, while loading_data and loading_report end
  * in the single ellipsis character. Any code that compares these texts will see the two styles as
  * different.
  */
-internal val Res.string.loading: StringResource by lazy { StringResource(
-  id = "string:loading", 
-  items = setOf(
-    StringItem("加载中...", null)
-  ),
-  key = "loading"
-) }
-internal val Res.string.loading_data: StringResource by lazy { StringResource(
-  id = "string:loading_data", 
-  items = setOf(
-    StringItem("数据加载中…", null)
-  ),
-  key = "loading_data"
-) }
-internal val Res.string.loading_more: StringResource by lazy { StringResource(
-  id = "string:loading_more", 
-  items = setOf(
-    StringItem("加载更多中...", null)
-  ),
-  key = "loading_more"
-) }
-internal val Res.string.loading_report: StringResource by lazy { StringResource(
-  id = "string:loading_report", 
-  items = setOf(
-    StringItem("加载报告中…", null)
-  ),
-  key = "loading_report"
-) }
-internal val Res.string.local_playback_first: StringResource by lazy { StringResource(
-  id = "string:local_playback_first", 
-  items = setOf(
-    StringItem("优先使用本地播放完成当前操作", null)
-  ),
-  key = "local_playback_first"
-) }
-internal val Res.string.locating: StringResource by lazy { StringResource(
-  id = "string:locating", 
-  items = setOf(
-    StringItem("定位中", null)
-  ),
-  key = "locating"
-) }
+internal val Res.string.loading: StringResource by lazy { StringResource("string:loading", "loading", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29890, 31), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32854, 31), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29338, 31), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30290, 31))) }
+internal val Res.string.loading_data: StringResource by lazy { StringResource("string:loading_data", "loading_data", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29749, 44), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32733, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29201, 44), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30153, 44))) }
+internal val Res.string.loading_more: StringResource by lazy { StringResource("string:loading_more", "loading_more", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29794, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32770, 40), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29246, 44), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30198, 44))) }
+internal val Res.string.loading_report: StringResource by lazy { StringResource("string:loading_report", "loading_report", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29843, 46), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32811, 42), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29291, 46), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30243, 46))) }
+internal val Res.string.local_playback_first: StringResource by lazy { StringResource("string:local_playback_first", "local_playback_first", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29922, 60), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32886, 56), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29370, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30322, 52))) }
+internal val Res.string.locating: StringResource by lazy { StringResource("string:locating", "locating", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 29983, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 32943, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 29423, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 30375, 36))) }
 
 // Registers each string resource of this group under its key.
 fun _collectCommonMainString8Resources(map: MutableMap<String, StringResource>) {

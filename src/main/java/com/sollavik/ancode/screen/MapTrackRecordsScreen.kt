@@ -62,7 +62,7 @@ import com.sollavik.ancode.resources.map_track_unit_pace
 import com.sollavik.ancode.resources.map_track_unit_speed
 import com.sollavik.ancode.resources.map_track_unit_times
 import com.sollavik.ancode.resources.map_track_view_track
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 

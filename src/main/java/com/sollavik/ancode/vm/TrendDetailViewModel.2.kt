@@ -17,7 +17,7 @@ import unnamed.LocalDate2
 import unnamed.Logger3
 import unnamed.MviViewModel
 import unnamed.ViewModelFlows
-import unnamed.a18
+import org.jetbrains.compose.resources.StringResource as a18
 import unnamed.container
 import unnamed.logFactory
 

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.common.ui_components
 
 import kotlin.time.Duration
-import unnamed.a18
+import org.jetbrains.compose.resources.StringResource as a18
 import unnamed.yv5
 import unnamed.zv5
 

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.feature.chat
 
 import kotlin.collections.emptyList
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 
 sealed interface ChatSideEffect {
     /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import unnamed.DateTime
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 
 val defaultSuggestedList = listOf<String>("查看我的健康报告", "推荐今日食谱", "解读最近的运动数据")
 

@@ -13,7 +13,7 @@ import com.sollavik.ancode.resources.family_tip_poster_saved
 import com.sollavik.ancode.resources.family_tip_share_failed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 import unnamed.LayerNode
 
 private fun sharePosterAndReport(

@@ -4,7 +4,7 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.family_scan_camera_failed
 import com.sollavik.ancode.resources.family_scan_failed
 import com.sollavik.ancode.resources.family_scan_invalid
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * message holds a property reference, so the resource is looked up only when invoked.

@@ -32,7 +32,7 @@ import unnamed.IntentScope
 import unnamed.Logger
 import unnamed.StateContainer
 import unnamed.StateContainerHost
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 import unnamed.loggerFactory
 import unnamed.modelScope
 import unnamed.stateContainer
