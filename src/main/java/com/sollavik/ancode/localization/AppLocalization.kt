@@ -1,15 +1,21 @@
+// The served compose-resources keeps its environment types internal; this override reaches them.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.sollavik.ancode.localization
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.remember
-import unnamed.EnvironmentProvider
-import unnamed.LanguageQualifier
-import unnamed.LanguageTag
-import unnamed.LocalAppEnvironment
-import unnamed.Qualifiers
-import unnamed.RegionQualifier
-import unnamed.ScriptQualifier
+import androidx.compose.ui.platform.LocalDensity
+import java.util.Locale
+import org.jetbrains.compose.resources.ComposeEnvironment as EnvironmentProvider
+import org.jetbrains.compose.resources.DensityQualifier
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.LocalComposeEnvironment as LocalAppEnvironment
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceEnvironment as Qualifiers
+import org.jetbrains.compose.resources.ThemeQualifier
 
 @Composable
 public fun ProvideAppLocalization(
@@ -20,7 +26,7 @@ public fun ProvideAppLocalization(
     // whether or not a tag is given.
     val base = LocalAppEnvironment.current.rememberEnvironment()
     val overrideTag = remember(languageTag) {
-        languageTag?.let(::LanguageTag)
+        languageTag?.let(Locale::forLanguageTag)
     }
     // Without an explicit language tag the inherited environment is used as is.
     if (overrideTag == null) {
@@ -28,18 +34,19 @@ public fun ProvideAppLocalization(
         return
     }
 
-    val locale = overrideTag.locale
+    val locale = overrideTag
+    // The served resource environment keeps theme and density (no script): read them as the default one does.
+    val theme = ThemeQualifier.selectByValue(isSystemInDarkTheme())
+    val density = DensityQualifier.selectByDensity(LocalDensity.current.density)
     // Keyed on the tag and the inherited environment, so a change in either builds a new provider;
     // otherwise the same instance is reused on recomposition.
     val appEnvironment = remember(overrideTag, base) {
-        // Only language, script and region come from the tag; density and request are kept from
-        // the inherited environment.
+        // Only language and region come from the tag; theme and density stay the system's.
         val resourceEnvironment = Qualifiers(
             language = LanguageQualifier(locale.language),
-            script = ScriptQualifier(locale.script),
             region = RegionQualifier(locale.country),
-            density = base.density,
-            request = base.request,
+            theme = theme,
+            density = density,
         )
         object : EnvironmentProvider {
             @Composable
