@@ -6,8 +6,8 @@ import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.network.isSuccess
 import java.util.concurrent.CancellationException
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
 /**
  * 加载健康档案中的血压私密模式，并写入页面状态。
@@ -16,7 +16,7 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
     /**
      * Cancellation is rethrown below so it propagates instead of being logged as a load failure.
      */
-    suspend operator fun invoke(h: ChatEffectCollector) {
+    suspend operator fun invoke(h: ChatEffectCollector<HealthDashboardState, Nothing>) {
         // 已有缓存的健康档案时直接返回
         val cachedArchive = PageDataCache.archive
         if (cachedArchive != null) {
@@ -25,12 +25,12 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
 
         try {
             val resp = model.api.getMyArchive()
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 val vo = resp.data
                 // Data may be null here; null is cached, so the next call fetches again, and
                 // bpPrivateMode becomes null.
                 PageDataCache.archive = vo
-                h.emit { applyBpPrivateMode(vo, it) }
+                h.reduce { applyBpPrivateMode(vo, this) }
             } else {
                 model.log.logMessage { loadFailureMessage(resp) }
             }
@@ -47,6 +47,6 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
     /**
      * 由健康档案 VO 算新状态（仅 bpPrivateMode）；vo==null 时置 null。
      */
-    private fun applyBpPrivateMode(vo: HealthArchiveVO?, ei: StateUpdate): HealthDashboardState =
+    private fun applyBpPrivateMode(vo: HealthArchiveVO?, ei: StateUpdate<HealthDashboardState>): HealthDashboardState =
         ei.state.copy(bpPrivateMode = vo?.let { BpPrivateMode.of(it.bpPrivateMode, it.bpPrivateSystolic, it.bpPrivateDiastolic) })
 }

@@ -6,20 +6,20 @@ import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.dashboard_data_load_failed
 import java.util.concurrent.CancellationException
-import unnamed.ChatEffectCollector
-import unnamed.LocalDate2
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import kotlinx.datetime.LocalDate as LocalDate2
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
 /**
  * 加载指定设备与日期的仪表盘数据，并写入页面状态。
  */
 internal class DashboardDataLoader(private val date: LocalDate2?,
     private val selectedDeviceMac: String, private val model: HealthDashboardViewModel, private val afterSync: Boolean) {
-    suspend operator fun invoke(h: ChatEffectCollector) {
-        val targetDate = date ?: h.currentState().selectedDate
+    suspend operator fun invoke(h: ChatEffectCollector<HealthDashboardState, Nothing>) {
+        val targetDate = date ?: h.state.selectedDate
         // MAC compare ignores case. If the device or date no longer matches the selection, or the
         // selected device is null, the load is stale and state is left alone.
-        if (!selectedDeviceMac.equals(h.currentState().selectedDeviceMac, true) || targetDate != h.currentState().selectedDate) return
+        if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
 
         // Every later check compares against this id, so only the newest load may write state.
         model.dashboardRequestId++
@@ -30,24 +30,24 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
         val hadCachedData = PageDataCache.dashboard(selectedDeviceMac, targetDate) != null
 
         // 开始加载（有缓存时保留现有数据）
-        h.emit { withDashboardReset(hadCachedData, it) }
+        h.reduce { withDashboardReset(hadCachedData, this) }
 
         try {
             val resp = model.api.getDashboardData(selectedDeviceMac, targetDate.toString())
             // A newer load started while this one was waiting, so this response is dropped.
             if (requestId != model.dashboardRequestId) return
             // The selection may have changed during the request.
-            if (!selectedDeviceMac.equals(h.currentState().selectedDeviceMac, true) || targetDate != h.currentState().selectedDate) return
-            if (resp.isSuccess && resp.data != null) {
+            if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
+            if (resp.isSuccess() && resp.data != null) {
                 val dashboardData = resp.data
                 // Cached before the emit so withDashboardData reads this write's update time.
                 PageDataCache.cacheDashboard(selectedDeviceMac, dashboardData, targetDate)
-                h.emit { withDashboardData(selectedDeviceMac, targetDate, afterSync, dashboardData, it) }
+                h.reduce { withDashboardData(selectedDeviceMac, targetDate, afterSync, dashboardData, this) }
             } else {
                 // A null message becomes an empty syncError.
                 val msg = resp.message ?: ""
                 model.log.logMessage { formatDashboardError(msg) }
-                h.emit { withSyncFailure(afterSync, msg, it) }
+                h.reduce { withSyncFailure(afterSync, msg, this) }
                 // When cached data is on screen, a failure only sets syncError.
                 if (!hadCachedData) model.enqueueErrorMessage(msg, Res.string.dashboard_data_load_failed)
             }
@@ -56,10 +56,10 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
         } catch (e: Exception) {
             // The same staleness checks keep an outdated failure from overwriting newer state.
             if (requestId != model.dashboardRequestId) return
-            if (!selectedDeviceMac.equals(h.currentState().selectedDeviceMac, true) || targetDate != h.currentState().selectedDate) return
+            if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
             val msg = e.message ?: ""
             model.log.logError(e) { dashboardErrorFallback() }
-            h.emit { withSyncFailureState(afterSync, msg, it) }
+            h.reduce { withSyncFailureState(afterSync, msg, this) }
             if (!hadCachedData) model.enqueueErrorMessage(msg, Res.string.dashboard_data_load_failed)
         }
     }
@@ -71,22 +71,22 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
     private fun dashboardErrorFallback(): String = "加载仪表盘数据失败"
 
     // ---- 状态构造（返回 state.copy(...)） ----
-    private fun withDashboardReset(hadCachedData: Boolean, ei: StateUpdate): HealthDashboardState = ei.state.copy(
+    private fun withDashboardReset(hadCachedData: Boolean, ei: StateUpdate<HealthDashboardState>): HealthDashboardState = ei.state.copy(
         dashboardData = if (hadCachedData) ei.state.dashboardData else DashboardData(),
-        dashboardLoaded = true, syncError = null
+        dashboardLoading = true, dashboardError = null
     )
 
     private fun withDashboardData(
         selectedDeviceMac: String, targetDate: LocalDate2, afterSync: Boolean,
-        dashboardData: DashboardData, ei: StateUpdate
+        dashboardData: DashboardData, ei: StateUpdate<HealthDashboardState>
     ): HealthDashboardState {
         val updatedAt = PageDataCache.dashboardUpdatedAt(selectedDeviceMac, targetDate)
         return ei.state.copy(
             dashboardData = dashboardData,
             isSyncing = if (afterSync) false else ei.state.isSyncing,
             syncProgress = if (afterSync) null else ei.state.syncProgress,
-            dashboardLoaded = false, syncError = null,
-            dashboardUpdatedAt = updatedAt
+            dashboardLoading = false, dashboardError = null,
+            lastUpdatedAt = updatedAt
         )
     }
 
@@ -94,15 +94,15 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
      * isSyncing and syncProgress are cleared only after a sync; otherwise they are left as they
      * are.
      */
-    private fun withSyncFailure(afterSync: Boolean, msg: String, ei: StateUpdate): HealthDashboardState = ei.state.copy(
+    private fun withSyncFailure(afterSync: Boolean, msg: String, ei: StateUpdate<HealthDashboardState>): HealthDashboardState = ei.state.copy(
         isSyncing = if (afterSync) false else ei.state.isSyncing,
         syncProgress = if (afterSync) null else ei.state.syncProgress,
-        dashboardLoaded = false, syncError = msg
+        dashboardLoading = false, dashboardError = msg
     )
 
-    private fun withSyncFailureState(afterSync: Boolean, msg: String, ei: StateUpdate): HealthDashboardState = ei.state.copy(
+    private fun withSyncFailureState(afterSync: Boolean, msg: String, ei: StateUpdate<HealthDashboardState>): HealthDashboardState = ei.state.copy(
         isSyncing = if (afterSync) false else ei.state.isSyncing,
         syncProgress = if (afterSync) null else ei.state.syncProgress,
-        dashboardLoaded = false, syncError = msg
+        dashboardLoading = false, dashboardError = msg
     )
 }

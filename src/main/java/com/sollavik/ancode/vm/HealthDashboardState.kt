@@ -5,7 +5,7 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.data.vo.UserDeviceVO
 import com.sollavik.ancode.network.PageDataCache
-import unnamed.yc4
+import kotlinx.datetime.LocalDate as yc4
 
 /**
  * Defaults are evaluated per construction, so selectedDate takes yc4.now() and bpPrivateMode reads

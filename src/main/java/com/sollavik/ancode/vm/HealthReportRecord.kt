@@ -2,8 +2,8 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.HealthReportStatus
 import com.sollavik.ancode.api_contract.vo.HealthReportType
-import unnamed.LocalDate2
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * deviceMacAddress has no default and must be passed even when null; omitting canRegenerate or

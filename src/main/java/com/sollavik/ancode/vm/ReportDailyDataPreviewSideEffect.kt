@@ -1,6 +1,6 @@
 package com.sollavik.ancode.vm
 
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 sealed interface ReportDailyDataPreviewSideEffect {
     /**

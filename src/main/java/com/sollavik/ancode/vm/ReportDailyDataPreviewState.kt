@@ -1,7 +1,7 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.DailyReportDataPreviewVO
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 /**
  * 日报数据预览页面状态

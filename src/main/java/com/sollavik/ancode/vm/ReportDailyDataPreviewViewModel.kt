@@ -5,19 +5,18 @@ import com.sollavik.ancode.api_contract.vo.HealthReportType
 import com.sollavik.ancode.network.BaseApiViewModel
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.ComposeSupport
-import unnamed.LocalDate2
-import unnamed.MviViewModel
-import unnamed.ViewModelFlows
+import kotlinx.datetime.LocalDate as LocalDate2
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.OrbitContainer
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class ReportDailyDataPreviewViewModel(
     @InjectedParam initialDate: LocalDate2
 ) : BaseApiViewModel(), MviViewModel<ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> {
 
-    override val container: ViewModelFlows<ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> =
-        ComposeSupport.createContainer(
-            this,
+    override val container: OrbitContainer<ReportDailyDataPreviewState, ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> =
+        container(
             initialState = ReportDailyDataPreviewState(selectedDate = initialDate)
         )
 
@@ -26,9 +25,9 @@ class ReportDailyDataPreviewViewModel(
         reduce {
             state.copy(
                 data = null,
-                dataErrorMessage = null,
+                errorMessage = null,
                 isLoading = true,
-                generatingErrorMessage = null,
+                submitMessage = null,
                 reportExists = false
             )
         }
@@ -41,18 +40,18 @@ class ReportDailyDataPreviewViewModel(
             // device.
             val deviceMacAddress = state.selectedDeviceMac
             val data = api.dailyReportPreview(
-                reportDate = state.selectedDate,
+                date = state.selectedDate,
                 deviceMacAddress = deviceMacAddress
             )
             val exists = api.healthReportExists(
-                reportDate = state.selectedDate,
-                type = HealthReportType.DAILY,
+                date = state.selectedDate,
+                reportType = HealthReportType.DAILY,
                 deviceMacAddress = deviceMacAddress
             )
             reduce {
                 state.copy(
                     isLoading = false,
-                    dataErrorMessage = null,
+                    errorMessage = null,
                     reportExists = exists.data == true,
                     data = data.data
                 )
@@ -63,7 +62,7 @@ class ReportDailyDataPreviewViewModel(
             reduce {
                 state.copy(
                     isLoading = false,
-                    dataErrorMessage = e.message?.trim()?.ifBlank { null } ?: "加载数据失败，请稍后再试"
+                    errorMessage = e.message?.trim()?.ifBlank { null } ?: "加载数据失败，请稍后再试"
                 )
             }
         }
@@ -75,10 +74,10 @@ class ReportDailyDataPreviewViewModel(
             reduce {
                 state.copy(
                     data = null,
-                    dataErrorMessage = null,
+                    errorMessage = null,
                     isLoading = true,
-                    generatingErrorMessage = null,
-                    isDatePickerVisible = false,
+                    submitMessage = null,
+                    showDatePicker = false,
                     reportExists = false
                 )
             }
@@ -89,10 +88,10 @@ class ReportDailyDataPreviewViewModel(
             state.copy(
                 selectedDate = date,
                 data = null,
-                dataErrorMessage = null,
+                errorMessage = null,
                 isLoading = true,
-                generatingErrorMessage = null,
-                isDatePickerVisible = false,
+                submitMessage = null,
+                showDatePicker = false,
                 reportExists = false
             )
         }
@@ -100,11 +99,11 @@ class ReportDailyDataPreviewViewModel(
     }
 
     fun showDatePicker() = intent {
-        reduce { state.copy(isDatePickerVisible = true) }
+        reduce { state.copy(showDatePicker = true) }
     }
 
     fun hideDatePicker() = intent {
-        reduce { state.copy(isDatePickerVisible = false) }
+        reduce { state.copy(showDatePicker = false) }
     }
 
     fun refresh(date: LocalDate2, deviceMacAddress: String?) = intent {
@@ -113,9 +112,9 @@ class ReportDailyDataPreviewViewModel(
                 selectedDate = date,
                 selectedDeviceMac = deviceMacAddress,
                 data = null,
-                dataErrorMessage = null,
+                errorMessage = null,
                 isLoading = true,
-                generatingErrorMessage = null,
+                submitMessage = null,
                 reportExists = false
             )
         }
@@ -127,7 +126,7 @@ class ReportDailyDataPreviewViewModel(
     }
 
     fun onExceptionSectionPositionChanged(px: Int) = intent {
-        reduce { state.copy(exceptionSectionPositionPx = px) }
+        reduce { state.copy(exceptionSectionTopPx = px) }
     }
 
     fun tryGenerateReport(exceptionData: Map<String, String>) = intent {
@@ -140,7 +139,7 @@ class ReportDailyDataPreviewViewModel(
         if (state.reportExists) {
             reduce {
                 state.copy(
-                    shouldShowOverwriteDialog = true,
+                    showOverwriteDialog = true,
                     pendingExceptionData = exceptionData
                 )
             }
@@ -155,7 +154,7 @@ class ReportDailyDataPreviewViewModel(
         val pending = state.pendingExceptionData ?: return@intent
         reduce {
             state.copy(
-                shouldShowOverwriteDialog = false,
+                showOverwriteDialog = false,
                 pendingExceptionData = null
             )
         }
@@ -165,7 +164,7 @@ class ReportDailyDataPreviewViewModel(
     fun cancelOverwriteReport() = intent {
         reduce {
             state.copy(
-                shouldShowOverwriteDialog = false,
+                showOverwriteDialog = false,
                 pendingExceptionData = null
             )
         }
@@ -187,30 +186,30 @@ class ReportDailyDataPreviewViewModel(
         reduce {
             state.copy(
                 isGenerating = true,
-                generatingErrorMessage = null
+                submitMessage = null
             )
         }
         try {
             api.generateDailyReport(
                 HealthReportDataDTO(
-                    reportDate = date,
-                    exceptionData = exceptionData,
+                    date = date,
+                    exceptionDataSegmentMap = exceptionData,
                     deviceMacAddress = state.selectedDeviceMac
                 )
             )
             reduce {
                 state.copy(
                     isGenerating = false,
-                    generatingErrorMessage = "日报已提交生成，稍后可在报告记录中查看",
+                    submitMessage = "日报已提交生成，稍后可在报告记录中查看",
                     reportExists = true
                 )
             }
-            emit(ReportDailyDataPreviewSideEffect.ReportGenerated(date))
+            postSideEffect(ReportDailyDataPreviewSideEffect.ReportGenerated(date))
         } catch (e: Exception) {
             reduce {
                 state.copy(
                     isGenerating = false,
-                    generatingErrorMessage = e.message?.trim()?.ifBlank { null } ?: "提交生成失败，请稍后再试"
+                    submitMessage = e.message?.trim()?.ifBlank { null } ?: "提交生成失败，请稍后再试"
                 )
             }
         }

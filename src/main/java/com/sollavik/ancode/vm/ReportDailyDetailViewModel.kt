@@ -4,8 +4,8 @@ import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.PageDataCache
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.viewModelFlowOf
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.viewmodel.container as viewModelFlowOf
 
 /**
  * 日报详情页 ViewModel

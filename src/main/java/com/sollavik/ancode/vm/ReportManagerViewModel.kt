@@ -4,7 +4,7 @@ import com.sollavik.ancode.api_contract.dto.HealthReportListDTO
 import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.ServerApi
-import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.report_delete_failed
@@ -14,20 +14,20 @@ import java.util.concurrent.CancellationException
 
 import org.koin.core.annotation.KoinViewModel
 
-import unnamed.LoadError
-import unnamed.LoadResult
-import unnamed.MviViewModel
-import unnamed.Page
-import unnamed.PagingSourceBase
-import unnamed.ResultPage
-import unnamed.ValueProvider3
-import unnamed.ViewModelFlows
-import unnamed.subscription
+import androidx.paging.PagingSource as PagingSourceBase
+import androidx.paging.PagingSource.LoadParams as ValueProvider3
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadResult.Error as LoadError
+import androidx.paging.PagingSource.LoadResult.Page
+import androidx.paging.PagingState as ResultPage
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.OrbitContainer
+import org.orbitmvi.orbit.viewmodel.container as subscription
 
 @KoinViewModel
 class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerState, ReportManagerSideEffect> {
 
-    override val container: ViewModelFlows<ReportManagerState, ReportManagerSideEffect> = subscription(ReportManagerState())
+    override val container: OrbitContainer<ReportManagerState, ReportManagerState, ReportManagerSideEffect> = subscription(ReportManagerState())
 
     /**
      * 报表类型筛选变化
@@ -53,8 +53,8 @@ class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerSta
     fun deleteReport(reportId: Long) = intent {
         try {
             api.deleteHealthReport(reportId).apply {
-                if (!isSuccess) {
-                    val reason = getFailureReason()
+                if (!isSuccess()) {
+                    val reason = failureReason
                     // A blank server reason falls back to the generic failure text.
                     if (reason.isNullOrBlank()) {
                         enqueueMessage(Res.string.report_delete_failed, UiMessageType.ERROR)
@@ -94,22 +94,7 @@ class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerSta
 
         override fun getRefreshKey(state: ResultPage<Int, HealthReportRecord>): Int? {
             val anchorPosition = state.anchorPosition ?: return null
-            val anchorPage = state.pages.let { pages ->
-                if (pages.all { it.data.isEmpty() }) null else {
-                    var index = anchorPosition - state.leadingPlaceholderCount
-                    var pageIndex = 0
-                    // Subtracts whole page sizes until index falls inside a page, and the last
-                    // page absorbs any overflow. With page sizes 20 and 20, index 25 ends on the
-                    // second page at index 5.
-                    while (pageIndex < pages.lastIndex && index > pages[pageIndex].data.lastIndex) {
-                        index -= pages[pageIndex].data.size
-                        pageIndex++
-                    }
-                    // A negative index means the anchor sits in the leading placeholders, so the
-                    // first page is used.
-                    if (index < 0) pages.first() else pages[pageIndex]
-                }
-            } ?: return null
+            val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
             // Recovers the anchor page's own number from its neighbours. A prevKey of 2 gives 3,
             // and with no prevKey a nextKey of 2 gives 1.
             return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
@@ -118,12 +103,12 @@ class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerSta
         override suspend fun load(params: ValueProvider3<Int>): LoadResult<Int, HealthReportRecord> {
             return try {
                 // A null key means the first load, and page numbers start at 1.
-                val currentPage = params.compute() ?: 1
+                val currentPage = params.key ?: 1
                 val requestDTO = HealthReportListDTO(
                     reportType = selectedHealthReportType(selectedTypeIndex),
                     status = selectedHealthReportStatus(selectedStatusIndex),
-                    currentPage = currentPage,
-                    pageSize = params.code
+                    pageNumber = currentPage,
+                    pageSize = params.loadSize
                 )
                 // Null data throws here, and the catch below turns it into a LoadError.
                 api.healthReportList(requestDTO).data!!.let { resultPage ->

@@ -6,7 +6,7 @@ import com.sollavik.ancode.api_contract.vo.HealthReportStatus
 import com.sollavik.ancode.api_contract.vo.HealthReportType
 import com.sollavik.ancode.api_contract.vo.HealthReportVO
 
-import unnamed.toOneBasedIndex
+import kotlinx.datetime.number
 
 /**
  * Index 0 and any index outside 1..3 give null, which leaves the type filter unset.
@@ -43,8 +43,8 @@ internal fun HealthReportVO.toReportRecord(): HealthReportRecord {
             HealthReportType.WEEKLY -> "周度趋势分析报告"
             HealthReportType.MONTHLY -> "月度健康综合报告"
         },
-        dateTime = "${this.createTime.dateTime.year}-${this.createTime.month.toOneBasedIndex().toString().padStart(2, '0')}-${this.createTime.dateTime.dayOfMonth.toString().padStart(2, '0')} ${this.createTime.dateTime.hour.toString().padStart(2, '0')}:${this.createTime.dateTime.minute.toString().padStart(2, '0')}",
-        createTime = this.createTime,
+        dateTime = "${this.createTime.year}-${this.createTime.month.number.toString().padStart(2, '0')}-${this.createTime.dayOfMonth.toString().padStart(2, '0')} ${this.createTime.hour.toString().padStart(2, '0')}:${this.createTime.minute.toString().padStart(2, '0')}",
+        generatedAt = this.createTime,
         startDate = this.startDate,
         version = this.version,
         period = when (this.reportType) {
@@ -57,7 +57,7 @@ internal fun HealthReportVO.toReportRecord(): HealthReportRecord {
         canRegenerate = this.canRegenerate,
         deviceMacAddress = this.deviceMacAddress,
         deviceName = this.deviceName,
-        type = when (this.reportType) {
+        icon = when (this.reportType) {
             HealthReportType.DAILY -> ReportIconType.Document
             HealthReportType.WEEKLY -> ReportIconType.Trend
             HealthReportType.MONTHLY -> ReportIconType.Archive

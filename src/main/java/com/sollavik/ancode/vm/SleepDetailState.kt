@@ -2,7 +2,7 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.SleepDetailVO
 import com.sollavik.ancode.core.util.now
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 /**
  * anchorDate defaults to today, taken when the state is built.
@@ -10,7 +10,7 @@ import unnamed.LocalDate2
 data class SleepDetailState(
     val deviceMacAddress: String? = null,
     val range: StepRange = StepRange.DAY,
-    val anchorDate: LocalDate2 = now(LocalDate2),
+    val anchorDate: LocalDate2 = LocalDate2.now(),
     val detail: SleepDetailVO? = null,
     val isLoading: Boolean = false,
 ) {
@@ -18,7 +18,7 @@ data class SleepDetailState(
      * 有效查询结束日：不晚于今日。
      */
     val endDate: LocalDate2
-        get() = minOf(range.endOf(anchorDate), now(LocalDate2))
+        get() = minOf(range.endOf(anchorDate), LocalDate2.now())
 
     /**
      * Unlike endDate, this is not limited to today.

@@ -3,24 +3,24 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.network.BaseApiViewModel
-import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.sleep_detail_load_failed
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 import unnamed.Logger3
 import unnamed.LoggingConfig
-import unnamed.MviViewModel
-import unnamed.createContainer
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.viewmodel.container as createContainer
 
 // 睡眠详情页：按设备与所选时间范围加载睡眠数据，锚定日期不晚于今天
 @KoinViewModel
 class SleepDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
     @InjectedParam private val initialDate: LocalDate2? = null
-) : BaseApiViewModel(), MviViewModel {
+) : BaseApiViewModel(), MviViewModel<SleepDetailState, Nothing> {
 
     override val log: Logger3 = LoggingConfig.factory.withTag("睡眠详情")
 
@@ -28,8 +28,7 @@ class SleepDetailViewModel(
      * Anchor date defaults to today and is capped at today, so a future initial date opens on
      * today.
      */
-    override val container = createContainer(
-        this,
+    override val container = createContainer<SleepDetailState, Nothing>(
         SleepDetailState(
             deviceMacAddress = initialDeviceMac,
             anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())
@@ -44,7 +43,7 @@ class SleepDetailViewModel(
     fun load() = intent(true) {
         // No device MAC means no request, and loading stays untouched.
         val mac = state.deviceMacAddress ?: return@intent
-        reduce { state.copy(loading = true) }
+        reduce { state.copy(isLoading = true) }
         try {
             val resp = api.getSleepDetail(
                 mac,
@@ -52,12 +51,12 @@ class SleepDetailViewModel(
                 state.endDate.toString()
             )
             if (resp.isSuccess()) {
-                reduce { state.copy(data = resp.data, loading = false) }
+                reduce { state.copy(detail = resp.data, isLoading = false) }
             } else {
                 // Clear loading before queuing the message so the spinner does not stay on after a
                 // failure.
-                reduce { state.copy(loading = false) }
-                val msg = resp.getFailureReason()
+                reduce { state.copy(isLoading = false) }
+                val msg = resp.failureReason
                 // A null or blank server reason falls back to the generic load-failed text.
                 if (!msg.isNullOrBlank()) {
                     enqueueMessage(msg, UiMessageType.ERROR)
@@ -67,7 +66,7 @@ class SleepDetailViewModel(
             }
         } catch (e: Exception) {
             log.logError(e) { "加载睡眠详情失败" }
-            reduce { state.copy(loading = false) }
+            reduce { state.copy(isLoading = false) }
             enqueueMessage(Res.string.sleep_detail_load_failed, UiMessageType.ERROR)
         }
     }

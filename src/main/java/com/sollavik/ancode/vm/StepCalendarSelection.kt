@@ -3,7 +3,7 @@ package com.sollavik.ancode.vm
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 // 通过此单例广播选中的 (范围 + 日期)。
 object StepCalendarSelection {

@@ -2,7 +2,7 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.StepDetailVO
 import com.sollavik.ancode.core.util.now
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 /**
  * Immutable screen state. The date window is derived from range and anchorDate, so changing either
@@ -17,13 +17,13 @@ data class StepDetailState(
 ) {
     /** 当前区间右端点（未限制到「今天」） */
     val chartEndDate: LocalDate2
-        get() = endOf(range, anchorDate)
+        get() = range.endOf(anchorDate)
 
     /** 拉取数据的右端点（不晚于今天） */
     val endDate: LocalDate2
-        get() = minOf(endOf(range, anchorDate), LocalDate2.now())
+        get() = minOf(range.endOf(anchorDate), LocalDate2.now())
 
     /** 当前区间左端点 */
     val startDate: LocalDate2
-        get() = startOf(range, anchorDate)
+        get() = range.startOf(anchorDate)
 }

@@ -3,23 +3,25 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.network.BaseApiViewModel
-import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.steps_detail_load_failed
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import unnamed.AppLog
-import unnamed.LocalDate2
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.plus
 import unnamed.Logger3
-import unnamed.MviViewModel
-import unnamed.createContainer
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.viewmodel.container as createContainer
 
 @KoinViewModel
 class StepDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
     @InjectedParam private val initialDate: LocalDate2? = null,
-) : BaseApiViewModel(), MviViewModel {
+) : BaseApiViewModel(), MviViewModel<StepDetailState, Nothing> {
 
     override val log: Logger3 = AppLog.withTag("步数详情")
 
@@ -27,7 +29,7 @@ class StepDetailViewModel(
      * Clamped to today, so a future initialDate never requests days that have not happened yet. A
      * null date means today.
      */
-    override val container = createContainer(
+    override val container = createContainer<StepDetailState, Nothing>(
         StepDetailState(
             deviceMacAddress = initialDeviceMac,
             anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())
@@ -66,7 +68,7 @@ class StepDetailViewModel(
             } else {
                 // On failure the previous detail is kept and only the loading flag is cleared.
                 reduce { state.copy(isLoading = false) }
-                val reason = resp.getFailureReason()
+                val reason = resp.failureReason
                 if (!reason.isNullOrBlank()) {
                     enqueueMessage(reason, UiMessageType.ERROR)
                 } else {
@@ -79,4 +81,32 @@ class StepDetailViewModel(
             enqueueMessage(Res.string.steps_detail_load_failed, UiMessageType.ERROR)
         }
     }
+}
+
+/**
+ * WEEK steps back by the weekday's ordinal, so the week starts on the ordinal-0 weekday. An anchor
+ * with ordinal 2 steps back 2.
+ */
+fun StepRange.startOf(anchor: LocalDate2): LocalDate2 = when (this) {
+    StepRange.DAY -> anchor
+    StepRange.WEEK -> anchor.plus(DatePeriod(days = -anchor.dayOfWeek.ordinal))
+    StepRange.MONTH -> LocalDate2(anchor.year, anchor.month, 1)
+}
+
+fun StepRange.endOf(anchor: LocalDate2): LocalDate2 = when (this) {
+    StepRange.DAY -> anchor
+    // End is measured from startOf, not the anchor, so it lands 6 steps after the week's first
+    // day.
+    StepRange.WEEK -> startOf(anchor).plus(DatePeriod(days = 6))
+    StepRange.MONTH -> LocalDate2(anchor.year, anchor.month, 1).plus(DatePeriod(months = 1, days = -1))
+}
+
+fun StepRange.overviewTitle(day: String, week: String, month: String): String {
+    val period = when (this) {
+        StepRange.DAY -> day
+        StepRange.WEEK -> week
+        StepRange.MONTH -> month
+    }
+    // Appends the overview suffix to the chosen word. For WEEK, week="周" gives "周概览".
+    return period + "概览"
 }

@@ -6,7 +6,7 @@ import com.sollavik.ancode.api_contract.vo.HeartRateDetailVO
 import com.sollavik.ancode.api_contract.vo.Spo2DetailVO
 import com.sollavik.ancode.api_contract.vo.TemperatureDetailVO
 import com.sollavik.ancode.core.util.now
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 /**
  * The derived dates are getters. They follow range and anchorDate after every copy and re-read the
