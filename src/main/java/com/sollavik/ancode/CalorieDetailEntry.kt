@@ -3,7 +3,7 @@ package com.sollavik.ancode
 import androidx.compose.runtime.Composable
 import com.sollavik.ancode.api_contract.Route
 import unnamed.ListItem
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 import unnamed.ScaleInputSource
 import unnamed.SwipeDismissSpec
 

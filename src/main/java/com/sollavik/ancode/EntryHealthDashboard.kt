@@ -2,7 +2,7 @@ package com.sollavik.ancode
 
 import androidx.compose.runtime.Composable
 import com.sollavik.ancode.api_contract.Route
-import unnamed.NavKey
+import androidx.navigation3.runtime.NavKey
 import unnamed.NavSwipeDismiss
 import unnamed.NavTransition
 import unnamed.RouteHost

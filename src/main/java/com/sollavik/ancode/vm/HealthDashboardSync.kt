@@ -12,13 +12,13 @@ import com.sollavik.ancode.resources.device_sync_failed_check_connection
 import com.sollavik.ancode.resources.device_syncing_wait
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
-import unnamed.StateStore
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
+import org.orbitmvi.orbit.syntax.Syntax as StateStore
 
 /**
  * Each missing precondition ends the call with an info message before any state changes.
  */
-internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateStore<HealthDashboardState, Any>) {
+internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateStore<HealthDashboardState, Nothing>) {
     val selectedDeviceMac = store.state.selectedDeviceMac ?: run {
         enqueueMessage(Res.string.dashboard_device_not_selected, UiMessageType.INFO)
         return
@@ -51,7 +51,7 @@ internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateSto
     val deviceName = vo?.deviceName ?: ConnectedDeviceManager.devices[selectedDeviceMac]?.name ?: "设备"
     // Marked as syncing before any work starts so a second call is refused; the failure path
     // clears it.
-    store.update { it.state.copy(isSyncing = true, syncProgress = 0.0f) }
+    store.reduce { state.copy(isSyncing = true, syncProgress = 0.0f) }
 
     try {
         stage = "获取同步位置"
@@ -59,7 +59,7 @@ internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateSto
         stage = "读取健康数据"
         // Reports the read progress to the dashboard state.
         val readHealthDataIncrementally = session.readHealthDataIncrementally(incrementalOriginSync, false) { progress: Float ->
-            viewModelScope.launch { store.update { it.state.copy(syncProgress = progress) } }
+            viewModelScope.launch { store.reduce { state.copy(syncProgress = progress) } }
         }
         stage = "读取睡眠数据"
         val readSleepData = session.readSleepData(0.9f, 0.1f)
@@ -79,7 +79,7 @@ internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateSto
     } catch (e: Exception) {
         log.failure({ "同步失败，阶段=$stage" }, e)
         session.resetHealthSync()
-        store.update { it.state.copy(isSyncing = false, syncProgress = null) }
+        store.reduce { state.copy(isSyncing = false, syncProgress = null) }
         enqueueMessage(Res.string.device_sync_failed_check_connection, UiMessageType.ERROR)
     }
 }
