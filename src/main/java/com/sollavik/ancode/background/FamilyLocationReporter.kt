@@ -5,9 +5,9 @@ import android.content.Intent
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.result.Resp
 import com.sollavik.ancode.network.FamilyApi
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.LoggingConfig
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 /**
  * 家庭位置共享管理器。
@@ -22,7 +22,7 @@ object FamilyLocationReporter : KoinComponent {
     private val familyApi: FamilyApi by inject()
     private val globalViewModel: GlobalViewModel by inject()
     private var appContext: Context? = null
-    private val log = LoggingConfig.loggerFactory.logger("家庭位置共享")
+    private val log = KotlinLogging.logger("家庭位置共享")
 
     fun initialize(context: Any) {
         appContext = (context as Context).applicationContext
@@ -39,7 +39,7 @@ object FamilyLocationReporter : KoinComponent {
             // A null data field counts as disabled, so the service is stopped.
             response.data == true
         } catch (e: Exception) {
-            log.warnWithCause(e) { "查询位置共享开关失败，保持当前上报状态" }
+            log.warn(e) { "查询位置共享开关失败，保持当前上报状态" }
             // A failed query returns before stop(), so a running service keeps running and a
             // stopped one stays stopped.
             return

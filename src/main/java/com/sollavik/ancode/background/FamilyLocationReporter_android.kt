@@ -4,15 +4,15 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 
-actual fun Context.hasLocationPermission(): Boolean {
+fun Context.hasLocationPermission(): Boolean {
     // Either fine or coarse location is enough.
     return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }
 
-actual fun Context.canStartLocationForegroundService(): Boolean {
+fun Context.canStartLocationForegroundService(): Boolean {
     // From Android 14 on, the foreground-service location permission is also required. Earlier
     // versions check only location permission.
     if (

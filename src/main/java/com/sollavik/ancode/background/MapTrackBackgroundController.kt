@@ -18,8 +18,8 @@ import android.os.SystemClock
 import android.provider.Settings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ComposableLambdas
-import unnamed.LoggingConfig
+import androidx.core.content.ContextCompat
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 /**
  * 运动轨迹后台保活总控：前台服务 + 双锁 + 后台悬浮窗。
@@ -81,7 +81,7 @@ object MapTrackBackgroundController {
         val track: List<Pair<Double, Double>>
     )
 
-    private val log = LoggingConfig.loggerFactory.getLogger("运动轨迹后台服务")
+    private val log = KotlinLogging.logger("运动轨迹后台服务")
 
     private var appContext: Context? = null
     val supportsOverlay = true
@@ -163,11 +163,11 @@ object MapTrackBackgroundController {
     fun start(): Boolean {
         val ctx = appContext ?: return false
         // Either fine or coarse location is enough to start.
-        val granted = ComposableLambdas.checkSelfPermission(
+        val granted = ContextCompat.checkSelfPermission(
             ctx,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED ||
-            ComposableLambdas.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 ctx,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -343,7 +343,7 @@ object MapTrackBackgroundController {
             if (lock?.isHeld == false) lock.acquire()
         } catch (e: Throwable) {
             // 失败不影响定位主流程
-            log.warnException(e) { "获取 Wi-Fi 唤醒锁失败（不影响定位主流程）" }
+            log.warn(e) { "获取 Wi-Fi 唤醒锁失败（不影响定位主流程）" }
         }
     }
 

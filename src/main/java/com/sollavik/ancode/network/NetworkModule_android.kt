@@ -11,7 +11,7 @@ private fun applyClientBlock(block: HttpClientConfig<*>.() -> Unit, config: Http
 /**
  * On Android, the client uses the OkHttp engine with the shared configuration block.
  */
-actual fun createPlatformHttpClient(
+fun createPlatformHttpClient(
     block: HttpClientConfig<*>.() -> Unit,
 ): HttpClient {
     return HttpClient(OkHttp) { applyClientBlock(block, this) }

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.screen
 
 import com.sollavik.ancode.feature.map.animateCameraToTrack
-import unnamed.LatLngTarget
+import org.maplibre.spatialk.geojson.Position as LatLngTarget
 import unnamed.MapState
 import unnamed.MutableState2
 

@@ -6,7 +6,7 @@ import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.api_contract.vo.TrackPointVO
 import com.sollavik.ancode.common.permissions.PermissionState
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
-import unnamed.LatLngTarget
+import org.maplibre.spatialk.geojson.Position as LatLngTarget
 
 data class MapTrackState(
     val phase: TrackPhase = TrackPhase.SELECT,
@@ -67,7 +67,7 @@ data class MapTrackState(
 
     val calories: Double
         get() {
-            val met = getMet(selectedSportType)
+            val met = selectedSportType.met
             val durationHours = elapsedMillis / 3_600_000.0
             // A MET of 8 over 30 minutes gives 8 * 60 * 0.5 = 240.
             return met * 60 * durationHours
@@ -80,7 +80,6 @@ data class MapTrackState(
         get() = viewingRecord?.trackPoints ?: recordedPoints
 
     val displayTrack: List<LatLngTarget>
-        get() = displayPoints
-            .map { LatLngTarget(it.longitude, it.latitude) }
-            .smoothPositions()
+        get() = smoothPositions(displayPoints
+            .map { LatLngTarget(it.longitude, it.latitude) })
 }

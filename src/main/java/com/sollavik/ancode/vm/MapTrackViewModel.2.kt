@@ -3,7 +3,7 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.api_contract.vo.TrackPointVO
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
-import unnamed.LatLngTarget
+import org.maplibre.spatialk.geojson.Position as LatLngTarget
 import kotlin.math.PI
 import kotlin.math.asin
 import kotlin.math.cos
@@ -46,12 +46,12 @@ val SportType.driftToleranceMeters: Double
 
 /**
  * Haversine distance in meters between two positions, using a mean Earth radius of 6371 km.
- * Coordinates are stored as [longitude, latitude].
+ * A position is made as (longitude, latitude).
  */
 fun metersBetween(a: LatLngTarget, b: LatLngTarget): Double {
-    val lat1 = a.coordinates[1] * PI / 180.0
-    val lat2 = b.coordinates[1] * PI / 180.0
-    val dLon = (b.coordinates[0] - a.coordinates[0]) * PI / 180.0
+    val lat1 = a.latitude * PI / 180.0
+    val lat2 = b.latitude * PI / 180.0
+    val dLon = (b.longitude - a.longitude) * PI / 180.0
     val dLat = lat2 - lat1
     val haversine = sin(dLat / 2) * sin(dLat / 2) + cos(lat1) * cos(lat2) * sin(dLon / 2) * sin(dLon / 2)
     // Rounding can push the value just outside 0..1, which would make sqrt or asin return NaN.
@@ -102,11 +102,11 @@ internal fun smoothPositions(positions: List<LatLngTarget>): List<LatLngTarget> 
             var longitudeSum = 0.0
             // Every point in the window has equal weight, and each sum is divided by 7.
             for (j in i - SMOOTH_WINDOW_SIZE..i + SMOOTH_WINDOW_SIZE) {
-                val coordinates = positions[j].coordinates
-                latitudeSum += coordinates[1]
-                longitudeSum += coordinates[0]
+                val coordinates = positions[j]
+                latitudeSum += coordinates.latitude
+                longitudeSum += coordinates.longitude
             }
-            // The constructor takes longitude first, matching coordinates[0].
+            // The constructor takes longitude first.
             LatLngTarget(
                 longitudeSum / (2 * SMOOTH_WINDOW_SIZE + 1),
                 latitudeSum / (2 * SMOOTH_WINDOW_SIZE + 1),
@@ -122,7 +122,7 @@ internal fun now(): Long = Clock.System.now().toEpochMilliseconds()
 internal fun LocationCoordinate.toTrackPoint(timestampMillis: Long): TrackPointVO = TrackPointVO(
     latitude = latitude,
     longitude = longitude,
-    timestamp = timestampMillis,
+    timestampMillis = timestampMillis,
 )
 
 private fun LocationCoordinate.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)

@@ -3,7 +3,7 @@ package com.sollavik.ancode.feature.map
 import androidx.compose.runtime.Composable
 import unnamed.CircleLayer
 import unnamed.GeoJsonSource
-import unnamed.LatLngTarget
+import org.maplibre.spatialk.geojson.Position as LatLngTarget
 import unnamed.PointFeature
 import unnamed.constColor
 import unnamed.constDp

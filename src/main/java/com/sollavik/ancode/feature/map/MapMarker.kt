@@ -1,7 +1,7 @@
 package com.sollavik.ancode.feature.map
 
 import androidx.compose.runtime.Composable
-import unnamed.LatLngTarget
+import org.maplibre.spatialk.geojson.Position as LatLngTarget
 
 /**
  * 地图标注点：在 [position] 处放置 Composable 内容 [content]。

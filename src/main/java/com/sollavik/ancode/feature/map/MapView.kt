@@ -15,7 +15,7 @@ import io.ktor.client.HttpClient
 import org.koin.compose.koinInject
 import unnamed.AttributionButton
 import unnamed.CameraPosition
-import unnamed.LatLngTarget
+import org.maplibre.spatialk.geojson.Position as LatLngTarget
 import unnamed.MapOptions
 import unnamed.MapState
 import unnamed.MapSurface

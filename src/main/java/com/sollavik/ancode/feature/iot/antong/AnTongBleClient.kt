@@ -4,13 +4,9 @@ import android.bluetooth.le.ScanSettings
 
 import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
-
-import unnamed.AdvertisementScanner
-import unnamed.AndroidBleScanner
-import unnamed.LoggingConfig2
-import unnamed.LogLevel4
-import unnamed.ScanBuilder
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
+import com.juul.kable.Scanner
+import com.juul.kable.logs.Logging
 
 /**
  * 广播判定：
@@ -23,21 +19,19 @@ class AnTongBleClient : BaseBleClient {
         val scanAdvertisement = advertisement as ScanResultAndroidAdvertisement
         // Trailing NUL padding is stripped before whitespace; a blank name becomes null, leaving
         // only the service UUID check.
-        val name = scanAdvertisement.b()?.trim('\u0000')?.trim()?.takeIf { !it.isBlank() }
+        val name = scanAdvertisement.name?.trim('\u0000')?.trim()?.takeIf { !it.isBlank() }
         if (name != null && name.equals("Nimbus-Config", ignoreCase = true)) return true
         return scanAdvertisement.uuids.any {
             it.toString().equals("0000fff0-0000-1000-8000-00805f9b34fb", ignoreCase = true)
         }
     }
 
-    override fun scanner(): AdvertisementScanner {
-        val builder = ScanBuilder()
+    override fun scanner(): Scanner<PlatformAdvertisement> = Scanner {
         // No scan filters, so every advertisement reaches matchesAdvertisement for filtering.
-        builder.filters = emptyList()
+        filters { }
         // Default Android scan settings, no custom mode.
-        val scanSettings = ScanSettings.Builder().build()
+        scanSettings = ScanSettings.Builder().build()
         // 扫描日志只保留警告级别
-        builder.logging = LoggingConfig2().apply { level = LogLevel4.Warnings }
-        return AndroidBleScanner(builder.filters, scanSettings, builder.logging)
+        logging { level = Logging.Level.Warnings }
     }
 }

@@ -7,9 +7,8 @@ import com.sollavik.ancode.feature.bluetooth.core.BleOperationSession
 import com.sollavik.ancode.feature.bluetooth.core.BleSessionClosedException
 import com.sollavik.ancode.feature.bluetooth.core.model.BaseDeviceState
 import com.sollavik.ancode.network.createPlatformHttpClient
-import unnamed.Peripheral
+import com.juul.kable.Peripheral
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
 import com.juul.kable.State
 import com.juul.kable.WriteType
 import com.juul.kable.characteristicOf
@@ -38,16 +37,16 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.KoinComponent
-import unnamed.iy3
-import unnamed.sv3
+import co.touchlab.kermit.Logger
+import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
+import org.koin.core.component.KoinComponent
 
 class AnTongOperationViewModel(
     advertisement: PlatformAdvertisement
 ) : ViewModel(), KoinComponent, BleOperationSession {
-    private val log: sv3 = iy3.a.g("")
+    private val log: Logger = Logger.withTag("")
 
-    private val deviceId: String = (advertisement as ScanResultAndroidAdvertisement).identifier.toString()
+    private val deviceId: String = advertisement.identifier.toString()
 
     private val deviceName: String = advertisement.name?.trim('\u0000')?.trim()
         ?.takeIf { it.isNotBlank() } ?: "AnTong-Config"
@@ -97,10 +96,10 @@ class AnTongOperationViewModel(
             }
         }
         onServicesDiscovered {
-            log.b { "${deviceTag()} 发现服务" }
+            log.d { "${deviceTag()} 发现服务" }
         }
         observationExceptionHandler { cause ->
-            log.f(cause) { "${deviceTag()} 设备错误" }
+            log.e(cause) { "${deviceTag()} 设备错误" }
         }
     }
 
@@ -110,7 +109,7 @@ class AnTongOperationViewModel(
     }
 
     init {
-        log.b { "${deviceTag()} AnTongOperationViewModel 创建，connectionRequested=$connectionRequested" }
+        log.d { "${deviceTag()} AnTongOperationViewModel 创建，connectionRequested=$connectionRequested" }
         viewModelScope.launch {
             observeConnectionState()
             requestConnection()
@@ -119,7 +118,17 @@ class AnTongOperationViewModel(
 
     private fun observeConnectionState() {
         peripheral.state.onEach { connectionState ->
-            _state.update { it.copy(connectionState = connectionState) }
+            _state.update {
+                it.copy(
+                    linkState = when (connectionState) {
+                        is State.Connecting -> BleLinkState.Connecting
+                        is State.Connected -> BleLinkState.Connected
+                        is State.Disconnecting -> BleLinkState.Disconnecting
+                        is State.Disconnected -> BleLinkState.Disconnected
+                    },
+                    isReady = it.isReady && connectionState is State.Connected,
+                )
+            }
             when (connectionState) {
                 is State.Connected -> {
                     startConnectedSession()
@@ -148,10 +157,13 @@ class AnTongOperationViewModel(
         controlResponseJob = viewModelScope.launch {
             peripheral.observe(controlCharacteristic)
                 .catch { error: Throwable ->
-                    log.f(error) { "${deviceTag()} 控制响应流错误" }
+                    log.e(error) { "${deviceTag()} 控制响应流错误" }
                 }
                 .onEach { response ->
-                    log.b { "${deviceTag()} 收到控制响应: ${response.decodeToString()}" }
+                    // Empty notifications are dropped before logging and never reach transactions.
+                    if (response.isEmpty()) return@onEach
+                    log.d { "${deviceTag()} 收到控制响应: ${response.decodeToString()}" }
+                    transactions.onNotification(response)
                 }
                 .launchIn(this)
         }
@@ -162,13 +174,9 @@ class AnTongOperationViewModel(
         statusObserveJob = viewModelScope.launch {
             peripheral.observe(statusCharacteristic)
                 .catch { error: Throwable ->
-                    log.f(error) { "${deviceTag()} 状态流错误" }
+                    log.e(error) { "${deviceTag()} 状态流错误" }
                 }
-                .onEach { data ->
-                    val msg = data.decodeToString()
-                    _state.update { it.copy(statusText = msg) }
-                    log.b { "${deviceTag()} 状态更新: $msg" }
-                }
+                .onEach { data -> handleStatusNotification(data) }
                 .launchIn(this)
         }
     }
@@ -179,7 +187,7 @@ class AnTongOperationViewModel(
             try {
                 peripheral.connect()
             } catch (e: Exception) {
-                log.f(e) { "${deviceTag()} 连接失败" }
+                log.e(e) { "${deviceTag()} 连接失败" }
             }
         }
     }
@@ -192,7 +200,7 @@ class AnTongOperationViewModel(
             var attempts = 0
             while (connectionRequested && !userDisconnected && attempts < maxRetry) {
                 attempts++
-                _state.update { it.copy(statusText = "$attempts/5)", reconnectAttempts = attempts) }
+                _state.update { it.copy(statusMessage = "$attempts/5)", reconnectAttempt = attempts) }
                 delay(retryDelay)
                 if (connectionRequested && !userDisconnected) {
                     peripheral.connect()
@@ -204,8 +212,24 @@ class AnTongOperationViewModel(
     private fun startConnectedSession() {
         connectedSessionJob?.cancel()
         connectedSessionJob = viewModelScope.launch {
-            readDeviceInfo()
+            // The session starts before any control command can be sent.
+            transactions.startSession()
+            try {
+                readDeviceInfo()
+                // isReady becomes true only after device info is read without throwing. Any
+                // exception leaves it false.
+                _state.update {
+                    it.copy(isReady = true, statusMessage = "配网服务就绪")
+                }
+                log.d { "${deviceTag()} 配网服务初始化完成" }
+            } catch (e: Exception) {
+                log.e(e) { "${deviceTag()} 配网服务初始化失败: ${e.message}" }
+                _state.update {
+                    it.copy(isReady = false, statusMessage = "初始化失败: ${e.message}")
+                }
+            }
             launch {
+                @OptIn(com.juul.kable.ExperimentalApi::class)
                 peripheral.rssi()
             }.let { rssiJob = it }
         }
@@ -237,7 +261,7 @@ class AnTongOperationViewModel(
             try {
                 peripheral.disconnect()
             } catch (e: Exception) {
-                log.f(e) { "${deviceTag()} 断开连接失败" }
+                log.e(e) { "${deviceTag()} 断开连接失败" }
             }
         }
     }
@@ -312,10 +336,10 @@ class AnTongOperationViewModel(
             _provisioningState.update {
                 it.copy(
                     status = ProvisioningStatus.SSID_SET,
-                    statusText = ""
+                    message = ""
                 )
             }
-            log.b { "${deviceTag()}$ssid" }
+            log.d { "${deviceTag()}$ssid" }
         }
         return "OK:SSID saved"
     }
@@ -336,10 +360,10 @@ class AnTongOperationViewModel(
             _provisioningState.update {
                 it.copy(
                     status = ProvisioningStatus.PASSWORD_SET,
-                    statusText = ""
+                    message = ""
                 )
             }
-            log.b { "${deviceTag()}${password.length})" }
+            log.d { "${deviceTag()}${password.length})" }
         }
         return "OK:PASS saved"
     }
@@ -355,9 +379,9 @@ class AnTongOperationViewModel(
             val data = peripheral.read(deviceInfoCharacteristic)
             val info = parseDeviceInfoJson(data.decodeToString())
             publishDeviceInfo(info)
-            log.b { "${deviceTag()}$info" }
+            log.d { "${deviceTag()}$info" }
         } catch (e: Exception) {
-            log.f(e) { "${deviceTag()}${e.message}" }
+            log.e(e) { "${deviceTag()}${e.message}" }
         }
     }
 
@@ -434,7 +458,7 @@ class AnTongOperationViewModel(
             publishDeviceInfo(info)
             info
         } catch (e: Exception) {
-            log.f(e) { "${deviceTag()}${e.message}" }
+            log.e(e) { "${deviceTag()}${e.message}" }
             null
         }
     }
@@ -502,15 +526,15 @@ class AnTongOperationViewModel(
                 results = sorted
             )
         }
-        log.b { "${deviceTag()}${_wifiScanState.value.results.size}$ssid $rssi" }
+        log.d { "${deviceTag()}${_wifiScanState.value.results.size}$ssid $rssi" }
     }
 
     private fun onFactoryResetMessage(msg: String) {
         if (msg.startsWith("")) {
             _provisioningState.update { it.copy(
                 status = ProvisioningStatus.IDLE,
-                statusText = "已恢复出厂设置",
-                isProvisioning = false
+                message = "已恢复出厂设置",
+                isInProgress = false
             ) }
         }
     }
@@ -519,8 +543,8 @@ class AnTongOperationViewModel(
         if (msg.startsWith("")) {
             _provisioningState.update { it.copy(
                 status = ProvisioningStatus.IDLE,
-                statusText = "",
-                isProvisioning = false
+                message = "",
+                isInProgress = false
             ) }
         }
     }
@@ -531,8 +555,8 @@ class AnTongOperationViewModel(
                 if (current.status == ProvisioningStatus.CONNECTED || current.status == ProvisioningStatus.FAILED) current
                 else current.copy(
                     status = ProvisioningStatus.PROVISIONING,
-                    statusText = "",
-                    isProvisioning = true
+                    message = "",
+                    isInProgress = true
                 )
             }
         }
@@ -543,8 +567,8 @@ class AnTongOperationViewModel(
             _provisioningState.update { current ->
                 current.copy(
                     status = ProvisioningStatus.IDLE,
-                    statusText = "",
-                    isProvisioning = false
+                    message = "",
+                    isInProgress = false
                 )
             }
         }
@@ -591,7 +615,7 @@ class AnTongOperationViewModel(
     suspend fun checkFirmwareUpdate(otaServerUrl: String) {
         _otaState.update { it.copy(
             status = OtaStatus.CHECKING,
-            statusText = "正在检查更新...",
+            message = "正在检查更新...",
             currentVersion = _deviceInfo.value?.version ?: "",
             error = null
         ) }
@@ -600,10 +624,10 @@ class AnTongOperationViewModel(
             if (result.hasUpdate && result.latestVersion != null) {
                 _otaState.update { it.copy(
                     status = OtaStatus.AVAILABLE,
-                    statusText = "${result.latestVersion}",
+                    message = "${result.latestVersion}",
                     currentVersion = _deviceInfo.value?.version ?: "",
                     latestVersion = result.latestVersion,
-                    latestSize = result.fileSize,
+                    fileSize = result.fileSize,
                     releaseNotes = result.releaseNotes,
                     forceUpgrade = result.forceUpgrade,
                     progress = 0,
@@ -612,15 +636,15 @@ class AnTongOperationViewModel(
             } else {
                 _otaState.update { it.copy(
                     status = OtaStatus.UP_TO_DATE,
-                    statusText = "已是最新版本",
+                    message = "已是最新版本",
                     currentVersion = _deviceInfo.value?.version ?: "",
                     progress = 0,
                     error = null
                 ) }
             }
         } catch (e: Exception) {
-            log.f(e) { "${deviceTag()}${e.message}" }
-            _otaState.update { it.copy(status = OtaStatus.FAILED, statusText = "${e.message}", error = e.message) }
+            log.e(e) { "${deviceTag()}${e.message}" }
+            _otaState.update { it.copy(status = OtaStatus.FAILED, message = "${e.message}", error = e.message) }
         }
     }
 
@@ -640,18 +664,18 @@ class AnTongOperationViewModel(
         val downloadUrl = result.downloadUrl
 
         if (!result.hasUpdate || downloadUrl.isNullOrBlank()) {
-            _otaState.update { it.copy(status = OtaStatus.FAILED, statusText = "没有可用的新版本或下载地址", error = "no download url") }
+            _otaState.update { it.copy(status = OtaStatus.FAILED, message = "没有可用的新版本或下载地址", error = "no download url") }
             return
         }
 
         val sha256Value = result.sha256
         if (sha256Value.isNullOrBlank()) {
-            _otaState.update { it.copy(status = OtaStatus.FAILED, statusText = "", error = "missing sha256") }
+            _otaState.update { it.copy(status = OtaStatus.FAILED, message = "", error = "missing sha256") }
             return
         }
         val signatureValue = result.signature
         if (signatureValue.isNullOrBlank()) {
-            _otaState.update { it.copy(status = OtaStatus.FAILED, statusText = "", error = "missing signature") }
+            _otaState.update { it.copy(status = OtaStatus.FAILED, message = "", error = "missing signature") }
             return
         }
 
@@ -666,9 +690,9 @@ class AnTongOperationViewModel(
 
         _otaState.update { it.copy(
             status = OtaStatus.STARTING,
-            statusText = "正在下发升级指令...",
+            message = "正在下发升级指令...",
             latestVersion = payload.version,
-            latestSize = payload.size,
+            fileSize = payload.size,
             releaseNotes = result.releaseNotes,
             forceUpgrade = result.forceUpgrade,
             progress = 0,
@@ -686,12 +710,12 @@ class AnTongOperationViewModel(
                     delay(30)
                 }
             }
-            log.b { "${deviceTag()}${jsonBytes.size}${chunks.size}" }
+            log.d { "${deviceTag()}${jsonBytes.size}${chunks.size}" }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.f(e) { "${deviceTag()}${e.message}" }
-            _otaState.update { it.copy(status = OtaStatus.FAILED, statusText = "下发升级指令失败：${e.message ?: e::class.simpleName}", error = e.message) }
+            log.e(e) { "${deviceTag()}${e.message}" }
+            _otaState.update { it.copy(status = OtaStatus.FAILED, message = "下发升级指令失败：${e.message ?: e::class.simpleName}", error = e.message) }
             return
         }
 
@@ -704,8 +728,8 @@ class AnTongOperationViewModel(
         }
 
         if (ack == null) {
-            log.a { "${deviceTag()} OTA 指令已发出但设备无响应" }
-            _otaState.update { it.copy(status = OtaStatus.FAILED, statusText = "", error = "device not responding") }
+            log.w { "${deviceTag()} OTA 指令已发出但设备无响应" }
+            _otaState.update { it.copy(status = OtaStatus.FAILED, message = "", error = "device not responding") }
         }
     }
 
@@ -713,7 +737,7 @@ class AnTongOperationViewModel(
         _otaState.update {
             it.copy(
                 status = OtaStatus.DOWNLOADING,
-                statusText = "设备正在下载固件 $message",
+                message = "设备正在下载固件 $message",
                 progress = 0
             )
         }
@@ -724,7 +748,7 @@ class AnTongOperationViewModel(
         _otaState.update {
             it.copy(
                 status = OtaStatus.DOWNLOADING,
-                statusText = "正在下载固件 $percent%",
+                message = "正在下载固件 $percent%",
                 progress = percent.coerceIn(0, 100)
             )
         }
@@ -734,7 +758,7 @@ class AnTongOperationViewModel(
         _otaState.update {
             it.copy(
                 status = OtaStatus.WRITING,
-                statusText = "",
+                message = "",
                 progress = 100,
             )
         }
@@ -744,7 +768,7 @@ class AnTongOperationViewModel(
         _otaState.update {
             it.copy(
                 status = OtaStatus.SUCCESS,
-                statusText = buildString {
+                message = buildString {
                     if (message.isNotBlank()) append(message)
                     append("，设备正在重启，约 10 秒后自动重新连接")
                 },
@@ -759,7 +783,7 @@ class AnTongOperationViewModel(
         _otaState.update {
             it.copy(
                 status = OtaStatus.FAILED,
-                statusText = explainOtaFailure(message),
+                message = explainOtaFailure(message),
                 error = message
             )
         }
@@ -781,7 +805,51 @@ class AnTongOperationViewModel(
                 current.copy(status = DeviceWifiScanStatus.DONE)
             }
         }
-        log.b { "${deviceTag()}$msg${_wifiScanState.value.results.size}" }
+        log.d { "${deviceTag()}$msg${_wifiScanState.value.results.size}" }
+    }
+
+    /**
+     * 处理设备主动通知：Wi-Fi 扫描结果、扫描完成、OTA 状态及配网状态。
+     * b0=通知类型，b5 起为数据（UTF-8）。
+     */
+    private fun handleStatusNotification(notification: ByteArray) {
+        if (notification.isEmpty()) return
+        val type = notification[0]
+        // Bytes 1 to 4 are skipped. With five bytes or fewer there is no data, so handlers receive
+        // an empty string.
+        val data: String = if (notification.size > 5) {
+            notification.copyOfRange(5, notification.size).decodeToString()
+        } else {
+            ""
+        }
+        log.d { "${deviceTag()} 状态通知: type=0x${type.toInt().toString(16)}, msg=$data" }
+        // Scan and OTA types go to their own handlers. Any other type, unknown ones included, only
+        // updates provisioning state.
+        when (type.toInt()) {
+            0x20 -> onWifiScanResult(data)
+            0x21 -> onWifiScanDone(data)
+            0x30 -> onOtaStarting(data)
+            0x31 -> onOtaProgress(data)
+            0x32 -> onOtaWriting(data)
+            0x33 -> onOtaSuccess(data)
+            0x34 -> onOtaFailed(data)
+            else -> _provisioningState.update { state ->
+                when (type.toInt()) {
+                    0x10 -> state.copy(status = ProvisioningStatus.PROVISIONING, message = "连接中: $data", isInProgress = true)
+                    0x11 -> state.copy(status = ProvisioningStatus.CONNECTED, message = "连接成功: $data", isInProgress = false)
+                    0x12 -> state.copy(status = ProvisioningStatus.FAILED, message = "连接失败: $data", isInProgress = false, error = data)
+                    0x13 -> state.copy(message = "已断开: $data")
+                    // 0x14 keeps the status and only rewrites the message, worded by whether 0x11
+                    // already set CONNECTED.
+                    0x14 -> if (state.status == ProvisioningStatus.CONNECTED) {
+                        state.copy(message = "配网成功，IP: $data")
+                    } else {
+                        state.copy(message = "IP获取: $data")
+                    }
+                    else -> state.copy(message = "状态通知: $data")
+                }
+            }
+        }
     }
 
     private companion object {

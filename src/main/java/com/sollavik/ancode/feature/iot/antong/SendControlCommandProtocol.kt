@@ -1,12 +1,13 @@
 package com.sollavik.ancode.feature.iot.antong
 
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 
 class SendControlCommandProtocol(
     private val command: Byte,
     private val onResult: (String) -> Unit,
     private val onStatusUpdate: (ProvisioningState) -> Unit
-) : AnTongProtocol() {
+) : AnTongProtocol<IListener, String>() {
 
     companion object {
         const val CMD_START_PROVISION: Byte = 0x01
@@ -37,7 +38,7 @@ class SendControlCommandProtocol(
         return listOf('O'.code.toByte(), 'E'.code.toByte())
     }
 
-    override suspend fun parse(data: ByteArray): Any {
+    override suspend fun parse(data: ByteArray): BleClientResult<String> {
         val response = data.decodeToString()
         onResult(response)
 

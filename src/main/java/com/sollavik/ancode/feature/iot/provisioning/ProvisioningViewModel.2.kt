@@ -1,5 +1,6 @@
 package com.sollavik.ancode.feature.iot.provisioning
 
+import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.feature.bluetooth.core.scanner.ScannerDeviceLocator
 import com.sollavik.ancode.feature.iot.antong.AnTongBleClient
@@ -21,9 +22,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.koin.core.annotation.KoinViewModel
-import unnamed.CloseableViewModel
-import unnamed.LoggingConfig
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 /**
  * Drives the device provisioning screen: BLE scan for a matching device, one session at a time,
@@ -31,7 +32,7 @@ import unnamed.viewModelScope
  */
 @KoinViewModel
 class ProvisioningViewModel : CloseableViewModel() {
-    private val log = LoggingConfig.loggerFactory.logger("AnTong配网页")
+    private val log = KotlinLogging.logger("AnTong配网页")
 
     private val _scanState = MutableStateFlow(ScanUiState())
     val scanState: StateFlow<ScanUiState> = _scanState.asStateFlow()
@@ -63,8 +64,8 @@ class ProvisioningViewModel : CloseableViewModel() {
     private val _passwordInput = MutableStateFlow("")
     val passwordInput: StateFlow<String> = _passwordInput.asStateFlow()
 
-    /** OTA固件升级服务器地址输入。 */
-    private val _otaServerUrl = MutableStateFlow("http://203.0.113.22:8082")
+    /** OTA固件升级服务器地址输入（初值为设置 `ancode.ota.server.url`，否则为 app 服务器）。 */
+    private val _otaServerUrl = MutableStateFlow(System.getProperty("ancode.ota.server.url") ?: BuildKonfig.SERVER_API_URL)
     val otaServerUrl: StateFlow<String> = _otaServerUrl.asStateFlow()
 
     /** 周围 WiFi 扫描状态（由设备端扫描状态映射而来）。 */

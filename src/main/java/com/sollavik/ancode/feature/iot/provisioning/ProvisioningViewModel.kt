@@ -1,5 +1,6 @@
 package com.sollavik.ancode.feature.iot.provisioning
 
+import com.sollavik.ancode.common.config.BuildKonfig
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,7 +26,8 @@ import kotlin.uuid.ExperimentalUuidApi
  * Initial value of otaServerUrl; onServerUrlChangeRequested replaces it, and each upgrade reads
  * whatever value is current when it starts.
  */
-private const val DEFAULT_OTA_SERVER_URL = "http://203.0.113.10:8082"
+// A setting: system property `ancode.ota.server.url`, else the app server (it serves iot-api/firmware/*).
+private val DEFAULT_OTA_SERVER_URL: String = System.getProperty("ancode.ota.server.url") ?: BuildKonfig.SERVER_API_URL
 /**
  * The locator state's toString() must equal this text exactly, or the scanning flag is set to
  * false.

@@ -1,5 +1,6 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
+import com.sollavik.ancode.common.config.BuildKonfig
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.request.get
@@ -11,14 +12,15 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-/** Fetch and parse the current ip-api.com JSON response. */
+/** Fetch and parse the current ip-api JSON response (setting `ancode.ip.lookup.url`, else the app server's ext/ip-api/json/). */
 internal object IpLocationClient {
     /**
      * The fields list trims the reply to the keys parseResponse reads; lang sets the language of
      * place names.
      */
-    private const val LOCATION_URL =
-        "http://ip-api.com/json/?lang=zh-CN&fields=status,message,country,regionName,city,lat,lon"
+    private val LOCATION_URL =
+        (System.getProperty("ancode.ip.lookup.url") ?: (BuildKonfig.SERVER_API_URL.trimEnd('/') + "/ext/ip-api/json/")) +
+            "?lang=zh-CN&fields=status,message,country,regionName,city,lat,lon"
 
     private val httpClient =
         HttpClient {

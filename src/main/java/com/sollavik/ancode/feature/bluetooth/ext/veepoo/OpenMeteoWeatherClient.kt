@@ -1,5 +1,6 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
+import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.data.vo.WeatherDayForecastVO
 import com.sollavik.ancode.data.vo.WeatherForecastVO
 import com.sollavik.ancode.data.vo.WeatherObservationVO
@@ -28,7 +29,9 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 object OpenMeteoWeatherClient {
 
-    private const val FORECAST_URL = "https://api.open-meteo.com/v1/forecast"
+    // A setting: system property `ancode.weather.url`, else the app server's ext/open-meteo/v1/forecast.
+    private val FORECAST_URL =
+        System.getProperty("ancode.weather.url") ?: (BuildKonfig.SERVER_API_URL.trimEnd('/') + "/ext/open-meteo/v1/forecast")
 
     private val httpClient = HttpClient {
         install(HttpTimeout) {
