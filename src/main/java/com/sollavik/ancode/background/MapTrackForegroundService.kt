@@ -164,7 +164,7 @@ class MapTrackForegroundService : Service() {
         this.snapshot = snapshot
         statsView?.text = getString(
             R.string.map_track_overlay_stats,
-            formatDistanceKm(snapshot.distanceMeters) + getString(R.string.map_track_overlay_distance_unit),
+            formatDistanceKm(snapshot.distanceMeters),
             formatDuration(snapshot.elapsedMillis),
         )
         trackView?.setTrack(snapshot.track)

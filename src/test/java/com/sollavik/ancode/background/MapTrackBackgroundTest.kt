@@ -1,0 +1,82 @@
+package com.sollavik.ancode.background
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapTrackBackgroundTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        MapTrackBackgroundController.stop()
+    }
+
+    @Test
+    fun recordingStartsTheForegroundServiceOnlyWithLocationPermission() {
+        MapTrackBackgroundController.initialize(app)
+        assertFalse(MapTrackBackgroundController.start())
+        assertEquals(null, shadowOf(app).nextStartedService)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertTrue(MapTrackBackgroundController.start())
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(MapTrackForegroundService::class.java.name, intent.component?.className)
+        assertEquals("com.sollavik.ancode.action.MAP_TRACK_START", intent.action)
+
+        // The service goes to the foreground with its ongoing notification and keeps running.
+        val controller = Robolectric.buildService(MapTrackForegroundService::class.java, intent).create()
+        controller.startCommand(0, 1)
+        val service = controller.get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+
+        MapTrackBackgroundController.stop()
+        assertEquals(MapTrackForegroundService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+    }
+
+    @Test
+    fun overlayCardShowsTheLatestTrackNumbersAndCloses() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        ShadowSettings.setCanDrawOverlays(true)
+        MapTrackBackgroundController.initialize(app)
+        assertTrue(MapTrackBackgroundController.start())
+        val service = Robolectric.buildService(MapTrackForegroundService::class.java, Intent()).create().startCommand(0, 1).get()
+        MapTrackBackgroundController.updateOverlay(39.9, 116.4, 1234.0, 90_061_000L, listOf(39.9 to 116.4, 39.91 to 116.41))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(service.showTrackOverlay())
+        val windowManager = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(android.content.Context.WINDOW_SERVICE))
+        val windows = windowManager.views
+        assertEquals(1, windows.size)
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is android.widget.TextView) texts += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(windows.single())
+        assertTrue(texts.toString(), texts.any { "1.23" in it && "25:01:01" in it })
+
+        service.hideTrackOverlay()
+        assertEquals(0, windowManager.views.size)
+    }
+}
