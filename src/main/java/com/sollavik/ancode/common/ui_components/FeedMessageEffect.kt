@@ -63,7 +63,8 @@ fun FeedMessageEffectGlobal() {
             toastState.show(
                 message = renderedMessage.orEmpty(),
                 id = message.id,
-                type = getToastType(message.type)
+                type = getToastType(message.type),
+                duration = message.duration,
             )
             GlobalUiMessageBus.markShown(message.id)
         }

@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.StringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * 跨模块的全局消息总线。

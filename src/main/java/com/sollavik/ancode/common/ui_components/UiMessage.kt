@@ -1,9 +1,7 @@
 package com.sollavik.ancode.common.ui_components
 
 import kotlin.time.Duration
-import unnamed.a18
-import unnamed.yv5
-import unnamed.zv5
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * UI 消息数据结构。
@@ -12,18 +10,18 @@ data class UiMessage(
     val id: Long,
     val type: UiMessageType,
     val message: String,
-    val duration: Duration = UiMessageDuration.Short,
-    val messageResource: a18? = null,
+    val duration: Duration = UiMessageDuration.short,
+    val messageResource: StringResource? = null,
     val resourceArguments: List<Any> = emptyList(),
 ) {
-    // 各字段的读取/替换组合（optics），替换时生成新的副本
+    // 各字段的读取/替换组合（optics，arrow-optics 不可用：以 getter/setter 对表示），替换时生成新的副本
     companion object {
         /**
          * A getter, not a stored field, so every read builds a new accessor pair. Setting goes
          * through copy: the original message is never changed, and every other field is kept.
          */
-        val duration: zv5<UiMessage, Duration>
-            get() = yv5(
+        val duration: Pair<(UiMessage) -> Duration, (UiMessage, Duration) -> UiMessage>
+            get() = Pair(
                 { message: UiMessage -> message.duration },
                 { message: UiMessage, value: Duration -> message.copy(duration = value) },
             )
@@ -31,14 +29,14 @@ data class UiMessage(
         /**
          * Only id differs in the copy. Type, text and duration are carried over.
          */
-        val id: zv5<UiMessage, Long>
-            get() = yv5(
+        val id: Pair<(UiMessage) -> Long, (UiMessage, Long) -> UiMessage>
+            get() = Pair(
                 { message: UiMessage -> message.id },
                 { message: UiMessage, value: Long -> message.copy(id = value) },
             )
 
-        val message: zv5<UiMessage, String>
-            get() = yv5(
+        val message: Pair<(UiMessage) -> String, (UiMessage, String) -> UiMessage>
+            get() = Pair(
                 { message: UiMessage -> message.message },
                 { message: UiMessage, value: String -> message.copy(message = value) },
             )
@@ -46,20 +44,20 @@ data class UiMessage(
         /**
          * Setting null clears messageResource. resourceArguments is left as it was.
          */
-        val messageResource: zv5<UiMessage, a18?>
-            get() = yv5(
+        val messageResource: Pair<(UiMessage) -> StringResource?, (UiMessage, StringResource?) -> UiMessage>
+            get() = Pair(
                 { message: UiMessage -> message.messageResource },
-                { message: UiMessage, value: a18? -> message.copy(messageResource = value) },
+                { message: UiMessage, value: StringResource? -> message.copy(messageResource = value) },
             )
 
-        val resourceArguments: zv5<UiMessage, List<Any>>
-            get() = yv5(
+        val resourceArguments: Pair<(UiMessage) -> List<Any>, (UiMessage, List<Any>) -> UiMessage>
+            get() = Pair(
                 { message: UiMessage -> message.resourceArguments },
                 { message: UiMessage, value: List<Any> -> message.copy(resourceArguments = value) },
             )
 
-        val type: zv5<UiMessage, UiMessageType>
-            get() = yv5(
+        val type: Pair<(UiMessage) -> UiMessageType, (UiMessage, UiMessageType) -> UiMessage>
+            get() = Pair(
                 { message: UiMessage -> message.type },
                 { message: UiMessage, value: UiMessageType -> message.copy(type = value) },
             )

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.common.ui_components
 
 import kotlin.time.Duration
-import unnamed.MessageDurationDefaults
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * 常用的消息展示时长。
@@ -10,6 +10,6 @@ object UiMessageDuration {
     /**
      * Default duration for UiMessage. It is read once, when this object initializes.
      */
-    val Short: Duration = MessageDurationDefaults.SHORT
-    val Long: Duration = MessageDurationDefaults.LONG
+    val short: Duration = 2000.milliseconds
+    val Long: Duration = 3500.milliseconds
 }

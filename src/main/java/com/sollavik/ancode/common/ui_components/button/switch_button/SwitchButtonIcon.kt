@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import unnamed.EasingCurves
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * useCheckedIcon only switches rotation on or off; the icon image always follows checked.
@@ -26,7 +26,7 @@ fun SwitchButtonIcon(
     uncheckedIcon: ImageVector,
     iconModifier: Modifier = Modifier.size(25.dp),
     useCheckedIcon: Boolean = true,
-    animationEasing: Easing = EasingCurves.STANDARD,
+    animationEasing: Easing = FastOutSlowInEasing,
     animationDuration: Int = 600,
     rotationChecked: Float = 360f,
     rotationUnchecked: Float = 0f,
