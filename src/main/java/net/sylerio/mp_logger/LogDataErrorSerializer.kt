@@ -3,14 +3,14 @@ package net.sylerio.mp_logger
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
 
-import unnamed.Decoder
-import unnamed.Encoder2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder as Encoder2
 import unnamed.ErrorThrower2
-import unnamed.GeneratedClassDescriptor
-import unnamed.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedClassDescriptor
+import kotlinx.serialization.KSerializer
 import unnamed.LogDataError
-import unnamed.SerialDescriptor
-import unnamed.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Generated serializer for [LogDataError].

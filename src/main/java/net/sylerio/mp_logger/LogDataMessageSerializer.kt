@@ -3,13 +3,13 @@ package net.sylerio.mp_logger
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
 
-import unnamed.Decoder
-import unnamed.Encoder2
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder as Encoder2
 import unnamed.ErrorThrower2
-import unnamed.GeneratedClassDescriptor
-import unnamed.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedClassDescriptor
+import kotlinx.serialization.KSerializer
 import unnamed.LogDataMessage
-import unnamed.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Generated serializer for [LogDataMessage].

@@ -5,16 +5,16 @@ import kotlin.time.Instant
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.InstantSerializer
 
-import unnamed.Decoder
+import kotlinx.serialization.encoding.Decoder
 import unnamed.DescribedDeserializer
-import unnamed.Encoder2
+import kotlinx.serialization.encoding.Encoder as Encoder2
 import unnamed.ErrorThrower2
-import unnamed.GeneratedClassDescriptor
-import unnamed.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedClassDescriptor
+import kotlinx.serialization.KSerializer
 import unnamed.LazyNamedType
 import unnamed.LogEntry
 import unnamed.LogLevel
-import unnamed.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import unnamed.ValueSerializer
 
 /**

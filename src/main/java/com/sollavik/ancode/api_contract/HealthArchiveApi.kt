@@ -10,7 +10,7 @@ import com.sollavik.ancode.api_contract.vo.HealthReportType
 import com.sollavik.ancode.api_contract.vo.HealthReportVO
 import com.sollavik.ancode.data.result.PageResult
 import com.sollavik.ancode.data.result.Resp
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 interface HealthArchiveApi {
     suspend fun getMyArchive(): Resp<HealthArchiveVO>

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
-import unnamed.py3
-import unnamed.ry3
+import de.jensklingenberg.ktorfit.Ktorfit as py3
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ry3
 
 class _AuthApiProvider {
     /**

@@ -1,5 +1,6 @@
 package com.sollavik.ancode.api_contract
 
+import io.ktor.http.takeFrom
 import com.sollavik.ancode.api_contract.vo.AppConfigVO
 import com.sollavik.ancode.data.result.Resp
 import io.ktor.client.HttpClient
@@ -7,8 +8,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.util.reflect.typeInfo
-import unnamed.RequestHelper
-import unnamed.takeFromConcat
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 @Suppress("KotlinRedundantDiagnosticSuppress")
 internal class _ConfigApiImpl(
@@ -29,7 +29,7 @@ internal class _ConfigApiImpl(
          * path, with no query parameters.
          */
         private fun buildConfigListUrl(_impl: _ConfigApiImpl, _urlBuilder: URLBuilder, _relative: URLBuilder) {
-            takeFromConcat(_impl._baseUrl, "api/config/list", _urlBuilder)
+            _urlBuilder.takeFrom(_impl._baseUrl + "api/config/list")
         }
     }
 
@@ -38,7 +38,7 @@ internal class _ConfigApiImpl(
         val _returnType = typeInfo<Resp<List<AppConfigVO>>>()
         // The helper returns Any. The cast below holds only because this same type info is passed
         // in.
-        val _ktorfitAny = _helper.executeRequest(_httpClient, _method, _returnType, "")
+        val _ktorfitAny = _helper.suspendRequest<Any>(_httpClient, _method, _returnType, "")!!
         @Suppress("UNCHECKED_CAST")
         return _ktorfitAny as Resp<List<AppConfigVO>>
     }

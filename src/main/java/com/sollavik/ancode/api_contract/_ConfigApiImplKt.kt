@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
-import unnamed.KtorfitConfig
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as KtorfitConfig
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 /**
  * Each call builds a new implementation and a new RequestHelper from this config.

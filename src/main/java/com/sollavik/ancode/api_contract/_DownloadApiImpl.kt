@@ -1,5 +1,6 @@
 package com.sollavik.ancode.api_contract
 
+import io.ktor.http.takeFrom
 import com.sollavik.ancode.api_contract.vo.VersionUpgradeVO
 import com.sollavik.ancode.data.result.Resp
 import io.ktor.client.HttpClient
@@ -8,8 +9,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.util.reflect.typeInfo
-import unnamed.RequestHelper
-import unnamed.takeFromConcat
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 @Suppress("KotlinRedundantDiagnosticSuppress")
 internal class _DownloadApiImpl(
@@ -30,7 +30,7 @@ internal class _DownloadApiImpl(
          * request goes to the base URL plus api/download/update?clientVersion=1.2.
          */
         private fun buildUpdateUrl(_impl: _DownloadApiImpl, clientVersion: String?, requestBuilder: HttpRequestBuilder, _urlBuilder: URLBuilder, _relative: URLBuilder) {
-            takeFromConcat(_impl._baseUrl, "api/download/update", _urlBuilder)
+            _urlBuilder.takeFrom(_impl._baseUrl + "api/download/update")
             // A null clientVersion drops the query parameter entirely rather than sending it
             // without a value.
             if (clientVersion != null) {
@@ -43,7 +43,7 @@ internal class _DownloadApiImpl(
         val _method: (HttpRequestBuilder) -> Unit = { configureUpdateRequest(this, clientVersion, it) }
         val _returnType = typeInfo<Resp<VersionUpgradeVO>>()
         // The cast below relies on this type info matching Resp<VersionUpgradeVO>.
-        val _ktorfitAny = _helper.executeRequest(_httpClient, _method, _returnType, "")
+        val _ktorfitAny = _helper.suspendRequest<Any>(_httpClient, _method, _returnType, "")!!
         @Suppress("UNCHECKED_CAST")
         return _ktorfitAny as Resp<VersionUpgradeVO>
     }

@@ -14,7 +14,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
-import unnamed.RequestExecutor
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestExecutor
 
 /**
  * Implements FamilyApi by sending every call through _helper with the shared _httpClient. Each
@@ -37,7 +37,7 @@ internal class _FamilyApiImpl(
         // element type, reaches the decoder despite JVM erasure. The !! turns a null from
         // executeRequest into a NullPointerException here instead of returning null. Every method
         // below follows the same pattern.
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureActivityRequest(groupId, this) },
             resultType = typeInfo<Resp<List<FamilyActivityVO>>>(),
@@ -58,7 +58,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/activity")
     }
     override suspend fun archive(groupId : Long, userId : Long): Resp<FamilyMemberArchiveVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureArchiveRequest(groupId, userId, this) },
             resultType = typeInfo<Resp<FamilyMemberArchiveVO>>(),
@@ -79,7 +79,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/" + userId.toString().encodeURLPath() + "/archive")
     }
     override suspend fun create(dto : FamilyCreate): Resp<FamilyGroupVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureCreateRequest(dto, this) },
             resultType = typeInfo<Resp<FamilyGroupVO>>(),
@@ -110,7 +110,7 @@ internal class _FamilyApiImpl(
      * outcome, not only a filled FamilyInviteVO.
      */
     override suspend fun currentInvite(groupId : Long): Resp<FamilyInviteVO?> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureCurrentInviteRequest(groupId, this) },
             resultType = typeInfo<Resp<FamilyInviteVO?>>(),
@@ -133,7 +133,7 @@ internal class _FamilyApiImpl(
         id: Long,
         dto : FamilySubscriptionDecision
     ): Resp<FamilySubscriptionVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureDecideSubscriptionRequest(groupId, id, dto, this) },
             resultType = typeInfo<Resp<FamilySubscriptionVO>>(),
@@ -161,7 +161,7 @@ internal class _FamilyApiImpl(
         builder.append("Content-Type", "application/json")
     }
     override suspend fun deviceShareState(groupId : Long): Resp<FamilyDeviceShareStateVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureDeviceShareStateRequest(groupId, this) },
             resultType = typeInfo<Resp<FamilyDeviceShareStateVO>>(),
@@ -185,7 +185,7 @@ internal class _FamilyApiImpl(
         userId: Long,
         dto : EditHealthArchiveDTO
     ): Resp<HealthArchiveVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureEditMemberArchiveRequest(groupId, userId, dto, this) },
             resultType = typeInfo<Resp<HealthArchiveVO>>(),
@@ -212,7 +212,7 @@ internal class _FamilyApiImpl(
         builder.append("Content-Type", "application/json")
     }
     override suspend fun groups(): Resp<List<FamilyGroupVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureGroupsRequest(this) },
             resultType = typeInfo<Resp<List<FamilyGroupVO>>>(),
@@ -231,7 +231,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups")
     }
     override suspend fun invite(groupId : Long, validDays : Int): Resp<FamilyInviteVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = {
                 method = HttpMethod.parse("POST")
@@ -250,7 +250,7 @@ internal class _FamilyApiImpl(
         )!!
     }
     override suspend fun inviteStatus(code : String?): Resp<FamilyInviteStatusVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureInviteStatusRequest(code, this) },
             resultType = typeInfo<Resp<FamilyInviteStatusVO>>(),
@@ -277,7 +277,7 @@ internal class _FamilyApiImpl(
         }
     }
     override suspend fun join(dto : FamilyJoin): Resp<FamilyGroupVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureJoinRequest(dto, this) },
             resultType = typeInfo<Resp<FamilyGroupVO>>(),
@@ -306,7 +306,7 @@ internal class _FamilyApiImpl(
         latitude: Double,
         longitude: Double
     ): Resp<String?> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = {
                 method = HttpMethod.parse("GET")
@@ -326,7 +326,7 @@ internal class _FamilyApiImpl(
         )!!
     }
     override suspend fun locationSharingEnabled(): Resp<Boolean> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureLocationSharingEnabledRequest(this) },
             resultType = typeInfo<Resp<Boolean>>(),
@@ -349,7 +349,7 @@ internal class _FamilyApiImpl(
      * FamilyLocationVO.
      */
     override suspend fun memberLocation(groupId : Long, userId : Long): Resp<FamilyLocationVO?> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureMemberLocationRequest(groupId, userId, this) },
             resultType = typeInfo<Resp<FamilyLocationVO?>>(),
@@ -368,7 +368,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/" + userId.toString().encodeURLPath() + "/location")
     }
     override suspend fun memberLocations(groupId : Long): Resp<List<FamilyMemberLocationVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureMemberLocationsRequest(groupId, this) },
             resultType = typeInfo<Resp<List<FamilyMemberLocationVO>>>(),
@@ -389,7 +389,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/locations")
     }
     override suspend fun members(groupId : Long): Resp<List<FamilyMemberVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureMembersRequest(groupId, this) },
             resultType = typeInfo<Resp<List<FamilyMemberVO>>>(),
@@ -408,7 +408,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members")
     }
     override suspend fun notice(): Resp<FamilyNotice> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureNoticeRequest(this) },
             resultType = typeInfo<Resp<FamilyNotice>>(),
@@ -427,7 +427,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/notice")
     }
     override suspend fun previewJoin(dto : FamilyJoinPreviewRequest): Resp<FamilyJoinPreviewVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configurePreviewJoinRequest(dto, this) },
             resultType = typeInfo<Resp<FamilyJoinPreviewVO>>(),
@@ -457,7 +457,7 @@ internal class _FamilyApiImpl(
      * outcome.
      */
     override suspend fun remove(groupId : Long, userId : Long): Resp<Nothing> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureRemoveRequest(groupId, userId, this) },
             resultType = typeInfo<Resp<Nothing>>(),
@@ -478,7 +478,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/" + userId.toString().encodeURLPath())
     }
     override suspend fun reportLocation(dto : FamilyLocationReportDTO): Resp<Nothing> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureReportLocationRequest(dto, this) },
             resultType = typeInfo<Resp<Nothing>>(),
@@ -505,7 +505,7 @@ internal class _FamilyApiImpl(
         builder.append("Content-Type", "application/json")
     }
     override suspend fun requestSubscription(groupId : Long, userId : Long): Resp<FamilySubscriptionVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureRequestSubscriptionRequest(groupId, userId, this) },
             resultType = typeInfo<Resp<FamilySubscriptionVO>>(),
@@ -536,7 +536,7 @@ internal class _FamilyApiImpl(
         limit: Int,
         offset: Int
     ): Resp<List<FamilyHealthRecordVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = {
                 method = HttpMethod.parse("GET")
@@ -568,7 +568,7 @@ internal class _FamilyApiImpl(
     }
 
     override suspend fun sharedDevices(groupId : Long, userId : Long): Resp<List<FamilyDeviceVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureSharedDevicesRequest(groupId, userId, this) },
             resultType = typeInfo<Resp<List<FamilyDeviceVO>>>(),
@@ -589,7 +589,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/" + userId.toString().encodeURLPath() + "/devices")
     }
     override suspend fun setArchive(groupId : Long, dto : FamilyArchiveChoice): Resp<Nothing> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureSetArchiveRequest(groupId, dto, this) },
             resultType = typeInfo<Resp<Nothing>>(),
@@ -619,7 +619,7 @@ internal class _FamilyApiImpl(
         groupId : Long,
         dto: FamilyDeviceShareChoice
     ): Resp<Nothing> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureSetDeviceSharingRequest(groupId, dto, this) },
             resultType = typeInfo<Resp<Nothing>>(),
@@ -646,7 +646,7 @@ internal class _FamilyApiImpl(
         builder.append("Content-Type", "application/json")
     }
     override suspend fun setJoinMode(groupId : Long, dto : FamilyJoinModeChoice): Resp<Nothing> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureSetJoinModeRequest(groupId, dto, this) },
             resultType = typeInfo<Resp<Nothing>>(),
@@ -677,7 +677,7 @@ internal class _FamilyApiImpl(
         groupId : Long,
         dto: FamilyLocationChoice
     ): Resp<Nothing> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureSetLocationSharingRequest(groupId, dto, this) },
             resultType = typeInfo<Resp<Nothing>>(),
@@ -705,7 +705,7 @@ internal class _FamilyApiImpl(
         builder.append("Content-Type", "application/json")
     }
     override suspend fun subscriptions(groupId : Long): Resp<List<FamilySubscriptionVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureSubscriptionsRequest(groupId, this) },
             resultType = typeInfo<Resp<List<FamilySubscriptionVO>>>(),
@@ -726,7 +726,7 @@ internal class _FamilyApiImpl(
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/subscriptions")
     }
     override suspend fun update(groupId : Long, dto : FamilyUpdate): Resp<FamilyGroupVO> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             client = _httpClient,
             configure = { configureUpdateRequest(groupId, dto, this) },
             resultType = typeInfo<Resp<FamilyGroupVO>>(),

@@ -19,9 +19,8 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import unnamed.AppHelpers
-import unnamed.LocalDate2
-import unnamed.RequestHelper
+import kotlinx.datetime.LocalDate as LocalDate2
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 class _HealthArchiveApiImpl(
     private val _baseUrl: String,
@@ -32,30 +31,24 @@ class _HealthArchiveApiImpl(
         // typeInfo is reified, so it keeps the full generic type and the response is decoded as
         // Resp<Boolean> rather than an erased Resp.
         val dataType = typeInfo<Resp<Boolean>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("GET")
                 url {
                     // The id goes between two fixed pieces, so id 42 targets
                     // ".../dailyReport/42/canRegenerate".
-                    AppHelpers.takeFromConcatFour(
-                        _baseUrl,
-                        "api/user/health-archive/healthReport/dailyReport/",
-                        id.toString().encodeURLPath(),
-                        "/canRegenerate",
-                        this,
-                    )
+                    this.takeFrom(_baseUrl + "api/user/health-archive/healthReport/dailyReport/" + id.toString().encodeURLPath() + "/canRegenerate")
                 }
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun dailyReport(id: Long): Resp<DailyReportVO> {
         val dataType = typeInfo<Resp<DailyReportVO>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("GET")
@@ -68,13 +61,13 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun dailyReportPreview(date: LocalDate2, deviceMacAddress: String?):
             Resp<DailyReportDataPreviewVO> {
         val dataType = typeInfo<Resp<DailyReportDataPreviewVO>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("GET")
@@ -91,13 +84,13 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun deleteHealthReport(id: Long): Resp<Nothing> {
         // Resp<Nothing> means no data payload is read, only the response wrapper.
         val dataType = typeInfo<Resp<Nothing>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("DELETE")
@@ -107,17 +100,17 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun editArchive(dto: EditHealthArchiveDTO): Resp<HealthArchiveVO> {
         val dataType = typeInfo<Resp<HealthArchiveVO>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("PUT")
                 url {
-                    AppHelpers.takeFromConcat(_baseUrl, "api/user/health-archive/edit", this)
+                    this.takeFrom(_baseUrl + "api/user/health-archive/edit")
                 }
                 setBody(dto)
                 headers {
@@ -128,17 +121,17 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun generateDailyReport(data: HealthReportDataDTO): Resp<Nothing> {
         val dataType = typeInfo<Resp<Nothing>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("POST")
                 url {
-                    AppHelpers.takeFromConcat(_baseUrl, "api/user/health-archive/healthReport/dailyReport", this)
+                    this.takeFrom(_baseUrl + "api/user/health-archive/healthReport/dailyReport")
                 }
                 setBody(data)
                 headers {
@@ -147,23 +140,23 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun getMyArchive(): Resp<HealthArchiveVO?> {
         // The payload type is nullable, so a successful response may still carry no archive.
         val dataType = typeInfo<Resp<HealthArchiveVO?>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("GET")
                 url {
-                    AppHelpers.takeFromConcat(_baseUrl, "api/user/health-archive/my", this)
+                    this.takeFrom(_baseUrl + "api/user/health-archive/my")
                 }
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun healthReportExists(
@@ -172,12 +165,12 @@ class _HealthArchiveApiImpl(
         deviceMacAddress: String?,
     ): Resp<Boolean> {
         val dataType = typeInfo<Resp<Boolean>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("GET")
                 url {
-                    AppHelpers.takeFromConcat(_baseUrl, "api/user/health-archive/healthReport/isExist", this)
+                    this.takeFrom(_baseUrl + "api/user/health-archive/healthReport/isExist")
                     // Each filter is added only when non-null. Omitted filters are not sent at
                     // all, and Ktor encodes the query values.
                     if (date != null) {
@@ -195,18 +188,18 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 
     override suspend fun healthReportList(data: HealthReportListDTO): Resp<PageResult<HealthReportVO>> {
         // The nested generic type is kept so each page item is decoded as HealthReportVO.
         val dataType = typeInfo<Resp<PageResult<HealthReportVO>>>()
-        return _helper.emptyClientRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("POST")
                 url {
-                    AppHelpers.takeFromConcat(_baseUrl, "api/user/health-archive/healthReport/reportList", this)
+                    this.takeFrom(_baseUrl + "api/user/health-archive/healthReport/reportList")
                 }
                 setBody(data)
                 headers {
@@ -215,6 +208,6 @@ class _HealthArchiveApiImpl(
             },
             dataType,
             "",
-        )
+        )!!
     }
 }

@@ -21,7 +21,7 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 /**
  * Ktor-backed implementation of [PlanApi]; every call builds its request and hands it to [_helper].
@@ -43,11 +43,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/list")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<List<PlanVO>>>(),
             "",
-        )
+        )!!
     }
 
     /**
@@ -61,11 +61,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/my")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<UserPlanVO?>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun myUsageSummary(): Resp<UsageSummaryVO> {
@@ -75,11 +75,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/usage-summary")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<UsageSummaryVO>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun myOrders(): Resp<List<PlanOrderRecordVO>> {
@@ -89,11 +89,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/orders")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<List<PlanOrderRecordVO>>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun createOrder(dto: PlanOrderDTO): Resp<PayVO> {
@@ -109,11 +109,11 @@ class _PlanApiImpl(
                 append("Content-Type", "application/json")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<PayVO>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun repayOrder(orderNo: String): Resp<PayVO> {
@@ -125,11 +125,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/order/" + "$orderNo".encodeURLPath() + "/repay")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<PayVO>>(),
             "",
-        )
+        )!!
     }
 
     /**
@@ -142,11 +142,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/order/" + "$orderNo".encodeURLPath() + "/close")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<Unit>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun orderStatus(orderNo: String): Resp<OrderStatusVO> {
@@ -156,11 +156,11 @@ class _PlanApiImpl(
                 takeFrom(_baseUrl + "api/plan/order/" + "$orderNo".encodeURLPath() + "/status")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<OrderStatusVO>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun myUsageBills(limit: Int): Resp<List<UsageBillVO>> {
@@ -173,11 +173,11 @@ class _PlanApiImpl(
                 parameter("limit", "$limit")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<List<UsageBillVO>>>(),
             "",
-        )
+        )!!
     }
 
     override suspend fun myBills(limit: Int): Resp<List<BillRecordVO>> {
@@ -188,10 +188,10 @@ class _PlanApiImpl(
                 parameter("limit", "$limit")
             }
         }
-        return _helper.request(
+        return _helper.suspendRequest(
             _httpClient, requestBuilder,
             typeInfo<Resp<List<BillRecordVO>>>(),
             "",
-        )
+        )!!
     }
 }

@@ -13,8 +13,8 @@ import io.ktor.util.reflect.typeInfo
 
 import kotlin.reflect.typeOf
 
-import unnamed.RequestConfig
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as RequestConfig
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 internal class _RegionApiImpl(
     private val _baseUrl: kotlin.String,
@@ -26,7 +26,7 @@ internal class _RegionApiImpl(
         deep: kotlin.Int,
     ): Resp<List<RegionVO>> {
         // typeOf keeps the List<RegionVO> argument that Resp::class alone would lose.
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("GET")
@@ -45,11 +45,11 @@ internal class _RegionApiImpl(
             },
             TypeInfo(Resp::class, typeOf<Resp<List<RegionVO>>>()),
             ""
-        )
+        )!!
     }
 
     override suspend fun resolveRegionByLocation(dto: ResolveRegionByLocationDTO?): Resp<List<RegionVO>> {
-        return _helper.executeRequest(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = io.ktor.http.HttpMethod.parse("POST")
@@ -65,7 +65,7 @@ internal class _RegionApiImpl(
             },
             TypeInfo(Resp::class, typeOf<Resp<List<RegionVO>>>()),
             ""
-        )
+        )!!
     }
 }
 

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
-import unnamed.RequestConfig
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as RequestConfig
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 internal class _RegionApiProvider {
     /**

@@ -16,7 +16,7 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import unnamed.ConverterHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ConverterHelper
 
 /**
  * HTTP implementation of [SportTrackApi]; each call builds its request and hands it to [_helper].
@@ -35,35 +35,35 @@ public class _SportTrackApiImpl(
         { configureDeleteSportTrack(id, this) },
         typeInfo<Resp<Nothing>>(),
         ""
-    )
+    )!!
 
     override suspend fun saveSportTrack(dto: SaveSportTrackDTO): Resp<SportTrackVO> = _helper.suspendRequest(
         _httpClient,
         { configureSaveSportTrack(dto, this) },
         typeInfo<Resp<SportTrackVO>>(),
         ""
-    )
+    )!!
 
     override suspend fun sportTrackDetail(id: Long): Resp<SportTrackVO> = _helper.suspendRequest(
         _httpClient,
         { configureSportTrackDetail(id, this) },
         typeInfo<Resp<SportTrackVO>>(),
         ""
-    )
+    )!!
 
     override suspend fun sportTrackList(dto: SportTrackListDTO): Resp<PageResult<SportTrackVO>> = _helper.suspendRequest(
         _httpClient,
         { configureSportTrackList(dto, this) },
         typeInfo<Resp<PageResult<SportTrackVO>>>(),
         ""
-    )
+    )!!
 
     override suspend fun sportTrackSummary(): Resp<SportTrackSummaryVO> = _helper.suspendRequest(
         _httpClient,
         { configureSportTrackSummary(this) },
         typeInfo<Resp<SportTrackSummaryVO>>(),
         ""
-    )
+    )!!
 
     private fun configureDeleteSportTrack(
         id: Long,

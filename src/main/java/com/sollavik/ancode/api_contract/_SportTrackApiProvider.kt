@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
-import unnamed.ApiClient
-import unnamed.ConverterHelper
+import de.jensklingenberg.ktorfit.Ktorfit as ApiClient
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ConverterHelper
 
 public class _SportTrackApiProvider {
     /**

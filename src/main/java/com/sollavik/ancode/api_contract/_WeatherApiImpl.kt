@@ -11,8 +11,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.util.reflect.typeInfo
-import unnamed.KtorfitBuilder
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as KtorfitBuilder
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpClient: HttpClient, private val _helper: RequestHelper) :
 	WeatherApi {
@@ -32,7 +32,7 @@ internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpCl
 		// The full generic type is captured here so the helper can decode Resp<WeatherForecastVO>,
 		// which erasure would otherwise hide.
 		val returnTypeInfo: TypeInfo = typeInfo<Resp<WeatherForecastVO>>()
-		return _helper.request<Resp<WeatherForecastVO>>(_httpClient, shelterRequest, returnTypeInfo, "")
+		return _helper.suspendRequest<Resp<WeatherForecastVO>>(_httpClient, shelterRequest, returnTypeInfo, "")!!
 	}
 }
 

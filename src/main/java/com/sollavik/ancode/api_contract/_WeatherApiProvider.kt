@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
-import unnamed.KtorfitBuilder
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as KtorfitBuilder
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 public class _WeatherApiProvider {
 	/**

@@ -6,7 +6,7 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import org.koin.viewmodel.scope.ScopeViewModel
 import unnamed.ClassNameSuffixes
 import unnamed.CloseableViewModel
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.LoggingConfig
 import unnamed.Logger3
 import unnamed.StringResource

@@ -5,12 +5,11 @@ package com.sollavik.ancode.network
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
-import unnamed.BooleanState2
-import unnamed.CodecBuilder
-import unnamed.CommonUtils
-import unnamed.GraphNode
-import unnamed.KoinModule
-import unnamed.Ktorfit
+import org.koin.core.parameter.ParametersHolder as BooleanState2
+import kotlinx.serialization.json.Json as CodecBuilder
+import org.koin.core.scope.Scope as GraphNode
+import org.koin.core.module.Module as KoinModule
+import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
  * Every call builds a fresh KoinModule with all six definitions.
@@ -26,12 +25,12 @@ fun NetworkModule.module(): KoinModule {
  * Each factory resolves its inputs from the graph when it runs.
  */
 private fun registerDependencies(networkModule: NetworkModule, module: KoinModule) {
-    CommonUtils.registerDefinition(module, CoroutineScope::class) { graph: GraphNode, state: BooleanState2 -> createCoroutineScope(networkModule, graph, state) }
-    CommonUtils.registerDefinition(module, CodecBuilder::class) { graph: GraphNode, state: BooleanState2 -> createJson(networkModule, graph, state) }
-    CommonUtils.registerDefinition(module, HttpClient::class) { graph: GraphNode, state: BooleanState2 -> createHttpClient(networkModule, graph, state) }
-    CommonUtils.registerDefinition(module, Ktorfit::class) { graph: GraphNode, state: BooleanState2 -> createKtorfit(networkModule, graph, state) }
-    CommonUtils.registerDefinition(module, ServerApi::class) { graph: GraphNode, state: BooleanState2 -> createServerApi(networkModule, graph, state) }
-    CommonUtils.registerDefinition(module, FamilyApi::class) { graph: GraphNode, state: BooleanState2 -> createFamilyApi(networkModule, graph, state) }
+    module.single<CoroutineScope> { state: BooleanState2 -> createCoroutineScope(networkModule, this, state) }
+    module.single<CodecBuilder> { state: BooleanState2 -> createJson(networkModule, this, state) }
+    module.single<HttpClient> { state: BooleanState2 -> createHttpClient(networkModule, this, state) }
+    module.single<Ktorfit> { state: BooleanState2 -> createKtorfit(networkModule, this, state) }
+    module.single<ServerApi> { state: BooleanState2 -> createServerApi(networkModule, this, state) }
+    module.single<FamilyApi> { state: BooleanState2 -> createFamilyApi(networkModule, this, state) }
 }
 
 private fun createCoroutineScope(module: NetworkModule, graph: GraphNode, state: BooleanState2): CoroutineScope
@@ -45,16 +44,16 @@ private fun createJson(module: NetworkModule, graph: GraphNode, state: BooleanSt
  * must provide it.
  */
 private fun createHttpClient(module: NetworkModule, graph: GraphNode, state: BooleanState2): HttpClient
-    = module.provideHttpClient(graph.Resolve<CodecBuilder>(CodecBuilder::class, null, null), graph.Resolve<GlobalViewModel>(GlobalViewModel::class, null, null))
+    = module.provideHttpClient(graph.get<CodecBuilder>(CodecBuilder::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))
 
 private fun createKtorfit(module: NetworkModule, graph: GraphNode, state: BooleanState2): Ktorfit
-    = module.provideKtorfit(graph.Resolve<HttpClient>(HttpClient::class, null, null), graph.Resolve<GlobalViewModel>(GlobalViewModel::class, null, null))
+    = module.provideKtorfit(graph.get<HttpClient>(HttpClient::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))
 
 private fun createServerApi(module: NetworkModule, graph: GraphNode, state: BooleanState2): ServerApi
-    = module.provideServerApi(graph.Resolve<Ktorfit>(Ktorfit::class, null, null))
+    = module.provideServerApi(graph.get<Ktorfit>(Ktorfit::class, null, null))
 
 /**
  * FamilyApi is built on the resolved ServerApi, not directly on Ktorfit.
  */
 private fun createFamilyApi(module: NetworkModule, graph: GraphNode, state: BooleanState2): FamilyApi
-    = module.provideFamilyApi(graph.Resolve<ServerApi>(ServerApi::class, null, null))
+    = module.provideFamilyApi(graph.get<ServerApi>(ServerApi::class, null, null))

@@ -117,7 +117,7 @@ object NetworkModule {
         .httpClient(httpClient)
         .converterFactories(
             ServerApiConverterFactory(
-                removeToken = globalViewModel::removeToken,
+                onUnauthorized = globalViewModel::removeToken,
                 onServerVersion = globalViewModel::onServerVersion,
             ),
         )

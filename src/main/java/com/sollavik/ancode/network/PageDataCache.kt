@@ -8,7 +8,7 @@ import com.sollavik.ancode.data.vo.UserDeviceVO
 import kotlin.time.Clock
 import unnamed.gt5
 import unnamed.jt5
-import unnamed.yc4
+import kotlinx.datetime.LocalDate as yc4
 
 /**
  * dashboard 按设备 MAC 与日期缓存，并记录写入时间，可通过 [dashboardUpdatedAt] 查询。

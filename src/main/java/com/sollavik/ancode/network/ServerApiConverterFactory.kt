@@ -3,17 +3,15 @@ package com.sollavik.ancode.network
 import com.sollavik.ancode.data.result.Resp
 import io.ktor.client.statement.HttpResponse
 import kotlin.reflect.KClass
-import unnamed.ad1
-import unnamed.bg1
-import unnamed.by8
-import unnamed.cg1
-import unnamed.dg1
-import unnamed.eg1
-import unnamed.iy3
-import unnamed.py3
-import unnamed.sv3
-import unnamed.uy3
-import unnamed.vt3
+import de.jensklingenberg.ktorfit.converter.Converter.Factory as bg1
+import de.jensklingenberg.ktorfit.converter.TypeData as by8
+import de.jensklingenberg.ktorfit.converter.Converter.RequestParameterConverter as cg1
+import de.jensklingenberg.ktorfit.converter.Converter.ResponseConverter as dg1
+import de.jensklingenberg.ktorfit.converter.Converter.SuspendResponseConverter as eg1
+import de.jensklingenberg.ktorfit.Ktorfit as py3
+import co.touchlab.kermit.Logger as sv3
+import kotlinx.serialization.json.Json as vt3
+import kotlinx.serialization.json.Json
 
 /**
  * 统一解包 Resp<T> 的全局转换器
@@ -23,17 +21,17 @@ class ServerApiConverterFactory(
     internal val onServerVersion: (String?) -> Unit,
 ) : bg1 {
 
-    internal val log: sv3 = iy3.a.g("Server-API")
-    internal val json: vt3 = ad1.b {
-        c = true
-        g = true
-        a = true
+    internal val log: sv3 = sv3.withTag("Server-API")
+    internal val json: vt3 = Json {
+        isLenient = true
+        ignoreUnknownKeys = true
+        encodeDefaults = true
     }
 
     override fun suspendResponseConverter(
         typeData: by8,
         ktorfit: py3,
-    ): eg1<uy3, *>? = when (typeData.c.type) {
+    ): eg1<HttpResponse, *>? = when (typeData.typeInfo.type) {
         // 直接返回 HttpResponse：跳过统一异常处理，由调用方自行处理
         HttpResponse::class -> null
         // Only Resp return types are unwrapped here. Every other type, including HttpResponse,
@@ -50,5 +48,5 @@ class ServerApiConverterFactory(
     ): dg1<HttpResponse, *>? = null
     override fun requestParameterConverter(
         fromType: KClass<*>, toType: KClass<*>
-    ): cg1<*, *>? = null
+    ): cg1? = null
 }

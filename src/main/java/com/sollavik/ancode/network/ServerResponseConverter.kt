@@ -2,40 +2,40 @@ package com.sollavik.ancode.network
 
 import com.sollavik.ancode.data.exception.ApiException
 import com.sollavik.ancode.data.result.Resp
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
-import unnamed.by8
-import unnamed.eg1
-import unnamed.eu3
-import unnamed.hu3
-import unnamed.qt5
-import unnamed.sy3
-import unnamed.ts5
-import unnamed.ty3
-import unnamed.uy3
-import unnamed.vi7
-import unnamed.wu3
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.serializer
+import de.jensklingenberg.ktorfit.converter.TypeData as by8
+import de.jensklingenberg.ktorfit.converter.Converter.SuspendResponseConverter as eg1
+import de.jensklingenberg.ktorfit.converter.KtorfitResult.Failure as sy3
+import de.jensklingenberg.ktorfit.converter.KtorfitResult.Success as ty3
+import de.jensklingenberg.ktorfit.converter.KtorfitResult as uy3
+import kotlinx.serialization.json.JsonObject as wu3
 
 class ServerResponseConverter(
     private val converterFactory: ServerApiConverterFactory,
     private val typeData: by8,
-) : eg1<uy3, Any?> {
+) : eg1<HttpResponse, Any?> {
 
     override fun getUpperBoundType(index: Int, typeData: by8): by8 {
-        return typeData.b[index]
+        return typeData.typeArgs[index]
     }
 
     override suspend fun convert(result: uy3): Any? {
         val response = when (result) {
-            is ty3 -> result.a
+            is ty3 -> result.response
             // 请求失败：连接类错误转为网络错误，其余异常原样抛出
             is sy3 -> {
                 converterFactory.log.e { ktorErrorMessage() }
-                val cause = result.a
+                val cause = result.throwable
                 val errorMsg = cause.message.orEmpty()
-                // Only these two message fragments become a network error (code 500,
-                // isNetworkError). Any other failure is rethrown unchanged.
+                // Only these two message fragments become a network error (code 500). Any other failure is rethrown unchanged.
                 if (errorMsg.contains("Fail to fetch") || errorMsg.contains("Failed to connect to")) {
-                    throw ApiException(500, "网络错误", isNetworkError = true)
+                    throw ApiException(500, "网络错误")
                 }
 
                 throw cause
@@ -49,13 +49,13 @@ class ServerResponseConverter(
         val isFamilyRequest = response.call.request.url.encodedPath.contains("/api/family/")
 
         val root: wu3? = try {
-            hu3.g(converterFactory.json.d(responseBody))
+            converterFactory.json.parseToJsonElement(responseBody).jsonObject
         } catch (e: Exception) {
             // family 接口只记录简短提示，不输出原始数据
             if (isFamilyRequest) {
                 converterFactory.log.e { familyParseErrorMessage() }
             } else {
-                converterFactory.log.c(e) { jsonParseErrorMessage(responseBody) }
+                converterFactory.log.e(e) { jsonParseErrorMessage(responseBody) }
             }
             null
         }
@@ -66,8 +66,8 @@ class ServerResponseConverter(
         }
 
         // A missing code counts as 0.
-        val code = root["code"]?.let { hu3.f(hu3.h(it)) } ?: 0
-        val message = root["message"]?.let { hu3.h(it).b() }
+        val code = root["code"]?.let { it.jsonPrimitive.int } ?: 0
+        val message = root["message"]?.let { it.jsonPrimitive.content }
 
         // The callback fires before the throw, so it runs even when the caller catches the
         // exception.
@@ -77,15 +77,15 @@ class ServerResponseConverter(
         }
 
         return try {
-            val resultType = typeData.c.kotlinType?.arguments?.firstOrNull()?.type
+            val resultType = typeData.typeInfo.kotlinType?.arguments?.firstOrNull()?.type
             when {
                 // Resp<Void> carries no data. Timestamp is kept if numeric, otherwise 0.
                 resultType?.classifier == Void::class -> {
                     val timestamp = root["timestamp"]?.let {
-                        val primitive = hu3.h(it)
+                        val primitive = it.jsonPrimitive
                         try {
-                            hu3.i(primitive)
-                        } catch (e: eu3) {
+                            primitive.long
+                        } catch (e: NumberFormatException) {
                             null
                         }
                     } ?: 0L
@@ -100,11 +100,9 @@ class ServerResponseConverter(
                 else -> {
                     // Decodes the whole root into Resp<T>. Codes other than 401 are returned
                     // inside the Resp, not thrown.
-                    qt5.J(
-                        converterFactory.json,
+                    converterFactory.json.decodeFromJsonElement(
+                        serializer(typeData.typeInfo.kotlinType!!),
                         root,
-                        ts5.O(vi7.a, typeData.c.kotlinType!!),
-                        null
                     )
                 }
             }
@@ -113,7 +111,7 @@ class ServerResponseConverter(
             if (isFamilyRequest) {
                 converterFactory.log.e { familyParseErrorDefault() }
             } else {
-                converterFactory.log.c(e) { jsonErrorMessageWithBody(responseBody) }
+                converterFactory.log.e(e) { jsonErrorMessageWithBody(responseBody) }
             }
             throw e
         }

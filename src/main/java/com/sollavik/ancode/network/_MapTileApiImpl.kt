@@ -7,7 +7,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
-import unnamed.RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 public class _MapTileApiImpl(
     private val _baseUrl: String,
@@ -41,6 +41,6 @@ public class _MapTileApiImpl(
     ): HttpResponse {
         val requestBuilder: HttpRequestBuilder.() -> Unit = { buildTileUrl(layer, z, x, y) }
         // If the helper returns anything but an HttpResponse, this cast throws ClassCastException.
-        return _helper.executeRequest(_httpClient, requestBuilder, typeInfo<HttpResponse>(), "") as HttpResponse
+        return _helper.suspendRequest(_httpClient, requestBuilder, typeInfo<HttpResponse>(), "")!! as HttpResponse
     }
 }

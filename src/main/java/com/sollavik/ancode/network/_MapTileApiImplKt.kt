@@ -2,8 +2,8 @@
 
 package com.sollavik.ancode.network
 
-import unnamed.RequestHelper
-import unnamed.RestClient
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as RestClient
 
 /**
  * Each call builds a new implementation and RequestHelper; nothing is cached.

@@ -1,5 +1,6 @@
 package com.sollavik.ancode.network
 
+import io.ktor.http.takeFrom
 import com.sollavik.ancode.api_contract.AuthApi
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.ChatApi
@@ -119,9 +120,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.typeInfo
 
-import unnamed.AppHelpers
-import unnamed.LocalDate2
-import unnamed.RequestHelper
+import kotlinx.datetime.LocalDate as LocalDate2
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 /**
  * One object satisfies ServerApi and every area interface at once. Nearly every method forwards to
@@ -204,12 +204,12 @@ class _ServerApiImpl(
      * complete reply, chat() goes through the chat delegate instead.
      */
     override suspend fun chatStream(request: ChatRequest?): HttpStatement {
-        return _helper.execute(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = HttpMethod.parse("POST")
                 url {
-                    AppHelpers.applyUrl(_baseUrl, "api/ai/chat/stream", this)
+                    this.takeFrom(_baseUrl + "api/ai/chat/stream")
                 }
                 // Accept is text/event-stream so the reply comes as an event stream rather than
                 // one JSON document. Content-Type declares the ChatRequest body as JSON.
@@ -234,7 +234,7 @@ class _ServerApiImpl(
             },
             typeInfo<HttpStatement>(),
             ""
-        )
+        )!!
     }
 
     /**
@@ -856,12 +856,12 @@ class _ServerApiImpl(
      * applies.
      */
     override suspend fun test(): String {
-        return _helper.execute(_httpClient, {
+        return _helper.suspendRequest(_httpClient, {
             method = HttpMethod.parse("GET")
             url {
-                AppHelpers.applyUrl(_baseUrl, "/test", this)
+                this.takeFrom(_baseUrl + "/test")
             }
-        }, typeInfo<String>(), "")
+        }, typeInfo<String>(), "")!!
     }
 
     /**
@@ -869,10 +869,10 @@ class _ServerApiImpl(
      * Resp<TranscribeVoiceVO>.
      */
     override suspend fun transcribeVoice(body: MultiPartFormDataContent?): Resp<TranscribeVoiceVO> {
-        return _helper.execute(_httpClient, {
+        return _helper.suspendRequest(_httpClient, {
             method = HttpMethod.parse("POST")
             url {
-                AppHelpers.applyUrl(_baseUrl, "api/ai/chat/transcribe", this)
+                this.takeFrom(_baseUrl + "api/ai/chat/transcribe")
             }
             // A multipart body is already encoded, so bodyType is null and the content goes out as
             // it is, with no serializer step. A null body sends an empty POST whose declared type
@@ -888,7 +888,7 @@ class _ServerApiImpl(
                     bodyType = null
                 }
             }
-        }, typeInfo<Resp<TranscribeVoiceVO>>(), "")
+        }, typeInfo<Resp<TranscribeVoiceVO>>(), "")!!
     }
 
     /**
@@ -905,12 +905,12 @@ class _ServerApiImpl(
         cropHeight: Float,
         orientation: Int,
     ): Resp<AvatarUploadVO> {
-        return _helper.execute(
+        return _helper.suspendRequest(
             _httpClient,
             {
                 method = HttpMethod.parse("POST")
                 url {
-                    AppHelpers.applyUrl(_baseUrl, "api/file/user/uploadAvatar", this)
+                    this.takeFrom(_baseUrl + "api/file/user/uploadAvatar")
                     // When scene is null the parameter is left out entirely rather than sent
                     // empty.
                     if (scene != null) {
@@ -944,7 +944,7 @@ class _ServerApiImpl(
             },
             typeInfo<Resp<AvatarUploadVO>>(),
             ""
-        )
+        )!!
     }
 
     /**
@@ -952,10 +952,10 @@ class _ServerApiImpl(
      * unchanged with bodyType null. The reply is decoded as Resp<String>.
      */
     override suspend fun uploadUserFile(body: MultiPartFormDataContent): Resp<String> {
-        return _helper.execute(_httpClient, {
+        return _helper.suspendRequest(_httpClient, {
             method = HttpMethod.parse("POST")
             url {
-                AppHelpers.applyUrl(_baseUrl, "api/file/user/uploadFile", this)
+                this.takeFrom(_baseUrl + "api/file/user/uploadFile")
             }
             when (body) {
                 null -> {
@@ -968,7 +968,7 @@ class _ServerApiImpl(
                     bodyType = null
                 }
             }
-        }, typeInfo<Resp<String>>(), "")
+        }, typeInfo<Resp<String>>(), "")!!
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.network
 
-import unnamed.RequestHelper
-import unnamed.RestClient
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit as RestClient
 
 public class _ServerApiProvider() {
     /**

@@ -1,8 +1,8 @@
 package com.sollavik.ancode.api_contract.vo
 
-import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import kotlinx.serialization.Serializable
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 /**
  * 日均血糖数据项

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import org.koin.core.annotation.Singleton
 import unnamed.CloseableViewModel
 import unnamed.ColorTokens
-import unnamed.CodecBuilder
+import kotlinx.serialization.json.Json as CodecBuilder
 import unnamed.ThemeModeProducer
 import unnamed.UserInfoProducer
 import unnamed.ValueFactory

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.data.dto
 
 import com.sollavik.ancode.data.annotations.NotBlank
-import com.sollavik.ancode.data.annotations.Size
+import com.sollavik.ancode.api_contract.annotations.Size
 import kotlinx.serialization.Serializable
 
 // 意见反馈请求

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.data.dto
 
-import com.sollavik.ancode.data.annotations.Size
+import com.sollavik.ancode.api_contract.annotations.Size
 import kotlinx.serialization.Serializable
 
 /**

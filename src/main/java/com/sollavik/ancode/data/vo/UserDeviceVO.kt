@@ -3,7 +3,7 @@ package com.sollavik.ancode.data.vo
 import com.sollavik.ancode.data.enums.DeviceType
 import com.sollavik.ancode.data.enums.Manufacturer
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
 import kotlinx.serialization.Serializable
 
 /**

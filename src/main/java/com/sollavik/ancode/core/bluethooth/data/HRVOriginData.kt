@@ -1,6 +1,6 @@
 package com.sollavik.ancode.core.bluethooth.data
 
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 //HRV的原始数据
 data class HRVOriginData(

@@ -2,7 +2,7 @@ package com.sollavik.ancode.core.bluethooth.data
 
 import com.sollavik.ancode.core.util.now
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable

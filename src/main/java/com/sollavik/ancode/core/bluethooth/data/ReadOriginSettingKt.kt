@@ -4,8 +4,8 @@ package com.sollavik.ancode.core.bluethooth.data
 
 import com.sollavik.ancode.core.util.now
 import unnamed.DayDiffHelper
-import unnamed.LocalDate2
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 private const val defaultOriginReadDays = 3
 
