@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.sollavik.ancode.api_contract
 
 import io.ktor.http.takeFrom
@@ -45,7 +47,7 @@ internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: 
     this._baseUrl = _baseUrl;this._httpClient = _httpClient;this._helper = _helper
   }
 
-  override suspend fun changePassword(dto: ChangePasswordDTO?): Resp<Nothing> {
+  override suspend fun changePassword(dto: ChangePasswordDTO): Resp<*> {
       // A null dto still sends a body, NullBody, instead of leaving the body out. The body is set
       // before setTypedBody is called with the declared DTO type.
       val _builder: HttpRequestBuilder.() -> Unit = {
@@ -64,7 +66,7 @@ internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: 
   /**
    * A null inviteCode sends no inviteCode parameter at all, not an empty one.
    */
-  override suspend fun getPartnerNameByInviteCode(inviteCode: String?): Resp<String> {
+  override suspend fun getPartnerNameByInviteCode(inviteCode: String): Resp<String?> {
       val _builder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.parse("GET")
             url { this.takeFrom(_baseUrl + "api/auth/partner-name") }
@@ -74,7 +76,7 @@ internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: 
           "")!!
   }
 
-  override suspend fun login(dto: LoginDTO?): Resp<LoginVO> {
+  override suspend fun login(dto: LoginDTO): Resp<LoginVO> {
       val _builder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.parse("POST")
             url { this.takeFrom(_baseUrl + "api/auth/login") }
@@ -116,7 +118,7 @@ internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: 
    * whatever SmsCodeType.toString() returns, so changing that output changes what the server
    * receives.
    */
-  override suspend fun sendVerificationCode(smsCodeType: SmsCodeType?, phoneNo: String?): Resp<Nothing> {
+  override suspend fun sendVerificationCode(smsCodeType: SmsCodeType, phoneNo: String): Resp<*> {
       val _builder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.parse("GET")
             url { this.takeFrom(_baseUrl + "api/auth/send-verification-code") }
@@ -127,7 +129,7 @@ internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: 
           "")!!
   }
 
-  override suspend fun submitSupport(dto: SupportFeedbackDTO?): Resp<Nothing> {
+  override suspend fun submitSupport(dto: SupportFeedbackDTO): Resp<*> {
       val _builder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.parse("POST")
             url { this.takeFrom(_baseUrl + "api/auth/support/submit") }
@@ -142,7 +144,7 @@ internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: 
   /**
    * The profile update returns the same LoginVO shape as login and userInfo.
    */
-  override suspend fun updateProfile(dto: UpdateProfileDTO?): Resp<LoginVO> {
+  override suspend fun updateProfile(dto: UpdateProfileDTO): Resp<LoginVO> {
       val _builder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.parse("POST")
             url { this.takeFrom(_baseUrl + "api/auth/update-profile") }

@@ -8,6 +8,6 @@ class _AuthApiProvider {
      * Mirrors py3.createAuthApi; keep both argument lists in step when editing.
      */
     fun create(_ktorfit: py3) : AuthApi {
-        return _AuthApiImpl(_ktorfit.a, _ktorfit.b, ry3(_ktorfit))
+        return _AuthApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, ry3(_ktorfit))
     }
 }

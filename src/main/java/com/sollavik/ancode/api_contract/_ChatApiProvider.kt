@@ -8,6 +8,6 @@ class _ChatApiProvider {
      * Mirrors py3.createChatApi; keep both argument lists in step when editing.
      */
     fun create(_ktorfit: py3) : ChatApi {
-        return _ChatApiImpl(_ktorfit.a, _ktorfit.b, ry3(_ktorfit))
+        return _ChatApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, ry3(_ktorfit))
     }
 }

@@ -52,7 +52,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<UserDeviceVO>>(),
         ""
     )!!
-    override suspend fun checkBind(deviceMacAddress: String?): Resp<Boolean> = _helper.suspendRequest(
+    override suspend fun checkBind(deviceMacAddress: String): Resp<Boolean> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -70,7 +70,7 @@ class _DeviceApiImpl(
      * Every argument is optional. Dates are sent as the caller's strings, with no parsing or
      * format check here, so the server decides what format it accepts.
      */
-    override suspend fun getBloodPressureDetail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<BloodPressureDetailVO> = _helper.suspendRequest(
+    override suspend fun getBloodPressureDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<BloodPressureDetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -88,7 +88,7 @@ class _DeviceApiImpl(
      * Takes a single date rather than a range. A null date or MAC address leaves that parameter
      * out of the query.
      */
-    override suspend fun getDashboardData(deviceMacAddress: String?, date: String?): Resp<DashboardData> = _helper.suspendRequest(
+    override suspend fun getDashboardData(deviceMacAddress: String, date: String?): Resp<DashboardData> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -101,7 +101,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<DashboardData>>(),
         ""
     )!!
-    override suspend fun getGlucoseDetail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<GlucoseDetailVO> = _helper.suspendRequest(
+    override suspend fun getGlucoseDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<GlucoseDetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -115,7 +115,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<GlucoseDetailVO>>(),
         ""
     )!!
-    override suspend fun getHeartRateDetail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<HeartRateDetailVO> = _helper.suspendRequest(
+    override suspend fun getHeartRateDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<HeartRateDetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -129,7 +129,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<HeartRateDetailVO>>(),
         ""
     )!!
-    override suspend fun getLastSync(deviceMacAddress: String?): Resp<LastSyncDataVO> = _helper.suspendRequest(
+    override suspend fun getLastSync(deviceMacAddress: String): Resp<LastSyncDataVO?> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -141,7 +141,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<LastSyncDataVO>>(),
         ""
     )!!
-    override suspend fun getSleepDetail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<SleepDetailVO> = _helper.suspendRequest(
+    override suspend fun getSleepDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<SleepDetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -155,7 +155,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<SleepDetailVO>>(),
         ""
     )!!
-    override suspend fun getSpo2Detail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<Spo2DetailVO> = _helper.suspendRequest(
+    override suspend fun getSpo2Detail(deviceMacAddress: String, startDate: String, endDate: String): Resp<Spo2DetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -169,7 +169,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<Spo2DetailVO>>(),
         ""
     )!!
-    override suspend fun getStepDetail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<StepDetailVO> = _helper.suspendRequest(
+    override suspend fun getStepDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<StepDetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -183,7 +183,7 @@ class _DeviceApiImpl(
         typeInfo<Resp<StepDetailVO>>(),
         ""
     )!!
-    override suspend fun getTemperatureDetail(deviceMacAddress: String?, startDate: String?, endDate: String?): Resp<TemperatureDetailVO> = _helper.suspendRequest(
+    override suspend fun getTemperatureDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<TemperatureDetailVO> = _helper.suspendRequest(
         _httpClient,
         {
             method = HttpMethod.parse("GET")
@@ -244,7 +244,7 @@ class _DeviceApiImpl(
      * Uses DELETE with the MAC address in the query, not in a body. With Nothing as the type
      * argument, the response can never carry a usable data value, only the wrapper's other fields.
      */
-    override suspend fun unbindDevice(deviceMacAddress: String?): Resp<Nothing> = _helper.suspendRequest(
+    override suspend fun unbindDevice(deviceMacAddress: String): Resp<Unit?> = _helper.suspendRequest(
         _httpClient,
         {
             // HttpMethod.parse returns Ktor's standard method for a known name, so this sends an

@@ -39,7 +39,7 @@ internal class _DownloadApiImpl(
         }
     }
 
-    override suspend fun update(clientVersion: String?): Resp<VersionUpgradeVO> {
+    override suspend fun update(clientVersion: String): Resp<VersionUpgradeVO> {
         val _method: (HttpRequestBuilder) -> Unit = { configureUpdateRequest(this, clientVersion, it) }
         val _returnType = typeInfo<Resp<VersionUpgradeVO>>()
         // The cast below relies on this type info matching Resp<VersionUpgradeVO>.

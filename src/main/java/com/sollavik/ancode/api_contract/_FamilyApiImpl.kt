@@ -38,10 +38,10 @@ internal class _FamilyApiImpl(
         // executeRequest into a NullPointerException here instead of returning null. Every method
         // below follows the same pattern.
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureActivityRequest(groupId, this) },
-            resultType = typeInfo<Resp<List<FamilyActivityVO>>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureActivityRequest(groupId, this) },
+            typeInfo<Resp<List<FamilyActivityVO>>>(),
+            "",
         )!!
     }
 
@@ -59,10 +59,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun archive(groupId : Long, userId : Long): Resp<FamilyMemberArchiveVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureArchiveRequest(groupId, userId, this) },
-            resultType = typeInfo<Resp<FamilyMemberArchiveVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureArchiveRequest(groupId, userId, this) },
+            typeInfo<Resp<FamilyMemberArchiveVO>>(),
+            "",
         )!!
     }
 
@@ -80,10 +80,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun create(dto : FamilyCreate): Resp<FamilyGroupVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureCreateRequest(dto, this) },
-            resultType = typeInfo<Resp<FamilyGroupVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureCreateRequest(dto, this) },
+            typeInfo<Resp<FamilyGroupVO>>(),
+            "",
         )!!
     }
 
@@ -109,12 +109,12 @@ internal class _FamilyApiImpl(
      * The payload type is nullable, so a response that carries no current invite is an expected
      * outcome, not only a filled FamilyInviteVO.
      */
-    override suspend fun currentInvite(groupId : Long): Resp<FamilyInviteVO?> {
+    override suspend fun currentInvite(groupId: Long): Resp<FamilyInviteVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureCurrentInviteRequest(groupId, this) },
-            resultType = typeInfo<Resp<FamilyInviteVO?>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureCurrentInviteRequest(groupId, this) },
+            typeInfo<Resp<FamilyInviteVO?>>(),
+            "",
         )!!
     }
 
@@ -134,10 +134,10 @@ internal class _FamilyApiImpl(
         dto : FamilySubscriptionDecision
     ): Resp<FamilySubscriptionVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureDecideSubscriptionRequest(groupId, id, dto, this) },
-            resultType = typeInfo<Resp<FamilySubscriptionVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureDecideSubscriptionRequest(groupId, id, dto, this) },
+            typeInfo<Resp<FamilySubscriptionVO>>(),
+            "",
         )!!
     }
 
@@ -162,10 +162,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun deviceShareState(groupId : Long): Resp<FamilyDeviceShareStateVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureDeviceShareStateRequest(groupId, this) },
-            resultType = typeInfo<Resp<FamilyDeviceShareStateVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureDeviceShareStateRequest(groupId, this) },
+            typeInfo<Resp<FamilyDeviceShareStateVO>>(),
+            "",
         )!!
     }
 
@@ -186,10 +186,10 @@ internal class _FamilyApiImpl(
         dto : EditHealthArchiveDTO
     ): Resp<HealthArchiveVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureEditMemberArchiveRequest(groupId, userId, dto, this) },
-            resultType = typeInfo<Resp<HealthArchiveVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureEditMemberArchiveRequest(groupId, userId, dto, this) },
+            typeInfo<Resp<HealthArchiveVO>>(),
+            "",
         )!!
     }
 
@@ -213,10 +213,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun groups(): Resp<List<FamilyGroupVO>> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureGroupsRequest(this) },
-            resultType = typeInfo<Resp<List<FamilyGroupVO>>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureGroupsRequest(this) },
+            typeInfo<Resp<List<FamilyGroupVO>>>(),
+            "",
         )!!
     }
 
@@ -232,8 +232,8 @@ internal class _FamilyApiImpl(
     }
     override suspend fun invite(groupId : Long, validDays : Int): Resp<FamilyInviteVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = {
+            _httpClient,
+            {
                 method = HttpMethod.parse("POST")
                 url {
                     // The path is the same as currentInvite's. POST on it creates an invite, while
@@ -245,16 +245,16 @@ internal class _FamilyApiImpl(
                     parameter("validDays", validDays.toString())
                 }
             },
-            resultType = typeInfo<Resp<FamilyInviteVO>>(),
-            defaultErrorMessage = "",
+            typeInfo<Resp<FamilyInviteVO>>(),
+            "",
         )!!
     }
-    override suspend fun inviteStatus(code : String?): Resp<FamilyInviteStatusVO> {
+    override suspend fun inviteStatus(code: String): Resp<FamilyInviteStatusVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureInviteStatusRequest(code, this) },
-            resultType = typeInfo<Resp<FamilyInviteStatusVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureInviteStatusRequest(code, this) },
+            typeInfo<Resp<FamilyInviteStatusVO>>(),
+            "",
         )!!
     }
 
@@ -278,10 +278,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun join(dto : FamilyJoin): Resp<FamilyGroupVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureJoinRequest(dto, this) },
-            resultType = typeInfo<Resp<FamilyGroupVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureJoinRequest(dto, this) },
+            typeInfo<Resp<FamilyGroupVO>>(),
+            "",
         )!!
     }
 
@@ -307,8 +307,8 @@ internal class _FamilyApiImpl(
         longitude: Double
     ): Resp<String?> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = {
+            _httpClient,
+            {
                 method = HttpMethod.parse("GET")
                 url {
                     // Latitude and longitude go in the query, not in a JSON body, so no
@@ -321,16 +321,16 @@ internal class _FamilyApiImpl(
                     parameter("longitude", longitude.toString())
                 }
             },
-            resultType = typeInfo<Resp<String?>>(),
-            defaultErrorMessage = "",
+            typeInfo<Resp<String?>>(),
+            "",
         )!!
     }
     override suspend fun locationSharingEnabled(): Resp<Boolean> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureLocationSharingEnabledRequest(this) },
-            resultType = typeInfo<Resp<Boolean>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureLocationSharingEnabledRequest(this) },
+            typeInfo<Resp<Boolean>>(),
+            "",
         )!!
     }
 
@@ -348,12 +348,12 @@ internal class _FamilyApiImpl(
      * The nullable payload allows a member with no known location to come back without a
      * FamilyLocationVO.
      */
-    override suspend fun memberLocation(groupId : Long, userId : Long): Resp<FamilyLocationVO?> {
+    override suspend fun memberLocation(groupId: Long, userId: Long): Resp<FamilyLocationVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureMemberLocationRequest(groupId, userId, this) },
-            resultType = typeInfo<Resp<FamilyLocationVO?>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureMemberLocationRequest(groupId, userId, this) },
+            typeInfo<Resp<FamilyLocationVO?>>(),
+            "",
         )!!
     }
 
@@ -369,10 +369,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun memberLocations(groupId : Long): Resp<List<FamilyMemberLocationVO>> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureMemberLocationsRequest(groupId, this) },
-            resultType = typeInfo<Resp<List<FamilyMemberLocationVO>>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureMemberLocationsRequest(groupId, this) },
+            typeInfo<Resp<List<FamilyMemberLocationVO>>>(),
+            "",
         )!!
     }
 
@@ -390,10 +390,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun members(groupId : Long): Resp<List<FamilyMemberVO>> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureMembersRequest(groupId, this) },
-            resultType = typeInfo<Resp<List<FamilyMemberVO>>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureMembersRequest(groupId, this) },
+            typeInfo<Resp<List<FamilyMemberVO>>>(),
+            "",
         )!!
     }
 
@@ -409,10 +409,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun notice(): Resp<FamilyNotice> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureNoticeRequest(this) },
-            resultType = typeInfo<Resp<FamilyNotice>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureNoticeRequest(this) },
+            typeInfo<Resp<FamilyNotice>>(),
+            "",
         )!!
     }
 
@@ -428,10 +428,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun previewJoin(dto : FamilyJoinPreviewRequest): Resp<FamilyJoinPreviewVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configurePreviewJoinRequest(dto, this) },
-            resultType = typeInfo<Resp<FamilyJoinPreviewVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configurePreviewJoinRequest(dto, this) },
+            typeInfo<Resp<FamilyJoinPreviewVO>>(),
+            "",
         )!!
     }
 
@@ -456,12 +456,12 @@ internal class _FamilyApiImpl(
      * Resp<Nothing> means no data value can ever be decoded. The call is used only for its
      * outcome.
      */
-    override suspend fun remove(groupId : Long, userId : Long): Resp<Nothing> {
+    override suspend fun remove(groupId: Long, userId: Long): Resp<Unit> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureRemoveRequest(groupId, userId, this) },
-            resultType = typeInfo<Resp<Nothing>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureRemoveRequest(groupId, userId, this) },
+            typeInfo<Resp<Nothing>>(),
+            "",
         )!!
     }
 
@@ -477,12 +477,12 @@ internal class _FamilyApiImpl(
         // it removes the member.
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/" + userId.toString().encodeURLPath())
     }
-    override suspend fun reportLocation(dto : FamilyLocationReportDTO): Resp<Nothing> {
+    override suspend fun reportLocation(dto: FamilyLocationReportDTO): Resp<Unit> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureReportLocationRequest(dto, this) },
-            resultType = typeInfo<Resp<Nothing>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureReportLocationRequest(dto, this) },
+            typeInfo<Resp<Nothing>>(),
+            "",
         )!!
     }
 
@@ -506,10 +506,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun requestSubscription(groupId : Long, userId : Long): Resp<FamilySubscriptionVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureRequestSubscriptionRequest(groupId, userId, this) },
-            resultType = typeInfo<Resp<FamilySubscriptionVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureRequestSubscriptionRequest(groupId, userId, this) },
+            typeInfo<Resp<FamilySubscriptionVO>>(),
+            "",
         )!!
     }
 
@@ -527,23 +527,15 @@ internal class _FamilyApiImpl(
         // argument.
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/subscriptions/" + userId.toString().encodeURLPath())
     }
-    override suspend fun sharedDeviceRecords(
-        groupId : Long,
-        userId: Long,
-        deviceMacAddress: String,
-        startDate: String?,
-        endDate: String?,
-        limit: Int,
-        offset: Int
-    ): Resp<List<FamilyHealthRecordVO>> {
+    override suspend fun sharedDeviceRecords(groupId: Long, userId: Long, deviceMacAddress: String, startDate: String, endDate: String, limit: Int, offset: Int): Resp<List<FamilyHealthRecordVO>> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = {
+            _httpClient,
+            {
                 method = HttpMethod.parse("GET")
-                url { buildSharedDeviceRecordsUrl(groupId, userId, deviceMacAddress, startDate, endDate, limit, offset, this@executeRequest, this) }
+                url { buildSharedDeviceRecordsUrl(groupId, userId, deviceMacAddress, startDate, endDate, limit, offset, this@suspendRequest, this) }
             },
-            resultType = typeInfo<Resp<List<FamilyHealthRecordVO>>>(),
-            defaultErrorMessage = "",
+            typeInfo<Resp<List<FamilyHealthRecordVO>>>(),
+            "",
         )!!
     }
 
@@ -569,10 +561,10 @@ internal class _FamilyApiImpl(
 
     override suspend fun sharedDevices(groupId : Long, userId : Long): Resp<List<FamilyDeviceVO>> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureSharedDevicesRequest(groupId, userId, this) },
-            resultType = typeInfo<Resp<List<FamilyDeviceVO>>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureSharedDevicesRequest(groupId, userId, this) },
+            typeInfo<Resp<List<FamilyDeviceVO>>>(),
+            "",
         )!!
     }
 
@@ -588,12 +580,12 @@ internal class _FamilyApiImpl(
         // the devices whose records that call can then read.
         builder.takeFrom(_baseUrl + "api/family/groups/" + groupId.toString().encodeURLPath() + "/members/" + userId.toString().encodeURLPath() + "/devices")
     }
-    override suspend fun setArchive(groupId : Long, dto : FamilyArchiveChoice): Resp<Nothing> {
+    override suspend fun setArchive(groupId: Long, dto: FamilyArchiveChoice): Resp<Unit> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureSetArchiveRequest(groupId, dto, this) },
-            resultType = typeInfo<Resp<Nothing>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureSetArchiveRequest(groupId, dto, this) },
+            typeInfo<Resp<Nothing>>(),
+            "",
         )!!
     }
 
@@ -615,15 +607,12 @@ internal class _FamilyApiImpl(
     private fun addSetArchiveHeaders(builder: HeadersBuilder) {
         builder.append("Content-Type", "application/json")
     }
-    override suspend fun setDeviceSharing(
-        groupId : Long,
-        dto: FamilyDeviceShareChoice
-    ): Resp<Nothing> {
+    override suspend fun setDeviceSharing(groupId: Long, dto: FamilyDeviceShareChoice): Resp<Unit> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureSetDeviceSharingRequest(groupId, dto, this) },
-            resultType = typeInfo<Resp<Nothing>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureSetDeviceSharingRequest(groupId, dto, this) },
+            typeInfo<Resp<Nothing>>(),
+            "",
         )!!
     }
 
@@ -645,12 +634,12 @@ internal class _FamilyApiImpl(
     private fun addSetDeviceSharingHeaders(builder: HeadersBuilder) {
         builder.append("Content-Type", "application/json")
     }
-    override suspend fun setJoinMode(groupId : Long, dto : FamilyJoinModeChoice): Resp<Nothing> {
+    override suspend fun setJoinMode(groupId: Long, dto: FamilyJoinModeChoice): Resp<Unit> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureSetJoinModeRequest(groupId, dto, this) },
-            resultType = typeInfo<Resp<Nothing>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureSetJoinModeRequest(groupId, dto, this) },
+            typeInfo<Resp<Nothing>>(),
+            "",
         )!!
     }
 
@@ -673,15 +662,12 @@ internal class _FamilyApiImpl(
     private fun addSetJoinModeHeaders(builder: HeadersBuilder) {
         builder.append("Content-Type", "application/json")
     }
-    override suspend fun setLocationSharing(
-        groupId : Long,
-        dto: FamilyLocationChoice
-    ): Resp<Nothing> {
+    override suspend fun setLocationSharing(groupId: Long, dto: FamilyLocationChoice): Resp<Unit> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureSetLocationSharingRequest(groupId, dto, this) },
-            resultType = typeInfo<Resp<Nothing>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureSetLocationSharingRequest(groupId, dto, this) },
+            typeInfo<Resp<Nothing>>(),
+            "",
         )!!
     }
 
@@ -706,10 +692,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun subscriptions(groupId : Long): Resp<List<FamilySubscriptionVO>> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureSubscriptionsRequest(groupId, this) },
-            resultType = typeInfo<Resp<List<FamilySubscriptionVO>>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureSubscriptionsRequest(groupId, this) },
+            typeInfo<Resp<List<FamilySubscriptionVO>>>(),
+            "",
         )!!
     }
 
@@ -727,10 +713,10 @@ internal class _FamilyApiImpl(
     }
     override suspend fun update(groupId : Long, dto : FamilyUpdate): Resp<FamilyGroupVO> {
         return _helper.suspendRequest(
-            client = _httpClient,
-            configure = { configureUpdateRequest(groupId, dto, this) },
-            resultType = typeInfo<Resp<FamilyGroupVO>>(),
-            defaultErrorMessage = "",
+            _httpClient,
+            { configureUpdateRequest(groupId, dto, this) },
+            typeInfo<Resp<FamilyGroupVO>>(),
+            "",
         )!!
     }
 

@@ -87,7 +87,7 @@ class _HealthArchiveApiImpl(
         )!!
     }
 
-    override suspend fun deleteHealthReport(id: Long): Resp<Nothing> {
+    override suspend fun deleteHealthReport(id: Long): Resp<Unit> {
         // Resp<Nothing> means no data payload is read, only the response wrapper.
         val dataType = typeInfo<Resp<Nothing>>()
         return _helper.suspendRequest(
@@ -124,7 +124,7 @@ class _HealthArchiveApiImpl(
         )!!
     }
 
-    override suspend fun generateDailyReport(data: HealthReportDataDTO): Resp<Nothing> {
+    override suspend fun generateDailyReport(data: HealthReportDataDTO): Resp<Unit> {
         val dataType = typeInfo<Resp<Nothing>>()
         return _helper.suspendRequest(
             _httpClient,
@@ -143,7 +143,7 @@ class _HealthArchiveApiImpl(
         )!!
     }
 
-    override suspend fun getMyArchive(): Resp<HealthArchiveVO?> {
+    override suspend fun getMyArchive(): Resp<HealthArchiveVO> {
         // The payload type is nullable, so a successful response may still carry no archive.
         val dataType = typeInfo<Resp<HealthArchiveVO?>>()
         return _helper.suspendRequest(
@@ -159,11 +159,7 @@ class _HealthArchiveApiImpl(
         )!!
     }
 
-    override suspend fun healthReportExists(
-        date: LocalDate2?,
-        reportType: HealthReportType?,
-        deviceMacAddress: String?,
-    ): Resp<Boolean> {
+    override suspend fun healthReportExists(date: LocalDate2, reportType: HealthReportType, deviceMacAddress: String?): Resp<Boolean> {
         val dataType = typeInfo<Resp<Boolean>>()
         return _helper.suspendRequest(
             _httpClient,

@@ -54,7 +54,7 @@ class _PlanApiImpl(
      * The payload type is nullable, so a response carrying no plan decodes to null instead of
      * failing.
      */
-    override suspend fun myPlan(): Resp<UserPlanVO?> {
+    override suspend fun myPlan(): Resp<UserPlanVO> {
         val requestBuilder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.parse("GET")
             url {

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.sollavik.ancode.api_contract
 
 import com.sollavik.ancode.api_contract.dto.ResolveRegionByLocationDTO
@@ -48,7 +50,7 @@ internal class _RegionApiImpl(
         )!!
     }
 
-    override suspend fun resolveRegionByLocation(dto: ResolveRegionByLocationDTO?): Resp<List<RegionVO>> {
+    override suspend fun resolveRegionByLocation(dto: ResolveRegionByLocationDTO): Resp<List<RegionVO>> {
         return _helper.suspendRequest(
             _httpClient,
             {

@@ -16,7 +16,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelp
 
 internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpClient: HttpClient, private val _helper: RequestHelper) :
 	WeatherApi {
-	override suspend fun getWeatherForecast(weatherQueryDTO: WeatherQueryDTO?): Resp<WeatherForecastVO> {
+	override suspend fun getWeatherForecast(dto: WeatherQueryDTO): Resp<WeatherForecastVO> {
 		val shelterRequest: (HttpRequestBuilder.() -> Unit) = {
 			this.method = HttpMethod.parse("POST")
 			url {
@@ -24,7 +24,7 @@ internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpCl
 				// the path merges into its last segment.
 				takeFrom(_baseUrl + "api/weather/forecast")
 			}
-			setBody(weatherQueryDTO)
+			setBody(dto)
 			headers {
 				append("Content-Type", "application/json")
 			}

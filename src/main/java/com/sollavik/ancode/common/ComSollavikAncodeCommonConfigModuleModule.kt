@@ -1,6 +1,6 @@
 package com.sollavik.ancode.common
 
-import unnamed.ModuleDefinition
+import org.koin.core.module.Module as ModuleDefinition
 
 /**
  * Builds a fresh, empty ModuleDefinition on every call.

@@ -32,7 +32,7 @@ public fun <T> Resp<T>.requireSuccess(
     if (!isSuccess()) {
         throw ApiException(
             code = code,
-            msg = failureReason ?: fallbackMessage ?: "请求失败($code)",
+            message = failureReason ?: fallbackMessage ?: "请求失败($code)",
         )
     }
     return this
@@ -43,5 +43,5 @@ public fun <T> Resp<T>.requireData(
 ): T {
     requireSuccess(fallbackMessage)
     // A success code with null data still fails, and the exception carries that success code.
-    return data ?: throw ApiException(code = code, msg = fallbackMessage ?: "响应数据为空")
+    return data ?: throw ApiException(code = code, message = fallbackMessage ?: "响应数据为空")
 }

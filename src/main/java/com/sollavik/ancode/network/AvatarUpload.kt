@@ -28,7 +28,7 @@ public suspend fun ServerApi.uploadAvatarImage(
         error("图片内容为空")
     }
     val uploadedImage = uploadAvatar(
-        content = MultiPartFormDataContent(
+        body = MultiPartFormDataContent(
             formData {
                 append(
                     key = "file",
@@ -41,10 +41,10 @@ public suspend fun ServerApi.uploadAvatarImage(
             },
         ),
         scene = scene,
-        left = AlreadyCropped.left,
-        top = AlreadyCropped.top,
-        width = AlreadyCropped.width,
-        height = AlreadyCropped.height,
+        cropLeft = AlreadyCropped.left,
+        cropTop = AlreadyCropped.top,
+        cropWidth = AlreadyCropped.width,
+        cropHeight = AlreadyCropped.height,
         orientation = AlreadyCropped.orientation,
     )
 

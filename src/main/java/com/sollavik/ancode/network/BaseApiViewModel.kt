@@ -3,14 +3,12 @@ package com.sollavik.ancode.network
 import com.sollavik.ancode.common.ui_components.GlobalUiMessageBus
 import com.sollavik.ancode.common.ui_components.UiMessageDuration
 import com.sollavik.ancode.common.ui_components.UiMessageType
-import org.koin.viewmodel.scope.ScopeViewModel
-import unnamed.ClassNameSuffixes
-import unnamed.CloseableViewModel
+import io.github.oshai.kotlinlogging.KLogger as Logger3
+import io.github.oshai.kotlinlogging.KotlinLogging
 import org.koin.core.component.KoinComponent
-import unnamed.LoggingConfig
-import unnamed.Logger3
+import org.koin.core.component.KoinScopeComponent as ScopeViewModel
 import org.jetbrains.compose.resources.StringResource
-import unnamed.ZeroArgFunctionBase
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration
 
@@ -22,7 +20,7 @@ abstract class BaseApiViewModel : CloseableViewModel(), KoinComponent {
      */
     val api: ServerApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinComponent = this
-        (if (component is ScopeViewModel) component.scope else component.getKoin().scopeRegistry.rootScope).Resolve<ServerApi>(ServerApi::class, null, null)
+        (if (component is ScopeViewModel) component.scope else component.getKoin().scopeRegistry.rootScope).get<ServerApi>(ServerApi::class, null, null)
     }
     
     fun enqueueMessage(message: String?, fallback: StringResource, type: UiMessageType) {
@@ -40,23 +38,9 @@ abstract class BaseApiViewModel : CloseableViewModel(), KoinComponent {
     }
     
     fun enqueueMessage(message: StringResource, type: UiMessageType, vararg arguments: Any?) {
-        GlobalUiMessageBus.enqueue(message, type, UiMessageDuration.short, *arguments)
+        GlobalUiMessageBus.enqueue(message, type, UiMessageDuration.short, *(arguments as Array<out Any>))
     }
     
-    open val log: Logger3
-    
-    init {
-        // Logger name is the class name cut off at the first known suffix
-        var name = ZeroArgFunctionBase::class.java.name
-        for (suffix in ClassNameSuffixes.suffixes) {
-            val index = name.indexOf(suffix)
-            // Only the first suffix in list order that occurs is applied, and the name is cut at
-            // that suffix's first occurrence.
-            if (index != -1) {
-                name = name.substring(0, index)
-                break
-            }
-        }
-        this.log = LoggingConfig.loggerFactory.logger(name)
-    }
+    // Logger name is the class name (KotlinLogging cuts the lambda's class name at its first '$').
+    open val log: Logger3 = KotlinLogging.logger {}
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * and loads group data concurrently.
  */
 class FamilyApi(
-    private val delegate: ApiContractFamilyApi
+    internal val delegate: ApiContractFamilyApi
 ) : ApiContractFamilyApi by delegate {
 
     data class GroupFetch(
@@ -93,7 +93,7 @@ class FamilyApi(
      * A failed or timed-out lookup becomes a successful response with null data, so callers never
      * see an error from this call.
      */
-    override suspend fun locationAddress(latitude: Double, longitude: Double): Resp<String> =
+    override suspend fun locationAddress(latitude: Double, longitude: Double): Resp<String?> =
         attempt { delegate.locationAddress(latitude, longitude) } ?: Resp.success(null)
 
     override suspend fun locationSharingEnabled(): Resp<Boolean> =
@@ -107,7 +107,7 @@ class FamilyApi(
     override suspend fun members(groupId: Long): Resp<List<FamilyMemberVO>> =
         required { delegate.members(groupId) }
 
-    override suspend fun notice(): Resp<FamilyNotice?> =
+    override suspend fun notice(): Resp<FamilyNotice> =
         required { delegate.notice() }
 
     override suspend fun previewJoin(dto: FamilyJoinPreviewRequest): Resp<FamilyJoinPreviewVO> =
@@ -148,8 +148,8 @@ class FamilyApi(
         groupId: Long,
         userId: Long,
         deviceMacAddress: String,
-        startDate: String?,
-        endDate: String?,
+        startDate: String,
+        endDate: String,
         limit: Int,
         offset: Int
     ): Resp<List<FamilyHealthRecordVO>> =
@@ -174,38 +174,18 @@ class FamilyApi(
         groupIds: List<Long>,
         userId: Long?,
         includeMembers: Boolean = false
-    ): FamilyOverview = coroutineScope {
-        val fetches = groupIds.map { groupId ->
-            async {
-                // Null subscriptions means either that no userId was given or that the request
-                // failed. Null members means either that they were not requested or that the
-                // request failed.
-                GroupFetch(
-                    groupId = groupId,
-                    subscriptions = userId?.let { attempt { subscriptions(groupId).data } },
-                    members = if (includeMembers) attempt { members(groupId).data } else null
-                )
-            }
-        }.awaitAll()
-        // The first map holds members and the second holds subscriptions, both keyed by group id.
-        // If a group id appears twice, the later fetch wins. An empty groupIds list gives two
-        // empty maps.
-        FamilyOverview(
-            fetches.associate { fetch -> fetch.groupId to fetch.members },
-            fetches.associate { fetch -> fetch.groupId to fetch.subscriptions }
-        )
-    }
+    ): FamilyOverview = loadFamilyOverview(groupIds, includeMembers, this, userId)
 
     /** Notice and group list for the home page, plus the overview of those groups. */
     suspend fun homeOverview(userId: Long?): FamilyHomeOverview = coroutineScope {
         // UNDISPATCHED makes both requests start right away on the calling thread, before anything
         // is awaited.
-        val notice = async(start = CoroutineStart.UNDISPATCHED) { attempt { notice().data } }
-        val groups = async(start = CoroutineStart.UNDISPATCHED) { attempt { groups().data }.orEmpty() }
+        val notice = async(start = CoroutineStart.UNDISPATCHED) { homeOverviewNotice() }
+        val groups = async(start = CoroutineStart.UNDISPATCHED) { homeOverviewGroups() }
         val noticeValue = notice.await()
         val groupList = groups.await()
-        // The overview needs the group ids, so it has to wait for the group list. If the group
-        // request fails, the list is empty and so is the overview. Members are not loaded here.
+        // The overview needs the group ids, so it has to wait for the group list. A failed notice or
+        // group request fails the whole call. Members are not loaded here.
         val overview = loadOverview(groupList.map { it.id }, userId)
         FamilyHomeOverview(noticeValue, groupList, overview)
     }
@@ -255,7 +235,7 @@ class FamilyApi(
     }
 
     /** Runs [block] under the family request timeout; null on timeout or failure. */
-    private suspend fun <T> attempt(block: suspend () -> T): T? =
+    internal suspend fun <T> attempt(block: suspend () -> T): T? =
         try {
             // A null from withTimeoutOrNull means the timeout hit, so a timeout and a failure look
             // the same to the caller. Calls that already went through required come back here as

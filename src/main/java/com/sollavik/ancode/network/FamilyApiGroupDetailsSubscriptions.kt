@@ -7,4 +7,4 @@ import com.sollavik.ancode.api_contract.FamilySubscriptionVO
  * wrapper.
  */
 internal suspend fun FamilyApi.groupDetailsSubscriptions(groupId: Long): List<FamilySubscriptionVO> =
-    requireData(delegate.subscriptions(groupId))
+    delegate.subscriptions(groupId).requireData()

@@ -2,6 +2,7 @@ package com.sollavik.ancode.network;
 
 import io.ktor.client.plugins.HttpTimeoutConfig;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class HttpTimeoutConfigurer implements Function1 {
@@ -9,6 +10,7 @@ public final class HttpTimeoutConfigurer implements Function1 {
     public final Object invoke(Object obj) {
         // Receives the HttpTimeoutConfig receiver; any other argument type throws
         // ClassCastException.
-        return NetworkModule$provideHttpClient$1$4$1.setInfiniteTimeouts((HttpTimeoutConfig) obj);
+        NetworkModuleKt.setInfiniteTimeouts((HttpTimeoutConfig) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun loadFamilyOverview(
     val fetches = groupIds
         .map { gid ->
             async(start = start) {
-                fetchGroupOverview(gid, includeMembers = includeMembers, api = api)
+                api.fetchGroup(this, start, includeMembers, gid)
             }
         }
         .awaitAll()

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.network
 
-private class LruCache<K, V>(private val maxSize: Int) {
+internal class LruCache<K, V>(private val maxSize: Int) {
     private val values = LinkedHashMap<K, V>(maxSize)
 
     operator fun get(key: K): V? {

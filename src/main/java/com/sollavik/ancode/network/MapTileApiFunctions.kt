@@ -4,15 +4,10 @@ package com.sollavik.ancode.network
 
 import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.HttpClient
-import unnamed.ThrowUtils
 
 fun createMapTileApi(baseUrl: String, httpClient: HttpClient): MapTileApi {
     // Without this check, a blank value would trim down to just "/".
-    if (baseUrl.isBlank()) {
-        ThrowUtils.throwIllegalArgumentForMessage(
-            "瓦片代理 base URL 不能为空",
-        )
-    }
+    require(baseUrl.isNotBlank()) { "瓦片代理 base URL 不能为空" }
     // Leaves exactly one trailing slash, e.g. " base// " becomes "base/".
     val normalizedBaseUrl = baseUrl.trim().trimEnd('/') + "/"
     return Ktorfit.Builder()

@@ -3,7 +3,7 @@ package com.sollavik.ancode.network
 import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.common.config.serverApiBaseUrl
 import com.sollavik.ancode.common.repository.GlobalViewModel
-import com.sollavik.ancode.common.util.localeProvider
+import com.sollavik.ancode.common.util.getLocaleProvider
 
 import de.jensklingenberg.ktorfit.Ktorfit
 
@@ -28,7 +28,7 @@ import org.koin.core.annotation.Singleton
 /**
  * Long.MAX_VALUE in effect removes both limits, so an open event stream is never cut off by time.
  */
-private fun setInfiniteTimeouts(builder: HttpTimeoutConfig) {
+internal fun setInfiniteTimeouts(builder: HttpTimeoutConfig) {
     builder.requestTimeoutMillis = Long.MAX_VALUE
     builder.socketTimeoutMillis = Long.MAX_VALUE
 }
@@ -67,7 +67,7 @@ private fun HttpClientConfig<*>.configureHttpClient(
     configureContentNegotiation(json)
     val authPlugin = createClientPlugin("MyNetworkAuthPlugin") {
         onRequest { request, _ ->
-            request.headers.append("Accept-Language", localeProvider.language.value)
+            request.headers.append("Accept-Language", getLocaleProvider().language.value)
             // The token header is added only for a non-blank token; the language and version
             // headers go on every request.
             globalViewModel.token.takeIf { it.isNotBlank() }?.let { request.headers.append("kangyang_token", it) }

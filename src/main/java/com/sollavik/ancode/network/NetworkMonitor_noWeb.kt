@@ -1,9 +1,11 @@
 package com.sollavik.ancode.network
 
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.http.HttpHeaders
 
-import unnamed.ClientPlugins
+/** ktor-monitor's no-op logging plugin (the variant this build ships; the library is not served). */
+private val ClientPlugins = createClientPlugin("KtorMonitorLogging") {}
 
 /**
  * Installs the monitoring plugin with its default settings.

@@ -6,8 +6,8 @@ import com.sollavik.ancode.api_contract.vo.HealthArchiveVO
 import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.data.vo.UserDeviceVO
 import kotlin.time.Clock
-import unnamed.gt5
-import unnamed.jt5
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.LocalDate as yc4
 
 /**
@@ -42,7 +42,7 @@ object PageDataCache {
      * cached under the previous day.
      */
     private fun today(): yc4 =
-        jt5.K(Clock.System.now(), gt5.k()).a()
+        Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
 
     fun dashboard(mac: String, date: yc4 = today()): DashboardData? =
         dashboards[dashboardKey(mac, date)]
@@ -75,9 +75,9 @@ object PageDataCache {
     val bpPrivateMode: BpPrivateMode?
         get() = archive?.let {
             BpPrivateMode.of(
-                modeValue = it.bpPrivateMode,
-                systolicRaw = it.bpPrivateSystolic,
-                diastolicRaw = it.bpPrivateDiastolic,
+                enabled = it.bpPrivateMode,
+                systolic = it.bpPrivateSystolic,
+                diastolic = it.bpPrivateDiastolic,
             )
         }
 

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package com.sollavik.ancode.network
 
 import io.ktor.http.takeFrom
@@ -153,10 +155,7 @@ class _ServerApiImpl(
     private val sportTrackDelegate = _SportTrackApiImpl(_baseUrl, _httpClient, _helper)
     private val weatherDelegate = _WeatherApiImpl(_baseUrl, _httpClient, _helper)
 
-    override suspend fun completeToolAction(
-        actionId: String,
-        request: ChatToolActionResultRequest
-    ): Resp<Unit> {
+    override suspend fun completeToolAction(actionId: String, request: ChatToolActionResultRequest): Resp<*> {
         return chatDelegate.completeToolAction(
             actionId = actionId,
             request = request
@@ -173,14 +172,14 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun renameConversation(sessionId: String, request: ChatRenameRequest): Resp<Unit> {
+    override suspend fun renameConversation(sessionId: String, request: ChatRenameRequest): Resp<*> {
         return chatDelegate.renameConversation(
             sessionId = sessionId,
             request = request
         )
     }
 
-    override suspend fun deleteConversation(sessionId: String): Resp<Unit> {
+    override suspend fun deleteConversation(sessionId: String): Resp<*> {
         return chatDelegate.deleteConversation(
             sessionId = sessionId
         )
@@ -203,7 +202,7 @@ class _ServerApiImpl(
      * is left to the caller. Nothing here turns the response into a ChatReplyVO. For a single
      * complete reply, chat() goes through the chat delegate instead.
      */
-    override suspend fun chatStream(request: ChatRequest?): HttpStatement {
+    override suspend fun chatStream(request: ChatRequest): HttpStatement {
         return _helper.suspendRequest(
             _httpClient,
             {
@@ -240,10 +239,7 @@ class _ServerApiImpl(
     /**
      * messageId is a Long here, while sessions and conversations are keyed by String ids.
      */
-    override suspend fun feedback(
-        messageId: Long,
-        request: ChatFeedbackRequest
-    ): Resp<Unit> {
+    override suspend fun feedback(messageId: Long, request: ChatFeedbackRequest): Resp<*> {
         return chatDelegate.feedback(
             messageId = messageId,
             request = request
@@ -259,7 +255,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun changePassword(dto: ChangePasswordDTO): Resp<Unit> {
+    override suspend fun changePassword(dto: ChangePasswordDTO): Resp<*> {
         return authDelegate.changePassword(
             dto = dto
         )
@@ -269,7 +265,7 @@ class _ServerApiImpl(
         return configDelegate.getAppConfigs()
     }
 
-    override suspend fun getDashboardData(deviceMacAddress: String, date: String): Resp<DashboardData> {
+    override suspend fun getDashboardData(deviceMacAddress: String, date: String?): Resp<DashboardData> {
         return deviceDelegate.getDashboardData(
             deviceMacAddress = deviceMacAddress,
             date = date
@@ -320,7 +316,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun locationAddress(latitude: Double, longitude: Double): Resp<String> {
+    override suspend fun locationAddress(latitude: Double, longitude: Double): Resp<String?> {
         return familyDelegate.locationAddress(
             latitude = latitude,
             longitude = longitude
@@ -350,10 +346,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun dailyReportPreview(
-        date: LocalDate2,
-        deviceMacAddress: String,
-    ): Resp<DailyReportDataPreviewVO> {
+    override suspend fun dailyReportPreview(date: LocalDate2, deviceMacAddress: String?): Resp<DailyReportDataPreviewVO> {
         return healthArchiveDelegate.dailyReportPreview(
             date = date,
             deviceMacAddress = deviceMacAddress
@@ -382,11 +375,7 @@ class _ServerApiImpl(
      * All three filters are nullable and are forwarded unchanged. Any meaning of a missing filter
      * is decided past this point.
      */
-    override suspend fun healthReportExists(
-        date: LocalDate2?,
-        reportType: HealthReportType?,
-        deviceMacAddress: String?,
-    ): Resp<Boolean> {
+    override suspend fun healthReportExists(date: LocalDate2, reportType: HealthReportType, deviceMacAddress: String?): Resp<Boolean> {
         return healthArchiveDelegate.healthReportExists(
             date = date,
             reportType = reportType,
@@ -462,10 +451,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun sendVerificationCode(
-        smsCodeType: SmsCodeType,
-        phoneNo: String,
-    ): Resp<Unit> {
+    override suspend fun sendVerificationCode(smsCodeType: SmsCodeType, phoneNo: String): Resp<*> {
         return authDelegate.sendVerificationCode(
             smsCodeType = smsCodeType,
             phoneNo = phoneNo
@@ -478,11 +464,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun getGlucoseDetail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<GlucoseDetailVO> {
+    override suspend fun getGlucoseDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<GlucoseDetailVO> {
         return deviceDelegate.getGlucoseDetail(
             deviceMacAddress = deviceMacAddress,
             startDate = startDate,
@@ -500,7 +482,7 @@ class _ServerApiImpl(
      * Unlike the other device calls, the MAC address may be null here, and it is passed on as
      * given.
      */
-    override suspend fun unbindDevice(deviceMacAddress: String?): Resp<Unit> {
+    override suspend fun unbindDevice(deviceMacAddress: String): Resp<Unit?> {
         return deviceDelegate.unbindDevice(
             deviceMacAddress = deviceMacAddress
         )
@@ -538,27 +520,19 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun getLastSync(deviceMacAddress: String): Resp<LastSyncDataVO> {
+    override suspend fun getLastSync(deviceMacAddress: String): Resp<LastSyncDataVO?> {
         return deviceDelegate.getLastSync(
             deviceMacAddress = deviceMacAddress
         )
     }
 
-    override suspend fun getStepDetail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<StepDetailVO> {
+    override suspend fun getStepDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<StepDetailVO> {
         return deviceDelegate.getStepDetail(
             deviceMacAddress = deviceMacAddress, startDate = startDate, endDate = endDate
         )
     }
 
-    override suspend fun getTemperatureDetail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<TemperatureDetailVO> {
+    override suspend fun getTemperatureDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<TemperatureDetailVO> {
         return deviceDelegate.getTemperatureDetail(
             deviceMacAddress = deviceMacAddress,
             startDate = startDate,
@@ -566,11 +540,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun getHeartRateDetail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<HeartRateDetailVO> {
+    override suspend fun getHeartRateDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<HeartRateDetailVO> {
         return deviceDelegate.getHeartRateDetail(
             deviceMacAddress = deviceMacAddress,
             startDate = startDate,
@@ -578,11 +548,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun getBloodPressureDetail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<BloodPressureDetailVO> {
+    override suspend fun getBloodPressureDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<BloodPressureDetailVO> {
         return deviceDelegate.getBloodPressureDetail(
             deviceMacAddress = deviceMacAddress,
             startDate = startDate,
@@ -590,11 +556,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun getSpo2Detail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<Spo2DetailVO> {
+    override suspend fun getSpo2Detail(deviceMacAddress: String, startDate: String, endDate: String): Resp<Spo2DetailVO> {
         return deviceDelegate.getSpo2Detail(
             deviceMacAddress = deviceMacAddress,
             startDate = startDate,
@@ -602,11 +564,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun getSleepDetail(
-        deviceMacAddress: String,
-        startDate: String,
-        endDate: String,
-    ): Resp<SleepDetailVO> {
+    override suspend fun getSleepDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<SleepDetailVO> {
         return deviceDelegate.getSleepDetail(
             deviceMacAddress = deviceMacAddress,
             startDate = startDate,
@@ -647,7 +605,7 @@ class _ServerApiImpl(
      * The payload type is nullable, so a Resp may carry no invite at all, and callers have to
      * handle that case.
      */
-    override suspend fun currentInvite(groupId: Long): Resp<FamilyInviteVO?> {
+    override suspend fun currentInvite(groupId: Long): Resp<FamilyInviteVO> {
         return familyDelegate.currentInvite(
             groupId = groupId
         )
@@ -679,11 +637,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun decideSubscription(
-        groupId: Long,
-        id: Long,
-        dto: FamilySubscriptionDecision,
-    ): Resp<FamilySubscriptionVO> {
+    override suspend fun decideSubscription(groupId: Long, id: Long, dto: FamilySubscriptionDecision): Resp<FamilySubscriptionVO> {
         return familyDelegate.decideSubscription(
             groupId = groupId, id = id, dto = dto
         )
@@ -706,15 +660,7 @@ class _ServerApiImpl(
      * The device, date filters and the limit/offset paging are all forwarded unchanged. No
      * defaults, bounds or date parsing happen here, and dates stay plain Strings.
      */
-    override suspend fun sharedDeviceRecords(
-        groupId: Long,
-        userId: Long,
-        deviceMacAddress: String?,
-        startDate: String?,
-        endDate: String?,
-        limit: Int,
-        offset: Int,
-    ): Resp<List<FamilyHealthRecordVO>> {
+    override suspend fun sharedDeviceRecords(groupId: Long, userId: Long, deviceMacAddress: String, startDate: String, endDate: String, limit: Int, offset: Int): Resp<List<FamilyHealthRecordVO>> {
         return familyDelegate.sharedDeviceRecords(
             groupId = groupId,
             userId = userId,
@@ -736,18 +682,14 @@ class _ServerApiImpl(
     /**
      * The archive payload is nullable inside Resp.
      */
-    override suspend fun archive(groupId: Long, userId: Long): Resp<FamilyMemberArchiveVO?> {
+    override suspend fun archive(groupId: Long, userId: Long): Resp<FamilyMemberArchiveVO> {
         return familyDelegate.archive(
             groupId = groupId,
             userId = userId
         )
     }
 
-    override suspend fun editMemberArchive(
-        groupId: Long,
-        userId: Long,
-        dto: EditHealthArchiveDTO,
-    ): Resp<HealthArchiveVO> {
+    override suspend fun editMemberArchive(groupId: Long, userId: Long, dto: EditHealthArchiveDTO): Resp<HealthArchiveVO> {
         return familyDelegate.editMemberArchive(
             groupId = groupId, userId = userId, dto = dto
         )
@@ -769,12 +711,7 @@ class _ServerApiImpl(
      * pageNum, pageSize and the nullable noticeType go through untouched. onlyUnread is a plain
      * Boolean, so it is always sent.
      */
-    override suspend fun noticePage(
-        pageNum: Int,
-        pageSize: Int,
-        noticeType: String?,
-        onlyUnread: Boolean,
-    ): Resp<PageResult<UserNoticeVO>> {
+    override suspend fun noticePage(pageNum: Int, pageSize: Int, noticeType: String?, onlyUnread: Boolean): Resp<PageResult<UserNoticeVO>> {
         return noticeDelegate.noticePage(
             pageNum = pageNum,
             pageSize = pageSize,
@@ -807,7 +744,7 @@ class _ServerApiImpl(
      * notice() is served by the family delegate, even though noticePage, noticeUnreadCount and the
      * mark-read calls go to the notice delegate.
      */
-    override suspend fun notice(): Resp<FamilyNotice?> {
+    override suspend fun notice(): Resp<FamilyNotice> {
         return familyDelegate.notice()
     }
 
@@ -816,7 +753,7 @@ class _ServerApiImpl(
      * family delegate. update(clientVersion) below goes to the download delegate, so the argument
      * list alone decides which endpoint is called. The group payload may be null.
      */
-    override suspend fun update(groupId: Long, dto: FamilyUpdate): Resp<FamilyGroupVO?> {
+    override suspend fun update(groupId: Long, dto: FamilyUpdate): Resp<FamilyGroupVO> {
         return familyDelegate.update(
             groupId = groupId,
             dto = dto
@@ -845,7 +782,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun deleteSportTrack(id: Long): Resp<Unit> {
+    override suspend fun deleteSportTrack(id: Long): Resp<*> {
         return sportTrackDelegate.deleteSportTrack(
             id = id
         )
@@ -868,7 +805,7 @@ class _ServerApiImpl(
      * The multipart form is sent to the transcribe endpoint and the reply is decoded as
      * Resp<TranscribeVoiceVO>.
      */
-    override suspend fun transcribeVoice(body: MultiPartFormDataContent?): Resp<TranscribeVoiceVO> {
+    override suspend fun transcribeVoice(body: MultiPartFormDataContent): Resp<TranscribeVoiceVO> {
         return _helper.suspendRequest(_httpClient, {
             method = HttpMethod.parse("POST")
             url {
@@ -896,15 +833,7 @@ class _ServerApiImpl(
      * multipart form. They are passed on without any range or consistency check, for example a
      * width beyond the image.
      */
-    override suspend fun uploadAvatar(
-        body: MultiPartFormDataContent?,
-        scene: String?,
-        cropLeft: Float,
-        cropTop: Float,
-        cropWidth: Float,
-        cropHeight: Float,
-        orientation: Int,
-    ): Resp<AvatarUploadVO> {
+    override suspend fun uploadAvatar(body: MultiPartFormDataContent, scene: String, cropLeft: Float, cropTop: Float, cropWidth: Float, cropHeight: Float, orientation: Int): Resp<AvatarUploadVO> {
         return _helper.suspendRequest(
             _httpClient,
             {
@@ -985,7 +914,7 @@ class _ServerApiImpl(
      * Invite-code partner lookup, recommend and support tickets are all handled by the auth
      * delegate alongside login.
      */
-    override suspend fun getPartnerNameByInviteCode(inviteCode: String): Resp<String> {
+    override suspend fun getPartnerNameByInviteCode(inviteCode: String): Resp<String?> {
         return authDelegate.getPartnerNameByInviteCode(
             inviteCode = inviteCode
         )
@@ -995,7 +924,7 @@ class _ServerApiImpl(
         return authDelegate.recommend()
     }
 
-    override suspend fun submitSupport(dto: SupportFeedbackDTO): Resp<Unit> {
+    override suspend fun submitSupport(dto: SupportFeedbackDTO): Resp<*> {
         return authDelegate.submitSupport(
             dto = dto
         )
@@ -1009,19 +938,19 @@ class _ServerApiImpl(
      * login, updateProfile and userInfo all return Resp<LoginVO?>, so the user payload may be null
      * even when a Resp arrives.
      */
-    override suspend fun login(dto: LoginDTO): Resp<LoginVO?> {
+    override suspend fun login(dto: LoginDTO): Resp<LoginVO> {
         return authDelegate.login(
             dto = dto
         )
     }
 
-    override suspend fun updateProfile(dto: UpdateProfileDTO): Resp<LoginVO?> {
+    override suspend fun updateProfile(dto: UpdateProfileDTO): Resp<LoginVO> {
         return authDelegate.updateProfile(
             dto = dto
         )
     }
 
-    override suspend fun userInfo(): Resp<LoginVO?> {
+    override suspend fun userInfo(): Resp<LoginVO> {
         return authDelegate.userInfo()
     }
 }

@@ -1,16 +1,15 @@
 package com.sollavik.ancode.utils
 
 import com.sollavik.ancode.common.ui_components.picker.model.PickerDate
-import unnamed.DateParser
-import unnamed.DateTimeQuery
-import unnamed.toOneBasedIndex
+import kotlinx.datetime.LocalDate as DateTimeQuery
+import kotlinx.datetime.number
 
 /**
  * Parses the formatted string, so DateParser must accept toFormattedString output.
  */
-fun PickerDate.toLocalDate() = DateParser.parse(DateTimeQuery, toFormattedString())
+fun PickerDate.toLocalDate() = DateTimeQuery.parse(toFormattedString())
 
 /**
- * PickerDate takes a one-based month, hence toOneBasedIndex.
+ * PickerDate takes a one-based month, hence Month.number.
  */
-fun DateTimeQuery.toPickerDate()=PickerDate(date.year,month().toOneBasedIndex(), date.dayOfMonth)
+fun DateTimeQuery.toPickerDate()=PickerDate(year, month.number, dayOfMonth)

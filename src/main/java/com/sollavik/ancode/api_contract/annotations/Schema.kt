@@ -13,4 +13,5 @@ import kotlin.annotation.AnnotationTarget.VALUE_PARAMETER
 @Target(CLASS, FIELD, PROPERTY, VALUE_PARAMETER)
 public annotation class Schema(
     val description: String = "",
+    val example: String = "",
 )

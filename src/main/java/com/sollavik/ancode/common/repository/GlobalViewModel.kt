@@ -14,13 +14,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.channels.awaitClose
 import org.koin.core.annotation.Singleton
-import unnamed.CloseableViewModel
-import unnamed.ColorTokens
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.serialization.json.Json as CodecBuilder
-import unnamed.ThemeModeProducer
-import unnamed.UserInfoProducer
-import unnamed.ValueFactory
 
 @Singleton
 class GlobalViewModel : CloseableViewModel() {
@@ -28,7 +26,7 @@ class GlobalViewModel : CloseableViewModel() {
         val json = globalSettings.getString("USER_INFO", "")
         // A blank stored value means no user is saved.
         if (json.isBlank()) return null
-        return this.json.decode(UserVo.serializer(), json)
+        return this.json.decodeFromString(UserVo.serializer(), json)
     }
 
     fun removeUserInfo() {
@@ -50,15 +48,15 @@ class GlobalViewModel : CloseableViewModel() {
 
 
     var themeMode: Int
-        get() = globalSettings.getInt(0)
-        set(value) = globalSettings.putThemeMode(value)
+        get() = globalSettings.getInt("THEME_MODE", 0)
+        set(value) = globalSettings.putInt("THEME_MODE", value)
 
     /**
      * 监听主题模式变更，并以 Compose State 的形式返回。
      */
     @Composable
-    fun getThemeModeState(): State<Int> = callbackFlow(ThemeModeProducer(globalSettings, 0, null, 0))
-        .stateIn(ColorTokens.scopeOf(this), SharingStarted.Eagerly, globalSettings.getInt(0))
+    fun getThemeModeState(): State<Int> = callbackFlow { val listener = globalSettings.addIntListener("THEME_MODE", 0) { trySend(it) }; awaitClose { listener.deactivate() } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, globalSettings.getInt("THEME_MODE", 0))
         .collectAsState()
 
     /**
@@ -84,7 +82,7 @@ class GlobalViewModel : CloseableViewModel() {
     }
 
     fun setUserInfo(userInfo: UserVo) {
-        globalSettings.putString("USER_INFO",json.encode(UserVo.serializer(),userInfo))
+        globalSettings.putString("USER_INFO",json.encodeToString(UserVo.serializer(),userInfo))
     }
 
 
@@ -164,7 +162,7 @@ class GlobalViewModel : CloseableViewModel() {
     private val _globalConfig = MutableStateFlow<GlobalConfig>(GlobalConfig())
     fun getGlobalConfigState(): StateFlow<GlobalConfig> = _globalConfig.asStateFlow()
 
-    private val json: CodecBuilder = ValueFactory.buildJson { it.configFlag = true }
+    private val json: CodecBuilder = CodecBuilder { ignoreUnknownKeys = true }
     fun setGlobalConfig(configs: List<AppConfigVO>) {
         // Blank names are dropped. With duplicate names, `associate` keeps the last value.
         _globalConfig.value = configs.asSequence()
@@ -172,15 +170,15 @@ class GlobalViewModel : CloseableViewModel() {
     }
 
     val userInfoState: StateFlow<UserVo?>
-        get() = callbackFlow(UserInfoProducer(globalSettings, null, 1))
-            .stateIn(ColorTokens.scopeOf(this), SharingStarted.Eagerly, globalSettings.readString("USER_INFO"))
+        get() = callbackFlow { val listener = globalSettings.addStringOrNullListener("USER_INFO") { trySend(it) }; awaitClose { listener.deactivate() } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, globalSettings.getStringOrNull("USER_INFO"))
             .map { json ->
                 if (json.isNullOrBlank()) {
                     // Missing or blank stored JSON means no user.
                     null
                 } else {
-                    this.json.decode(UserVo.serializer(), json)
+                    this.json.decodeFromString(UserVo.serializer(), json)
                 }
 
-            }.stateIn(ColorTokens.scopeOf(this), SharingStarted.Eagerly, getUserInfo())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, getUserInfo())
 }

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.common.repository
 
-import unnamed.KeyValueSettings
+import com.russhwolf.settings.Settings as KeyValueSettings
 
 internal class SettingsKeyValueStore(
     private val settings: KeyValueSettings,
