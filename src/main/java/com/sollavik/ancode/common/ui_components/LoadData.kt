@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.loading_data
 import org.jetbrains.compose.resources.stringResource
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 /**
  * 图文加载页。
@@ -37,14 +38,14 @@ fun LoadData(
     val suggestedTitle = title.ifEmpty {
         stringResource(Res.string.loading_data)
     }
-    val palette = ColorSchemes.palette.current
-    val iconTint = palette.getColorSlot1()
+    val palette = MiuixTheme.colorScheme
+    val iconTint = palette.primary
     // Compact cards use a 16dp corner radius and full cards use 20dp.
     val surfaceShape = RoundedCornerShape(if (compact) 16.dp else 20.dp)
     Surface(
         modifier = modifier.fillMaxWidth(),
         shape = surfaceShape,
-        color = palette.getColorSlot41(),
+        color = palette.surfaceContainer,
         tonalElevation = 0.dp
     ) {
         // Compact mode is a single row with the indicator and title, and `subtitle` is never shown
@@ -61,7 +62,7 @@ fun LoadData(
                 Text(
                     text = suggestedTitle,
                     style = MaterialTheme.typography.bodyMedium,
-                    color = palette.getColorSlot38()
+                    color = palette.onSurfaceVariantSummary
                 )
             }
         } else {
@@ -86,7 +87,7 @@ fun LoadData(
                 Text(
                     text = suggestedTitle,
                     style = MaterialTheme.typography.titleMedium,
-                    color = palette.getColorSlot35()
+                    color = palette.onSurface
                 )
                 // Only null hides the subtitle; an empty string still adds a Text row and its 10dp
                 // gap.
@@ -94,7 +95,7 @@ fun LoadData(
                     Text(
                         text = subtitle,
                         style = MaterialTheme.typography.bodyMedium,
-                        color = palette.getColorSlot38()
+                        color = palette.onSurfaceVariantSummary
                     )
                 }
             }

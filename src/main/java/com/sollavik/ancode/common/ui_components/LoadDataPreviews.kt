@@ -14,14 +14,14 @@ fun renderLoadingContent() {
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         LoadData(
-            text = "正在加载报告",
-            subText = "正在同步最新的健康数据"
+            title = "正在加载报告",
+            subtitle = "正在同步最新的健康数据"
         )
-        // This second call passes isLoadingMore and no subText, so the load-more variant shows
+        // This second call passes compact and no subtitle, so the load-more variant shows
         // beside the full one.
         LoadData(
-            text = "加载更多中...",
-            isLoadingMore = true
+            title = "加载更多中...",
+            compact = true
         )
     }
 }

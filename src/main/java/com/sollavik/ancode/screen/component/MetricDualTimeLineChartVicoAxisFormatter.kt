@@ -4,5 +4,5 @@ package com.sollavik.ancode.screen.component
  * Labels come from the shared formatAxisValue, so every metric chart formats axis values alike.
  */
 internal object MetricDualTimeLineChartVicoAxisFormatter : (Float) -> String {
-    override fun invoke(value: Float): String = value.formatAxisValue()
+    override fun invoke(value: Float): String = formatAxisValue(value)
 }

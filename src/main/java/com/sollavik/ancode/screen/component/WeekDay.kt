@@ -1,6 +1,6 @@
 package com.sollavik.ancode.screen.component
 
-import unnamed.LocalDate2
+import kotlinx.datetime.LocalDate as LocalDate2
 
 /**
  * Data class equality compares all four fields, including both flags.

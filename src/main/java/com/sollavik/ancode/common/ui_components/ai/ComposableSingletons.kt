@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Two [StartCard]s in a padded column: one with all defaults, one with `realPadding` turned off.
+ * Two [StartCard]s in a padded column: one with all defaults, one with `enabled` turned off.
  */
 internal val startCardSamples: @Composable () -> Unit = {
     Column(
@@ -16,8 +16,8 @@ internal val startCardSamples: @Composable () -> Unit = {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         StartCard()
-        // This card differs from the first only in realPadding = false, so the two show that
+        // This card differs from the first only in enabled = false, so the two show that
         // flag's effect side by side.
-        StartCard(realPadding = false)
+        StartCard(enabled = false)
     }
 }

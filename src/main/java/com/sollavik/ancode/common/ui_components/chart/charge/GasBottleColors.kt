@@ -14,9 +14,9 @@ data class GasBottleColors(
     /** 空瓶颜色 */
     val emptyGasBottle: Color,
     /** 充电中颜色 */
-    val charging: Color = BatteryColors.charging,
+    val charging: Color = BatteryColors.Charging,
     /** 低电量颜色 */
-    val low: Color = BatteryColors.low,
+    val low: Color = BatteryColors.Low,
     /** 中等电量颜色 */
-    val medium: Color = BatteryColors.medium
+    val medium: Color = BatteryColors.Medium
 )

@@ -11,10 +11,10 @@ object GasBottleDefaults {
      * Only emptyGasBottle is a literal here; the other colors come from BatteryColors.
      */
     val colors: GasBottleColors = GasBottleColors(
-        fullGasBottle = BatteryColors.high,
+        fullGasBottle = BatteryColors.High,
         emptyGasBottle = Color(0xFFB8BEC8),
-        charging = BatteryColors.charging,
-        low = BatteryColors.low,
-        medium = BatteryColors.medium
+        charging = BatteryColors.Charging,
+        low = BatteryColors.Low,
+        medium = BatteryColors.Medium
     )
 }

@@ -27,7 +27,7 @@ import kotlinx.datetime.toInstant
  * ## 视觉结构
  *
  * - **圆角柱**：柱的水平位置与宽度按该阶段的起止时间映射到图表宽度，宽度不小于最窄柱宽。
- * - **垂直位置**：布局高度均分为四条轨道，每个阶段按其在 laneOrder 中的位置占一条轨道。
+ * - **垂直位置**：布局高度均分为四条轨道，每个阶段按其在 [LaneOrder] 中的位置占一条轨道。
  * - **渐变段**：仅在 [connectAdjacentStages] 开启且相邻两段轨道不同时绘制；位于前一段结束处，两端透明，
  *   由前一段颜色过渡到后一段颜色。
  *
@@ -91,9 +91,9 @@ fun MinimalSleepStageChart(
             val endX = seg.end.toEpochMilliseconds().toX()
             CapsuleGeometry(
                 segment = seg,
-                lane = laneOrder.indexOf(seg.stage),
+                lane = LaneOrder.indexOf(seg.stage),
                 midX = (startX + endX) / 2f,
-                centerY = centerY(laneOrder.indexOf(seg.stage)),
+                centerY = centerY(LaneOrder.indexOf(seg.stage)),
                 width = maxOf(minCapsuleWidth, endX - startX),
             )
         }
