@@ -35,9 +35,9 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 
 /**
- * The high line, the out-of-range high value and the alert header all use getAlertColor().
+ * The high line, the out-of-range high value and the alert header all use AlertColor.
  */
-private val BpHighColor = getAlertColor()
+private val BpHighColor = AlertColor
 private val BpLowColor = Color(0xFF6366F1)
 private val BpLabelColor = Color(0xFF9CA3AF)
 private val BpEmptyColor = Color(0xFFB9C0CC)
@@ -131,7 +131,7 @@ fun BloodPressureTrendCard(
                         else Res.string.blood_pressure
                     ),
                     Icons.BloodPressure,
-                    if (isOutOfRange) getAlertColor() else getBloodPressurePalette()
+                    if (isOutOfRange) AlertColor else BloodPressurePalette
                 )
                 Spacer(Modifier.weight(1f))
                 Text(
@@ -220,13 +220,13 @@ fun BloodPressureTrendCard(
                     // The labels take the first and last list elements; nothing here sorts the
                     // points by minute.
                     Text(
-                        text = minuteOfDayToHm(systolicPoints.first().minuteOfDay),
+                        text = systolicPoints.first().minuteOfDay.minuteOfDayToHm(),
                         color = BpEmptyColor,
                         fontSize = 10.sp,
                         maxLines = 1
                     )
                     Text(
-                        text = minuteOfDayToHm(systolicPoints.last().minuteOfDay),
+                        text = systolicPoints.last().minuteOfDay.minuteOfDayToHm(),
                         color = BpEmptyColor,
                         fontSize = 10.sp,
                         maxLines = 1

@@ -3,13 +3,10 @@ package com.sollavik.ancode.screen.component
 import kotlin.math.abs
 import kotlin.ranges.ClosedRange
 
-import unnamed.BarInterpolator
-import unnamed.Bounds
-import unnamed.ChartContext
-import unnamed.DrawContext
-import unnamed.Offset
-import unnamed.Path2
-import unnamed.PathShapes
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Path
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartContext
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator as BarInterpolator
 
 /**
  * Points further apart than the threshold start a new subpath instead of being joined by a curve.
@@ -20,13 +17,12 @@ class GapAwareInterpolator(
 
     override fun interpolate(
         context: ChartContext,
-        path: PathShapes,
+        path: Path,
         points: List<Offset>,
         visibleIndexRange: IntRange,
     ) {
-        val ctx = context as DrawContext
-        // Points further apart than this on the x axis are not joined by a curve
-        val widthThreshold = (ctx.bounds as Bounds).size * 1.5f
+        // Points further apart than one and a half x steps (a skipped, empty slot) are not joined
+        val widthThreshold = context.layerDimensions.xSpacing * 1.5f
 
         // Updated before the gap check, so a point after a gap becomes the start of the next
         // curve.
@@ -37,13 +33,13 @@ class GapAwareInterpolator(
             previous = point
 
             if (prev == null) {
-                (path as Path2).moveTo(point.x, point.y)
+                path.moveTo(point.x, point.y)
                 continue
             }
 
-            // With a bounds size of 10, points more than 15 apart on the x axis stay unjoined.
+            // With an x step of 10, points more than 15 apart on the x axis stay unjoined.
             if (abs(point.x - prev.x) > widthThreshold) {
-                (path as Path2).moveTo(point.x, point.y)
+                path.moveTo(point.x, point.y)
                 continue
             }
 
@@ -67,7 +63,7 @@ class GapAwareInterpolator(
                 (point.x - prev.x) * curvature
             }
 
-            (path as Path2).cubicTo(
+            path.cubicTo(
                 prev.x + prevSlope,
                 prev.y,
                 point.x - slope,
@@ -78,7 +74,7 @@ class GapAwareInterpolator(
         }
     }
 
-    override fun getVisiblePadding(): Int = 0
+    override val visiblePadding: Int get() = 0
 
     override fun getYRange(list: List<Double>): ClosedRange<Double> =
         super.getYRange(list)

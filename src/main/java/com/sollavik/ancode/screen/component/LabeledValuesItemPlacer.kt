@@ -2,10 +2,10 @@ package com.sollavik.ancode.screen.component
 
 import kotlin.ranges.ClosedFloatingPointRange
 
-import unnamed.AxisItemPlacer
-import unnamed.ChartContext
-import unnamed.Paint3
-import unnamed.SensorReading
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianMeasuringContext as SensorReading
+import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis.ItemPlacer as AxisItemPlacer
+import com.patrykandpatrick.vico.compose.cartesian.layer.CartesianLayerDimensions as Paint3
 
 /**
  * 自定义 ItemPlacer：只在指定的 X 值位置显示标签
@@ -58,7 +58,7 @@ class LabeledValuesItemPlacer(
     /**
      * Extreme labels and lines are not shifted, and no layer margin is added at either end.
      */
-    override fun getShiftExtremeLabels(context: SensorReading): Boolean = false
+    fun getShiftExtremeLabels(context: SensorReading): Boolean = false
     override fun getShiftExtremeLines(context: ChartContext): Boolean = false
     override fun getStartLayerMargin(
         context: SensorReading,

@@ -24,8 +24,6 @@ import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
 import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
 import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.compose.cartesian.axis.VerticalAxis
-import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
-import com.patrykandpatrick.vico.compose.cartesian.axis.rememberStart
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianValueFormatter
@@ -232,7 +230,7 @@ fun MetricTimeBarChartVico(
                         itemPlacer = remember(ticks) { LabeledValuesItemPlacer(ticks) },
                     ),
                 marker = marker,
-                getXStep = remember { { _, _, _ -> DayAxisXStep } },
+                getXStep = { _, _, _ -> DayAxisXStep },
             ),
         modelProducer = modelProducer,
         modifier = chartModifier,
@@ -257,7 +255,7 @@ fun MetricChartEmpty(
 fun rememberMetricMarker(
     color: Color,
     valueFormatter: (Float) -> String,
-    captions: List<String> = emptyList(),
+    captions: List<String?> = emptyList(),
     seriesNames: List<String> = emptyList(),
     xs: List<Double>? = null,
 ): CartesianMarker {
@@ -265,7 +263,7 @@ fun rememberMetricMarker(
         rememberTextComponent(
             style = TextStyle(color = Color.White, fontSize = TooltipValueSize),
             lineCount = max(2, seriesNames.size + 1),
-            padding = Insets(8f, 5f, 8f, 5f),
+            padding = Insets(8.dp, 5.dp, 8.dp, 5.dp),
             background = rememberShapeComponent(Fill(color), RoundedCornerShape(8.dp)),
         )
     val indicatorShape = rememberShapeComponent(Fill(color), CircleShape)
@@ -399,11 +397,11 @@ private fun MetricBarChartVicoPreview() {
         MetricBarChartVico(
             data =
                 listOf(
-                    MetricBar(label = "06:00", value = 12f, caption = "6:00~6:59", captionTime = now),
-                    MetricBar(label = null, value = 8f, caption = "7:00~7:59", captionTime = now),
-                    MetricBar(label = "08:00", value = 15f, caption = "8:00~8:59", captionTime = now),
-                    MetricBar(label = null, value = 5f, caption = "9:00~9:59", captionTime = now),
-                    MetricBar(label = "10:00", value = 18f, caption = "10:00~10:59", captionTime = now),
+                    MetricBar(label = "06:00", value = 12f, caption = "6:00~6:59", x = 0.0),
+                    MetricBar(label = null, value = 8f, caption = "7:00~7:59", x = 1.0),
+                    MetricBar(label = "08:00", value = 15f, caption = "8:00~8:59", x = 2.0),
+                    MetricBar(label = null, value = 5f, caption = "9:00~9:59", x = 3.0),
+                    MetricBar(label = "10:00", value = 18f, caption = "10:00~10:59", x = 4.0),
                 ),
             barColor = Color(0xFF52B8FF),
             modifier = Modifier.fillMaxWidth(),

@@ -1,8 +1,8 @@
 package com.sollavik.ancode.screen.component
 
-import unnamed.ModelProducer
-import unnamed.Series
-import unnamed.SeriesBuilder
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer as ModelProducer
+import com.patrykandpatrick.vico.compose.cartesian.data.LineCartesianLayerModel
+import com.patrykandpatrick.vico.compose.cartesian.data.lineSeries
 
 suspend fun ModelProducer.publishDualTimeSeries(
     highSeries: List<MetricLinePoint>,
@@ -10,13 +10,11 @@ suspend fun ModelProducer.publishDualTimeSeries(
 ) {
     runTransaction {
         // Collect both series into one line layer and queue it in the transaction.
-        val builder = SeriesBuilder()
-        builder.fillSeries(highSeries = highSeries, lowSeries = lowSeries)
-        buffer.add(Series(builder.series, builder.extras))
+        lineSeries { fillSeries(highSeries = highSeries, lowSeries = lowSeries) }
     }
 }
 
-private fun SeriesBuilder.fillSeries(
+private fun LineCartesianLayerModel.BuilderScope.fillSeries(
     highSeries: List<MetricLinePoint>,
     lowSeries: List<MetricLinePoint>,
 ) {
@@ -26,11 +24,11 @@ private fun SeriesBuilder.fillSeries(
     val lowValid = lowSeries.filter { it.value != null }
 
     // High is set before low; swapping these calls swaps which list goes first.
-    setValues(
+    series(
         x = highValid.map { it.x },
         y = highValid.map { it.value!! },
     )
-    setValues(
+    series(
         x = lowValid.map { it.x },
         y = lowValid.map { it.value!! },
     )

@@ -21,29 +21,27 @@ import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.report_diastolic
 import com.sollavik.ancode.resources.report_systolic
-import com.patrykandpatrick.vico.multiplatform.cartesian.CartesianChartHost
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.HorizontalAxis
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.VerticalAxis
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.rememberBottom
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.rememberStart
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.CartesianChartModelProducer
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.CartesianLayerRangeProvider
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.CartesianValueFormatter
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.lineSeries
-import com.patrykandpatrick.vico.multiplatform.cartesian.decoration.HorizontalLine
-import com.patrykandpatrick.vico.multiplatform.cartesian.layer.LineCartesianLayer
-import com.patrykandpatrick.vico.multiplatform.cartesian.layer.rememberLine
-import com.patrykandpatrick.vico.multiplatform.cartesian.layer.rememberLineCartesianLayer
-import com.patrykandpatrick.vico.multiplatform.cartesian.marker.DefaultCartesianMarker
-import com.patrykandpatrick.vico.multiplatform.cartesian.marker.rememberDefaultCartesianMarker
-import com.patrykandpatrick.vico.multiplatform.cartesian.rememberCartesianChart
-import com.patrykandpatrick.vico.multiplatform.cartesian.rememberVicoZoomState
-import com.patrykandpatrick.vico.multiplatform.common.Fill
-import com.patrykandpatrick.vico.multiplatform.common.Insets
-import com.patrykandpatrick.vico.multiplatform.common.Position
-import com.patrykandpatrick.vico.multiplatform.common.component.rememberLineComponent
-import com.patrykandpatrick.vico.multiplatform.common.component.rememberShapeComponent
-import com.patrykandpatrick.vico.multiplatform.common.component.rememberTextComponent
+import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
+import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis
+import com.patrykandpatrick.vico.compose.cartesian.axis.VerticalAxis
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianLayerRangeProvider
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianValueFormatter
+import com.patrykandpatrick.vico.compose.cartesian.data.lineSeries
+import com.patrykandpatrick.vico.compose.cartesian.decoration.HorizontalLine
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer
+import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLine
+import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLineCartesianLayer
+import com.patrykandpatrick.vico.compose.cartesian.marker.DefaultCartesianMarker
+import com.patrykandpatrick.vico.compose.cartesian.marker.rememberDefaultCartesianMarker
+import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
+import com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState
+import com.patrykandpatrick.vico.compose.common.Fill
+import com.patrykandpatrick.vico.compose.common.Insets
+import com.patrykandpatrick.vico.compose.common.Position
+import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import kotlin.math.max
@@ -91,9 +89,7 @@ fun MetricLineChartVico(
     // The producer survives recomposition. A new transaction runs whenever points changes, and the
     // chart stays empty until the first one completes.
     LaunchedEffect(points) {
-        modelProducer.runTransaction {
-            lineSeries { series(points.map { it.x }, points.map { it.y }) }
-        }
+        modelProducer.publishSeries(points)
     }
     // Only points that carry a label get a tick on the bottom axis.
     val tickPositions = remember(points) {
@@ -105,7 +101,7 @@ fun MetricLineChartVico(
     val lineSeries = listOf(
         LineCartesianLayer.rememberLine(
             fill = LineCartesianLayer.LineFill.single(Fill(primaryColor)),
-            pointConnector = GapAwareInterpolator(),
+            interpolator = GapAwareInterpolator(),
         )
     )
     // Keyed on axisRange so a new range builds a new provider; otherwise the first one would stay
@@ -172,12 +168,7 @@ fun MetricDualLineChartVico(
     // Both series are written in one transaction so they always update together. Their order must
     // match the order of lineColors.
     LaunchedEffect(primary, secondary) {
-        modelProducer.runTransaction {
-            lineSeries {
-                series(primary.map { it.x }, primary.map { it.y })
-                series(secondary.map { it.x }, secondary.map { it.y })
-            }
-        }
+        modelProducer.publishDualSeries(primary, secondary)
     }
     // Only points that carry a label get a tick on the bottom axis.
     val tickPositions = remember(primary) {
@@ -189,11 +180,11 @@ fun MetricDualLineChartVico(
     val lineColors = listOf(
         LineCartesianLayer.rememberLine(
             fill = LineCartesianLayer.LineFill.single(Fill(primaryColor)),
-            pointConnector = GapAwareInterpolator(),
+            interpolator = GapAwareInterpolator(),
         ),
         LineCartesianLayer.rememberLine(
             fill = LineCartesianLayer.LineFill.single(Fill(secondaryColor)),
-            pointConnector = GapAwareInterpolator(),
+            interpolator = GapAwareInterpolator(),
         ),
     )
     val rangeProvider = remember(axisRange) {
@@ -276,7 +267,7 @@ private fun rememberDualMetricMarker(
             val index = if (xs != null) {
                 // With xs, the marker maps the touched x back to a list index, which is needed
                 // when x values are seconds rather than positions.
-                closestTo(xs, targets.firstOrNull()?.x ?: 0.0)
+                xs.closestTo(targets.firstOrNull()?.x ?: 0.0)
             } else {
                 // Without xs, the x value is truncated and used directly as an index, so x must
                 // equal the point's position (0, 1, 2, ...). No target gives -1.
@@ -288,7 +279,7 @@ private fun rememberDualMetricMarker(
             // seriesNames, so the order of series in the model decides which name each value gets.
             val ys = ArrayList<Double>()
             for (target in targets) {
-                ys.addAll(allYs(target))
+                ys.addAll(target.allYs())
             }
             buildTooltipText(caption, ys, seriesNames, valueFormatter)
         },
@@ -307,15 +298,13 @@ fun MetricTimeLineChartVico(
 ) {
     val modelProducer = remember { CartesianChartModelProducer() }
     LaunchedEffect(points) {
-        modelProducer.runTransaction {
-            lineSeries { series(points.map { it.x }, points.map { it.y }) }
-        }
+        modelProducer.publishTimeSeries(points)
     }
-    val tickPositions = remember { dayAxisTickSeconds }
+    val tickPositions = remember { DayAxisTickSeconds }
     val lineSeries = listOf(
         LineCartesianLayer.rememberLine(
             fill = LineCartesianLayer.LineFill.single(Fill(primaryColor)),
-            pointConnector = GapAwareInterpolator(),
+            interpolator = GapAwareInterpolator(),
         )
     )
     // The x axis spans one day in seconds.
@@ -409,14 +398,9 @@ fun MetricDualTimeLineChartVico(
     }
     val modelProducer = remember { CartesianChartModelProducer() }
     LaunchedEffect(primary, secondary) {
-        modelProducer.runTransaction {
-            lineSeries {
-                series(primary.map { it.x }, primary.map { it.y })
-                series(secondary.map { it.x }, secondary.map { it.y })
-            }
-        }
+        modelProducer.publishDualTimeSeries(primary, secondary)
     }
-    val tickPositions = remember { dayAxisTickSeconds }
+    val tickPositions = remember { DayAxisTickSeconds }
     val systolicLine = rememberLineComponent(
         fill = Fill(Color(0)),
         thickness = 1.5.dp,
@@ -471,11 +455,11 @@ fun MetricDualTimeLineChartVico(
     val lineColors = listOf(
         LineCartesianLayer.rememberLine(
             fill = LineCartesianLayer.LineFill.single(Fill(primaryColor)),
-            pointConnector = GapAwareInterpolator(),
+            interpolator = GapAwareInterpolator(),
         ),
         LineCartesianLayer.rememberLine(
             fill = LineCartesianLayer.LineFill.single(Fill(secondaryColor)),
-            pointConnector = GapAwareInterpolator(),
+            interpolator = GapAwareInterpolator(),
         ),
     )
     // The x axis spans one day in seconds.

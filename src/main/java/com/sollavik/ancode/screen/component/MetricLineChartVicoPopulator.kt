@@ -1,23 +1,21 @@
 package com.sollavik.ancode.screen.component
 
-import unnamed.ModelProducer
-import unnamed.Series
-import unnamed.SeriesBuilder
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer as ModelProducer
+import com.patrykandpatrick.vico.compose.cartesian.data.LineCartesianLayerModel
+import com.patrykandpatrick.vico.compose.cartesian.data.lineSeries
 
 suspend fun ModelProducer.publishSeries(data: List<MetricLinePoint>) {
     runTransaction {
         // Collect the series into one line layer and queue it in the transaction.
-        val builder = SeriesBuilder()
-        builder.fillSeries(data)
-        buffer.add(Series(builder.series, builder.extras))
+        lineSeries { fillSeries(data) }
     }
 }
 
-private fun SeriesBuilder.fillSeries(data: List<MetricLinePoint>) {
+private fun LineCartesianLayerModel.BuilderScope.fillSeries(data: List<MetricLinePoint>) {
     // x comes from the filtered list and y from mapNotNull; both skip the same nulls in order, so
     // lengths match.
     val validData = data.filter { it.value != null }
-    setValues(
+    series(
         x = validData.map { it.x },
         y = data.mapNotNull { it.value },
     )

@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Path
 import kotlin.ranges.ClosedRange
 import kotlin.ranges.IntRange
 
-import unnamed.BarInterpolator
-import unnamed.ChartDrawContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartDrawContext
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator as BarInterpolator
 
 class StraightInterpolator : BarInterpolator {
 
