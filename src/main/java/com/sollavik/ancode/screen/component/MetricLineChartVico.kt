@@ -248,7 +248,7 @@ private fun rememberDualMetricMarker(
     primaryColor: Color,
     secondaryColor: Color,
     valueFormatter: (Float) -> String,
-    captions: List<String> = emptyList(),
+    captions: List<String?> = emptyList(),
     xs: List<Double>? = null,
     seriesNames: List<String> = listOf("收缩压", "舒张压"),
 ): DefaultCartesianMarker {

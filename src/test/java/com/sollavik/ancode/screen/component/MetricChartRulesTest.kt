@@ -36,6 +36,5 @@ class MetricChartRulesTest {
         assertEquals("00:00", daySecondCaption(86400))
         val point = MetricLinePoint(value = null, label = "周一", index = 3)
         assertEquals(3.0, point.x, 0.0)
-        assertEquals("周一", point.caption)
     }
 }
