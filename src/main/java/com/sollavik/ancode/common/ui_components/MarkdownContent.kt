@@ -62,7 +62,7 @@ import com.mikepenz.markdown.model.MarkdownAnnotator
 import com.mikepenz.markdown.model.MarkdownAnnotatorConfig
 import com.mikepenz.markdown.model.MarkdownInlineContent
 import com.mikepenz.markdown.model.MarkdownPadding
-import unnamed.MarkdownTypography
+import com.mikepenz.markdown.model.MarkdownTypography
 import com.mikepenz.markdown.model.ReferenceLinkHandlerImpl
 import com.mikepenz.markdown.model.markdownAnnotator
 import com.mikepenz.markdown.model.markdownAnnotatorConfig
@@ -77,8 +77,7 @@ import org.intellij.markdown.flavours.gfm.GFMElementTypes
 import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
 import org.intellij.markdown.flavours.gfm.GFMTokenTypes
 import org.jetbrains.compose.resources.stringResource
-import unnamed.cy7
-import unnamed.nt4
+import com.mikepenz.markdown.annotator.annotatorSettings
 
 /**
  * This marker is both the text searched for inside TEXT tokens and the key of the inline icon, so
@@ -117,8 +116,8 @@ private fun ClickableTableRow(
     getCellText: (Int) -> String,
     onTableCellSelected: (TableCellSelection) -> Unit,
 ) {
-    // 表头固定为第 0 行，其余行取表格提供的行号
-    val rowIndex = if (isHeader) 0 else nt4.a.current
+    // 表头固定为第 0 行，其余行按其在表格各行中的位置从 1 起编号
+    val rowIndex = if (isHeader) 0 else (node.parent?.children?.filter { it.type == GFMElementTypes.ROW }?.indexOf(node) ?: 0) + 1
     // Only the header row is sized to its tallest cell; body rows keep their natural height.
     Row(
         modifier = Modifier
@@ -188,8 +187,10 @@ val wrapTableComponent: MarkdownComponent = { model ->
         content = model.content,
         node = model.node,
         style = model.typography.table,
+        annotatorSettings = annotatorSettings(),
         headerBlock = { content, header, tableWidth, style ->
-            ClickableTableRow(content, header, tableWidth, style, true, columnTitle) { selection = it }
+            // The table header is the bold variant of the body style.
+            ClickableTableRow(content, header, tableWidth, style.copy(fontWeight = FontWeight.Bold), true, columnTitle) { selection = it }
         },
         rowBlock = { content, row, tableWidth, style ->
             ClickableTableRow(content, row, tableWidth, style, false, columnTitle) { selection = it }
@@ -348,7 +349,7 @@ private fun appMarkdownPadding(): MarkdownPadding = markdownPadding(
 @Composable
 private fun appMarkdownTypography(): MarkdownTypography {
     // Most styles share this 14sp body with a 20sp line height. h4 to h6 differ from it only in
-    // weight, and the table header is its bold variant.
+    // weight; the table header is drawn as its bold variant (see wrapTableComponent).
     val body = MaterialTheme.typography.bodyMedium.copy(fontSize = 14.sp, lineHeight = 20.sp)
     return markdownTypography(
         h1 = MaterialTheme.typography.titleLarge.copy(
@@ -375,7 +376,6 @@ private fun appMarkdownTypography(): MarkdownTypography {
         bullet = body,
         list = body,
         table = body,
-        tableHeader = body.copy(fontWeight = FontWeight.Bold),
     )
 }
 
@@ -397,7 +397,7 @@ fun StreamingMarkdownContent(
     // once, so this state lives as long as the composable. A new chunkFlow restarts collection
     // below but keeps this same state.
     val streamingMarkdownState = remember(true, flavour, referenceLinkHandler) {
-        cy7(flavour, referenceLinkHandler)
+        StreamingMarkdownState(flavour, referenceLinkHandler)
     }
     // Every component is wrapped so that each render is recorded in stats. Checkboxes are drawn as
     // their raw source text rather than as a checkbox control.
@@ -418,7 +418,6 @@ fun StreamingMarkdownContent(
             orderedList = counted(stats, CurrentComponentsBridge.orderedList),
             unorderedList = counted(stats, CurrentComponentsBridge.unorderedList),
             image = counted(stats, CurrentComponentsBridge.image),
-            linkDefinition = counted(stats, CurrentComponentsBridge.linkDefinition),
             horizontalRule = counted(stats, CurrentComponentsBridge.horizontalRule),
             table = counted(stats, wrapTableComponent),
             checkbox = counted(stats) { model ->
@@ -434,7 +433,7 @@ fun StreamingMarkdownContent(
     // composable leaves composition.
     LaunchedEffect(chunkFlow, streamingMarkdownState) {
         chunkFlow.collect { delta ->
-            streamingMarkdownState.a(delta)
+            streamingMarkdownState.append(delta)
         }
     }
 

@@ -1,13 +1,10 @@
 package com.sollavik.ancode.common.ui_components.input
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.ArrowDropUp
@@ -20,40 +17,44 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import unnamed.DropdownMenu
-import unnamed.DropdownMenuItem
-import unnamed.IconButton
-import unnamed.InputField
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 
 /**
- * Typed text reaches onValueChange only. Picking a menu item calls onValueChange and then onClick.
- * A value that matches no option marks no item as selected.
+ * Typed text reaches onValueChange only. Picking a menu item calls onValueChange and then
+ * onOptionSelected. A value that matches no option marks no item as selected.
  */
 @Composable
 fun SelectInput(
     value: String,
     options: List<String>,
     label: String? = null,
-    hint: String? = null,
+    placeholder: String? = null,
     onValueChange: (String) -> Unit,
-    onClick: (String) -> Unit = {},
-    modifier: Modifier,
-    enabled: Boolean,
-    leadingIcon: @Composable () -> Unit,
-    keyboardOptions: KeyboardOptions,
-    keyboardActions: KeyboardActions,
+    onOptionSelected: (String) -> Unit = {},
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isError: Boolean = false,
+    supportingText: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) {
     // Starts closed. Only the arrow button, a menu pick or a dismiss request change it.
     var menuOpen by remember { mutableStateOf(false) }
     Box(Modifier.fillMaxWidth()) {
-        InputField(
-            value,
-            { onValueChange(it) },
-            modifier.fillMaxWidth(),
-            false,
-            null,
-            { Text(hint ?: "") },
-            {
+        OutlinedTextField(
+            value = value,
+            onValueChange = { onValueChange(it) },
+            modifier = modifier.fillMaxWidth(),
+            enabled = enabled,
+            label = label?.let { { Text(it) } },
+            placeholder = { Text(placeholder ?: "") },
+            leadingIcon = leadingIcon,
+            trailingIcon = {
                 // Toggles the option list; the arrow points up while it is open.
                 IconButton({ menuOpen = !menuOpen }) {
                     Icon(
@@ -63,37 +64,33 @@ fun SelectInput(
                     )
                 }
             },
-            leadingIcon,
-            enabled,
-            null,
-            keyboardOptions,
-            keyboardActions,
-            true,
-            0,
-            0,
-            null,
-            null,
+            supportingText = supportingText,
+            isError = isError,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = true,
         )
-        // Takes half the available height, so long lists scroll inside the Column. Dismissing
+        // Takes at most half the available height; the menu scrolls long lists itself. Dismissing
         // closes the menu and leaves value unchanged.
         DropdownMenu(
-            menuOpen,
-            Modifier.fillMaxHeight(0.5f),
-            label,
+            expanded = menuOpen,
             onDismissRequest = { menuOpen = false },
+            modifier = Modifier.fillMaxHeight(0.5f),
         ) {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                // An empty list opens an empty menu. Equal entries are all marked selected when
-                // they match value.
-                options.forEach { option ->
-                    DropdownMenuItem(option, value == option, {
-                        // The new value is reported before onClick runs, and the menu closes only
-                        // after both calls return.
+            // An empty list opens an empty menu. Equal entries are all marked selected when they
+            // match value.
+            options.forEach { option ->
+                DropdownMenuItem(
+                    text = { Text(option) },
+                    onClick = {
+                        // The new value is reported before onOptionSelected runs, and the menu
+                        // closes only after both calls return.
                         onValueChange(option)
-                        onClick(option)
+                        onOptionSelected(option)
                         menuOpen = false
-                    })
-                }
+                    },
+                    trailingIcon = if (value == option) ({ Icon(Icons.Filled.Check, null) }) else null,
+                )
             }
         }
     }
