@@ -3,11 +3,11 @@ package com.sollavik.ancode.common.ui_components.picker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActionHolder
-import unnamed.MimeKind
-import unnamed.PickerKind
-import unnamed.SourceFileRef
-import unnamed.rememberMediaPicker
+import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.picker.FilePickerFileType
+import com.mohamedrejeb.calf.picker.FilePickerLauncher as ActionHolder
+import com.mohamedrejeb.calf.picker.FilePickerSelectionMode
+import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 
 @Composable
 fun rememberDocumentFilePicker(
@@ -15,9 +15,9 @@ fun rememberDocumentFilePicker(
 ): ActionHolder {
     // Results go through coroutines of this scope, so deliveries stop once the composition leaves.
     val scope = rememberCoroutineScope()
-    return rememberMediaPicker(
-        kind = PickerKind.Gallery,
-        imageMimeKind = MimeKind.Image
+    return rememberFilePickerLauncher(
+        type = FilePickerFileType.Document,
+        selectionMode = FilePickerSelectionMode.Multiple
     ) { files ->
         scope.launch {
             // Empty selections are dropped, so onResult always receives at least one file.

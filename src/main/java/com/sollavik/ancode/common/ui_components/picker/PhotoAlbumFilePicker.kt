@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActionHolder
-import unnamed.AlbumMediaType
-import unnamed.FullMediaType
-import unnamed.MediaPickerHelper
-import unnamed.PickerConfig
-import unnamed.SourceFileRef
+import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.picker.FilePickerFileType
+import com.mohamedrejeb.calf.picker.FilePickerLauncher as ActionHolder
+import com.mohamedrejeb.calf.picker.FilePickerSelectionMode
+import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 
 /**
  * The default onResult is remembered so it keeps one identity across recompositions. onResultSafe
@@ -18,14 +17,14 @@ import unnamed.SourceFileRef
  */
 @Composable
 fun rememberPhotoAlbumFilePicker(
-    albumMode: Boolean = true,
+    enableMultiSelect: Boolean = true,
     onResult: (List<SourceFileRef>) -> Unit = remember { { _: List<SourceFileRef> -> } },
 ): ActionHolder {
     val scope = rememberCoroutineScope()
-    val mediaType = if (albumMode) {
-        AlbumMediaType.INSTANCE
+    val mediaType = if (enableMultiSelect) {
+        FilePickerSelectionMode.Multiple
     } else {
-        FullMediaType.INSTANCE
+        FilePickerSelectionMode.Single
     }
     // Results are delivered from a coroutine; empty selections are dropped
     val onResultSafe: (List<SourceFileRef>) -> Unit = remember(scope, onResult) {
@@ -37,5 +36,5 @@ fun rememberPhotoAlbumFilePicker(
             }
         }
     }
-    return MediaPickerHelper.rememberMediaPicker(PickerConfig.DEFAULT, mediaType, onResultSafe)
+    return rememberFilePickerLauncher(FilePickerFileType.Image, mediaType, onResultSafe)
 }
