@@ -10,6 +10,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.sollavik.ancode.common.ui_components.picker.model.DateOrder
 
 /**
  * 选择器容器配置（Dialog / BottomSheet / Inline 共用）
@@ -62,4 +64,27 @@ object PickerDefaults {
         cancelLabelColor = MaterialTheme.colorScheme.onSurfaceVariant,
         cancelLabelStyle = TextStyle(fontSize = 16.sp),
     )
+
+    @Composable
+    fun wheelPickerConfig(
+        rowCount: Int = 5,
+        selectorHeight: Dp = 40.dp,
+    ): WheelPickerConfig = WheelPickerConfig(
+        height = selectorHeight * rowCount,
+        rowCount = rowCount,
+        selectedTextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface),
+        defaultTextStyle = TextStyle(fontSize = 16.sp, color = MaterialTheme.colorScheme.onSurfaceVariant),
+        selectorColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
+        selectorShape = RoundedCornerShape(8.dp),
+        selectorHeight = selectorHeight,
+        fadeEdges = true,
+        fadeEdgeColor = MaterialTheme.colorScheme.surface,
+        hapticFeedback = true,
+    )
+
+    fun datePickerConfig(
+        yearRange: IntRange = 1900..2100,
+        dateOrder: DateOrder = DateOrder.YEAR_MONTH_DAY,
+        infiniteScroll: Boolean = false,
+    ): DatePickerConfig = DatePickerConfig(yearRange, dateOrder, infiniteScroll)
 }
