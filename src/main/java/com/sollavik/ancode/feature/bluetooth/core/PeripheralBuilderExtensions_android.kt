@@ -1,10 +1,10 @@
 package com.sollavik.ancode.feature.bluetooth.core
 
-import unnamed.l46
+import com.juul.kable.PeripheralBuilder
 
 /**
- * This is the Android actual of the common declaration. It only clears d on the receiver.
+ * Keeps the default ATT MTU. Kable 0.43's builder has no MTU request of its own (an MTU is only
+ * asked for when the app calls requestMtu), so there is nothing to clear.
  */
-public actual fun l46.disableMtuRequest() {
-  d = null
+public fun PeripheralBuilder.disableMtuRequest() {
 }

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import kotlinx.coroutines.flow.first
-import unnamed.ObservationScope
+import com.juul.kable.ObservationExceptionPeripheral as ObservationScope
 
 /**
  * Suspends until state emits Disconnected, then returns that state.

@@ -1,34 +1,19 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
+import androidx.lifecycle.viewModelScope
+import com.juul.kable.State
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ConnectedEvent
-import unnamed.ConnectFailedReason
-import unnamed.ConnectingEvent
-import unnamed.ConnectionCancelledReason
-import unnamed.ConnectionState
-import unnamed.ConnectionTimeoutReason
-import unnamed.DeviceInitiatedDisconnectReason
-import unnamed.DisconnectedState
-import unnamed.DisconnectingEvent
-import unnamed.FixedSizeDefault
-import unnamed.FixedSizeSpec
-import unnamed.LinkTimeoutReason
-import unnamed.LocalDisconnectReason
-import unnamed.LookupSingleton
-import unnamed.PairingTimeoutReason
-import unnamed.SystemErrorReason
-import unnamed.viewModelCoroutineScope
 
 /**
  * Mirrors each connection state into the UI state and session bookkeeping, and decides whether to
  * schedule a reconnect after a disconnect.
  */
-private suspend operator fun BleOperationViewModel.invoke(connectionState: ConnectionState) {
+internal suspend fun BleOperationViewModel.handleConnectionStateChange(connectionState: State) {
     // Extra diagnostics are only logged for disconnects
-    val stateSuffix = if (connectionState is DisconnectedState) {
-        "，disconnectStatus=" + connectionState.reason +
+    val stateSuffix = if (connectionState is State.Disconnected) {
+        "，disconnectStatus=" + connectionState.status +
             "，userDisconnected=" + userDisconnected +
             "，connectionRequested=" + connectionRequested +
             "，isReady=" + _state.value.isReady +
@@ -41,21 +26,21 @@ private suspend operator fun BleOperationViewModel.invoke(connectionState: Conne
     log.debug { deviceTag() + " Peripheral state: " + connectionState + stateSuffix }
 
     when (connectionState) {
-        is ConnectingEvent -> {
+        is State.Connecting -> {
             // Entering Connecting drops confirmed device settings, so they must be confirmed again
             // on the new link.
             clearConfirmedDeviceSettings()
 
             _state.update {
                 it.copy(
-                    statusText = "正在连接设备…",
+                    statusMessage = "正在连接设备…",
                     linkState = BleLinkState.Connecting,
                     isReady = false
                 )
             }
         }
 
-        is ConnectedEvent -> {
+        is State.Connected -> {
             // A live link makes any pending reconnect pointless, so it is cancelled before the
             // session starts.
             reconnectJob?.cancel()
@@ -65,7 +50,7 @@ private suspend operator fun BleOperationViewModel.invoke(connectionState: Conne
             // retry count afresh.
             _state.update {
                 it.copy(
-                    statusText = "正在初始化设备…",
+                    statusMessage = "正在初始化设备…",
                     linkState = BleLinkState.Connected,
                     reconnectAttempt = 0
                 )
@@ -73,10 +58,10 @@ private suspend operator fun BleOperationViewModel.invoke(connectionState: Conne
             startConnectedSession()
         }
 
-        is DisconnectingEvent -> {
+        is State.Disconnecting -> {
             _state.update {
                 it.copy(
-                    statusText = "正在断开设备…",
+                    statusMessage = "正在断开设备…",
                     linkState = BleLinkState.Disconnecting,
                     isReady = false
                 )
@@ -89,37 +74,37 @@ private suspend operator fun BleOperationViewModel.invoke(connectionState: Conne
             clearConfirmedDeviceSettings()
 
             // Cleanup runs in its own coroutine, so this handler returns without waiting for it.
-            viewModelCoroutineScope().launch {
+            viewModelScope.launch {
                 disconnectCleanup()
             }
         }
 
-        is DisconnectedState -> {
-            val reason = connectionState.reason
+        is State.Disconnected -> {
+            val reason = connectionState.status
             val statusText = when (reason) {
                 null -> "未知原因"
 
-                is DeviceInitiatedDisconnectReason -> "设备端主动断开（没电/超出范围/设备重启）"
+                is State.Disconnected.Status.PeripheralDisconnected -> "设备端主动断开（没电/超出范围/设备重启）"
 
-                is LocalDisconnectReason -> "本机主动断开"
+                is State.Disconnected.Status.CentralDisconnected -> "本机主动断开"
 
-                is ConnectFailedReason -> "连接建立失败（信号弱/设备忙/133 前兆）"
+                is State.Disconnected.Status.Failed -> "连接建立失败（信号弱/设备忙/133 前兆）"
 
-                is ConnectionTimeoutReason -> "连接超时"
+                is State.Disconnected.Status.Timeout -> "连接超时"
 
-                is FixedSizeSpec -> "L2CAP 失败"
+                is State.Disconnected.Status.L2CapFailure -> "L2CAP 失败"
 
-                is LinkTimeoutReason -> "链路超时"
+                is State.Disconnected.Status.LinkManagerProtocolTimeout -> "链路超时"
 
-                is ConnectionCancelledReason -> "连接被取消"
+                is State.Disconnected.Status.Cancelled -> "连接被取消"
 
-                is FixedSizeDefault -> "系统连接数超限"
+                is State.Disconnected.Status.ConnectionLimitReached -> "系统连接数超限"
 
-                is PairingTimeoutReason -> "加密超时（配对问题）"
+                is State.Disconnected.Status.EncryptionTimedOut -> "加密超时（配对问题）"
 
-                is LookupSingleton -> "未知设备"
+                is State.Disconnected.Status.UnknownDevice -> "未知设备"
 
-                is SystemErrorReason -> {
+                is State.Disconnected.Status.Unknown -> {
                     val status = reason.status
                     "系统错误 status=" + status + "（133/19/22 常见，查前文 GATT 日志）"
                 }
@@ -129,7 +114,7 @@ private suspend operator fun BleOperationViewModel.invoke(connectionState: Conne
             // log below.
             _state.update {
                 it.copy(
-                    statusText = if (userDisconnected) {
+                    statusMessage = if (userDisconnected) {
                         "设备已断开"
                     } else {
                         "连接已断开：" + statusText
@@ -151,7 +136,7 @@ private suspend operator fun BleOperationViewModel.invoke(connectionState: Conne
 
             // The follow-up is launched rather than awaited, so the reconnect check below runs
             // straight away.
-            viewModelCoroutineScope().launch {
+            viewModelScope.launch {
                 disconnectFollowUp()
             }
 

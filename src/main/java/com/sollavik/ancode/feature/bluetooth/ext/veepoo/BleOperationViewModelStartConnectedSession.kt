@@ -19,10 +19,10 @@ internal suspend fun BleOperationViewModel.runConnectedSession(scope: CoroutineS
         throw cancellationException
     } catch (exception: Exception) {
         log.warn(exception) {
-            "${deviceTag()} 通知订阅失败，放弃本次会话：将断开并触发重连，${describeGattCause(exception)}，state=${peripheral.connectionState.value}"
+            "${deviceTag()} 通知订阅失败，放弃本次会话：将断开并触发重连，${describeGattCause(exception)}，state=${peripheral.state.value}"
         }
         _state.update { currentState ->
-            currentState.copy(statusMessage = "通知订阅失败，将尝试重连", isConnected = false)
+            currentState.copy(statusMessage = "通知订阅失败，将尝试重连", isReady = false)
         }
         // A failed disconnect is only logged and never thrown out of the session.
         runCatching {
@@ -43,17 +43,17 @@ internal suspend fun BleOperationViewModel.runConnectedSession(scope: CoroutineS
             validateDevice()
             readBattery()
             _state.update { currentState ->
-                currentState.copy(statusMessage = "设备已连接", isConnected = true)
+                currentState.copy(statusMessage = "设备已连接", isReady = true)
             }
             log.info { "${deviceTag()} 会话初始化完成：设备已就绪" }
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (exception: Exception) {
             log.error(exception) {
-                "${deviceTag()} 连接初始化命令失败：${describeGattCause(exception)}，state=${peripheral.connectionState.value}，isSyncing=${_state.value.isSyncing}"
+                "${deviceTag()} 连接初始化命令失败：${describeGattCause(exception)}，state=${peripheral.state.value}，isSyncing=${_state.value.isSyncing}"
             }
             _state.update { currentState ->
-                currentState.copy(statusMessage = "设备初始化失败，将尝试重连", isConnected = false)
+                currentState.copy(statusMessage = "设备初始化失败，将尝试重连", isReady = false)
             }
             runCatching {
                 peripheral.disconnect()

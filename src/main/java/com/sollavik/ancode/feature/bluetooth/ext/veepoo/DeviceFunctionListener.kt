@@ -39,7 +39,7 @@ internal class DeviceFunctionListener(private val viewModel: BleOperationViewMod
         }
         viewModel._findDeviceState.update {
             it.copy(
-                findDeviceByPhoneFunction = deviceFunctionPackage3.findDeviceByPhoneFunction
+                capability = deviceFunctionPackage3.findDeviceByPhoneFunction
             )
         }
     }

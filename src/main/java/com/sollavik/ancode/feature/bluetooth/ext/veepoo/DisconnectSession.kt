@@ -4,7 +4,7 @@ import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun BleOperationViewModel.disconnectSession() {
+internal suspend fun BleOperationViewModel.disconnectSession() {
     stopConnectedSession()
     // A failed disconnect is logged and not rethrown, so the state below is always set to
     // Disconnected.
@@ -19,7 +19,7 @@ private suspend fun BleOperationViewModel.disconnectSession() {
     _state.update { current ->
         current.copy(
             linkState = BleLinkState.Disconnected,
-            message = "设备已断开",
+            statusMessage = "设备已断开",
             isReady = false
         )
     }

@@ -2,7 +2,7 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ObservationScope
+import com.juul.kable.ObservationExceptionPeripheral as ObservationScope
 
 internal suspend fun ObservationScope.onObservationException(
     model: BleOperationViewModel,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
-import unnamed.ConnectionState
+import com.juul.kable.State as ConnectionState
 
 /**
  * 订阅响应通知特征。
@@ -44,18 +44,13 @@ internal suspend fun CoroutineScope.observeResponseStream(
             model.peripheral.observe(model.notifyCharacteristic) {
                 // The callback can run on every attempt; only the first success completes
                 // subscription.
-                if (!subscription.isCompleted) {
-                    subscription.complete(Unit)
-                }
-                model.log.info { "${model.deviceTag()} 订阅成功 attempt=$attempt elapsed=${subscribeMark.elapsedNow()}" }
+                model.onResponseSubscribed(subscription, attempt, subscribeMark)
             }
                 .catch { cause ->
-                    throw cause
+                    model.onResponseStreamError(attempt, subscribeMark, cause)
                 }
                 .onEach { data ->
-                    if (data.isEmpty()) {
-                        model.log.info { "${model.deviceTag()} 忽略空通知" }
-                    }
+                    model.onResponseBytes(data)
                 }
                 .launchIn(this)
                 .join()

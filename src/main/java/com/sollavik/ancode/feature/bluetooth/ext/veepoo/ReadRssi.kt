@@ -1,6 +1,9 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
+import com.juul.kable.ExperimentalApi
+
 /**
  * Suspends until the peripheral reports signal strength. Nothing here catches failures.
  */
-private suspend fun BleOperationViewModel.readRssi(): Int = peripheral.readRssi()
+@OptIn(ExperimentalApi::class)
+internal suspend fun BleOperationViewModel.readRssi(): Int = peripheral.rssi()

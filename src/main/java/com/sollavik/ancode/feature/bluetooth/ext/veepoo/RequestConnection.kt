@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 private fun BleOperationViewModel.logConnectSuccess(t: TimeSource.Monotonic.ValueTimeMark) {
     log.debug {
-        "${deviceTag()} peripheral.connect() 返回，耗时=${t.elapsedNow()}，state=${getPeripheral().state.value}"
+        "${deviceTag()} peripheral.connect() 返回，耗时=${t.elapsedNow()}，state=${peripheral.state.value}"
     }
 }
 
@@ -19,7 +19,7 @@ private fun BleOperationViewModel.logConnectFailure(
 ) {
     log.error(e) {
         "${deviceTag()} 连接尝试失败：耗时=${t.elapsedNow()}，${describeGattCause(e)}，" +
-            "state=${getPeripheral().state.value}"
+            "state=${peripheral.state.value}"
     }
 }
 
@@ -37,14 +37,14 @@ internal fun BleOperationViewModel.requestConnection() {
     connectJob =
         viewModelScope.launch {
             _state.update {
-                it.copy(connectionState = BleLinkState.Connecting, statusMessage = "正在连接设备…", isReady = false)
+                it.copy(linkState = BleLinkState.Connecting, statusMessage = "正在连接设备…", isReady = false)
             }
 
             // 失败时要把 GATT 原因说明写进 log，而不只是 "连接失败"。
             val t = TimeSource.Monotonic.markNow()
             log.debug { "${deviceTag()} 开始连接：scanRssi=${scanRssi}" }
             try {
-                getPeripheral().connect()
+                peripheral.connect()
                 logConnectSuccess(t)
             } catch (e: CancellationException) {
                 // 协程被取消时原样抛出，不算连接失败。
@@ -53,7 +53,7 @@ internal fun BleOperationViewModel.requestConnection() {
                 logConnectFailure(t, e)
                 _state.update {
                     it.copy(
-                        connectionState = BleLinkState.Disconnected,
+                        linkState = BleLinkState.Disconnected,
                         statusMessage = "连接失败：${e.message ?: "未知错误"}",
                     )
                 }

@@ -12,6 +12,11 @@ private fun BleOperationViewModel.logReconnectScheduled(retry: Int, delayMs: Lon
 }
 
 internal fun BleOperationViewModel.scheduleReconnect() {
+    // A user-initiated disconnect, or the lack of any connection request, suppresses automatic
+    // reconnects.
+    if (userDisconnected || !connectionRequested) return
+    // At most one reconnect job runs at a time.
+    if (reconnectJob?.isActive == true) return
     // Attempts count from 1: the stored count plus this one.
     val retry = _state.value.reconnectAttempt + 1
     if (retry > MAX_RECONNECT_ATTEMPTS) {

@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * Returns at once; the stream is awaited inside viewModelScope, so it is cancelled with the
- * ViewModel.
+ * Returns at once; the session (notification subscription, then device initialisation) runs
+ * inside viewModelScope, so it is cancelled with the ViewModel.
  */
 internal fun BleOperationViewModel.startConnectedSession() {
-    viewModelScope.launch {
-        launch { observeResponseStream().await() }
+    // A second session is not started while one is active.
+    if (connectedSessionJob?.isActive == true) return
+    connectedSessionJob = viewModelScope.launch {
+        runConnectedSession(this)
     }
 }

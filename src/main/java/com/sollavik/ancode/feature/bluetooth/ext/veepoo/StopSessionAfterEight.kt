@@ -1,7 +1,7 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
-private suspend fun BleOperationViewModel.stopSessionAfterEight() {
-    // Same body as stopSessionAfterFive: passes false, and never disconnects or updates state
+internal suspend fun BleOperationViewModel.disconnectFollowUp() {
+    // Same body as disconnectCleanup: passes false, and never disconnects or updates state
     // here.
     stopConnectedSession(false)
 }

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
-private suspend fun BleOperationViewModel.stopSessionAfterFive() {
+internal suspend fun BleOperationViewModel.disconnectCleanup() {
     // Passes false. Unlike disconnectSession, this never calls peripheral.disconnect() or updates
     // state itself.
     stopConnectedSession(false)

@@ -1,9 +1,9 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import com.sollavik.ancode.feature.bluetooth.core.BleSessionClosedException
-import unnamed.ConnectionState
-import unnamed.GattException
-import unnamed.NotConnectedException
+import com.juul.kable.GattStatusException as GattException
+import com.juul.kable.NotConnectedException
+import com.juul.kable.State as ConnectionState
 import java.util.concurrent.CancellationException
 import kotlin.time.TimeSource
 
@@ -20,7 +20,7 @@ internal suspend fun BleOperationViewModel.writeTransaction(command: ByteArray) 
         log.warn {
             "${deviceTag()} 拒绝写入：链路不在 Connected，cmd=${command.toHexString()}，" +
                     "kableState=$snapshot，uiLinkState=${state.value.linkState}，" +
-                    "isReady=${state.value.isReady()}，isSyncing=${state.value.isSyncing()}，" +
+                    "isReady=${state.value.isReady}，isSyncing=${state.value.isSyncing}，" +
                     "userDisconnected=$userDisconnected，connectionRequested=$connectionRequested"
         }
         throw BleSessionClosedException()
@@ -41,7 +41,7 @@ internal suspend fun BleOperationViewModel.writeTransaction(command: ByteArray) 
         log.error(exception) {
             "${deviceTag()} 发送命令时连接已丢失（NotConnectedException）：cmd=${command.toHexString()}，" +
                     "写入前state=$snapshot，写入后state=${peripheral.state.value}，" +
-                    "uiLinkState=${state.value.linkState}，isReady=${state.value.isReady()}，" +
+                    "uiLinkState=${state.value.linkState}，isReady=${state.value.isReady}，" +
                     "将由 state 监听触发重连，在途事务按超时/会话关闭处理，${describeGattCause(exception)}"
         }
         // Rethrown after logging so that the caller still sees the lost link.

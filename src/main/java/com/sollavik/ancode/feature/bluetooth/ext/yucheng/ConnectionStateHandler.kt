@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ConnectedEvent
-import unnamed.ConnectingEvent
-import unnamed.ConnectionState
-import unnamed.DisconnectedState
-import unnamed.DisconnectingEvent
+import com.juul.kable.State.Connected as ConnectedEvent
+import com.juul.kable.State.Connecting as ConnectingEvent
+import com.juul.kable.State as ConnectionState
+import com.juul.kable.State.Disconnected as DisconnectedState
+import com.juul.kable.State.Disconnecting as DisconnectingEvent
 
 /**
  * 处理外设连接状态变化。
@@ -24,7 +24,7 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
         is ConnectingEvent -> {
             _state.update {
                 it.copy(
-                    connectionState = BleLinkState.Connecting,
+                    linkState = BleLinkState.Connecting,
                     statusMessage = statusMessageForConnecting,
                     isReady = false
                 )
@@ -38,9 +38,9 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
             reconnectJob = null
             _state.update {
                 it.copy(
-                    connectionState = BleLinkState.Connected,
+                    linkState = BleLinkState.Connected,
                     statusMessage = statusMessageForConnected,
-                    reconnectAttempts = 0
+                    reconnectAttempt = 0
                 )
             }
             // State is published as Connected before the session starts; isReady is left as is
@@ -51,7 +51,7 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
         is DisconnectingEvent -> {
             _state.update {
                 it.copy(
-                    connectionState = BleLinkState.Disconnecting,
+                    linkState = BleLinkState.Disconnecting,
                     statusMessage = statusMessageForDisconnecting,
                     isReady = false
                 )
@@ -65,7 +65,7 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
             val details = state.status?.toString() ?: "未知原因"
             _state.update {
                 it.copy(
-                    connectionState = BleLinkState.Disconnected,
+                    linkState = BleLinkState.Disconnected,
                     statusMessage = if (userDisconnected) statusMessageForUserDisconnected
                                     else statusMessageForUnexpectedDisconnect(details),
                     isReady = false
@@ -82,9 +82,11 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
     }
 }
 private suspend fun YuChengOperationViewModel.disconnectingJob() {
+    stopConnectedSessionOnChange5()
 }
 
 private suspend fun YuChengOperationViewModel.disconnectedJob() {
+    stopConnectedSessionOnChange8()
 }
 
 // ---------- 字符串常量 ----------

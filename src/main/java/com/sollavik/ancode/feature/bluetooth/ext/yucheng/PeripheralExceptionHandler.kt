@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
-import unnamed.DisconnectedState
-import unnamed.ObservationScope
+import com.juul.kable.State.Disconnected as DisconnectedState
+import com.juul.kable.ObservationExceptionPeripheral as ObservationScope
 
 /**
  * 订阅异常处理：在 1s 内等待状态变为断连。
@@ -20,7 +20,7 @@ class PeripheralExceptionHandler(private val viewModel: YuChengOperationViewMode
         }
         if (afterState != null) {
             // 1s 内观测到 disconnectedEvent：真断连，只记录原始 cause/state
-            viewModel.log.f(t = e) {
+            viewModel.log.warn(e) {
                 "${viewModel.deviceTag()} 忽略与断连伴生的订阅异常：cause=${e::class.simpleName}(${e.message})，" +
                         "断连前state=$beforeState，断连后=$afterState"
             }
@@ -28,7 +28,7 @@ class PeripheralExceptionHandler(private val viewModel: YuChengOperationViewMode
             return
         }
         // 1s 内未观测到断连：真异常，记录 cause 后重新抛出
-        viewModel.log.c(t = e) {
+        viewModel.log.error(e) {
             "${viewModel.deviceTag()} 订阅异常且 1s 内未观察到断连，将抛给 observe 流触发重试：" +
                     "cause=${e::class.simpleName}(${e.message})，state=$beforeState"
         }

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
-import unnamed.ConnectedEvent
-import unnamed.GattPeripheral
+import com.juul.kable.State.Connected as ConnectedEvent
 
 /**
  * 订阅响应特征通知的生命周期承担者，仅做错误分类 + 重试 + 日志。
@@ -35,24 +34,24 @@ internal class ResponseStreamObserver(
             if (!currentCoroutineContext().isActive) break
             // A dropped link is not retried: the attempt is abandoned and the subscription fails
             // with BleSessionClosedException.
-            if ((viewModel.peripheral as GattPeripheral).connectionState.value !is ConnectedEvent) {
-                viewModel.log.a { unsubscribeAbortMessage(viewModel, attempt) }
+            if (viewModel.peripheral.state.value !is ConnectedEvent) {
+                viewModel.log.info { unsubscribeAbortMessage(viewModel, attempt) }
                 lastError = BleSessionClosedException()
                 break
             }
-            viewModel.log.b { subscribeAttemptMessage(viewModel, attempt) }
+            viewModel.log.debug { subscribeAttemptMessage(viewModel, attempt) }
             try {
-                val responseFlow = (viewModel.peripheral as GattPeripheral).observeCharacteristic(viewModel.notifyCharacteristic) { bytes ->
-                    handleCollectedBytes(viewModel, subscription, bytes, attempt)
+                val responseFlow = viewModel.peripheral.observe(viewModel.notifyCharacteristic) {
+                    viewModel.completePrimarySubscription(subscription, attempt)
                 }.catch { cause ->
-                    handleCollectError(viewModel, attempt, cause)
-                }.onEach { it.handleObservedNotify(viewModel) }
-                val writeCharacteristicFlow = (viewModel.peripheral as GattPeripheral).observeCharacteristic(viewModel.writeCharacteristic) { bytes ->
-                    handleWriteCharacteristicData(viewModel, bytes, attempt)
+                    viewModel.handleStreamError(cause, attempt)
+                }.onEach { viewModel.forwardPrimaryResponse(it) }
+                val writeCharacteristicFlow = viewModel.peripheral.observe(viewModel.writeCharacteristic) {
+                    viewModel.logIndicationSubscribed(attempt)
                 }.onEach {
-                    // ignore
+                    viewModel.forwardIndicationResponse(it)
                 }.catch { e ->
-                    handleDeviceLog(viewModel, e)
+                    viewModel.logIndicationError(e)
                 }
 
                 // join suspends until both notification flows end; finishing normally leaves the
@@ -67,12 +66,12 @@ internal class ResponseStreamObserver(
                 lastError = e
                 // Attempt 3 of 1..3 is the last one, so it only logs and skips the backoff.
                 val isLastAttempt = attempt == 3
-                viewModel.log.f(t = e) { "${viewModel.deviceTag()} 订阅失败：attempt=$attempt/3，${if (isLastAttempt) "已达最大重试，将触发重连" else "稍后重试"}" }
+                viewModel.log.warn(e) { "${viewModel.deviceTag()} 订阅失败：attempt=$attempt/3，${if (isLastAttempt) "已达最大重试，将触发重连" else "稍后重试"}" }
                 if (!isLastAttempt) {
                     delay(subscribeRetryBackoff)
                     // If the link drops during the backoff, retrying stops and this attempt's
                     // error is reported.
-                    if ((viewModel.peripheral as GattPeripheral).connectionState.value !is ConnectedEvent) break
+                    if (viewModel.peripheral.state.value !is ConnectedEvent) break
                 }
             }
         }

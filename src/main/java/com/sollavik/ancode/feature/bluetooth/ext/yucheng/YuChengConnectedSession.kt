@@ -4,7 +4,6 @@ import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.toBatteryData
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
-import unnamed.BlePeripheralImpl
 
 internal suspend fun YuChengOperationViewModel.startConnectedSessionBody() {
     log.debug { "${deviceTag()} 会话启动：开始订阅 + 初始化" }
@@ -12,16 +11,16 @@ internal suspend fun YuChengOperationViewModel.startConnectedSessionBody() {
     assembler.reset()
     try {
         // The whole subscription phase gets three times the single subscribe timeout.
-        withTimeout(subscribeTimeout * 3) { subscribeAll() }
+        withTimeout(subscribeTimeout * 3) { awaitResponseStream() }
     } catch (e: CancellationException) {
         // Cancellation is rethrown rather than handled as a failure, so it still propagates to the
         // caller.
         throw e
     } catch (error: Exception) {
         log.error(error) { "${deviceTag()} 通知订阅失败，放弃本次会话：将断开并触发重连" }
-        _state.update { it.copy(statusText = "通知订阅失败，将尝试重连", isConnected = false) }
+        _state.update { it.copy(statusMessage = "通知订阅失败，将尝试重连", isReady = false) }
         // Disconnect so that the reconnect handling takes over
-        runCatching { (peripheral as BlePeripheralImpl).disconnect() }
+        runCatching { peripheral.disconnect() }
         connectedSessionJob = null
         return
     }
@@ -41,7 +40,7 @@ internal suspend fun YuChengOperationViewModel.startConnectedSessionBody() {
             val device = readDeviceInfo()
             _state.update {
                 it.copy(
-                    battery = device.toBatteryData(), statusText = "设备已连接", isConnected = true
+                    batteryData = device.toBatteryData(), statusMessage = "设备已连接", isReady = true
                 )
             }
             log.debug { "${deviceTag()} 会话初始化完成：设备已就绪，info=$device" }
@@ -53,11 +52,11 @@ internal suspend fun YuChengOperationViewModel.startConnectedSessionBody() {
             }
             _state.update {
                 it.copy(
-                    statusText = "设备初始化失败，将尝试重连", isConnected = false
+                    statusMessage = "设备初始化失败，将尝试重连", isReady = false
                 )
             }
             // runCatching keeps a failing disconnect from skipping the job cleanup below.
-            runCatching { (peripheral as BlePeripheralImpl).disconnect() }
+            runCatching { peripheral.disconnect() }
         }
     } finally {
         // Runs on every exit, including cancellation, so the job reference is always cleared.

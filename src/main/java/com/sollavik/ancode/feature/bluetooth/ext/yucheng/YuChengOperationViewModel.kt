@@ -21,7 +21,6 @@ import com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol.SyncTimeProtoc
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol.YuChengServiceId
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.YuChengFrameAssembler
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
 import com.juul.kable.State
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -35,15 +34,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.CharacteristicRef
-import unnamed.CloseableViewModel
-import unnamed.LogLevel
-import unnamed.LogSettings
-import unnamed.LoggingConfig
-import unnamed.Peripheral
-import unnamed.characteristicOf
-import unnamed.createBluetoothConnection
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import com.juul.kable.Characteristic as CharacteristicRef
+import com.juul.kable.Peripheral
+import com.juul.kable.Peripheral as createBluetoothConnection
+import com.juul.kable.characteristicOf
+import com.juul.kable.logs.Logging
+import io.github.oshai.kotlinlogging.KotlinLogging
 import kotlin.text.HexFormat
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
@@ -53,45 +51,45 @@ class YuChengOperationViewModel(
 ) : CloseableViewModel(),
     BleOperationSession {
 
-    private val log = LoggingConfig.loggerFactory.logger("YuCheng设备连接")
+    internal val log = KotlinLogging.logger("YuCheng设备连接")
 
     /**
      * This assumes an Android scan-result advertisement, and any other type throws
      * ClassCastException.
      */
-    private val deviceId: String = (advertisement as ScanResultAndroidAdvertisement).a().toString()
+    private val deviceId: String = advertisement.address
 
     // 广播名可能以 NUL 填充，先去掉首尾 NUL 再去空白
-    private val deviceName: String = advertisement.b()?.trim('\u0000')?.trim()?.takeIf { it.isNotBlank() }
+    internal val deviceName: String = advertisement.name?.trim('\u0000')?.trim()?.takeIf { it.isNotBlank() }
         ?: DEFAULT_DEVICE_NAME
-    private val scanRssi: Int = advertisement.a.rssi
+    internal val scanRssi: Int = advertisement.rssi
 
-    private fun deviceTag(): String = "[$deviceName/$deviceId 扫描rssi=$scanRssi]"
+    internal fun deviceTag(): String = "[$deviceName/$deviceId 扫描rssi=$scanRssi]"
 
-    private val _state = MutableStateFlow(BaseDeviceState())
+    internal val _state = MutableStateFlow(BaseDeviceState())
     override val state: StateFlow<BaseDeviceState> = _state.asStateFlow()
 
-    private var connectionRequested: Boolean = true
+    internal var connectionRequested: Boolean = true
 
-    private var connectJob: Job? = null
+    internal var connectJob: Job? = null
 
-    private var reconnectJob: Job? = null
+    internal var reconnectJob: Job? = null
 
-    private var rssiJob: Job? = null
+    internal var rssiJob: Job? = null
 
-    private var connectedSessionJob: Job? = null
+    internal var connectedSessionJob: Job? = null
 
-    private var rssiConsecutiveFailures: Int = 0
+    internal var rssiConsecutiveFailures: Int = 0
 
-    private var userDisconnected = false
+    internal var userDisconnected = false
 
-    private val notifyCharacteristic: CharacteristicRef =
+    internal val notifyCharacteristic: CharacteristicRef =
         characteristicOf(YuChengServiceId.service, YuChengServiceId.indicate)
 
-    private val writeCharacteristic: CharacteristicRef =
+    internal val writeCharacteristic: CharacteristicRef =
         characteristicOf(YuChengServiceId.service, YuChengServiceId.write)
 
-    private val assembler = YuChengFrameAssembler()
+    internal val assembler = YuChengFrameAssembler()
 
     private var responseStreamJob: Job? = null
 
@@ -99,25 +97,26 @@ class YuChengOperationViewModel(
 
     val peripheral: Peripheral = createBluetoothConnection(advertisement) {
         disableMtuRequest()
-        logging = LogSettings().apply {
-            level = LogLevel.Data
+        logging {
+            level = Logging.Level.Data
             val hexFormat = HexFormat {
                 upperCase = true
                 bytes.byteSeparator = " "
             }
             // Logged bytes appear as uppercase hex separated by spaces, for example "0A FF 1C".
-            format = { data: ByteArray -> data.toHexString(hexFormat) }
+            data = Logging.DataProcessor { data, _, _, _, _ -> data.toHexString(hexFormat) }
         }
         // The connection is reported ready only after the notify subscription is confirmed.
         // Responses sent right after service discovery therefore reach the assembler instead of
         // being dropped.
-        onServicesDiscovered = {
+        onServicesDiscovered {
             observeResponseStream().await()
         }
+        observationExceptionHandler { e -> PeripheralExceptionHandler(this@YuChengOperationViewModel).handle(this, e) }
     }
 
-    private val transactions: BleClientManager = BleClientManager { payload ->
-        peripheral.write(writeCharacteristic, payload)
+    internal val transactions: BleClientManager = BleClientManager { payload ->
+        sendTransaction(payload)
     }
 
     init {
@@ -125,50 +124,20 @@ class YuChengOperationViewModel(
         requestConnection()
     }
 
-    private fun monitorRssi() {
+    internal fun monitorRssi() {
         // Only one poller runs at a time, and a second call leaves the existing one in place.
         if (rssiJob?.isActive == true) {
             return
         }
         rssiConsecutiveFailures = 0
         rssiJob = viewModelScope.launch {
-            while (isActive) {
-                runCatching {
-                    peripheral.rssi()
-                }
-                    .onSuccess { rssi ->
-                        rssiConsecutiveFailures = 0
-                        _state.update { it.copy(rssi = rssi) }
-                    }
-                    .onFailure {
-                        rssiConsecutiveFailures++
-                    }
-                // A failed read only increments the counter and the loop keeps polling every 5 s.
-                delay(5.seconds)
-            }
+            monitorRssiLoop()
         }
     }
 
     private fun observeConnectionState() {
         peripheral.state
-            .onEach { kableState ->
-                when (kableState) {
-                    is State.Connected -> {
-                        // Resetting the attempt count here gives every later drop a full budget of
-                        // retries.
-                        _state.update { it.copy(linkState = BleLinkState.Connected, reconnectAttempt = 0) }
-                        startConnectedSession()
-                    }
-
-                    is State.Disconnected -> if (state.value.linkState == BleLinkState.Connected) {
-                        _state.update { it.copy(linkState = BleLinkState.Disconnected) }
-                        stopConnectedSession()
-                        scheduleReconnect()
-                    }
-
-                    else -> Unit
-                }
-            }
+            .onEach { kableState -> handleConnectionState(kableState) }
             .launchIn(viewModelScope)
     }
 
@@ -176,7 +145,7 @@ class YuChengOperationViewModel(
      * 持续观察 notify/indicate 流，并把每一条响应推给 [deliverResponse]。
      * 已有活跃订阅时直接复用。
      */
-    private fun observeResponseStream(): CompletableDeferred<Unit> {
+    internal fun observeResponseStream(): CompletableDeferred<Unit> {
         val existing = notificationSubscription
         // The subscription is reused only while its collector is still running. After the job ends
         // or is cancelled, a new subscription is created.
@@ -186,17 +155,13 @@ class YuChengOperationViewModel(
         val subscribed = CompletableDeferred<Unit>()
         notificationSubscription = subscribed
         responseStreamJob = viewModelScope.launch {
-            peripheral
-                .observe(notifyCharacteristic) { subscribed.complete(Unit) }
-                .collect { response ->
-                    deliverResponse(response)
-                }
+            ResponseStreamObserver(this@YuChengOperationViewModel, subscribed).observe(this)
         }
         return subscribed
     }
 
     /** 已请求连接、没有进行中的连接且尚未连上时才发起连接。 */
-    private fun requestConnection() {
+    internal fun requestConnection() {
         // This skips the call when the user disconnected, when a connect is already in flight, or
         // when the link is already up.
         if (!connectionRequested || connectJob?.isActive == true ||
@@ -205,19 +170,14 @@ class YuChengOperationViewModel(
             return
         }
         connectJob = viewModelScope.launch {
-            runCatching {
-                peripheral.connect()
-            }
-                .onFailure {
-                    scheduleReconnect()
-                }
+            runRequestConnection()
         }
     }
 
     /**
      * 自动重连；达到上限停止，用户需手动 [reconnect]。
      */
-    private fun scheduleReconnect() {
+    internal fun scheduleReconnect() {
         if (userDisconnected || !connectionRequested || reconnectJob?.isActive == true) {
             return
         }
@@ -227,36 +187,32 @@ class YuChengOperationViewModel(
         if (nextAttempt > MAX_RECONNECT_ATTEMPTS) {
             log.warn { "${deviceTag()} 达到最大重连次数 $MAX_RECONNECT_ATTEMPTS，停止自动重连" }
             _state.update {
-                it.copy(message = "连接已断开，请手动重连", reconnectAttempt = MAX_RECONNECT_ATTEMPTS)
+                it.copy(statusMessage = "连接已断开，请手动重连", reconnectAttempt = MAX_RECONNECT_ATTEMPTS)
             }
             return
         }
         reconnectJob = viewModelScope.launch {
-            // The delay grows linearly with the attempt number. Attempt 1 waits 1 s and attempt 5
-            // waits 5 s, so five attempts add up to 15 s of waiting.
-            delay(nextAttempt.seconds)
-            _state.update { it.copy(reconnectAttempt = nextAttempt) }
-            requestConnection()
+            runScheduledReconnect(nextAttempt)
         }
     }
 
-    private fun startConnectedSession() {
+    internal fun startConnectedSession() {
         if (connectedSessionJob?.isActive == true) {
             return
         }
         connectedSessionJob = viewModelScope.launch {
-            // RSSI polling starts only once notifications are flowing.
-            observeResponseStream().await()
-            monitorRssi()
+            // Subscribes, then starts RSSI polling, syncs the time and reads the device info
+            // before the session is reported ready.
+            startConnectedSessionBody()
         }
     }
 
-    private suspend fun stopConnectedSession(terminateTransactions: Boolean = true) {
+    internal suspend fun stopConnectedSession(terminateTransactions: Boolean = true) {
         log.info { "${deviceTag()} 会话停止：terminateTransactions=$terminateTransactions" }
         // Transactions end before the stream is torn down. When terminateTransactions is true, a
         // transaction in flight is terminated rather than left waiting for a reply that can no
         // longer arrive.
-        transactions.endSession(terminateActiveTransaction = terminateTransactions)
+        transactions.endSession(terminateTransactions = terminateTransactions)
         connectedSessionJob?.cancel()
         connectedSessionJob = null
         stopMonitoringRssi()
@@ -271,7 +227,7 @@ class YuChengOperationViewModel(
     /**
      * 累积接收到的分片并解出完整应答帧，逐帧交给 [BleClientManager]。
      */
-    private suspend fun deliverResponse(response: ByteArray) {
+    internal suspend fun deliverResponse(response: ByteArray) {
         // Empty notifications are dropped before they reach the assembler.
         if (response.isEmpty()) return
         assembler.feed(response).forEach { frame ->
@@ -302,11 +258,7 @@ class YuChengOperationViewModel(
         connectJob?.cancel()
         connectJob = null
         viewModelScope.launch {
-            // Failures of disconnect are swallowed so stopConnectedSession still runs.
-            runCatching {
-                peripheral.disconnect()
-            }
-            stopConnectedSession()
+            disconnectDevice()
         }
     }
 
@@ -317,7 +269,7 @@ class YuChengOperationViewModel(
         reconnectJob?.cancel()
         reconnectJob = null
         // The attempt count is reset so a manual reconnect gets a fresh set of automatic retries.
-        _state.update { it.copy(message = "正在重新连接…", reconnectAttempt = 0, isConnecting = false) }
+        _state.update { it.copy(statusMessage = "正在重新连接…", reconnectAttempt = 0) }
         requestConnection()
     }
 
@@ -326,7 +278,7 @@ class YuChengOperationViewModel(
         val startMark = TimeSource.Monotonic.markNow()
         log.info {
             "${deviceTag()} 开始事务：remark=$remark，timeout=${transaction.timeout}，" +
-                "kableState=${peripheral.state.value}，isReady=${_state.value.isReady()}"
+                "kableState=${peripheral.state.value}，isReady=${_state.value.isReady}"
         }
         return try {
             transactions.execute(transaction).also {
@@ -345,7 +297,7 @@ class YuChengOperationViewModel(
         disconnect()
         runCatching { peripheral.close() }
             .onFailure { throwable ->
-                log.error(throwable as? Exception ?: Exception(throwable.toString())) {
+                log.error(throwable) {
                     "${deviceTag()} peripheral.close() 失败"
                 }
             }
@@ -359,14 +311,14 @@ class YuChengOperationViewModel(
     suspend fun readDeviceInfo(): YuChengDeviceInfo {
         val info: YuChengDeviceInfo = send(ReadDeviceInfoProtocol())
         // Reading device info also refreshes the battery field in the shared state.
-        _state.update { it.copy(battery = info.toBatteryData()) }
+        _state.update { it.copy(batteryData = info.toBatteryData()) }
         return info
     }
 
     suspend fun readHealthHistory(type: HealthDataType): YuChengHealthHistory =
         send(ReadHealthHistoryProtocol(type))
 
-    suspend fun setWeather(day: WeatherDay = WeatherDay.TODAY, weather: YuChengWeather) {
+    internal suspend fun setWeather(day: WeatherDay = WeatherDay.TODAY, weather: YuChengWeather) {
         send(SetWeatherProtocol(day, weather))
     }
 

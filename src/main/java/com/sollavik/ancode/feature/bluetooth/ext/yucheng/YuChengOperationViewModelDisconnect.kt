@@ -2,7 +2,6 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import kotlinx.coroutines.flow.update
-import unnamed.GattPeripheral
 
 /**
  * 停止已连接会话并断开设备，最后将状态标记为已断开。
@@ -12,15 +11,14 @@ internal suspend fun YuChengOperationViewModel.disconnectDevice() {
     stopConnectedSession()
     // A failed disconnect is only logged; the state still becomes Disconnected.
     try {
-        (peripheral as GattPeripheral).disconnect()
+        peripheral.disconnect()
     } catch (error: Throwable) {
-        log.error(error as? Exception ?: Exception(error.toString())) { "${deviceTag()} 断开设备失败" }
+        log.error(error) { "${deviceTag()} 断开设备失败" }
     }
     _state.update {
         it.copy(
             linkState = BleLinkState.Disconnected,
-            statusMessage = "设备已断开",
-            isBusy = false
+            statusMessage = "设备已断开"
         )
     }
 }

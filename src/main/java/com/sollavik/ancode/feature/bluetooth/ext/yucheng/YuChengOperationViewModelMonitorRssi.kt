@@ -6,27 +6,27 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
-import unnamed.ConnectedEvent
-import unnamed.GattPeripheral
+import com.juul.kable.State.Connected as ConnectedEvent
 
 /**
  * 常驻轮询任务主体：周期性读取 RSSI。
  *
  * 失败时按退避间隔重试，不停止轮询。
  */
+@OptIn(com.juul.kable.ExperimentalApi::class)
 internal suspend fun YuChengOperationViewModel.monitorRssiLoop() {
     try {
         while (coroutineContext.isActive) {
             // While not connected, the loop keeps waiting at the backoff interval instead of
             // exiting.
-            val link = (peripheral as GattPeripheral).state.value
+            val link = peripheral.state.value
             if (link !is ConnectedEvent) {
                 delay(rssiFailureBackoff)
                 continue
             }
             try {
                 val result = withTimeout(rssiReadTimeout) {
-                    (peripheral as GattPeripheral).readRssi()
+                    peripheral.rssi()
                 }
                 // A zero reading counts as a failure and leaves the shown RSSI unchanged.
                 if (result != 0) {

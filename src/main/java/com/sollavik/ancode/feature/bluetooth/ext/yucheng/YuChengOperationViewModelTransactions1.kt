@@ -7,12 +7,11 @@ import java.util.concurrent.CancellationException
 
 import kotlin.time.TimeSource
 
-import unnamed.ConnectedEvent
-import unnamed.ConnectionState
-import unnamed.GattException
-import unnamed.GattPeripheral
-import unnamed.GattWriteType
-import unnamed.LinkLostException
+import com.juul.kable.State.Connected as ConnectedEvent
+import com.juul.kable.State as ConnectionState
+import com.juul.kable.GattStatusException as GattException
+import com.juul.kable.WriteType as GattWriteType
+import com.juul.kable.NotConnectedException as LinkLostException
 
 // region 命令发送
 
@@ -31,7 +30,7 @@ private fun YuChengOperationViewModel.disconnectedWriteMessage(): String =
 
 // 写入前校验链路为已连接，以带响应方式写入写特征；失败时按异常类型记录日志后重新抛出
 internal suspend fun YuChengOperationViewModel.sendTransaction(packet: ByteArray) {
-    val kableState = (peripheral as GattPeripheral).state.value
+    val kableState = peripheral.state.value
     // Only a ConnectedEvent state may write. Any other state throws BleSessionClosedException
     // before a write is attempted.
     if (kableState !is ConnectedEvent) {
@@ -40,7 +39,7 @@ internal suspend fun YuChengOperationViewModel.sendTransaction(packet: ByteArray
     }
     val mark = TimeSource.Monotonic.markNow()
     try {
-        (peripheral as GattPeripheral).write(writeCharacteristic, packet, GattWriteType.WithResponse)
+        peripheral.write(writeCharacteristic, packet, GattWriteType.WithResponse)
         log.debug { "${deviceTag()} 发送命令成功：cmd=${packet.toHexLower()}，耗时=${mark.elapsedNow()}" }
     } catch (e: CancellationException) {
         throw e

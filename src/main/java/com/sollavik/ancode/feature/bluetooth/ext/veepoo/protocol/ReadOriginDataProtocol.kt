@@ -1,15 +1,15 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
+import com.sollavik.ancode.core.bluethooth.data.OriginData
 import com.sollavik.ancode.core.bluethooth.data.ReadOriginSetting
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
+import com.sollavik.ancode.feature.bluetooth.core.IListener
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.VeepooProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContext
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.context.DeviceFunctionContextStore
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.hiUint16
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.intToBytes
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.loUint16
-import unnamed.ResultCollector
-import unnamed.TextWriter
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
@@ -21,7 +21,7 @@ class ReadOriginDataProtocol internal constructor(
     private val readOriginSetting: ReadOriginSetting,
     private val onProgress: (Float) -> Unit = {},
     deviceFunctionContextStore: DeviceFunctionContextStore = DeviceFunctionContextStore(),
-) : VeepooProtocol<List<OriginData>, List<OriginData>>(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, List<OriginData>>(deviceFunctionContextStore) {
     val deviceFunction: DeviceFunctionContext? = deviceFunctionContextStore.value
     val bloodGlucoseTag5 = deviceFunction?.deviceFunctionPackage3?.bloodGlucoseTag == 5
     val originProtocolVersion = deviceFunction
@@ -79,7 +79,7 @@ class ReadOriginDataProtocol internal constructor(
         onProgress(newOriginDataParse.progress(readOriginSetting.watchDay.coerceAtLeast(1)))
         // hex dump of the received frame
         val hexLine = data.toHexString() + "\r\n"
-        TextWriter.writeText(ResultCollector(), hexLine, 0, hexLine.length)
+        log.trace { hexLine }
         // A day ends only on a frame whose bytes 1 and 2 are both 0xFF. Every other frame is
         // buffered by the parser and the read continues.
         if (data[1] != data[2] || data[1] != 0xFF.toByte()) return BleClientResult.Continue

@@ -75,9 +75,9 @@ internal object HealthDataParser {
         // hex, so the bytes stay available to callers.
         if (items == null) {
             return YuChengHealthHistory(
-                dataType = type,
-                items = emptyList(),
-                rawHexLowercase = data.toHexLower(),
+                type = type,
+                records = emptyList(),
+                rawHex = data.toHexLower(),
             )
         }
         return YuChengHealthHistory(type, items)
@@ -99,13 +99,13 @@ internal object HealthDataParser {
             val km = data.u16(j); j += 2
             out.add(
                 SportHealthRecord(
-                    startTimeS = start,
-                    startTimeIso = timeText(start),
-                    endTimeS = end,
-                    endTimeIso = timeText(end),
-                    stepCount = step,
-                    calories = cal,
-                    distanceMeters = km,
+                    time2000 = start,
+                    time = timeText(start),
+                    endTime2000 = end,
+                    endTime = timeText(end),
+                    step = step,
+                    calorie = cal,
+                    distance = km,
                 ),
             )
             i += rs
@@ -168,10 +168,10 @@ internal object HealthDataParser {
                 }
                 stages.add(
                     SleepStageRecord(
-                        typeCode = t4,
-                        atTimeS = timS,
-                        atTimeIso = timeText(timS),
-                        payloadLastTwoTriples = lastP,
+                        type = t4,
+                        time2000 = timS,
+                        time = timeText(timS),
+                        lengthSeconds = lastP,
                     ),
                 )
                 o2 = n
@@ -211,9 +211,9 @@ internal object HealthDataParser {
             val hr = data.u8(o); o += 1
             out.add(
                 HeartHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    heartRate = hr,
+                    time2000 = time,
+                    time = timeText(time),
+                    value = hr,
                 ),
             )
         }
@@ -234,11 +234,11 @@ internal object HealthDataParser {
             o += 1
             out.add(
                 BloodPressureHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    systolic = h,
-                    diastolic = l,
-                    heartRate = hr,
+                    time2000 = time,
+                    time = timeText(time),
+                    isInflated = hr,
+                    sbp = h,
+                    dbp = l,
                 ),
             )
         }
@@ -301,10 +301,10 @@ internal object HealthDataParser {
             val b = data.u8(o); o += 1
             out.add(
                 BloodOxygenHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    bloodOxygenValue = a,
-                    exceptionLevel = b,
+                    time2000 = time,
+                    time = timeText(time),
+                    type = b,
+                    value = a,
                 ),
             )
         }
@@ -327,11 +327,11 @@ internal object HealthDataParser {
             val h = data.u8(o); o += 1
             out.add(
                 TempHumidityHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    abnormalLevel2 = a,
-                    temperatureCelsius = decimalPair(d, ft),
-                    humidityPercent = decimalPair(std, h),
+                    time2000 = time,
+                    time = timeText(time),
+                    type = a,
+                    temperature = decimalPair(d, ft),
+                    humidity = decimalPair(std, h),
                 ),
             )
         }
@@ -352,10 +352,10 @@ internal object HealthDataParser {
             val ft = data.u8(o); o += 1
             out.add(
                 TemperatureHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    abnormalLevel = a,
-                    temperatureCelsius = decimalPair(d, ft),
+                    time2000 = time,
+                    time = timeText(time),
+                    type = a,
+                    temperature = decimalPair(d, ft),
                 ),
             )
         }
@@ -374,10 +374,10 @@ internal object HealthDataParser {
             val v = data.u16(o); o += 2
             out.add(
                 AmbientLightHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    abnormalLevel = a,
-                    ambientLight = v,
+                    time2000 = time,
+                    time = timeText(time),
+                    type = a,
+                    value = v,
                 ),
             )
         }
@@ -394,9 +394,9 @@ internal object HealthDataParser {
             val fb = data.u8(o); o += 1
             out.add(
                 FallHealthRecord(
-                    measureTimeS = time,
-                    measureTimeIso = timeText(time),
-                    fallEventByte = fb,
+                    time2000 = time,
+                    time = timeText(time),
+                    state = fb,
                 ),
             )
         }
@@ -425,20 +425,22 @@ internal object HealthDataParser {
             val ip = data.u8(o); o += 1
             o += 1
             out.add(
+                // The record has no route field and one heart-rate byte besides the average, so
+                // routId is not kept and that byte fills both minHeartRate and maxHeartRate.
                 SportModeHealthRecord(
-                    startTimeS = st,
-                    startTimeIso = timeText(st),
-                    endTimeS = en,
-                    endTimeIso = timeText(en),
-                    routedId = routId,
-                    step = a8,
+                    time2000 = st,
+                    time = timeText(st),
+                    endTime2000 = en,
+                    endTime = timeText(en),
+                    steps = a8,
+                    distance = p,
                     calories = a16,
-                    mode = m,
-                    distanceMeters = p,
-                    effectivePceAndAvgHr = s,
-                    speedLow = r,
-                    lastHeartRate = ham,
-                    startLandOrAmap = ip,
+                    sportMode = m,
+                    startMethod = ip,
+                    heartRate = s,
+                    sportTimeSeconds = r,
+                    minHeartRate = ham,
+                    maxHeartRate = ham,
                 ),
             )
         }

@@ -16,13 +16,13 @@ internal suspend fun YuChengOperationViewModel.runRequestConnection() {
         }
         // A monotonic mark keeps the logged connect time unaffected by wall-clock changes.
         val mark = TimeSource.Monotonic.markNow()
-        log.i { connectStartMessage() }
+        log.info { connectStartMessage() }
         peripheral.connect()
-        log.i { connectElapsedMessage(mark) }
+        log.info { connectElapsedMessage(mark) }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
-        log.w(error) { connectFailureMessage(error) }
+        log.warn(error) { connectFailureMessage(error) }
         _state.update {
             it.copy(
                 linkState = BleLinkState.Disconnected,

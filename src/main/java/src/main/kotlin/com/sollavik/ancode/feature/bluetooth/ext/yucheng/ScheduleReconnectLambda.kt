@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun YuChengOperationViewModel.runScheduledReconnect(attempt: Int) {
     // Backoff doubles with each attempt, capped at 16 s.
     val delayMillis = 1000L * (1L shl (attempt - 1).coerceAtMost(4))
-    log.i { retryScheduledMessage(attempt, delayMillis) }
+    log.info { retryScheduledMessage(attempt, delayMillis) }
     _state.update {
         it.copy(
             statusMessage = "连接中断，${delayMillis / 1000} 秒后自动重连（$attempt/5）",

@@ -1,0 +1,53 @@
+package com.sollavik.ancode.feature.bluetooth.ext.yucheng
+
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.juul.kable.ScanResultAndroidAdvertisement
+import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // the band session alone, without the app's start chain
+class YuChengReconnectTest {
+    private fun session(): YuChengOperationViewModel {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
+        val device = adapter.getRemoteDevice("C0:11:22:33:44:55")
+        return YuChengOperationViewModel(ScanResultAndroidAdvertisement(ScanResult(device, null, -60, 0L)))
+    }
+
+    @Test
+    fun failedConnectsRetryWithBackoffUpToFiveTimesThenStop() {
+        val vm = session()
+        // 1 + 2 + 4 + 8 + 16 s of backoff, with room to spare
+        repeat(40) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val state = vm.state.value
+        assertEquals(BleLinkState.Disconnected, state.linkState)
+        assertEquals(5, state.reconnectAttempt)
+        assertEquals("连接已断开，请手动重连", state.statusMessage)
+        assertFalse(state.isReady)
+    }
+
+    @Test
+    fun userDisconnectCancelsThePendingRetry() {
+        val vm = session()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        vm.disconnect()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val attemptsAtDisconnect = vm.state.value.reconnectAttempt
+        repeat(40) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val state = vm.state.value
+        assertEquals(BleLinkState.Disconnected, state.linkState)
+        assertEquals(attemptsAtDisconnect, state.reconnectAttempt)
+        assertEquals("设备已断开", state.statusMessage)
+    }
+}
