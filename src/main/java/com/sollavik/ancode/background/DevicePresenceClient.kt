@@ -47,7 +47,7 @@ class DevicePresenceClient(
     private suspend fun reportPayload(): DevicePresenceReportDTO? {
         // If the device list fails, nothing is sent this beat, but the heartbeat continues.
         val devices = runCatching { api.list() }.getOrNull()?.data ?: return null
-        val readyDevices = ConnectedDeviceManager.devices.value
+        val readyDevices = ConnectedDeviceManager.devices.values
             .filter { it.state.isReady }
             .map { it.id.trim().lowercase() }
             .toSet()

@@ -167,7 +167,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
                 if (sessions.isEmpty()) {
                     log.warn {
                         "定时同步未找到已就绪的已绑定设备：广播=${locator.advertisements.value.size}，连接=" +
-                            ConnectedDeviceManager.devices.value.joinToString { "${it.id}:${it.state.linkState}" }
+                            ConnectedDeviceManager.devices.values.joinToString { "${it.id}:${it.state.linkState}" }
                     }
                     ScheduledSyncResult.NoReadyDevices
                 } else {
@@ -202,7 +202,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
             // the lowercase MAC to match the boundDevices keys.
             locator.advertisements.collectLatest { advertisements ->
                 advertisements.filterIsInstance<ScanResultAndroidAdvertisement>().forEach { advertisement ->
-                    val mac = advertisement.a().toString().lowercase()
+                    val mac = advertisement.address.lowercase()
                     val bound = boundDevices[mac] ?: return@forEach
                     // Checked again here because a device can be disconnected manually after the
                     // bound list was loaded.
@@ -245,7 +245,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
     private fun connectScheduledAdvertisements() {
         locator.advertisements.value.forEach { platformAdvertisement ->
             val advertisement = platformAdvertisement as ScanResultAndroidAdvertisement
-            val mac = advertisement.a().toString().lowercase()
+            val mac = advertisement.address.lowercase()
             val bound = boundDevices[mac] ?: return@forEach
             if (ManuallyDisconnectedDevices.contains(mac)) return@forEach
             val type = BleDeviceType.fromManufacturer(bound.manufacturer)
@@ -397,7 +397,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
      * the id exactly as ConnectedDeviceManager reports it.
      */
     private fun scheduledSessions(): List<ScheduledSession> =
-        ConnectedDeviceManager.devices.value
+        ConnectedDeviceManager.devices.values
             .filter { it.state.isReady }
             .mapNotNull { summary ->
                 val bound = boundDevices[summary.id.lowercase()] ?: return@mapNotNull null

@@ -18,7 +18,7 @@ internal suspend fun DeviceConnectionCoordinator.syncAdvertisedDevices(
         val androidAdvertisement = advertisement as ScanResultAndroidAdvertisement
         // The address is lowercased with Locale.ROOT so the key matches boundDevices and
         // ManuallyDisconnectedDevices regardless of the phone's locale.
-        val mac = androidAdvertisement.a().toString().lowercase(Locale.ROOT)
+        val mac = androidAdvertisement.address.lowercase(Locale.ROOT)
         val boundDevice = boundDevices[mac] ?: return@forEach
 
         // Devices the user disconnected by hand are skipped so a scan never reconnects them.

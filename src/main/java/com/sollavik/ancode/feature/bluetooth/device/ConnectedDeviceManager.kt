@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.BackingSet
+import androidx.compose.runtime.mutableStateMapOf
 
 /**
  * Sessions, state collectors and device summaries share one key per device; forget removes all
@@ -21,12 +21,12 @@ object ConnectedDeviceManager {
     private val sessions = linkedMapOf<String, BleOperationSession>()
     private val stateCollectors = linkedMapOf<String, Job>()
 
-    val devices = BackingSet()
+    val devices = mutableStateMapOf<String, ConnectedDeviceSummary>()
 
     fun connect(type: BleDeviceType, advertisement: PlatformAdvertisement): String {
         // Any other advertisement type throws ClassCastException here.
         val scanAdvertisement = advertisement as ScanResultAndroidAdvertisement
-        val rawId = scanAdvertisement.a().toString()
+        val rawId = scanAdvertisement.address
         // Keys match case-insensitively, so an id differing only in case reuses the existing
         // session instead of opening a second one.
         val id = resolveKey(sessions.keys, rawId)
@@ -50,7 +50,7 @@ object ConnectedDeviceManager {
             ConnectedDeviceSummary(
                 id = rawId,
                 type = type,
-                name = scanAdvertisement.b()
+                name = scanAdvertisement.name
                     ?.trim('\u0000')
                     ?.trim()
                     ?.takeIf { it.isNotBlank() }
@@ -62,7 +62,7 @@ object ConnectedDeviceManager {
         // gone is skipped, and collection runs until forget cancels the job.
         stateCollectors[rawId] = scope.launch {
             newSession.state.collect { state ->
-                val current = (devices[rawId] as ConnectedDeviceSummary?) ?: return@collect
+                val current = (devices[rawId]) ?: return@collect
                 devices[rawId] = current.copy(state = state)
             }
         }
@@ -111,12 +111,12 @@ object ConnectedDeviceManager {
 
     fun updateName(deviceId: String, name: String) {
         val key = resolveKey(devices.keys, deviceId) ?: return
-        val current = devices[key] as ConnectedDeviceSummary? ?: return
+        val current = devices[key] ?: return
         devices[key] = current.copy(name = name)
     }
 
     fun device(deviceId: String): ConnectedDeviceSummary? {
         val key = resolveKey(devices.keys, deviceId) ?: return null
-        return devices[key] as ConnectedDeviceSummary?
+        return devices[key]
     }
 }

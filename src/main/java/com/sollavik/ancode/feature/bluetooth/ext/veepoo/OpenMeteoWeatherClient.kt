@@ -149,8 +149,8 @@ object OpenMeteoWeatherClient {
         val hourlyForecast = hourlyTimes.indices.map { index ->
             WeatherObservationVO(
                 time = LocalDateTime.parse(hourlyTimes[index]),
-                temperature = hourlyTemperatures[index],
-                humidity = hourlyHumidities[index],
+                temperatureCelsius = hourlyTemperatures[index],
+                relativeHumidity = hourlyHumidities[index],
                 weatherCode = hourlyWeatherCodes[index],
                 uvIndex = hourlyUvIndexes[index],
                 windSpeedMetersPerSecond = hourlyWindSpeeds[index],
@@ -170,8 +170,8 @@ object OpenMeteoWeatherClient {
 
         val currentForecast = WeatherObservationVO(
             time = currentTime,
-            temperature = current.requiredDouble("temperature_2m"),
-            humidity = current.requiredInt("relative_humidity_2m"),
+            temperatureCelsius = current.requiredDouble("temperature_2m"),
+            relativeHumidity = current.requiredInt("relative_humidity_2m"),
             weatherCode = current.requiredInt("weather_code"),
             uvIndex = currentHourly.uvIndex,
             windSpeedMetersPerSecond = current.requiredDouble("wind_speed_10m"),
@@ -196,11 +196,11 @@ object OpenMeteoWeatherClient {
 
             WeatherDayForecastVO(
                 date = date,
-                maxTemperature = dailyMaxTemperatures[index],
-                minTemperature = dailyMinTemperatures[index],
+                temperatureMaxCelsius = dailyMaxTemperatures[index],
+                temperatureMinCelsius = dailyMinTemperatures[index],
                 weatherCode = dailyWeatherCodes[index],
                 uvIndexMax = dailyUvIndexes[index],
-                windSpeedMaxMetersPerSecond = dailyWindSpeeds[index],
+                windSpeedMetersPerSecond = dailyWindSpeeds[index],
                 visibilityMeters = visibility,
             )
         }

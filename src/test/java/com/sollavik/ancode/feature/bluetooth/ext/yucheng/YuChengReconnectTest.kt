@@ -15,6 +15,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
+/**
+ * No band answers here (Kable is not started in this bare application), so every connect attempt
+ * fails and the session's reconnect rule is what remains to watch.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the band session alone, without the app's start chain
 class YuChengReconnectTest {
@@ -25,11 +29,17 @@ class YuChengReconnectTest {
         return YuChengOperationViewModel(ScanResultAndroidAdvertisement(ScanResult(device, null, -60, 0L)))
     }
 
+    /** Moves the main looper's clock on a second at a time, letting Kable's own threads answer in between. */
+    private fun runFor(seconds: Int) = repeat(seconds) {
+        Thread.sleep(30)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
     @Test
     fun failedConnectsRetryWithBackoffUpToFiveTimesThenStop() {
         val vm = session()
         // 1 + 2 + 4 + 8 + 16 s of backoff, with room to spare
-        repeat(40) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        runFor(45)
         val state = vm.state.value
         assertEquals(BleLinkState.Disconnected, state.linkState)
         assertEquals(5, state.reconnectAttempt)
@@ -40,11 +50,11 @@ class YuChengReconnectTest {
     @Test
     fun userDisconnectCancelsThePendingRetry() {
         val vm = session()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        runFor(1)
         vm.disconnect()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        runFor(1)
         val attemptsAtDisconnect = vm.state.value.reconnectAttempt
-        repeat(40) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        runFor(40)
         val state = vm.state.value
         assertEquals(BleLinkState.Disconnected, state.linkState)
         assertEquals(attemptsAtDisconnect, state.reconnectAttempt)
