@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class TtsInitListener(
     val continuation: Continuation<AndroidTtsEngine>,
-    val resultHolder: Ref.ObjectRef<TextToSpeech>,
+    val resultHolder: Ref.ObjectRef<TextToSpeech?>,
 ) : TextToSpeech.OnInitListener {
     override fun onInit(status: Int) {
         val continuation = this.continuation

@@ -3,4 +3,4 @@ package com.sollavik.ancode.feature.chat.voice
 /**
  * This actual declaration reports recording as supported unconditionally.
  */
-actual val isVoiceRecordingSupported: Boolean = true
+val isVoiceRecordingSupported: Boolean = true
