@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext
  * - KoinApplication 未启动时返回 null。
  * - 已启动后用 [Application] 的 cacheDir + `map_tiles` 子目录。
  */
-actual fun mapTileCacheDirPath(): String? = try {
+fun mapTileCacheDirPath(): String? = try {
     // This only builds the path, e.g. cacheDir + "/map_tiles"; it does not create the directory.
     GlobalContext.get().get<Application>().cacheDir
         .let { it.resolve("map_tiles").absolutePath }

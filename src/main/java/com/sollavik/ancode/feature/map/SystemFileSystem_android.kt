@@ -1,8 +1,8 @@
 package com.sollavik.ancode.feature.map
 
-import unnamed.FileSystemProvider
+import okio.FileSystem as FileSystemProvider
 
 /**
  * The Android actual returns the shared SYSTEM file system provider.
  */
-actual fun systemFileSystem(): FileSystemProvider = FileSystemProvider.SYSTEM
+fun systemFileSystem(): FileSystemProvider = FileSystemProvider.SYSTEM

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.ArchivePath
-import unnamed.FileSystemProvider
-import unnamed.HexCodec
-import unnamed.wrapAsSource
-import unnamed.wrapAsTarget
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem as FileSystemProvider
+import okio.Path as ArchivePath
+import okio.Path.Companion.toPath
+import okio.buffer
 
 /**
  * 地图瓦片的持久化磁盘缓存。
@@ -24,7 +24,7 @@ import unnamed.wrapAsTarget
 class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBytes) {
 
     private val fileSystem: FileSystemProvider = systemFileSystem()
-    private val root: ArchivePath = ArchivePath.fromString(directory, false)
+    private val root: ArchivePath = directory.toPath(false)
 
     private val mutex = Mutex()
     private var directoryReady = false
@@ -39,7 +39,7 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
     }
 
     private fun fileNameFor(url: String): String = fileNameCache.getOrPut(url) {
-        HexCodec.encodeUtf8(url).digest("SHA-256").hex() + ".tile"
+        url.encodeUtf8().sha256().hex() + ".tile"
     }
 
     private fun trimLocked() {
@@ -49,7 +49,7 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
             if (meta == null || meta.isDirectory) null else Triple(
                 path,
                 meta.size ?: 0L,
-                meta.extraSize ?: 0L,
+                meta.lastModifiedAtMillis ?: 0L,
             )
         }
         var total = files.sumOf { it.second }
@@ -57,7 +57,7 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
         // This gives hysteresis. With the default 268,435,456 bytes, the target is 241,591,910
         // bytes, so a trim frees at least about 26 MB.
         val target = (maxBytes * MaxSizeFactor).toLong()
-        // Eviction goes in ascending order of extraSize. The total drops by each file's size even
+        // Eviction goes oldest first (ascending last-modified time). The total drops by each file's size even
         // if its delete fails, so one pass always ends.
         for ((path, size, _) in files.sortedBy { it.third }) {
             if (total <= target) break
@@ -73,7 +73,7 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
             // Empty files count as a miss, matching put, which never stores empty tiles.
             if (meta.isDirectory || (meta.size ?: 0L) <= 0L) return@withContext null
             runCatching {
-                fileSystem.source(path).wrapAsTarget().use { it.readByteArray() }
+                fileSystem.source(path).buffer().use { it.readByteArray() }
             }.getOrNull()
         }
     }
@@ -89,7 +89,7 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
                     // The random suffix keeps temp names distinct. A failed write's leftover .tmp
                     // file is still listed and counted by trimming.
                     val tmp = root.resolve("$name.${Random.nextLong().toULong().toString(16)}.tmp")
-                    fileSystem.sink(tmp, false).wrapAsSource().use { sink -> sink.writeBytes(bytes) }
+                    fileSystem.sink(tmp, false).buffer().use { sink -> sink.write(bytes) }
                     fileSystem.atomicMove(tmp, root.resolve(name))
                     writesSinceTrim++
                     if (writesSinceTrim >= TrimIntervalWrites) {
