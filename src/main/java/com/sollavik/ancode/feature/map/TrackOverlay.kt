@@ -12,7 +12,7 @@ import unnamed.FlyEffect
 import unnamed.GeoJsonData
 import unnamed.GeometryDefaults
 import unnamed.GeometryInput
-import unnamed.LatLng
+import org.maplibre.spatialk.geojson.Position as LatLng
 import unnamed.LineCap
 import unnamed.LineJoin
 import unnamed.LineLayer
