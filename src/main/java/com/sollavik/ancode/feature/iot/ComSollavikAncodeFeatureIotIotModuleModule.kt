@@ -2,14 +2,13 @@ package com.sollavik.ancode.feature.iot
 
 import com.sollavik.ancode.feature.iot.provisioning.ProvisioningViewModel
 
-import unnamed.BooleanState2
-import unnamed.DefinitionRegistry
-import unnamed.InstanceScope
-import unnamed.KoinModule
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.parameter.ParametersHolder as BooleanState2
+import org.koin.core.scope.Scope as InstanceScope
 
 public fun IotModule.module(): KoinModule {
     val module = KoinModule()
-    DefinitionRegistry.declareFactory(module, ProvisioningViewModel::class, ::createProvisioningViewModel)
+    module.factory<ProvisioningViewModel> { params -> createProvisioningViewModel(this, params) }
     return module
 }
 

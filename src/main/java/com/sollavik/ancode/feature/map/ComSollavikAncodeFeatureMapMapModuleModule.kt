@@ -1,8 +1,8 @@
 package com.sollavik.ancode.feature.map
 
-import unnamed.KoinModule
+import org.koin.core.module.Module as KoinModule
 
 /**
  * Empty module: this feature contributes no definitions of its own.
  */
-fun MapModule.module(): KoinModule = KoinModule { }
+fun MapModule.module(): KoinModule = KoinModule()
