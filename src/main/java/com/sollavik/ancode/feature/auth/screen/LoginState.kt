@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.auth.screen
 import com.sollavik.ancode.data.dto.LoginType
 import com.sollavik.ancode.network.BaseApiState
 import com.sollavik.ancode.network.InitialLoad
-import unnamed.hh8
-import unnamed.yv5
+import androidx.compose.foundation.text.input.TextFieldState as hh8
+import arrow.optics.PLens as yv5
 
 /**
  * Every change goes through copy, so canLogin and canSendVerificationCode are recomputed from the
@@ -30,17 +30,17 @@ data class LoginState(
      * so switching loginType can flip this without any edits.
      */
     val canLogin: Boolean
-        get() = phoneNoTextState.d().d.length == 11
+        get() = phoneNoTextState.text.length == 11
                 && isAgreed
-                && ((loginType == LoginType.VERIFY_CODE && verificationCodeTextState.d().d.length == 6)
-                || (loginType == LoginType.PASSWORD && passwordTextState.d().d.isNotBlank()))
+                && ((loginType == LoginType.VERIFY_CODE && verificationCodeTextState.text.length == 6)
+                || (loginType == LoginType.PASSWORD && passwordTextState.text.isNotBlank()))
 
     /**
      * Blocked while a countdown runs, so a new code can only be requested once countdownSeconds is
      * back to -1.
      */
     val canSendVerificationCode: Boolean
-        get() = phoneNoTextState.d().d.length == 11 && !isTimerRunning()
+        get() = phoneNoTextState.text.length == 11 && !isTimerRunning()
 
     // -1 means no countdown is active
     fun isTimerRunning(): Boolean {

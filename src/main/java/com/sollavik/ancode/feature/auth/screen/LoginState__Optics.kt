@@ -2,9 +2,9 @@ package com.sollavik.ancode.feature.auth.screen
 
 import androidx.compose.foundation.text.input.TextFieldState
 import com.sollavik.ancode.data.dto.LoginType
-import unnamed.aw5
-import unnamed.bw5
-import unnamed.zv5
+import arrow.optics.Lens as zv5
+import arrow.optics.Optional as aw5
+import arrow.optics.Traversal as bw5
 
 /**
  * Each extension here narrows a LoginState focus to the LoginState member of the same name, so
@@ -13,125 +13,125 @@ import unnamed.zv5
  * renamed in one block and not the others leaves that member reachable from only some receivers.
  */
 public val <__S> zv5<__S, LoginState>.phoneNoTextState: zv5<__S, TextFieldState>
-    get() = a_4(LoginState.phoneNoTextState)
+    get() = this + (LoginState.phoneNoTextState)
 
 public val <__S> zv5<__S, LoginState>.verificationCodeTextState: zv5<__S, TextFieldState>
-    get() = a_4(LoginState.verificationCodeTextState)
+    get() = this + (LoginState.verificationCodeTextState)
 
 public val <__S> zv5<__S, LoginState>.passwordTextState: zv5<__S, TextFieldState>
-    get() = a_4(LoginState.passwordTextState)
+    get() = this + (LoginState.passwordTextState)
 
 public val <__S> zv5<__S, LoginState>.loginType: zv5<__S, LoginType>
-    get() = a_4(LoginState.loginType)
+    get() = this + (LoginState.loginType)
 
 /**
  * initialLoad, isAgreed and isRegisterMode expose Boolean focuses. Whatever is set through them
  * replaces the field in LoginState directly.
  */
 public val <__S> zv5<__S, LoginState>.initialLoad: zv5<__S, Boolean>
-    get() = a_4(LoginState.initialLoad)
+    get() = this + (LoginState.initialLoad)
 
 public val <__S> zv5<__S, LoginState>.isAgreed: zv5<__S, Boolean>
-    get() = a_4(LoginState.isAgreed)
+    get() = this + (LoginState.isAgreed)
 
 public val <__S> zv5<__S, LoginState>.isRegisterMode: zv5<__S, Boolean>
-    get() = a_4(LoginState.isRegisterMode)
+    get() = this + (LoginState.isRegisterMode)
 
 public val <__S> zv5<__S, LoginState>.title: zv5<__S, String>
-    get() = a_4(LoginState.title)
+    get() = this + (LoginState.title)
 
 public val <__S> zv5<__S, LoginState>.subTitle: zv5<__S, String>
-    get() = a_4(LoginState.subTitle)
+    get() = this + (LoginState.subTitle)
 
 public val <__S> zv5<__S, LoginState>.partnerName: zv5<__S, String>
-    get() = a_4(LoginState.partnerName)
+    get() = this + (LoginState.partnerName)
 
 public val <__S> zv5<__S, LoginState>.inviteCode: zv5<__S, String>
-    get() = a_4(LoginState.inviteCode)
+    get() = this + (LoginState.inviteCode)
 
 /**
  * countdownSeconds is a plain Int focus. No range is enforced here, so zero or negative values
  * pass through unchanged.
  */
 public val <__S> zv5<__S, LoginState>.countdownSeconds: zv5<__S, Int>
-    get() = a_4(LoginState.countdownSeconds)
+    get() = this + (LoginState.countdownSeconds)
 
 /**
  * The zv5 block is repeated for aw5. The focus is built with `a(...)` rather than `a_4(...)`.
  */
 public val <__S> aw5<__S, LoginState>.phoneNoTextState: aw5<__S, TextFieldState>
-    get() = a(LoginState.phoneNoTextState)
+    get() = this + (LoginState.phoneNoTextState)
 
 public val <__S> aw5<__S, LoginState>.verificationCodeTextState: aw5<__S, TextFieldState>
-    get() = a(LoginState.verificationCodeTextState)
+    get() = this + (LoginState.verificationCodeTextState)
 
 public val <__S> aw5<__S, LoginState>.passwordTextState: aw5<__S, TextFieldState>
-    get() = a(LoginState.passwordTextState)
+    get() = this + (LoginState.passwordTextState)
 
 public val <__S> aw5<__S, LoginState>.loginType: aw5<__S, LoginType>
-    get() = a(LoginState.loginType)
+    get() = this + (LoginState.loginType)
 
 public val <__S> aw5<__S, LoginState>.initialLoad: aw5<__S, Boolean>
-    get() = a(LoginState.initialLoad)
+    get() = this + (LoginState.initialLoad)
 
 public val <__S> aw5<__S, LoginState>.isAgreed: aw5<__S, Boolean>
-    get() = a(LoginState.isAgreed)
+    get() = this + (LoginState.isAgreed)
 
 public val <__S> aw5<__S, LoginState>.isRegisterMode: aw5<__S, Boolean>
-    get() = a(LoginState.isRegisterMode)
+    get() = this + (LoginState.isRegisterMode)
 
 public val <__S> aw5<__S, LoginState>.title: aw5<__S, String>
-    get() = a(LoginState.title)
+    get() = this + (LoginState.title)
 
 public val <__S> aw5<__S, LoginState>.subTitle: aw5<__S, String>
-    get() = a(LoginState.subTitle)
+    get() = this + (LoginState.subTitle)
 
 public val <__S> aw5<__S, LoginState>.partnerName: aw5<__S, String>
-    get() = a(LoginState.partnerName)
+    get() = this + (LoginState.partnerName)
 
 public val <__S> aw5<__S, LoginState>.inviteCode: aw5<__S, String>
-    get() = a(LoginState.inviteCode)
+    get() = this + (LoginState.inviteCode)
 
 public val <__S> aw5<__S, LoginState>.countdownSeconds: aw5<__S, Int>
-    get() = a(LoginState.countdownSeconds)
+    get() = this + (LoginState.countdownSeconds)
 
 /**
  * The block is repeated again for bw5, with the same member list and the same `a(...)` call.
  */
 public val <__S> bw5<__S, LoginState>.phoneNoTextState: bw5<__S, TextFieldState>
-    get() = a(LoginState.phoneNoTextState)
+    get() = this + (LoginState.phoneNoTextState)
 
 public val <__S> bw5<__S, LoginState>.verificationCodeTextState:
         bw5<__S, TextFieldState>
-    get() = a(LoginState.verificationCodeTextState)
+    get() = this + (LoginState.verificationCodeTextState)
 
 public val <__S> bw5<__S, LoginState>.passwordTextState:
         bw5<__S, TextFieldState>
-    get() = a(LoginState.passwordTextState)
+    get() = this + (LoginState.passwordTextState)
 
 public val <__S> bw5<__S, LoginState>.loginType: bw5<__S, LoginType>
-    get() = a(LoginState.loginType)
+    get() = this + (LoginState.loginType)
 
 public val <__S> bw5<__S, LoginState>.initialLoad: bw5<__S, Boolean>
-    get() = a(LoginState.initialLoad)
+    get() = this + (LoginState.initialLoad)
 
 public val <__S> bw5<__S, LoginState>.isAgreed: bw5<__S, Boolean>
-    get() = a(LoginState.isAgreed)
+    get() = this + (LoginState.isAgreed)
 
 public val <__S> bw5<__S, LoginState>.isRegisterMode: bw5<__S, Boolean>
-    get() = a(LoginState.isRegisterMode)
+    get() = this + (LoginState.isRegisterMode)
 
 public val <__S> bw5<__S, LoginState>.title: bw5<__S, String>
-    get() = a(LoginState.title)
+    get() = this + (LoginState.title)
 
 public val <__S> bw5<__S, LoginState>.subTitle: bw5<__S, String>
-    get() = a(LoginState.subTitle)
+    get() = this + (LoginState.subTitle)
 
 public val <__S> bw5<__S, LoginState>.partnerName: bw5<__S, String>
-    get() = a(LoginState.partnerName)
+    get() = this + (LoginState.partnerName)
 
 public val <__S> bw5<__S, LoginState>.inviteCode: bw5<__S, String>
-    get() = a(LoginState.inviteCode)
+    get() = this + (LoginState.inviteCode)
 
 public val <__S> bw5<__S, LoginState>.countdownSeconds: bw5<__S, Int>
-    get() = a(LoginState.countdownSeconds)
+    get() = this + (LoginState.countdownSeconds)

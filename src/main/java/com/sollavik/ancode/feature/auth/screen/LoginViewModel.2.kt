@@ -16,8 +16,8 @@ import com.sollavik.ancode.resources.auth_verification_send_failed
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.container
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class LoginViewModel(
