@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.CloseableViewModel
-import unnamed.MviViewModel
-import unnamed.TextInputValue
-import unnamed.ViewModelFlows
-import unnamed.createSubscription
-import unnamed.textRange
-import unnamed.viewModelScope
+import androidx.compose.ui.text.TextRange as textRange
+import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
+import org.orbitmvi.orbit.Container as ViewModelFlows
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.viewmodel.container as createSubscription
 
 @KoinViewModel
 class SideMenuViewModel(
@@ -34,13 +34,13 @@ class SideMenuViewModel(
             // combine emits only after both flows have emitted once. collectLatest drops a pending
             // update when a newer pair arrives.
             combine(
-                chatViewModel.container.state,
+                chatViewModel.container.stateFlow,
                 globalViewModel.userInfoState,
             ) { chatState, userInfoState ->
                 chatState to userInfoState
             }.collectLatest { (chatState, userInfoState) ->
                 intent {
-                    updateState {
+                    reduce {
                         state.copy(
                             userInfo = userInfoState,
                             conversationList = chatState.conversationList,
@@ -56,13 +56,13 @@ class SideMenuViewModel(
 
     fun onNewConversation() = intent {
         chatViewModel.newConversation()
-        updateState { state.copy(selectedConversationId = null) }
+        reduce { state.copy(selectedConversationId = null) }
         // A null id tells the screen to open the new conversation rather than an existing one.
-        emitEffect(SideMenuSideEffect.ConversationClick(null))
+        postSideEffect(SideMenuSideEffect.ConversationClick(null))
     }
 
     fun onNavigate(route: Route) = intent {
-        emitEffect(SideMenuSideEffect.Navigate(route))
+        postSideEffect(SideMenuSideEffect.Navigate(route))
     }
 
     fun onLoadMoreConversations() = intent {
@@ -73,23 +73,23 @@ class SideMenuViewModel(
         // A long-press selection is open, so this tap only closes it and does not switch
         // conversation. The next tap then opens the conversation.
         if (state.selectedConversationId != null) {
-            updateState { state.copy(selectedConversationId = null) }
+            reduce { state.copy(selectedConversationId = null) }
             return@intent
         }
         chatViewModel.changeConversation(sessionId)
-        emitEffect(SideMenuSideEffect.ConversationClick(sessionId))
+        postSideEffect(SideMenuSideEffect.ConversationClick(sessionId))
     }
 
     fun onConversationLongClick(sessionId: String) = intent {
-        updateState { state.copy(selectedConversationId = sessionId) }
+        reduce { state.copy(selectedConversationId = sessionId) }
     }
 
     fun onDismissAction() = intent {
-        updateState { state.copy(selectedConversationId = null) }
+        reduce { state.copy(selectedConversationId = null) }
     }
 
     fun onRequestRename(conversation: AiConversation) = intent {
-        updateState {
+        reduce {
             val title = conversation.title
             // For a title such as "Notes", length 5 gives the range (5, 5), a collapsed cursor
             // after the last character.
@@ -104,11 +104,11 @@ class SideMenuViewModel(
     }
 
     fun onRenameTitleChange(value: TextInputValue) = intent {
-        updateState { state.copy(renameTitle = value) }
+        reduce { state.copy(renameTitle = value) }
     }
 
     fun onDismissRename() = intent {
-        updateState { state.copy(renameTarget = null, renameTitle = TextInputValue()) }
+        reduce { state.copy(renameTarget = null, renameTitle = TextInputValue()) }
     }
 
     fun onConfirmRename() = intent {
@@ -118,21 +118,21 @@ class SideMenuViewModel(
         if (newTitle.isBlank()) return@intent
         chatViewModel.renameConversation(target.sessionId, newTitle)
         // The dialog is cleared only after the rename call returns.
-        updateState { state.copy(renameTarget = null, renameTitle = TextInputValue()) }
+        reduce { state.copy(renameTarget = null, renameTitle = TextInputValue()) }
     }
 
     fun onRequestDelete(conversation: AiConversation) = intent {
-        updateState { state.copy(selectedConversationId = null, deleteTarget = conversation) }
+        reduce { state.copy(selectedConversationId = null, deleteTarget = conversation) }
     }
 
     fun onDismissDelete() = intent {
-        updateState { state.copy(deleteTarget = null) }
+        reduce { state.copy(deleteTarget = null) }
     }
 
     fun onConfirmDelete() = intent {
         // With no pending delete target, confirming does nothing.
         val target = state.deleteTarget ?: return@intent
         chatViewModel.deleteConversation(target.sessionId)
-        updateState { state.copy(deleteTarget = null) }
+        reduce { state.copy(deleteTarget = null) }
     }
 }
