@@ -27,7 +27,7 @@ import com.sollavik.ancode.resources.welcome_register
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 
-import unnamed.iy3
+import co.touchlab.kermit.Logger
 
 /**
  * 注册入口 Activity。
@@ -37,7 +37,7 @@ import unnamed.iy3
  */
 class RegisterMainActivity : ComponentActivity() {
 
-    private val log = iy3.a.g("RegisterMainActivity")
+    private val log = Logger.withTag("RegisterMainActivity")
 
     /**
      * Fragment form first: "#/family/join/ab12" gives "ab12". Otherwise the path must equal
@@ -85,7 +85,7 @@ class RegisterMainActivity : ComponentActivity() {
                 ActivityOptions.makeSceneTransitionAnimation(this).toBundle(),
             )
         }
-        val data = intent.data.also { log.b { "data:$it" } }
+        val data = intent.data.also { log.d { "data:$it" } }
         // .../#/family/join/{code} 或 .../family/join?code={code}
         // → 转发到 MainActivity 并附带邀请码
         extractFamilyCode(data)?.let { forwardFamilyCode(it); return }
@@ -138,7 +138,7 @@ class RegisterMainActivity : ComponentActivity() {
                 // toast and opens main.
                 partnerName = serverApi.getPartnerNameByInviteCode(invitationCode).requireData("邀请码无效") as String
             } catch (e: Exception) {
-                log.c(e) { "查询合作企业名称失败，邀请码：${invitationCode}" }
+                log.e(e) { "查询合作企业名称失败，邀请码：${invitationCode}" }
                 onLookupFailed(e.message ?: "查询合作企业信息失败")
             } finally {
                 // This runs on success, failure or cancellation, so the loading dialog always
