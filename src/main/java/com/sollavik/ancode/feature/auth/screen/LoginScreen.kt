@@ -247,7 +247,7 @@ fun LoginScreenUI(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     leadingIcon = { Icon(Icons.Outlined.Email, contentDescription = null) },
                     trailingIcon = {
-                        val text = if (state.isTimerRunning) {
+                        val text = if (state.isTimerRunning()) {
                             "${state.countdownSeconds}s"
                         } else {
                             stringResource(Res.string.get_verification_code)
@@ -445,7 +445,6 @@ private fun LoginScreenVerifyCodeCountdownPreview() {
             LoginState(
                 loginType = LoginType.VERIFY_CODE,
                 phoneNoTextState = TextFieldState("12345678901"),
-                isTimerRunning = true,
                 countdownSeconds = 59
             )
         )

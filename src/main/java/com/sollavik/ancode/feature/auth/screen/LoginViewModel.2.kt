@@ -108,7 +108,7 @@ class LoginViewModel(
             reduce { state.copy(initialLoad = InitialLoad.Loading) }
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, state.phoneNoTextState.text.toString())
             // A successful send also ticks the agreement box.
-            reduce { state.copy(countdown = 60, isAgreed = true) }
+            reduce { state.copy(countdownSeconds = 60, isAgreed = true) }
         } catch (e: Exception) {
             log.error(e) { "发送验证码出错" }
             val message = e.message
@@ -120,7 +120,7 @@ class LoginViewModel(
         } finally {
             // Runs on success and on failure, so the countdown restarts at 60 and Loading is
             // always cleared before the loop below.
-            reduce { state.copy(countdown = 60, initialLoad = InitialLoad.Ready) }
+            reduce { state.copy(countdownSeconds = 60, initialLoad = InitialLoad.Ready) }
         }
         // The resend countdown runs whether or not sending succeeded
         var count = 60
@@ -129,7 +129,7 @@ class LoginViewModel(
         while (count > -1) {
             delay(1.seconds)
             count--
-            reduce { state.copy(countdown = count) }
+            reduce { state.copy(countdownSeconds = count) }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 
 /** The 53 colour roles, in the order of the tree's own scheme tables (unnamed/ColorSchemes.java). */
 class Colors(
@@ -196,7 +197,13 @@ class ThemeController(
     }
 }
 
-class TextStyles(val main: TextStyle = TextStyle.Default)
+class TextStyles(
+    val main: TextStyle = TextStyle.Default,
+    val title2: TextStyle = TextStyle(fontSize = 24.sp),
+    val body2: TextStyle = TextStyle(fontSize = 14.sp),
+    val button: TextStyle = TextStyle(fontSize = 17.sp),
+    val footnote1: TextStyle = TextStyle(fontSize = 13.sp),
+)
 
 val LocalTextStyles = staticCompositionLocalOf { TextStyles() }
 
