@@ -67,8 +67,8 @@ class _DeviceApiImpl(
         ""
     )!!
     /**
-     * Every argument is optional. Dates are sent as the caller's strings, with no parsing or
-     * format check here, so the server decides what format it accepts.
+     * Dates are sent as the caller's strings, with no parsing or format check here, so the server
+     * decides what format it accepts.
      */
     override suspend fun getBloodPressureDetail(deviceMacAddress: String, startDate: String, endDate: String): Resp<BloodPressureDetailVO> = _helper.suspendRequest(
         _httpClient,
@@ -85,8 +85,8 @@ class _DeviceApiImpl(
         ""
     )!!
     /**
-     * Takes a single date rather than a range. A null date or MAC address leaves that parameter
-     * out of the query.
+     * Takes a single date rather than a range. A null date leaves that parameter out of
+     * the query.
      */
     override suspend fun getDashboardData(deviceMacAddress: String, date: String?): Resp<DashboardData> = _helper.suspendRequest(
         _httpClient,
