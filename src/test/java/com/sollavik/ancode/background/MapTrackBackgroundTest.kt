@@ -1,9 +1,13 @@
 package com.sollavik.ancode.background
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.WindowManager
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,5 +82,35 @@ class MapTrackBackgroundTest {
 
         service.hideTrackOverlay()
         assertEquals(0, windowManager.views.size)
+    }
+
+    @Test
+    fun leavingTheAppWhileRecordingShowsTheCardAndReturningHidesIt() = runBlocking {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        ShadowSettings.setCanDrawOverlays(true)
+        MapTrackBackgroundController.initialize(app)
+        assertTrue(MapTrackBackgroundController.start())
+        val service = Robolectric.buildService(MapTrackForegroundService::class.java, Intent()).create().startCommand(0, 1).get()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(android.content.Context.WINDOW_SERVICE))
+        // The activity's own window is listed too; the card is the overlay-type window.
+        fun cards() = windows.views.count {
+            (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        }
+        assertTrue(MapTrackBackgroundController.enableOverlay())
+
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        // Another activity starting within 700 ms of the last stop (an activity switch) shows nothing.
+        first.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val second = Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, cards())
+
+        second.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertEquals(1, cards())
+
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(0, cards())
     }
 }
