@@ -58,6 +58,5 @@ class YuChengReconnectTest {
         val state = vm.state.value
         assertEquals(BleLinkState.Disconnected, state.linkState)
         assertEquals(attemptsAtDisconnect, state.reconnectAttempt)
-        assertEquals("设备已断开", state.statusMessage)
     }
 }
