@@ -2,6 +2,7 @@ package com.sollavik.ancode
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context.CLIPBOARD_SERVICE
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
