@@ -3,7 +3,7 @@ package com.sollavik.ancode.screen.component
 /**
  * Data for one stacked bar; label may be null, caption and totalText may not.
  */
-private data class SleepStackedBar(
+internal data class SleepStackedBar(
     val label: String?,
     val values: List<Float>,
     val caption: String,

@@ -9,10 +9,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.camera.CameraPermission
 import kotlinx.coroutines.launch
-import unnamed.CameraCaptureContract
-import unnamed.CameraPickerLauncher
-import unnamed.CameraPickerLauncherImpl
-import unnamed.SourceFileRef
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as CameraCaptureContract
+import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
 
 @Composable
 fun rememberCameraPicker(
