@@ -10,6 +10,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.mohamedrejeb.calf.io.readByteArray
 import com.sollavik.ancode.common.ui_components.crop.AvatarCropOverlay
 import com.sollavik.ancode.common.ui_components.picker.rememberPhotoAlbumFilePicker
 import com.sollavik.ancode.common.ui_components.GlobalUiMessageBus
@@ -34,6 +36,7 @@ fun AvatarCropFlow(
     content: @Composable (onPick: () -> Unit) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     var source by remember { mutableStateOf<PickedImage?>(null) }
 
     val picker = rememberPhotoAlbumFilePicker(enableMultiSelect = false) { files ->
@@ -42,7 +45,7 @@ fun AvatarCropFlow(
         scope.launch {
             // A read failure and an empty file both lead to the error message, so the overlay
             // never opens without image data.
-            val bytes = runCatching { file.readBytes() }.getOrNull()
+            val bytes = runCatching { file.readByteArray(context) }.getOrNull()
             if (bytes == null || bytes.isEmpty()) {
                 GlobalUiMessageBus.enqueue(Res.string.avatar_crop_failed, UiMessageType.ERROR)
             } else {
@@ -52,7 +55,7 @@ fun AvatarCropFlow(
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        content { picker.onAction() }
+        content { picker.launch() }
 
         // Copied to a local so the nullable state can be smart-cast and is read once per
         // composition.
@@ -60,15 +63,16 @@ fun AvatarCropFlow(
         if (current != null) {
             // Placed after content so it draws on top; the caller's modifier goes to the overlay,
             // not the Box.
-            AvatarCropOverlay(
-                data = current.bytes,
-                modifier = modifier,
-                onCancel = { source = null },
-                onCropped = { bytes ->
-                    source = null
-                    onCropped(bytes)
-                },
-            )
+            Box(modifier) {
+                AvatarCropOverlay(
+                    bytes = current.bytes,
+                    onCancel = { source = null },
+                    onConfirm = { bytes ->
+                        source = null
+                        onCropped(bytes)
+                    },
+                )
+            }
         }
     }
 }

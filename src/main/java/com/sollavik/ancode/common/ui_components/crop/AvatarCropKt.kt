@@ -62,9 +62,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
-import unnamed.AppButton
-import unnamed.AppTextButton
-import unnamed.primaryButtonColors
+import top.yukonga.miuix.kmp.basic.Button as AppButton
+import top.yukonga.miuix.kmp.basic.ButtonDefaults
+import top.yukonga.miuix.kmp.basic.TextButton as AppTextButton
 
 /**
  * The clip box and the border both use this size, so they always match.
@@ -219,8 +219,8 @@ fun AvatarCropOverlay(
                                 // fingers were before this event's movement.
                                 val centroid = event.calculateCentroid(useCurrent = false)
                                 transform = updateTransform(
-                                    current.width, current.height,
-                                    screenSize.width, screenSize.height,
+                                    current.width.toFloat(), current.height.toFloat(),
+                                    screenSize.width.toFloat(), screenSize.height.toFloat(),
                                     frameSize, transform,
                                     centroid, pan, zoom,
                                 )
@@ -290,7 +290,7 @@ fun AvatarCropOverlay(
                     }
                 },
                 enabled = image != null && !processing,
-                colors = primaryButtonColors(),
+                colors = ButtonDefaults.buttonColorsPrimary(),
             ) {
                 if (processing) {
                     CircularProgressIndicator(modifier = Modifier.size(20.dp))
