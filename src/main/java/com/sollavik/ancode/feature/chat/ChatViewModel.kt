@@ -18,6 +18,8 @@ import com.sollavik.ancode.feature.chat.components.FileAttachmentKind
 import com.sollavik.ancode.feature.chat.voice.LocalTtsSpeaker
 import com.sollavik.ancode.feature.chat.voice.VoiceCapability
 import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.failureReason
+import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.resources.Res
@@ -29,6 +31,11 @@ import com.sollavik.ancode.resources.chat_feedback_submit_failed
 import com.sollavik.ancode.resources.chat_feedback_success
 import com.sollavik.ancode.resources.chat_feedback_unsupported
 import com.sollavik.ancode.resources.chat_image_feature_upgrading
+import com.sollavik.ancode.resources.chat_voice_broadcast_upgrading
+import com.sollavik.ancode.resources.chat_voice_message_sent
+import com.sollavik.ancode.resources.chat_reply_in_progress
+import com.sollavik.ancode.resources.chat_voice_transcription_failed
+import com.sollavik.ancode.resources.voice_upgrade
 import com.mohamedrejeb.calf.io.KmpFile
 import com.mohamedrejeb.calf.io.getName
 import com.mohamedrejeb.calf.io.readByteArray
@@ -40,6 +47,7 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.readLine
@@ -772,24 +780,82 @@ class ChatViewModel(
     }
 
     fun sendVoice(bytes: List<Byte>) = intent {
-        val text = ttsClient.transcribe(bytes.toByteArray())
-        // A blank transcript sends nothing.
-        if (text.isNotBlank()) {
-            sendText(text)
+        if (state.isStreaming) {
+            log.d { "忽略语音消息：当前仍在生成回复" }
+            return@intent
         }
+        log.i { "发送语音消息: bytes=${bytes.size}" }
+        // Only a local message and a tip are produced; isStreaming is not set and no reply stream
+        // is started, so the guard above never blocks on voice.
+        val userAudioMessage = Message(
+            uiKey = nextUiKey("user"),
+            messageId = nextUiKey("mid"),
+            role = Role.User,
+            messageType = MessageType.Audio,
+            text = "[语音消息 ${bytes.size} 字节]",
+            audioPaths = listOf(nextUiKey("audio")),
+            messageStatus = MessageStatus.Completed,
+        )
+        reduce { state.copy(messages = state.messages + userAudioMessage) }
+        postSideEffect(localizedTip(Res.string.chat_voice_message_sent))
     }
 
     /**
-     * Any failure other than cancellation is reported through onFailed, and the exception itself
-     * is not passed on.
+     * Any failure other than cancellation is reported through onFailed and a tip; a transcript is
+     * handed to onTranscribed and then sent at once with sendText.
      */
     fun transcribeVoice(bytes: List<Byte>, onTranscribed: (String) -> Unit, onFailed: () -> Unit) = intent {
+        // If either flag is off, the caller's onFailed runs and an upgrade tip is shown.
+        if (!state.globalConfig.isChatEnabled || !state.globalConfig.isChatSttEnabled) {
+            onFailed()
+            postSideEffect(localizedTip(Res.string.voice_upgrade))
+            return@intent
+        }
+        // No transcription while a reply is streaming, because a successful transcript is sent at
+        // once with sendText.
+        if (state.isStreaming) {
+            log.d { "忽略语音转写：当前仍在生成回复" }
+            onFailed()
+            postSideEffect(localizedTip(Res.string.chat_reply_in_progress))
+            return@intent
+        }
+        // An empty recording fails without showing any tip.
+        if (bytes.isEmpty()) {
+            onFailed()
+            return@intent
+        }
         try {
-            onTranscribed(ttsClient.transcribe(bytes.toByteArray()))
+            val response = api.transcribeVoice(
+                MultiPartFormDataContent(
+                    formData {
+                        append(
+                            key = "file",
+                            value = bytes.toByteArray(),
+                            headers = Headers.build {
+                                append(HttpHeaders.ContentType, ContentType("audio", "wav").toString())
+                                append(HttpHeaders.ContentDisposition, "filename=\"voice.wav\"")
+                            },
+                        )
+                    },
+                ),
+            )
+            // Failures are thrown so the one catch below runs onFailed and shows a tip. A blank
+            // transcript fails the same way, through check.
+            if (!response.isSuccess()) {
+                throw ApiException(response.code, response.failureReason ?: "语音转写失败，请重试")
+            }
+            val transcript = response.data?.text.orEmpty()
+            check(transcript.isNotBlank()) { "语音转写失败，请重试" }
+            log.i { "语音转写成功: length=${transcript.length}" }
+            onTranscribed(transcript)
+            sendText(transcript)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            log.e(e) { "语音转写失败" }
             onFailed()
+            // chat_voice_transcription_failed is the tip's fallback when e.message is null.
+            postSideEffect(localizedTip(e.message, Res.string.chat_voice_transcription_failed))
         }
     }
 
@@ -818,7 +884,7 @@ class ChatViewModel(
         launchAssistantStream(
             messageUiKey,
             state.currentConversationId,
-            userMessage.content.orEmpty(),
+            userMessage.text.orEmpty(),
             emptyList(),
             emptyList(),
             emptyList(),
@@ -826,6 +892,8 @@ class ChatViewModel(
     }
 
     fun previewImages(imagePaths: List<String>, selectedIndex: Int) = intent {
+        // An empty list emits nothing; selectedIndex is passed on unchecked.
+        if (imagePaths.isEmpty()) return@intent
         postSideEffect(ChatSideEffect.PreviewImages(imagePaths, selectedIndex))
     }
 
@@ -912,6 +980,11 @@ class ChatViewModel(
     }
 
     fun playMessageVoice(messageUiKey: String) = intent {
+        // If either flag is off, the upgrade tip is shown instead of playing.
+        if (!state.globalConfig.isChatEnabled || !state.globalConfig.isChatTtsEnabled) {
+            postSideEffect(localizedTip(Res.string.chat_voice_broadcast_upgrading))
+            return@intent
+        }
         // Tapping the message that is playing stops playback instead of restarting it.
         if (state.playingVoiceMessageUiKey == messageUiKey) {
             stopAllTts()
@@ -919,7 +992,9 @@ class ChatViewModel(
             return@intent
         }
         val message = state.messages.firstOrNull { it.uiKey == messageUiKey } ?: return@intent
-        val text = message.content.orEmpty()
+        // Only completed assistant messages with non-blank text can be played.
+        if (message.role != Role.Assistant || message.messageStatus != MessageStatus.Completed) return@intent
+        val text = message.text.orEmpty()
         if (text.isBlank()) return@intent
         // Any other playback is stopped first, so only one message plays at a time.
         stopAllTts()
