@@ -3,4 +3,4 @@ package com.sollavik.ancode
 /**
  * The Android implementation always answers true.
  */
-actual fun isAndroidChatClient(): Boolean = true
+fun isAndroidChatClient(): Boolean = true
