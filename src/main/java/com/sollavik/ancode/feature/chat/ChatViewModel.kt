@@ -2,7 +2,8 @@ package com.sollavik.ancode.feature.chat
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import co.touchlab.kermit.Logger
+import io.github.oshai.kotlinlogging.KLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
 import com.sollavik.ancode.api_contract.ChatAttachment
 import com.sollavik.ancode.api_contract.ChatFeedbackRequest
 import com.sollavik.ancode.api_contract.ChatRenameRequest
@@ -89,7 +90,7 @@ class ChatViewModel(
     private var streamJob: Job? = null
     private val context: Context by inject()
 
-    override val log: Logger = Logger.withTag("聊天状态")
+    override val log: KLogger = KotlinLogging.logger("聊天状态")
     private val localTtsSpeaker = LocalTtsSpeaker()
     /**
      * A playback error clears the playing key. Each state change from the client sets the key it
@@ -115,7 +116,7 @@ class ChatViewModel(
             voiceEnabled = globalViewModel.voiceEnabled,
         ),
         onCreate = {
-            globalViewModel.globalConfigState.collect { config ->
+            globalViewModel.getGlobalConfigState().collect { config ->
                 reduce { state.copy(globalConfig = config) }
             }
         },
@@ -214,7 +215,7 @@ class ChatViewModel(
                 )
             }
         } catch (e: Exception) {
-            log.e(e) { "附件上传失败：${attachment.displayName}" }
+            log.error(e) { "附件上传失败：${attachment.displayName}" }
             reduce {
                 state.copy(
                     attachments = state.attachments.map {
@@ -558,7 +559,7 @@ class ChatViewModel(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    log.w(e) { "获取会话推荐问题失败: sessionId=$sessionId" }
+                    log.warn(e) { "获取会话推荐问题失败: sessionId=$sessionId" }
                     emptyList()
                 }
             }
@@ -574,7 +575,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.e(e) { "获取 AI 会话历史失败: sessionId=$sessionId" }
+            log.error(e) { "获取 AI 会话历史失败: sessionId=$sessionId" }
             // On failure the conversation id is still switched, but the messages shown before stay
             // as they were.
             intent {
@@ -601,7 +602,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.w(e) { "发送消息后获取推荐问题失败: sessionId=$sessionId" }
+            log.warn(e) { "发送消息后获取推荐问题失败: sessionId=$sessionId" }
         }
     }
 
@@ -612,7 +613,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.w(e) { "发送消息后刷新会话列表失败" }
+            log.warn(e) { "发送消息后刷新会话列表失败" }
         }
     }
 
@@ -687,7 +688,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.w(e) { "提交 AI 回复评价失败: messageId=$messageId, rating=$rating" }
+            log.warn(e) { "提交 AI 回复评价失败: messageId=$messageId, rating=$rating" }
             reduce {
                 state.copy(
                     messages = state.messages.map {
@@ -781,10 +782,10 @@ class ChatViewModel(
 
     fun sendVoice(bytes: List<Byte>) = intent {
         if (state.isStreaming) {
-            log.d { "忽略语音消息：当前仍在生成回复" }
+            log.debug { "忽略语音消息：当前仍在生成回复" }
             return@intent
         }
-        log.i { "发送语音消息: bytes=${bytes.size}" }
+        log.info { "发送语音消息: bytes=${bytes.size}" }
         // Only a local message and a tip are produced; isStreaming is not set and no reply stream
         // is started, so the guard above never blocks on voice.
         val userAudioMessage = Message(
@@ -814,7 +815,7 @@ class ChatViewModel(
         // No transcription while a reply is streaming, because a successful transcript is sent at
         // once with sendText.
         if (state.isStreaming) {
-            log.d { "忽略语音转写：当前仍在生成回复" }
+            log.debug { "忽略语音转写：当前仍在生成回复" }
             onFailed()
             postSideEffect(localizedTip(Res.string.chat_reply_in_progress))
             return@intent
@@ -846,13 +847,13 @@ class ChatViewModel(
             }
             val transcript = response.data?.text.orEmpty()
             check(transcript.isNotBlank()) { "语音转写失败，请重试" }
-            log.i { "语音转写成功: length=${transcript.length}" }
+            log.info { "语音转写成功: length=${transcript.length}" }
             onTranscribed(transcript)
             sendText(transcript)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.e(e) { "语音转写失败" }
+            log.error(e) { "语音转写失败" }
             onFailed()
             // chat_voice_transcription_failed is the tip's fallback when e.message is null.
             postSideEffect(localizedTip(e.message, Res.string.chat_voice_transcription_failed))
@@ -908,7 +909,7 @@ class ChatViewModel(
     }
 
     fun setVoiceEnabled(enabled: Boolean) = intent {
-        globalViewModel.setVoiceEnabled(enabled)
+        globalViewModel.voiceEnabled = enabled
         // Turning voice off also stops anything that is playing now.
         if (!enabled) {
             stopAllTts()

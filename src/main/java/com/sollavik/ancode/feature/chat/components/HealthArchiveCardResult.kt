@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so decoding succeeds when keys are absent.
  */
 @Serializable
-private data class HealthArchiveCardResult(
+internal data class HealthArchiveCardResult(
     val hasArchive: Boolean = false,
     val age: Int? = null,
     val message: String? = null,

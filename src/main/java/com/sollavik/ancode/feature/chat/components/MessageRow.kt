@@ -105,7 +105,7 @@ import com.sollavik.ancode.resources.voice_message
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.jetbrains.compose.resources.stringResource
-import unnamed.ToolActionOption
+import kotlinx.serialization.json.JsonObject as ToolActionOption
 
 @Composable
 fun MessageRow(

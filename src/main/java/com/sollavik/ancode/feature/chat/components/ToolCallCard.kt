@@ -387,7 +387,7 @@ private fun HealthReportToolCard(
                     style = MaterialTheme.typography.labelLarge,
                 )
                 MarkdownContent(
-                    text = payload.healthSummary ?: "",
+                    content = payload.healthSummary ?: "",
                     modifier = Modifier.fillMaxWidth(),
                 )
                 Button(

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * 天气卡片的结果数据：ok 字段标记成败。
  */
 @Serializable
-private data class WeatherCardResult(
+internal data class WeatherCardResult(
   val ok: Boolean = false,
   val message: String? = null,
   val cityName: String? = null,

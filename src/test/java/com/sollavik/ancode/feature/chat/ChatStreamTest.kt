@@ -1,0 +1,203 @@
+package com.sollavik.ancode.feature.chat
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.network.NetworkModule
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.network.ServerApiConverterFactory
+import com.sollavik.ancode.network.createServerApi
+import com.sun.net.httpserver.HttpServer
+import de.jensklingenberg.ktorfit.Ktorfit
+import java.lang.ref.WeakReference
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppContextHolder
+
+/**
+ * A chat turn through ChatViewModel.sendText: the app's own SSE parsing against a local server that
+ * serves a crafted event stream.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the chat view model alone, without the app's start chain
+class ChatStreamTest {
+    private lateinit var server: HttpServer
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val effectScope = CoroutineScope(Dispatchers.Default)
+
+    @Volatile
+    private var streamEvents: List<String> = emptyList()
+
+    @Before
+    fun setUp() {
+        Dispatchers.setMain(main)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            exchange.requestBody.readBytes()
+            val path = exchange.requestURI.path
+            val (type, body) = when {
+                path.endsWith("/api/ai/chat/stream") ->
+                    "text/event-stream" to streamEvents.joinToString("") { "data: $it\n\n" }
+                path.endsWith("/recommendations") -> "application/json" to envelope("[\"继续聊聊睡眠\"]")
+                path.endsWith("/api/ai/chat/sessions") -> "application/json" to envelope("[]")
+                else -> "application/json" to envelope("null")
+            }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val baseUrl = "http://127.0.0.1:${server.address.port}/"
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.contextRef = WeakReference(app)
+        startKoin {
+            androidContext(app)
+            modules(
+                module {
+                    single { GlobalViewModel() }
+                    single { NetworkModule.provideJson() }
+                    single { NetworkModule.provideHttpClient(get(), get()) }
+                    single<ServerApi> {
+                        Ktorfit.Builder()
+                            .baseUrl(baseUrl)
+                            .httpClient(get<io.ktor.client.HttpClient>())
+                            .converterFactories(ServerApiConverterFactory(onUnauthorized = {}, onServerVersion = {}))
+                            .build()
+                            .createServerApi()
+                    }
+                },
+            )
+        }
+    }
+
+    @After
+    fun tearDown() {
+        effectScope.cancel()
+        stopKoin()
+        server.stop(0)
+        Dispatchers.resetMain()
+        main.close()
+    }
+
+    private fun envelope(data: String) = """{"code":200,"message":"success","data":$data,"timestamp":0}"""
+
+    private fun newViewModel(): ChatViewModel {
+        val koin = org.koin.core.context.GlobalContext.get()
+        return ChatViewModel(koin.get(), koin.get(), koin.get())
+    }
+
+    private fun ChatViewModel.collectEffects(): MutableList<ChatSideEffect> {
+        val effects = CopyOnWriteArrayList<ChatSideEffect>()
+        effectScope.launch { container.sideEffectFlow.collect { effects += it } }
+        return effects
+    }
+
+    private fun ChatViewModel.awaitState(done: (ChatState) -> Boolean): ChatState = runBlocking {
+        withTimeout(10_000) { container.stateFlow.first(done) }
+    }
+
+    private fun awaitEffects(effects: List<ChatSideEffect>, count: Int) = runBlocking {
+        withTimeout(10_000) { while (effects.size < count) kotlinx.coroutines.delay(10) }
+    }
+
+    @Test
+    fun streamedReplyBuildsBlocksAndAsksForTheClientAction() {
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s1"}""",
+            """{"type":"think","delta":"先看天气"}""",
+            """{"type":"delta","delta":"你好"}""",
+            """{"type":"tool","toolName":"get_weather","toolArgs":"{}","toolResult":"{\"temp\":20}"}""",
+            """{"type":"client_action_required","toolCallId":"act7","toolName":"get_current_location","toolArgs":"{\"reason\":\"weather\"}"}""",
+            """{"type":"complete","sessionId":"s1","messageId":42,"content":"你好，今天晴。","toolOnly":false}""",
+        )
+        val vm = newViewModel()
+        val effects = vm.collectEffects()
+
+        vm.sendText("  今天天气怎么样  ")
+        val state = vm.awaitState { s -> s.suggestedList == listOf("继续聊聊睡眠") }
+
+        assertEquals("s1", state.currentConversationId)
+        assertEquals(false, state.isStreaming)
+        val user = state.messages[state.messages.size - 2]
+        assertEquals(Role.User, user.role)
+        assertEquals("今天天气怎么样", user.text)
+        val reply = state.messages.last()
+        assertEquals(MessageStatus.Completed, reply.messageStatus)
+        assertEquals("42", reply.messageId)
+        assertEquals("你好，今天晴。", reply.text)
+        // The final text extends the streamed "你好", so only its tail follows the tool cards.
+        val blocks = reply.contentBlocks
+        assertEquals(5, blocks.size)
+        assertEquals(MessageContentBlock.Think("先看天气"), blocks[0])
+        assertEquals(MessageContentBlock.Text("你好"), blocks[1])
+        assertEquals("get_weather", (blocks[2] as MessageContentBlock.Tool).data.name)
+        val action = (blocks[3] as MessageContentBlock.Tool).data
+        assertEquals("get_current_location", action.name)
+        assertEquals(JsonPrimitive("act7"), action.content["actionId"])
+        assertEquals(JsonPrimitive("pending"), action.content["status"])
+        assertEquals(MessageContentBlock.Text("，今天晴。"), blocks[4])
+
+        awaitEffects(effects, 1)
+        assertEquals(
+            ChatSideEffect.ExecuteClientToolAction("act7", "get_current_location", """{"reason":"weather"}"""),
+            effects.first(),
+        )
+    }
+
+    @Test
+    fun planErrorFailsTheReplyAndOpensThePlanCenter() {
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s2"}""",
+            """{"type":"delta","delta":"正在"}""",
+            """{"type":"error","message":"今日对话次数已用完，请升级套餐"}""",
+        )
+        val vm = newViewModel()
+        val effects = vm.collectEffects()
+
+        vm.sendText("帮我看看报告")
+        val state = vm.awaitState { s -> s.messages.last().messageStatus == MessageStatus.Failed }
+
+        assertEquals(false, state.isStreaming)
+        val failure = state.messages.last().failure!!
+        assertEquals("今日对话次数已用完，请升级套餐", failure.text)
+        awaitEffects(effects, 2)
+        assertEquals(ChatSideEffect.ShowTip("今日对话次数已用完，请升级套餐"), effects[0])
+        assertEquals(ChatSideEffect.NavigateToPlan, effects[1])
+
+        // A stream that ends without "complete" fails too, and only a plan error opens the plan center.
+        streamEvents = listOf("""{"type":"start","sessionId":"s2"}""", """{"type":"delta","delta":"半句"}""")
+        vm.retryMessage(state.messages.last().uiKey)
+        val retried = vm.awaitState { s ->
+            s.messages.last().messageStatus == MessageStatus.Failed && s.messages.last().failure?.text != failure.text
+        }
+        assertEquals("AI 流式响应未正常结束", retried.messages.last().failure!!.text)
+        awaitEffects(effects, 3)
+        assertEquals(ChatSideEffect.ShowTip("AI 流式响应未正常结束"), effects[2])
+        assertTrue(effects.count { it == ChatSideEffect.NavigateToPlan } == 1)
+    }
+}
