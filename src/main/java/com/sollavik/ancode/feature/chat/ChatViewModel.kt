@@ -10,6 +10,7 @@ import com.sollavik.ancode.api_contract.ChatRenameRequest
 import com.sollavik.ancode.api_contract.ChatRequest
 import com.sollavik.ancode.api_contract.ChatStreamEvent
 import com.sollavik.ancode.api_contract.ChatToolActionName
+import com.sollavik.ancode.api_contract.ChatToolActionResultRequest
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.repository.VoiceEngine
 import com.sollavik.ancode.data.exception.ApiException
@@ -26,6 +27,8 @@ import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.chat_attachment_type_conflict
 import com.sollavik.ancode.resources.chat_attachment_upload_failed
+import com.sollavik.ancode.resources.chat_conversation_delete_failed
+import com.sollavik.ancode.resources.chat_conversation_rename_failed
 import com.sollavik.ancode.resources.chat_document_feature_upgrading
 import com.sollavik.ancode.resources.chat_feature_upgrading
 import com.sollavik.ancode.resources.chat_feedback_submit_failed
@@ -937,7 +940,21 @@ class ChatViewModel(
 
     fun submitClientToolActionResult(actionId: String, success: Boolean, result: String) =
         intent {
-            updateClientToolActionCard(actionId, if (success) "success" else "failed", result)
+            try {
+                api.completeToolAction(actionId, ChatToolActionResultRequest(success = success, result = result))
+                    .requireSuccess("提交本机操作结果失败")
+                // The card takes the caller's success flag only after the server accepted the
+                // result; a failed request marks it failed instead.
+                updateClientToolActionCard(actionId, if (success) "success" else "failed", result)
+            } catch (e: CancellationException) {
+                // Rethrown so coroutine cancellation is not logged or shown as a failed action.
+                throw e
+            } catch (e: Exception) {
+                log.error(e) { "提交本机操作结果失败: actionId=$actionId" }
+                updateClientToolActionCard(actionId, "failed", e.message ?: "提交操作结果失败")
+                // The tip uses the same text as the card: the exception message, or the fallback.
+                postSideEffect(ChatSideEffect.ShowTip(e.message ?: "提交操作结果失败"))
+            }
         }
 
     fun markClientToolActionExecuting(actionId: String) = intent {
@@ -1018,17 +1035,43 @@ class ChatViewModel(
     }
 
     fun renameConversation(sessionId: String, title: String) = intent {
-        api.renameConversation(sessionId, ChatRenameRequest(title.trim()))
-        refreshConversations()
+        // A title that is empty or only whitespace returns early: no request, no tip.
+        val cleanTitle = title.trim()
+        if (cleanTitle.isBlank()) return@intent
+        try {
+            api.renameConversation(sessionId, ChatRenameRequest(cleanTitle)).requireSuccess("重命名会话失败")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "重命名会话失败: sessionId=$sessionId" }
+            postSideEffect(localizedTip(e.message, Res.string.chat_conversation_rename_failed))
+            return@intent
+        }
+        // Reached only after the server accepted the rename; other sessions keep their titles.
+        reduce {
+            state.copy(
+                conversationList = state.conversationList.map {
+                    if (it.sessionId == sessionId) it.copy(title = cleanTitle) else it
+                },
+            )
+        }
     }
 
     fun deleteConversation(sessionId: String) = intent {
-        api.deleteConversation(sessionId)
+        try {
+            api.deleteConversation(sessionId).requireSuccess("删除对话失败")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "删除会话失败: sessionId=$sessionId" }
+            postSideEffect(localizedTip(e.message, Res.string.chat_conversation_delete_failed))
+            return@intent
+        }
         // If the open conversation was deleted, the screen resets to a new one.
         if (state.currentConversationId == sessionId) {
             newConversation()
         }
-        refreshConversations()
+        reduce { state.copy(conversationList = state.conversationList.filter { it.sessionId != sessionId }) }
     }
 
     fun openAnnouncements() = intent {

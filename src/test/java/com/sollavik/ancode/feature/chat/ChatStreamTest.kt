@@ -51,19 +51,25 @@ class ChatStreamTest {
 
     @Volatile
     private var streamEvents: List<String> = emptyList()
+    private val requests = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
         Dispatchers.setMain(main)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            exchange.requestBody.readBytes()
             val path = exchange.requestURI.path
+            requests += "${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}"
             val (type, body) = when {
                 path.endsWith("/api/ai/chat/stream") ->
                     "text/event-stream" to streamEvents.joinToString("") { "data: $it\n\n" }
                 path.endsWith("/recommendations") -> "application/json" to envelope("[\"继续聊聊睡眠\"]")
-                path.endsWith("/api/ai/chat/sessions") -> "application/json" to envelope("[]")
+                path.endsWith("/api/ai/chat/sessions") -> "application/json" to envelope(
+                    """[{"sessionId":"s1","title":"天气","createTime":"2026-01-02T08:00:00"},""" +
+                        """{"sessionId":"s2","title":"报告","createTime":"2026-01-03T08:00:00"}]""",
+                )
+                exchange.requestMethod == "DELETE" && path.endsWith("/s2") ->
+                    "application/json" to """{"code":500,"message":"会话删除失败","data":null,"timestamp":0}"""
                 else -> "application/json" to envelope("null")
             }
             val bytes = body.toByteArray()
@@ -167,6 +173,42 @@ class ChatStreamTest {
             ChatSideEffect.ExecuteClientToolAction("act7", "get_current_location", """{"reason":"weather"}"""),
             effects.first(),
         )
+
+        // The app's answer to the action goes to the server, then the card shows it.
+        vm.submitClientToolActionResult("act7", true, "lat=31.2,lon=121.5")
+        val answered = vm.awaitState { s ->
+            (s.messages.last().contentBlocks[3] as MessageContentBlock.Tool).data.content["status"] == JsonPrimitive("success")
+        }
+        val card = (answered.messages.last().contentBlocks[3] as MessageContentBlock.Tool).data.content
+        assertEquals(JsonPrimitive("lat=31.2,lon=121.5"), card["result"])
+        assertTrue(requests.any { it.startsWith("POST /api/ai/chat/tools/act7/result ") && it.contains("\"success\":true") && it.contains("lat=31.2,lon=121.5") })
+    }
+
+    @Test
+    fun renameAndDeleteConversations() {
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s1"}""",
+            """{"type":"complete","sessionId":"s1","messageId":5,"content":"好的"}""",
+        )
+        val vm = newViewModel()
+        val effects = vm.collectEffects()
+        vm.sendText("你好")
+        vm.awaitState { s -> s.conversationList.size == 2 && s.currentConversationId == "s1" }
+
+        vm.renameConversation("s1", "  新标题  ")
+        vm.awaitState { s -> s.conversationList.first { it.sessionId == "s1" }.title == "新标题" }
+        assertTrue(requests.any { it.startsWith("PUT /api/ai/chat/s1 ") && it.contains("新标题") })
+
+        // Deleting the open conversation drops it and resets the chat to a new one.
+        vm.deleteConversation("s1")
+        val afterDelete = vm.awaitState { s -> s.conversationList.map { it.sessionId } == listOf("s2") && s.currentConversationId == null }
+        assertEquals(listOf(MessageType.StartCard), afterDelete.messages.map { it.messageType })
+
+        // A delete the server refuses keeps the list and shows the server's message.
+        vm.deleteConversation("s2")
+        awaitEffects(effects, 1)
+        assertEquals(ChatSideEffect.ShowTip("会话删除失败"), effects[0])
+        assertEquals(listOf("s2"), vm.container.stateFlow.value.conversationList.map { it.sessionId })
     }
 
     @Test
