@@ -32,12 +32,12 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
                 PageDataCache.archive = vo
                 h.reduce { applyBpPrivateMode(vo, this) }
             } else {
-                model.log.logMessage { loadFailureMessage(resp) }
+                model.log.error { loadFailureMessage(resp) }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            model.log.logError(e) { "加载健康档案失败" }
+            model.log.error(e) { "加载健康档案失败" }
         }
     }
 

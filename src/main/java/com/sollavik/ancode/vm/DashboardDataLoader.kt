@@ -46,7 +46,7 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
             } else {
                 // A null message becomes an empty syncError.
                 val msg = resp.message ?: ""
-                model.log.logMessage { formatDashboardError(msg) }
+                model.log.error { formatDashboardError(msg) }
                 h.reduce { withSyncFailure(afterSync, msg, this) }
                 // When cached data is on screen, a failure only sets syncError.
                 if (!hadCachedData) model.enqueueErrorMessage(msg, Res.string.dashboard_data_load_failed)
@@ -58,7 +58,7 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
             if (requestId != model.dashboardRequestId) return
             if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
             val msg = e.message ?: ""
-            model.log.logError(e) { dashboardErrorFallback() }
+            model.log.error(e) { dashboardErrorFallback() }
             h.reduce { withSyncFailureState(afterSync, msg, this) }
             if (!hadCachedData) model.enqueueErrorMessage(msg, Res.string.dashboard_data_load_failed)
         }

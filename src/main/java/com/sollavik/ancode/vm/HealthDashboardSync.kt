@@ -77,7 +77,7 @@ internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateSto
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        log.failure({ "同步失败，阶段=$stage" }, e)
+        log.error(e) { "同步失败，阶段=$stage" }
         session.resetHealthSync()
         store.reduce { state.copy(isSyncing = false, syncProgress = null) }
         enqueueMessage(Res.string.device_sync_failed_check_connection, UiMessageType.ERROR)

@@ -20,7 +20,7 @@ import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
 
 import kotlinx.datetime.LocalDate as CalendarDate
-import unnamed.LoggingConfig
+import io.github.oshai.kotlinlogging.KotlinLogging
 import org.jetbrains.compose.resources.StringResource as TextResource
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.OrbitContainer
@@ -32,7 +32,7 @@ class HealthDashboardViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
 ) : BaseApiViewModel(), MviViewModel<HealthDashboardState, Nothing> {
 
-    override val log = LoggingConfig.createLogger("健康仪表盘")
+    override val log = KotlinLogging.logger("健康仪表盘")
 
     private val globalViewModel: GlobalViewModel by inject()
     private var appliedRouteMac: String? = null

@@ -10,8 +10,8 @@ import com.sollavik.ancode.resources.sleep_detail_load_failed
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.LocalDate as LocalDate2
-import unnamed.Logger3
-import unnamed.LoggingConfig
+import io.github.oshai.kotlinlogging.KLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.viewmodel.container as createContainer
 
@@ -22,7 +22,7 @@ class SleepDetailViewModel(
     @InjectedParam private val initialDate: LocalDate2? = null
 ) : BaseApiViewModel(), MviViewModel<SleepDetailState, Nothing> {
 
-    override val log: Logger3 = LoggingConfig.factory.withTag("睡眠详情")
+    override val log: KLogger = KotlinLogging.logger("睡眠详情")
 
     /**
      * Anchor date defaults to today and is capped at today, so a future initial date opens on
@@ -65,7 +65,7 @@ class SleepDetailViewModel(
                 }
             }
         } catch (e: Exception) {
-            log.logError(e) { "加载睡眠详情失败" }
+            log.error(e) { "加载睡眠详情失败" }
             reduce { state.copy(isLoading = false) }
             enqueueMessage(Res.string.sleep_detail_load_failed, UiMessageType.ERROR)
         }

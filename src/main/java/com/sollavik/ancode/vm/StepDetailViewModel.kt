@@ -9,11 +9,11 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.steps_detail_load_failed
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.AppLog
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate as LocalDate2
 import kotlinx.datetime.plus
-import unnamed.Logger3
+import io.github.oshai.kotlinlogging.KLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.viewmodel.container as createContainer
 
@@ -23,7 +23,7 @@ class StepDetailViewModel(
     @InjectedParam private val initialDate: LocalDate2? = null,
 ) : BaseApiViewModel(), MviViewModel<StepDetailState, Nothing> {
 
-    override val log: Logger3 = AppLog.withTag("步数详情")
+    override val log: KLogger = KotlinLogging.logger("步数详情")
 
     /**
      * Clamped to today, so a future initialDate never requests days that have not happened yet. A
@@ -76,7 +76,7 @@ class StepDetailViewModel(
                 }
             }
         } catch (e: Exception) {
-            log.e(e) { "加载步数详情失败" }
+            log.error(e) { "加载步数详情失败" }
             reduce { state.copy(isLoading = false) }
             enqueueMessage(Res.string.steps_detail_load_failed, UiMessageType.ERROR)
         }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Job
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.LocalDate as LocalDate2
-import unnamed.Logger3
+import io.github.oshai.kotlinlogging.KLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.OrbitContainer
 import org.jetbrains.compose.resources.StringResource
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.logFactory
 
 /**
  * The when is exhaustive. Each TrendMetric needs its own failure string, so adding a metric
@@ -46,7 +46,7 @@ class TrendDetailViewModel(
     @InjectedParam private val metric: TrendMetric = TrendMetric.HEART_RATE,
 ) : BaseApiViewModel(), MviViewModel<TrendDetailState, Nothing> {
 
-    override val log: Logger3 = logFactory.withTag("趋势详情")
+    override val log: KLogger = KotlinLogging.logger("趋势详情")
 
     override val container: OrbitContainer<TrendDetailState, TrendDetailState, Nothing> =
         container(

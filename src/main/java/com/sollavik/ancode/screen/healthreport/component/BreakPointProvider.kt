@@ -1,22 +1,21 @@
 package com.sollavik.ancode.screen.healthreport.component
 
-import unnamed.id2
-import unnamed.n84
-import unnamed.o84
-import unnamed.w84
+import com.patrykandpatrick.vico.compose.cartesian.data.LineCartesianLayerModel
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer
+import com.patrykandpatrick.vico.compose.common.data.ExtraStore
 
 internal class BreakPointProvider(
-    private val point: n84,
+    private val point: LineCartesianLayer.Point,
     private val breakXs: Set<Double>
-) : o84 {
+) : LineCartesianLayer.PointProvider {
     /**
      * Always the single marker, since it is the only point ever drawn.
      */
-    override fun getLargestPoint(extraStore: id2) =
+    override fun getLargestPoint(extraStore: ExtraStore) =
         point
 
     // 只在断点 x 处绘制点
-    override fun getPoint(entry: w84, extraStore: id2): n84? {
-        return if (entry.a in breakXs) point else null
+    override fun getPoint(entry: LineCartesianLayerModel.Entry, extraStore: ExtraStore): LineCartesianLayer.Point? {
+        return if (entry.x in breakXs) point else null
     }
 }

@@ -11,8 +11,6 @@ import com.sollavik.ancode.core.util.generateDayTimesInclusive
 import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
 import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.compose.cartesian.axis.VerticalAxis
-import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
-import com.patrykandpatrick.vico.compose.cartesian.axis.rememberStart
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianValueFormatter
@@ -73,10 +71,10 @@ fun GlucoseLineChart(modifier: Modifier = Modifier, values: ImmutableList<Glucos
         val flattened: List<Pair<Float, Float>> = values.mapNotNull { v ->
             if (v.value <= 0f) null else v.time.time.toSecondOfDay().toFloat() to v.value
         }
-        flattened.splitByTimeGap()
+        splitByTimeGap(flattened)
     }
 
-    val breakXs: Set<Float> = remember(segmentedPoints) {
+    val breakXs: Set<Double> = remember(segmentedPoints) {
         breakXsOf(segmentedPoints)
     }
     val breakPointProvider = rememberBreakPointProvider(GlucoseLineColor, breakXs)

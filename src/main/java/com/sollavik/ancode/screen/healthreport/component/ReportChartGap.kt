@@ -5,11 +5,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import unnamed.cl2
-import unnamed.k17
-import unnamed.n84
-import unnamed.o84
-import unnamed.vg0
+import androidx.compose.foundation.shape.CircleShape
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer
+import com.patrykandpatrick.vico.compose.common.Fill
+import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
 
 const val ReportGapThresholdSeconds = 600f
 
@@ -34,9 +33,9 @@ fun rememberBreakPointProvider(
     lineColor: Color,
     breakXs: Set<Double>,
     breakMarkerSize: Dp = 6.dp,
-): o84 {
-    val breakShape = vg0.M(cl2(lineColor), k17.a)
-    return remember(breakShape, breakXs) { BreakPointProvider(n84(breakShape, breakMarkerSize.value), breakXs) }
+): LineCartesianLayer.PointProvider {
+    val breakShape = rememberShapeComponent(Fill(lineColor), CircleShape)
+    return remember(breakShape, breakXs) { BreakPointProvider(LineCartesianLayer.Point(breakShape, breakMarkerSize), breakXs) }
 }
 
 /**
