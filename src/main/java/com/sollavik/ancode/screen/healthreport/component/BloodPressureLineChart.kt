@@ -15,7 +15,10 @@ import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.report_diastolic
 import com.sollavik.ancode.resources.report_systolic
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianMeasuringContext
 import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.compose.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
@@ -40,7 +43,6 @@ import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
 import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
 import com.patrykandpatrick.vico.compose.common.data.ExtraStore
 import com.patrykandpatrick.vico.compose.common.rememberHorizontalLegend
-import com.patrykandpatrick.vico.compose.common.shape.CorneredShape
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
@@ -106,8 +108,8 @@ fun BloodPressureLineChart(
     // When the mode is null or disabled, the 0.0 defaults are never drawn. They only feed the
     // range provider key.
     val targetEnabled = privateMode != null && privateMode.enabled
-    val privateSystolic = privateMode?.systolic ?: 0.0
-    val privateDiastolic = privateMode?.diastolic ?: 0.0
+    val privateSystolic = privateMode?.systolic?.toDouble() ?: 0.0
+    val privateDiastolic = privateMode?.diastolic?.toDouble() ?: 0.0
 
     val systolicTargetLine =
         rememberLineComponent(
@@ -245,12 +247,12 @@ fun BloodPressureLineChart(
     val decorations = listOf(bandBelow90, band90To120, band120To140, band140To180, band180To300) + targetLines
 
     val legend =
-        rememberHorizontalLegend(
+        rememberHorizontalLegend<CartesianMeasuringContext, CartesianDrawingContext>(
             items = { extraStore ->
                 extraStore[LegendLabelKey].forEachIndexed { index, label ->
                     add(
                         LegendItem(
-                            ShapeComponent(Fill(lineColors[index]), CorneredShape.Pill),
+                            ShapeComponent(Fill(lineColors[index]), RoundedCornerShape(50)),
                             legendLabelComponent,
                             label,
                         ),
@@ -265,8 +267,8 @@ fun BloodPressureLineChart(
     val marker =
         rememberMarker(
             lineColors.first(),
-            labels = listOf(systolicLabel, diastolicLabel),
-            seriesColorIndex = { seriesIndex -> if (seriesIndex < systolicSegmentCount) 0 else 1 },
+            dateLabels = listOf(systolicLabel, diastolicLabel),
+            labelIndexMapper = { seriesIndex -> if (seriesIndex < systolicSegmentCount) 0 else 1 },
         )
 
     CartesianChartHost(
@@ -300,7 +302,7 @@ private fun rememberPrivateModeLabel(): TextComponent {
     val markerBody =
         rememberShapeComponent(
             fill = Fill(Color(0xE6FFFFFF)),
-            shape = CorneredShape.rounded(4.dp),
+            shape = RoundedCornerShape(4.dp),
         )
     return rememberTextComponent(
         style = markerTextStyle,

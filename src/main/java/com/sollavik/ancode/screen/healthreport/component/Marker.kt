@@ -9,15 +9,17 @@ import com.sollavik.ancode.screen.component.buildTooltipText
 import com.sollavik.ancode.screen.component.daySecondCaption
 import com.sollavik.ancode.screen.component.indexedYs
 import kotlin.math.max
-import unnamed.cl2
-import unnamed.db1
-import unnamed.fg3
-import unnamed.hu0
-import unnamed.iu0
-import unnamed.k17
-import unnamed.ln1
-import unnamed.rt0
-import unnamed.vg0
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.compose.cartesian.marker.CartesianMarker
+import com.patrykandpatrick.vico.compose.cartesian.marker.DefaultCartesianMarker
+import com.patrykandpatrick.vico.compose.cartesian.marker.rememberDefaultCartesianMarker
+import com.patrykandpatrick.vico.compose.common.Fill
+import com.patrykandpatrick.vico.compose.common.Insets
+import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
 
 /**
  * The x axis spans one day in seconds, from ReportMinX to 86400.
@@ -39,17 +41,17 @@ private fun tooltipTextOf(
     dateLabels: List<String>,
     valueFormatter: (Float) -> String,
     unit: String,
-    context: rt0,
-    targets: List<hu0>,
+    context: CartesianDrawingContext,
+    targets: List<CartesianMarker.Target>,
 ): CharSequence {
     val visiblePoints = if (labelIndexMapper == null && dateLabels.isEmpty()) {
         // Without labels, every y value is listed under index 0 without deduplication.
-        targets.flatMap { target -> allYs(target) }
+        targets.flatMap { target -> target.allYs() }
             .map { value -> 0 to value.toDouble() }
     } else {
         targets
             .flatMap { target ->
-                indexedYs(target).mapNotNull { (xIndex, y) ->
+                target.indexedYs().mapNotNull { (xIndex, y) ->
                     val labelIndex = labelIndexMapper?.invoke(xIndex) ?: xIndex.takeIf { i -> i < dateLabels.size } ?: return@mapNotNull null
                     labelIndex to y.toDouble()
                 }
@@ -59,7 +61,7 @@ private fun tooltipTextOf(
     }
     // Uses the first target's x as seconds of the day, clamped to 0..86400; with no targets it
     // falls back to 0.
-    val dayHint = daySecondCaption((targets.firstOrNull()?.a() ?: 0.0).toInt().coerceIn(0, SECONDS_PER_DAY))
+    val dayHint = daySecondCaption((targets.firstOrNull()?.x ?: 0.0).toInt().coerceIn(0, SECONDS_PER_DAY))
 
     return buildTooltipText(
         dayHint,
@@ -84,16 +86,16 @@ fun rememberMarker(
     dateLabels: List<String> = emptyList(),
     unit: String = "",
     labelIndexMapper: ((Int) -> Int)? = null,
-): iu0 {
+): CartesianMarker {
     // Never below 2: no labels give 2, three labels give 4.
     val pointCount = max(2, dateLabels.size + 1)
-    val labelBackground = vg0.M(cl2(labelColor), k17.b(8f))
-    val labelTextComponent = vg0.N(null, pointCount, null, fg3(8f, 5f, 8f, 5f), labelBackground, null)
-    val indicator = vg0.M(cl2(labelColor), k17.a)
+    val labelBackground = rememberShapeComponent(Fill(labelColor), RoundedCornerShape(8.dp))
+    val labelTextComponent = rememberTextComponent(lineCount = pointCount, padding = Insets(8.dp, 5.dp, 8.dp, 5.dp), background = labelBackground)
+    val indicator = rememberShapeComponent(Fill(labelColor), CircleShape)
     // Keyed on every captured input so the formatter is rebuilt when labels, unit or formatting
     // change.
     val tooltipFormatter = remember(labelIndexMapper, dateLabels, valueFormatter, unit) {
-        ln1 { context, targets ->
+        DefaultCartesianMarker.ValueFormatter { context, targets ->
             tooltipTextOf(
                 labelIndexMapper = labelIndexMapper,
                 dateLabels = dateLabels,
@@ -104,10 +106,10 @@ fun rememberMarker(
             )
         }
     }
-    return db1.G(
-        labelTextComponent,
-        tooltipFormatter,
-        { _ -> indicator },
-        vg0.J(cl2(labelColor), 1.dp),
+    return rememberDefaultCartesianMarker(
+        label = labelTextComponent,
+        valueFormatter = tooltipFormatter,
+        indicator = remember(indicator) { { _: Color -> indicator } },
+        guideline = rememberLineComponent(fill = Fill(labelColor), thickness = 1.dp),
     )
 }
