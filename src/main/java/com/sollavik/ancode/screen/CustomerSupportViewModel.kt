@@ -24,19 +24,19 @@ import io.ktor.http.Headers
 import kotlin.time.Clock
 import org.koin.core.annotation.KoinViewModel
 import unnamed.AndroidContextHolder
-import unnamed.MviViewModel
 import unnamed.SourceFileRef
-import unnamed.ViewModelFlows
-import unnamed.createSubscription
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 import unnamed.displayName
 import unnamed.readFileBytes
 
 @KoinViewModel
 class CustomerSupportViewModel : BaseApiViewModel(),
-    MviViewModel<CustomerSupportState, CustomerSupportSideEffect> {
+    ContainerHost<CustomerSupportState, CustomerSupportSideEffect> {
 
-    override val container: ViewModelFlows<CustomerSupportState, CustomerSupportSideEffect> =
-        createSubscription(CustomerSupportState())
+    override val container: Container<CustomerSupportState, CustomerSupportSideEffect> =
+        container(CustomerSupportState())
 
     private fun guessImageContentType(fileName: String): ContentType {
         // Extensions are matched case-insensitively, so "a.PNG" is PNG. A missing or unknown

@@ -8,14 +8,14 @@ import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.generic_load_failed
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.stateStore
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
-class MyFeedbackViewModel : BaseApiViewModel(), MviViewModel<MyFeedbackState> {
+class MyFeedbackViewModel : BaseApiViewModel(), ContainerHost<MyFeedbackState, Nothing> {
 
     override val container =
-        stateStore<MyFeedbackState>(MyFeedbackState())
+        container<MyFeedbackState, Nothing>(MyFeedbackState())
 
     init {
         refresh()

@@ -335,7 +335,7 @@ private fun FamilyActivityTimelineNode(
         verticalAlignment = Alignment.Top
     ) {
         FamilyAvatar(
-            id = activity.actorId,
+            userId = activity.actorId,
             nickname = actor?.nickname,
             avatar = actor?.avatar,
             size = FamilyActivityNodeSize

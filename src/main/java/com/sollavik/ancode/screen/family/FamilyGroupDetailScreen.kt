@@ -410,7 +410,7 @@ private fun FamilyGroupIdentityRow(
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            FamilyGroupAvatar(name = name, icon = icon, imageUrl = iconUrl, size = FamilyGroupAvatarLargeSize)
+            FamilyGroupAvatar(name = name, icon = icon, iconUrl = iconUrl, size = FamilyGroupAvatarLargeSize)
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -160,7 +160,7 @@ fun FamilyGroupEditContent(
         enabled = enabled &&
             !state.iconUploading &&
             state.name.isNotBlank() &&
-            state.name.isValidFamilyName() &&
+            isValidFamilyName(state.name) &&
             state.changed,
     ) {
         // The label switches to the processing text whenever loading is set, not only during a

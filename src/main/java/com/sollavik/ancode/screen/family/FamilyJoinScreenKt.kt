@@ -60,10 +60,6 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
-import unnamed.PrimaryButton
-import unnamed.SectionCard
-import unnamed.renderArchiveSwitch
-import unnamed.renderFamilyPrimaryHeader
 
 @Composable
 fun FamilyJoinLoadingSkeleton() {
@@ -97,7 +93,7 @@ fun FamilyJoinPreviewContent(
         }
     }
     renderFamilyPrimaryHeader(stringResource(Res.string.family_join_preview_group_title))
-    SectionCard {
+    FamilyCard {
         buildPreviewHeader(preview)
     }
     if (preview.alreadyMember) {
@@ -106,10 +102,10 @@ fun FamilyJoinPreviewContent(
         FamilyJoinModeSection(state.joinMode, onJoinModeChanged)
         if (state.joinMode == "ELDER") {
             // Elder mode shares neither devices nor location.
-            SectionCard { }
+            FamilyCard { }
         } else {
             renderFamilyPrimaryHeader(stringResource(Res.string.family_share_section))
-            SectionCard {
+            FamilyCard {
                 buildArchiveOption(state, onArchiveChanged, enabled)
             }
             FamilyDeviceShareSelector(

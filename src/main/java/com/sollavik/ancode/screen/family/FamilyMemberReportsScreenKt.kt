@@ -115,7 +115,7 @@ fun FamilyMemberReportsContent(
                     val canClick = report.reportType == HealthReportType.DAILY &&
                         report.status == HealthReportStatus.SUCCESS
                     FamilyListRow(
-                        name = buildString {
+                        title = buildString {
                             append(
                                 when (report.reportType) {
                                     HealthReportType.DAILY -> stringResource(Res.string.report_daily)
@@ -126,12 +126,12 @@ fun FamilyMemberReportsContent(
                             append(" · ")
                             append(report.startDate.toString())
                         },
-                        trailing = when (report.status) {
+                        value = when (report.status) {
                             HealthReportStatus.SUCCESS -> stringResource(Res.string.report_status_completed)
                             HealthReportStatus.PROCESSING -> stringResource(Res.string.report_status_generating)
                             HealthReportStatus.FAILED -> stringResource(Res.string.report_status_failed)
                         },
-                        supporting = if (report.endDate != report.startDate) {
+                        subtitle = if (report.endDate != report.startDate) {
                             "${report.startDate} ~ ${report.endDate}"
                         } else {
                             null

@@ -272,8 +272,8 @@ private fun FamilyRequestsSkeleton() {
                 else sessionAvatar?.takeIf { it.isNotBlank() } ?: member?.avatar
                 FamilyAvatar(
                     userId = item.subscriberId,
-                    name = nickname,
-                    url = avatarRes,
+                    nickname = nickname,
+                    avatar = avatarRes,
                     size = 40.dp
                 )
                 Column(

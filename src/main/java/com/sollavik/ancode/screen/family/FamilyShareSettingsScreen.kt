@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,17 +37,13 @@ import kotlinx.coroutines.awaitCancellation
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.bk0
-import unnamed.ec9
-import unnamed.et5
-import unnamed.vd1
-import unnamed.xp4
+import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
 fun FamilyShareSettingsScreen(familyId: Long, onBack: () -> Unit) {
     // familyId is handed to the ViewModel factory as its construction parameter.
     val vm = koinViewModel<FamilyShareSettingsViewModel> { parametersOf(familyId) }
-    val state by vd1.l(vm)
+    val state by vm.collectAsState()
     var confirmRequest by remember { mutableStateOf<FamilyConfirmRequest?>(null) }
     // Remembered without keys, so the same lambda instance is reused on every recomposition.
     // Calling it opens the dialog by setting confirmRequest.
@@ -140,8 +138,8 @@ fun FamilyShareSettingsContent(
     // selector and location switch are not shown.
     if (state.joinMode == "ELDER") {
         // Elder members cannot change archive sharing.
-        xp4.f {
-            et5.d(
+        FamilyCard {
+            renderArchiveSwitch(
                 true,
                 {},
                 stringResource(Res.string.family_archive_title),
@@ -150,8 +148,8 @@ fun FamilyShareSettingsContent(
             )
         }
     } else {
-        xp4.f {
-            et5.d(
+        FamilyCard {
+            renderArchiveSwitch(
                 state.draftArchiveShared,
                 onArchiveChange,
                 stringResource(Res.string.family_archive_title),
@@ -186,11 +184,11 @@ fun FamilyShareSettingsContent(
         draftChanged = state.joinMode != state.serverJoinMode,
         locationShareChanged = state.draftLocationShared != state.selfLocationShared,
     )
-    ec9.b(
+    Button(
         onSave,
         Modifier.fillMaxWidth(),
         hasChanges,
-        colors = bk0.b(),
+        colors = ButtonDefaults.buttonColors(),
     ) {
         Text(stringResource(if (state.loading) Res.string.family_processing else Res.string.family_share_save))
     }

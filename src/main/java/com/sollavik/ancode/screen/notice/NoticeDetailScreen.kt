@@ -47,7 +47,7 @@ fun NoticeDetailScreen(noticeId: Long, onBack: () -> Unit) {
         parametersOf(noticeId)
     }
     // Collection pauses while the lifecycle is below STARTED.
-    val state = model.state.collectAsStateWithLifecycle().value
+    val state = model.container.stateFlow.collectAsStateWithLifecycle().value
     // 重试时调用 ViewModel.load()。
     NoticeDetailContent(state = state, onBack = onBack, onRetry = model::load)
 }

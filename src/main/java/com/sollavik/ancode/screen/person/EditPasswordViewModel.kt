@@ -19,17 +19,17 @@ import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
 
-import unnamed.StateContainerHost
-import unnamed.stateContainer
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class EditPasswordViewModel(
   @InjectedParam private val initialHasSetPassword: Boolean = false,
-) : BaseApiViewModel(), StateContainerHost<EditPasswordState, EditPasswordSideEffect> {
+) : BaseApiViewModel(), ContainerHost<EditPasswordState, EditPasswordSideEffect> {
 
   private val globalViewModel: GlobalViewModel by inject()
 
-  override val container = stateContainer<EditPasswordState, EditPasswordSideEffect>(
+  override val container = container<EditPasswordState, EditPasswordSideEffect>(
     EditPasswordState(hasSetPassword = initialHasSetPassword),
   )
 

@@ -19,8 +19,8 @@ import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
 
-import unnamed.MviViewModel
-import unnamed.createSubscription
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * 编辑个人资料 ViewModel
@@ -28,11 +28,11 @@ import unnamed.createSubscription
 @KoinViewModel
 class EditProfileViewModel(
     @InjectedParam private val user: UserVo
-) : BaseApiViewModel(), MviViewModel<EditProfileState, EditProfileSideEffect> {
+) : BaseApiViewModel(), ContainerHost<EditProfileState, EditProfileSideEffect> {
 
     private val globalViewModel: GlobalViewModel by inject()
 
-    override val container = createSubscription<EditProfileState, EditProfileSideEffect>(
+    override val container = container<EditProfileState, EditProfileSideEffect>(
         EditProfileState(user = user)
     )
 

@@ -9,13 +9,13 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.payment_plans_load_failed
 import kotlinx.coroutines.Job
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.createSubscription
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
-class PlanViewModel : BaseApiViewModel(), MviViewModel<PlanState, PlanSideEffect> {
+class PlanViewModel : BaseApiViewModel(), ContainerHost<PlanState, PlanSideEffect> {
     override val container =
-        createSubscription(PlanState())
+        container<PlanState, PlanSideEffect>(PlanState())
 
     init {
         // Loading starts when the view model is created, in non-quiet mode.

@@ -41,17 +41,17 @@ class FamilyArchiveEditViewModel(
      * The form, nickname and loaded flag are reset so no member data stays in state.
      */
     override fun clearSensitiveState(state: FamilyArchiveEditState) =
-        state.copy(form = emptyArchiveUiState(), nickname = null, loaded = false)
+        state.copy(form = emptyArchiveUiState(), memberName = null, loaded = false)
 
     private val locationProvider = LocationProvider()
 
-    fun load(): Job = perform(loading = false) { state ->
+    fun load(): Job = perform(showLoading = false) { state ->
             val resp = apiCall { familyApi.archive(groupId, memberId) }
             val data = resp.data
             // A member without an archive gets an empty form, yet loaded still becomes true.
             state.copy(
                 form = data?.archive?.let { EditUiState(it, false, false) } ?: emptyArchiveUiState(),
-                nickname = data?.member?.nickname,
+                memberName = data?.member?.nickname,
                 loaded = true
             )
         }
@@ -109,7 +109,7 @@ class FamilyArchiveEditViewModel(
             )
             // Loading is set only after validation passes, so a rejected form never toggles the
             // loading state.
-            copy { state.copyRequest(loading = true, error = false) }
+            reduce { state.copyRequest(loading = true, error = false) }
             try {
                 apiCall { familyApi.editMemberArchive(groupId, memberId, dto) }
                 enqueueMessage(Res.string.family_archive_save_success, UiMessageType.SUCCESS)
@@ -119,16 +119,16 @@ class FamilyArchiveEditViewModel(
                 // and shown as a failed save.
                 throw e
             } catch (e: Exception) {
-                log.e(e) { "家庭组成员档案保存失败" }
+                log.error(e) { "家庭组成员档案保存失败" }
                 enqueueFamilyError(e)
             } finally {
                 // 无论成功、失败或取消都结束加载状态
-                copy { state.copyRequest(loading = false, error = false) }
+                reduce { state.copyRequest(loading = false, error = false) }
             }
         }
 
     fun updateForm(transform: (EditUiState) -> EditUiState): Job =
         intent(true) {
-            copy { state.copy(form = transform(state.form)) }
+            reduce { state.copy(form = transform(state.form)) }
         }
 }

@@ -16,7 +16,7 @@ class FamilyArchiveViewModel(
 ) : FamilyBaseViewModel<FamilyArchiveState>(FamilyArchiveState()) {
 
     /**
-     * Drops the member data and resets fetched so no stale member shows, but keeps the request
+     * Drops the member data and resets loaded so no stale member shows, but keeps the request
      * flags unchanged.
      */
     override fun clearSensitiveState(state: FamilyArchiveState): FamilyArchiveState =
@@ -28,7 +28,7 @@ class FamilyArchiveViewModel(
             archive = null,
             elderMode = false,
             editable = false,
-            fetched = false,
+            loaded = false,
         )
 
     override fun FamilyArchiveState.copyRequest(
@@ -38,20 +38,19 @@ class FamilyArchiveViewModel(
     ): FamilyArchiveState = copy(loading = loading, error = error, errorMessage = errorMessage)
 
     fun load() = perform(
-        clearSensitive = false,
-        buildResult = { state ->
+        action = { state ->
             val data = apiCall {
-                // Null data still counts as fetched: member and archive become null, and elderMode
+                // Null data still counts as loaded: member and archive become null, and elderMode
                 // and editable fall back to false.
                 familyApi.archive(groupId = groupId, memberId = memberId)
             }.data
-            // 即使返回数据为空，也标记为已拉取（fetched=true）。
+            // 即使返回数据为空，也标记为已拉取（loaded=true）。
             state.copy(
                 member = data?.member,
                 archive = data?.archive,
                 elderMode = data?.elderMode == true,
                 editable = data?.editable == true,
-                fetched = true,
+                loaded = true,
             )
         },
     )

@@ -15,18 +15,18 @@ import com.sollavik.ancode.resources.family_error
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import org.koin.core.component.inject
-import unnamed.Collector
-import unnamed.MviViewModel
-import unnamed.ViewModelFlows
-import unnamed.createContainer
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 
 private const val MAX_ICON_IMAGE_BYTES = 8 * 1024 * 1024
 
 abstract class FamilyBaseViewModel<S : FamilyPageState>(
     initialState: S
-) : BaseApiViewModel(), MviViewModel<S, Nothing> {
+) : BaseApiViewModel(), ContainerHost<S, FamilySideEffect> {
 
-    override val container: ViewModelFlows<S, Nothing> = createContainer(initialState)
+    override val container: Container<S, FamilySideEffect> = container(initialState)
 
     private val globalViewModel: GlobalViewModel by inject()
     val familyApi: FamilyApi by inject()
@@ -50,14 +50,14 @@ abstract class FamilyBaseViewModel<S : FamilyPageState>(
         intent(true) {
             // The shared cache is cleared before this model's own state.
             FamilyGroupCache.clearSensitive()
-            update { clearSensitiveState(it.state) }
+            reduce { clearSensitiveState(state) }
         }
 
     fun observeGroups(update: (S, List<FamilyGroupVO>) -> S) {
         intent(false) {
-            whileSubscribed {
+            repeatOnSubscription {
                 FamilyGroupCache.groups.collect { groups ->
-                    this@intent.update { update(it.state, groups) }
+                    this@intent.reduce { update(state, groups) }
                 }
             }
         }
@@ -68,9 +68,9 @@ abstract class FamilyBaseViewModel<S : FamilyPageState>(
         update: (S, FamilyDeviceShareStateVO?) -> S
     ) {
         intent(false) {
-            whileSubscribed {
+            repeatOnSubscription {
                 FamilyGroupCache.details.collect { details ->
-                    this@intent.update { update(it.state, details[groupId]?.share) }
+                    this@intent.reduce { update(state, details[groupId]?.share) }
                 }
             }
         }
@@ -81,10 +81,10 @@ abstract class FamilyBaseViewModel<S : FamilyPageState>(
         update: (S, List<FamilyMemberVO>) -> S
     ) {
         intent(false) {
-            whileSubscribed {
+            repeatOnSubscription {
                 FamilyGroupCache.details.collect { details ->
                     details[groupId]?.members?.let { members ->
-                        this@intent.update { update(it.state, members) }
+                        this@intent.reduce { update(state, members) }
                     }
                 }
             }
@@ -109,9 +109,10 @@ abstract class FamilyBaseViewModel<S : FamilyPageState>(
     fun perform(
         skipIf: (S) -> Boolean = { false },
         prepare: (S) -> S = { it },
+        showLoading: Boolean = true,
         notifyFailure: Boolean = true,
-        onFailure: (S, Exception) -> S = { current, _ -> current },
-        block: suspend Collector<S, Nothing>.(S) -> S
+        onError: (S, Exception) -> S = { current, _ -> current },
+        action: suspend Syntax<S, FamilySideEffect>.(S) -> S
     ): Job = intent(true) {
         // A request that is still loading makes this call a no-op, so repeated taps never start a
         // second request.
@@ -119,19 +120,21 @@ abstract class FamilyBaseViewModel<S : FamilyPageState>(
         val prepared = prepare(state)
         // When skipped, the prepared state is discarded and never written to the container.
         if (skipIf(prepared)) return@intent
-        update { prepared.copyRequest(true, false) }
+        // Without showLoading the prepared state is written as it is and progress shows only
+        // through the caller's own fields.
+        reduce { if (showLoading) prepared.copyRequest(true, false) else prepared }
         try {
-            val next = block(prepared)
-            update { next.copyRequest(false, false) }
+            val next = action(prepared)
+            reduce { next.copyRequest(false, false) }
         } catch (e: CancellationException) {//协程取消异常，不能吞
             throw e
         } catch (e: Exception) {
             log.error(e) { "家庭组请求失败" }
             if (notifyFailure) enqueueFamilyError(e)
-            // onFailure gets the state as it is now, not the prepared snapshot; errorMessage stays
+            // onError gets the state as it is now, not the prepared snapshot; errorMessage stays
             // null when the exception has no user message.
-            update { current2 ->
-                onFailure(current2.state, e).copyRequest(
+            reduce {
+                onError(state, e).copyRequest(
                     false,
                     true,
                     errorMessage = getUserMessage(e)
@@ -141,7 +144,7 @@ abstract class FamilyBaseViewModel<S : FamilyPageState>(
     }
 
     // Failures are only logged so the current content stays visible.
-    fun refreshInBackground(onSuccess: suspend Collector<S, Nothing>.() -> Unit): Job =
+    fun refreshInBackground(onSuccess: suspend Syntax<S, FamilySideEffect>.() -> Unit): Job =
         intent(true) {
             try {
                 onSuccess()

@@ -28,7 +28,7 @@ class FamilyCreateViewModel :
     fun loadNotice() = intent {
         // Ignores repeat calls while a load is in flight.
         if (state.noticeLoading) return@intent
-        reduce { state.copy(noticeLoading = true, noticeError = null) }
+        reduce { state.copy(noticeLoading = true, noticeErrorMessage = null) }
         try {
             // The cached notice is used first; the network is hit only when the cache is empty.
             val notice = FamilyGroupCache.notice.value
@@ -40,7 +40,7 @@ class FamilyCreateViewModel :
             throw e
         } catch (e: Exception) {
             log.error(e) { "家庭组须知加载失败" }
-            reduce { state.copy(noticeLoading = false, noticeError = e.userMessage) }
+            reduce { state.copy(noticeLoading = false, noticeErrorMessage = e.userMessage) }
         }
     }
 
@@ -76,7 +76,7 @@ class FamilyCreateViewModel :
     /** 清除已上传的图标 URL，后续创建请求只提交内置图标。 */
     fun removeIconImage() = intent { reduce { state.copy(iconUrl = null) } }
 
-    fun create() = perform(onError = { state, _ -> state.copy(createFailed = true) }) { s ->
+    fun create() = perform(onError = { state, _ -> state.copy(uncertain = true) }) { s ->
         val name = s.name.trim()
         // Invalid input returns the state unchanged and sends no request.
         if (!s.agreed || name.isEmpty() || !isValidFamilyName(name)) return@perform s
@@ -84,6 +84,6 @@ class FamilyCreateViewModel :
         FamilyGroupCache.putGroup(group)
         enqueueMessage(Res.string.family_tip_created, UiMessageType.SUCCESS)
         emitEffect(FamilySideEffect.Navigate(Route.FamilyGroupKey(group.id)))
-        s.copy(name = "", icon = null, iconUrl = null, agreed = false, createFailed = false)
+        s.copy(name = "", icon = null, iconUrl = null, agreed = false, uncertain = false)
     }
 }

@@ -54,7 +54,7 @@ class FamilyGroupEditViewModel(
         } catch (cancel: CancellationException) {
             throw cancel
         } catch (error: Exception) {
-            log.e(error) { "家庭组图标上传失败" }
+            log.error(error) { "家庭组图标上传失败" }
             enqueueMessage(Res.string.family_icon_upload_failed, UiMessageType.ERROR)
         } finally {
             // Clears the flag on success, failure and cancellation alike, so the upload control
@@ -72,7 +72,7 @@ class FamilyGroupEditViewModel(
         )
 
     fun save() = perform(
-        onError = { s, _ -> s.copy(saveError = true) }
+        onError = { s, _ -> s.copy(uncertain = true) }
     ) { s ->
         val current = s.group ?: return@perform s
         // An unchanged form sends no request, shows no message and stays on the screen.
@@ -91,7 +91,7 @@ class FamilyGroupEditViewModel(
         FamilyGroupCache.putGroup(updated)
         enqueueMessage(Res.string.family_tip_saved, UiMessageType.SUCCESS)
         postSideEffect(FamilySideEffect.Back)
-        s.copy(group = updated, saveError = false)
+        s.copy(group = updated, uncertain = false)
     }
 
     private suspend fun fetchGroup(): FamilyGroupVO? {

@@ -35,7 +35,7 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
         }
     }
 
-    fun load() = perform(showLoading = false) { _, state ->
+    fun load() = perform(showLoading = false) { state ->
         val group = FamilyGroupCache.group(groupId) ?: fetchGroup()
         val details = snapshotOf(
             familyApi.groupDetails(groupId),
@@ -43,33 +43,34 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
 
         state.copy(
             group = group,
-            hasLoadedDetails = true,
+            loaded = true,
             members = details.members,
             memberShares = details.memberShares,
             subscriptions = details.subscriptions,
             activities = details.activities,
             share = details.share,
-            detailsStale = false,
+            uncertain = false,
         )
     }
 
-    fun refresh() = refreshInBackground { syntax ->
+    fun refresh() = refreshInBackground {
+        val syntax = this
         // A load is already in progress.
         if (syntax.state.loading) return@refreshInBackground
 
-        syntax.reduce { state.copy(isRefreshing = true).copyRequest(loading = true, error = false) }
+        syntax.reduce { state.copy(refreshing = true).copyRequest(loading = true, error = false) }
         try {
             val details = snapshotOf(familyApi.groupDetails(groupId))
             FamilyGroupCache.putDetails(groupId, details)
             syntax.reduce {
                 state.copy(
-                    isRefreshing = false,
+                    refreshing = false,
                     members = details.members,
                     memberShares = details.memberShares,
                     subscriptions = details.subscriptions,
                     activities = details.activities,
                     share = details.share,
-                    detailsStale = false,
+                    uncertain = false,
                 ).copyRequest(loading = false, error = false)
             }
         } catch (e: CancellationException) {
@@ -82,14 +83,14 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
             }
             // The flags are reset with error = false, so the previous details stay on screen and
             // the failure is reported only through the queued message.
-            syntax.reduce { state.copy(isRefreshing = false).copyRequest(loading = false, error = false) }
+            syntax.reduce { state.copy(refreshing = false).copyRequest(loading = false, error = false) }
             enqueueFamilyError(e)
         }
     }
 
     fun leaveGroup() = perform(
-        onError = { state, _ -> state.copy(detailsStale = true) },
-    ) { syntax, state ->
+        onError = { state, _ -> state.copy(uncertain = true) },
+    ) { state ->
         val targetGroup = state.group ?: return@perform state
         val removalResult = removeFamilyMember(
             targetGroup,
@@ -98,12 +99,12 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
         when (removalResult) {
             FamilyRemovalResult.DISSOLVED -> {
                 enqueueMessage(Res.string.family_tip_dissolved, UiMessageType.SUCCESS)
-                syntax.postSideEffect(FamilySideEffect.BackToFamilyHome)
+                postSideEffect(FamilySideEffect.BackToFamilyHome)
             }
 
             FamilyRemovalResult.LEFT -> {
                 enqueueMessage(Res.string.family_tip_left, UiMessageType.SUCCESS)
-                syntax.postSideEffect(FamilySideEffect.BackToFamilyHome)
+                postSideEffect(FamilySideEffect.BackToFamilyHome)
             }
 
             // No message or navigation is sent, but the group fields below are still cleared.
@@ -123,8 +124,8 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
         id: Long,
         action: String,
     ) = perform(
-        onError = { state, _ -> state.copy(detailsStale = true) },
-    ) { _, state ->
+        onError = { state, _ -> state.copy(uncertain = true) },
+    ) { state ->
         apiCallData {
             familyApi.decideSubscription(
                 groupId,
@@ -149,7 +150,7 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
             subscriptions = details.subscriptions,
             activities = details.activities,
             share = details.share,
-            detailsStale = false,
+            uncertain = false,
         )
     }
 
@@ -187,7 +188,7 @@ class FamilyGroupViewModel(@InjectedParam val groupId: Long) :
      */
     override fun clearSensitiveState(state: FamilyGroupState): FamilyGroupState {
         return state.copy(
-            hasLoadedDetails = false,
+            loaded = false,
             members = emptyList(),
             memberShares = emptyMap(),
             subscriptions = emptyList(),

@@ -48,7 +48,7 @@ class FamilyInviteViewModel(
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                log.f(error) { "家庭组邀请码到期自动换码失败" }
+                log.error(error) { "家庭组邀请码到期自动换码失败" }
                 // 换码失败时 loading 仍为 true，这里须复位，避免停留在加载态
                 reduce { state.copyRequest(loading = false, error = false) }
                 consecutiveFailures += 1

@@ -67,21 +67,21 @@ class FamilyJoinViewModel(
         }
     }
 
-    fun load() = perform(settle = false) { s ->
+    fun load() = perform(notifyFailure = false) { s ->
         val normalized = normalizeFamilyInviteCode(code)
         // The notice is resolved before the blank-code check so the missing-code state still
         // carries it. A failed notice fetch fails the whole load.
         val cachedNotice = FamilyGroupCache.notice.value ?: apiCallData { familyApi.notice() }.also(FamilyGroupCache::putNotice)
         if (normalized.isBlank()) return@perform s.copy(
             code = normalized,
-            missingCode = true,
+            invalidCode = true,
             notice = cachedNotice,
         )
         try {
             val result = apiCallData { familyApi.previewJoin(FamilyJoinPreviewRequest(normalized)) }
             s.copy(
                 code = normalized,
-                missingCode = false,
+                invalidCode = false,
                 preview = result,
                 notice = cachedNotice,
             )
@@ -103,14 +103,14 @@ class FamilyJoinViewModel(
                 throw e
             } else s.copy(
                 code = normalized,
-                missingCode = false,
-                inviteStatus = status,
+                invalidCode = false,
+                expired = status,
                 notice = cachedNotice,
             )
         }
     }
 
-    fun join() = perform(onError = { state, _ -> state.copy(joinFailed = true) }) { s ->
+    fun join() = perform(onError = { state, _ -> state.copy(uncertain = true) }) { s ->
         val p = s.preview
         // Any unmet precondition returns the state unchanged, and no join request is sent.
         if (p == null || !s.agreed || s.code.isBlank() || p.alreadyMember ||
@@ -156,7 +156,7 @@ class FamilyJoinViewModel(
             selectedDevices = emptySet(),
             locationShared = false,
             agreed = false,
-            joinFailed = false,
+            uncertain = false,
         )
     }
 }

@@ -22,14 +22,14 @@ class FamilyLocationsViewModel(
             familyApi.memberLocations(
                 groupId
             )
-        }, currentUserId), currentUserId = currentUserId, loaded = true)
+        }, currentUserId), selfUserId = currentUserId, loaded = true)
     }
 
     fun refreshData(): Job = refreshInBackground {
         // The list is fetched and sorted before updateState, so the state changes once with the
         // finished list.
         val members = familyLocationsForDisplay(apiCallData { familyApi.memberLocations(groupId) }, currentUserId)
-        updateState { it.state.copy(members = members, currentUserId = currentUserId, loaded = true) }
+        reduce { state.copy(members = members, selfUserId = currentUserId, loaded = true) }
     }
 
     /**

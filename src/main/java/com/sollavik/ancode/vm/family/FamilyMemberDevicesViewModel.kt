@@ -27,12 +27,12 @@ class FamilyMemberDevicesViewModel(
     val memberId: Long
 ) : FamilyBaseViewModel<FamilyMemberDevicesState>(FamilyMemberDevicesState()) {
 
-    fun load() = intent(refresh = true) {
+    fun load() = intent(true) {
         val cachedDevices = FamilyGroupCache.sharedDevices(groupId, memberId)
         if (cachedDevices != null) {
             // 有缓存时先展示缓存，再在后台刷新
             reduce {
-                state.copy(loading = false, error = false, member = member(), devices = cachedDevices, devicesLoaded = true)
+                state.copy(loading = false, error = false, member = member(), devices = cachedDevices, loaded = true)
             }
             // Sync times for the cached list are shown first; refreshDevices later replaces both
             // the list and the map.
@@ -45,7 +45,7 @@ class FamilyMemberDevicesViewModel(
         try {
             val devices = apiCallData { familyApi.sharedDevices(groupId, memberId) }
             FamilyGroupCache.putSharedDevices(groupId, memberId, devices)
-            reduce { state.copy(loading = false, error = false, devices = devices, devicesLoaded = true) }
+            reduce { state.copy(loading = false, error = false, devices = devices, loaded = true) }
             val lastSync = fetchLastSync(devices)
             reduce { state.copy(lastSyncMap = lastSync) }
         } catch (e: CancellationException) {
@@ -102,7 +102,7 @@ class FamilyMemberDevicesViewModel(
         FamilyGroupCache.details(groupId)?.members?.firstOrNull { it.userId == memberId }
 
     override fun clearSensitiveState(state: FamilyMemberDevicesState): FamilyMemberDevicesState =
-        state.copy(member = null, devices = emptyList(), lastSyncMap = emptyMap(), devicesLoaded = false)
+        state.copy(member = null, devices = emptyList(), lastSyncMap = emptyMap(), loaded = false)
 
     override fun FamilyMemberDevicesState.copyRequest(loading: Boolean, error: Boolean, errorMessage: String?): FamilyMemberDevicesState =
         copy(loading = loading, error = error, errorMessage = errorMessage)

@@ -18,10 +18,10 @@ class FamilyMemberLocationViewModel(
      * Auto-refresh is switched off along with the cleared location, address and member.
      */
     override fun clearSensitiveState(state: FamilyMemberLocationState): FamilyMemberLocationState =
-        state.copy(location = null, address = null, member = null, autoRefreshEnabled = false)
+        state.copy(location = null, address = null, member = null, loaded = false)
 
     override fun FamilyMemberLocationState.copyRequest(loading: Boolean, error: Boolean, errorMessage: String?) =
-        copy(isLoading = loading, isRefreshing = error, errorMessage = errorMessage)
+        copy(loading = loading, error = error, errorMessage = errorMessage)
 
     /**
      * Members are ordered by join time. archiveShared falls back to false when the current user is
@@ -33,9 +33,9 @@ class FamilyMemberLocationViewModel(
                 members = total.members.sortedBy { it.joinedAt },
                 memberShares = total.memberShares,
                 subscriptions = total.subscriptions,
-                activity = total.activity,
+                activities = total.activity,
                 share = total.share,
-                archiveShared = total.members.firstOrNull { it.userId == currentUserId }?.archiveShared ?: false,
+                myArchiveShared = total.members.firstOrNull { it.userId == currentUserId }?.archiveShared ?: false,
             )
         }.also { FamilyGroupCache.putDetails(groupId, it) }
 
@@ -46,14 +46,14 @@ class FamilyMemberLocationViewModel(
      * Group details come from the cache and are fetched only on a miss; member is null when
      * memberId is not in the group.
      */
-    fun load() = perform(silent = false) { state ->
+    fun load() = perform { state ->
         val detail = FamilyGroupCache.details(groupId) ?: fetchDetails()
         val member = detail.members.firstOrNull { it.userId == memberId }
         val latest = apiCallData { familyApi.memberLocation(groupId, memberId) }
         // The address lookup runs only when a location came back, so a null location always leaves
         // the address null.
         val address = latest?.let { resolveAddress(it.latitude, it.longitude) }
-        state.copy(location = latest, address = address, member = member, autoRefreshEnabled = true)
+        state.copy(location = latest, address = address, member = member, loaded = true)
     }
 
     fun refreshData() = refreshInBackground {
@@ -61,7 +61,7 @@ class FamilyMemberLocationViewModel(
         val address = latest?.let { resolveAddress(it.latitude, it.longitude) }
         // The member is left as it was; only the location, address and auto-refresh flag are
         // replaced.
-        reduce { state.copy(location = latest, address = address, autoRefreshEnabled = true) }
+        reduce { state.copy(location = latest, address = address, loaded = true) }
     }
 
     fun onBackground() = FamilyGroupCache.clearSensitive()

@@ -64,14 +64,14 @@ class FamilyMemberReportsViewModel(
         // Skip while the first page or another page is loading, or after the last page, so the
         // same page is not requested twice.
         if (!s.hasMore || s.loading || s.loadingMore) return@intent
-        updateState { state.copy(loadingMore = true) }
+        reduce { state.copy(loadingMore = true) }
         try {
             // Pages are 1-based. After page 2 is shown, this requests page 3.
             val next = state.page + 1
             val resp = api.healthReportList(buildDto(next))
             resp.requireSuccess("加载成员健康报告失败")
             val data = resp.data
-            updateState {
+            reduce {
                 state.copy(
                     reports = state.reports + data?.list.orEmpty(),
                     page = next,
@@ -84,9 +84,9 @@ class FamilyMemberReportsViewModel(
             // as a load failure.
             throw c
         } catch (e: Exception) {
-            log.f(e) { "加载成员健康报告下一页失败：memberId=$memberId page=${state.page + 1}" }
+            log.error(e) { "加载成员健康报告下一页失败：memberId=$memberId page=${state.page + 1}" }
             // page stays unchanged, so the next loadMore retries the same page.
-            updateState { state.copy(loadingMore = false) }
+            reduce { state.copy(loadingMore = false) }
         }
     }
 

@@ -17,10 +17,10 @@ class FamilyMemberViewModel(
 
     override fun clearSensitiveState(s: FamilyMemberState): FamilyMemberState = s.copy(
         member = null,
-        memberCount = null,
-        pending = false,
-        approved = false,
-        changed = false,
+        sharedItemCount = null,
+        activeSubscription = false,
+        reportSubscriptionApproved = false,
+        loaded = false,
     )
 
     override fun FamilyMemberState.copyRequest(
@@ -32,35 +32,35 @@ class FamilyMemberViewModel(
     /**
      * Cached details are used as-is; the network is hit only on a cache miss.
      */
-    fun load() = perform(clearSensitive = false, action = { state ->
+    fun load() = perform(action = { state ->
         val cached = FamilyGroupCache.details(groupId) ?: fetchDetails()
         val m = cached.members.firstOrNull { it.userId == memberId }
         val group = FamilyGroupCache.group(groupId)
         state.copy(
             member = m,
             // shared devices plus the archive and location shares
-            memberCount = cached.memberShares[memberId]?.let {
+            sharedItemCount = cached.memberShares[memberId]?.let {
                 // Null when memberShares has no entry for this member; otherwise device shares
                 // plus one each for archive and location, e.g. 3 devices with only the archive
                 // shared gives 4.
                 it.size + (if (m?.archiveShared == true) 1 else 0) + (if (m?.locationShared == true) 1 else 0)
             },
-            pending = cached.subscriptions.any {
+            activeSubscription = cached.subscriptions.any {
                 // APPROVED counts as pending too, so approved always implies pending.
                 it.subscriberId == currentUserId && it.subjectId == memberId && it.status in listOf("PENDING", "APPROVED")
             },
-            approved = cached.subscriptions.any {
+            reportSubscriptionApproved = cached.subscriptions.any {
                 it.subscriberId == currentUserId && it.subjectId == memberId && it.status == "APPROVED"
             },
-            autoApproved = m?.joinMode?.familySubscriptionAutoApproved(
+            subjectElderMode = m?.joinMode?.let { mode -> familySubscriptionAutoApproved(mode,
                 familySubscriptionPreviouslyRefused(
                     cached.subscriptions,
                     currentUserId ?: 0L,
                     memberId,
                 )
-            ),
+            ) },
             isCreator = group?.creatorId == currentUserId,
-            changed = true,
+            loaded = true,
         )
     })
 
@@ -72,11 +72,11 @@ class FamilyMemberViewModel(
             val record = apiCallData { familyApi.requestSubscription(groupId, memberId) }
             enqueueMessage(
                 message = if (record.status == "APPROVED") Res.string.family_tip_subscribed_approved else Res.string.family_tip_subscribed,
-                style = UiMessageType.SUCCESS,
+                type = UiMessageType.SUCCESS,
             )
             loadAfterMutation(state)
         },
-        onError = { copy(completed = true) },
+        onError = { s, _ -> s.copy(uncertain = true) },
     )
 
     fun removeMember() = perform(
@@ -87,14 +87,14 @@ class FamilyMemberViewModel(
                 // leaves the screen open, though member is still cleared below.
                 FamilyRemovalResult.MEMBER_REMOVED -> {
                     enqueueMessage(Res.string.family_tip_member_removed, UiMessageType.SUCCESS)
-                    dispatch(FamilySideEffect.BackToFamilyHome)
+                    postSideEffect(FamilySideEffect.BackToFamilyHome)
                 }
 
                 else -> Unit
             }
             state.copy(member = null)
         },
-        onError = { copy(completed = true) },
+        onError = { s, _ -> s.copy(uncertain = true) },
     )
 
     private suspend fun loadAfterMutation(s: FamilyMemberState): FamilyMemberState {
@@ -102,24 +102,24 @@ class FamilyMemberViewModel(
         // subscriptions and the cached copy would show the old status.
         val cached = fetchDetails()
         val m = cached.members.firstOrNull { it.userId == memberId }
-        // memberCount is not recomputed here and keeps its previous value.
+        // sharedItemCount is not recomputed here and keeps its previous value.
         return s.copy(
             member = m,
-            pending = cached.subscriptions.any {
+            activeSubscription = cached.subscriptions.any {
                 it.subscriberId == currentUserId && it.subjectId == memberId && it.status in listOf("PENDING", "APPROVED")
             },
-            approved = cached.subscriptions.any {
+            reportSubscriptionApproved = cached.subscriptions.any {
                 it.subscriberId == currentUserId && it.subjectId == memberId && it.status == "APPROVED"
             },
-            autoApproved = m?.joinMode?.familySubscriptionAutoApproved(
+            subjectElderMode = m?.joinMode?.let { mode -> familySubscriptionAutoApproved(mode,
                 familySubscriptionPreviouslyRefused(
                     cached.subscriptions,
                     currentUserId ?: 0L,
                     memberId,
                 )
-            ),
-            completed = false,
-            changed = true,
+            ) },
+            uncertain = false,
+            loaded = true,
         )
     }
 
@@ -131,9 +131,9 @@ class FamilyMemberViewModel(
             members = data.members.sortedBy { it.joinedAt },
             memberShares = data.memberShares,
             subscriptions = data.subscriptions,
-            activity = data.activity,
+            activities = data.activity,
             share = data.share,
-            currentMemberArchiveShared = data.members.firstOrNull { it.userId == currentUserId }?.archiveShared == true,
+            myArchiveShared = data.members.firstOrNull { it.userId == currentUserId }?.archiveShared == true,
         )
         // Stored before returning so later load() calls skip the network.
         FamilyGroupCache.putDetails(groupId, details)

@@ -18,22 +18,22 @@ import org.koin.core.annotation.KoinViewModel
 class FamilyRequestsViewModel : FamilyBaseViewModel<FamilyRequestsState>(FamilyRequestsState()) {
     /**
      * Uses only the refreshing flag, not the shared loading state; any failure clears refreshing
-     * so the indicator cannot stick. initialLoading becomes true only after a successful fetch.
+     * so the indicator cannot stick. loaded becomes true only after a successful fetch.
      */
     fun load(refreshing: Boolean = false): Job = perform(
-        onStart = { copy(refreshing = refreshing) },
+        prepare = { it.copy(refreshing = refreshing) },
         showLoading = false,
-        onException = { copy(refreshing = false) }
+        onError = { s, _ -> s.copy(refreshing = false) }
     ) { state ->
         val groups = loadGroups()
         val overview =
             familyApi.loadOverview(groups.map { it.id }, currentUserId, includeRequests = true)
         state.copy(
-            initialLoading = true,
+            loaded = true,
             refreshing = false,
             pending = overview.pending,
             handled = overview.handled,
-            incomplete = overview.incomplete,
+            pendingIncomplete = overview.incomplete,
             groups = groups,
             membersByGroup = overview.membersByGroup
         )
@@ -50,11 +50,11 @@ class FamilyRequestsViewModel : FamilyBaseViewModel<FamilyRequestsState>(FamilyR
         val groups = loadGroups()
         val overview =
             familyApi.loadOverview(groups.map { it.id }, currentUserId, includeRequests = true)
-        // initialLoading and refreshing are left as they were.
+        // loaded and refreshing are left as they were.
         state.copy(
             pending = overview.pending,
             handled = overview.handled,
-            incomplete = overview.incomplete,
+            pendingIncomplete = overview.incomplete,
             groups = groups,
             membersByGroup = overview.membersByGroup
         )
@@ -76,13 +76,13 @@ class FamilyRequestsViewModel : FamilyBaseViewModel<FamilyRequestsState>(FamilyR
     }
 
     /**
-     * Drops request and member data and resets initialLoading; incomplete and groups are kept.
+     * Drops request and member data and resets loaded; incomplete and groups are kept.
      */
     override fun clearSensitiveState(state: FamilyRequestsState) = state.copy(
         pending = emptyList(),
         handled = emptyList(),
         membersByGroup = emptyMap(),
-        initialLoading = false
+        loaded = false
     )
 
     override fun FamilyRequestsState.copyRequest(

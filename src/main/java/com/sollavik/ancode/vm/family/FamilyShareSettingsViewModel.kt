@@ -35,7 +35,7 @@ class FamilyShareSettingsViewModel(
             selfArchiveShared = false,
             draftLocationShared = false,
             selfLocationShared = false,
-            hasSelfMember = false
+            hasSelf = false
         )
 
     override fun FamilyShareSettingsState.copyRequest(
@@ -54,7 +54,7 @@ class FamilyShareSettingsViewModel(
      * The exception is not kept. Only the failed flag is set.
      */
     private fun markError(state: FamilyShareSettingsState, e: Exception): FamilyShareSettingsState =
-        state.copy(failed = true)
+        state.copy(uncertain = true)
 
     fun load() = perform(showLoading = false) { state ->
         val deviceState = apiCallData { familyApi.deviceShareState(groupId) }
@@ -75,7 +75,7 @@ class FamilyShareSettingsViewModel(
             selfArchiveShared = currentMember?.archiveShared == true,
             draftLocationShared = if (joinMode == "ELDER") true else currentMember?.locationShared == true,
             selfLocationShared = currentMember?.locationShared == true,
-            hasSelfMember = currentMember != null
+            hasSelf = currentMember != null
         )
     }
 
@@ -117,7 +117,7 @@ class FamilyShareSettingsViewModel(
 
     fun setDraftLocationShared(shared: Boolean) = intent(true) { reduce { state.copy(draftLocationShared = shared) } }
 
-    fun save() = perform(error = ::markError) { s ->
+    fun save() = perform(onError = ::markError) { s ->
         val current = s.deviceState ?: return@perform s
         val deviceChanged = deviceChoiceChanged(current, s.deviceMode, s.selectedDevices)
         val archiveChanged = s.draftArchiveShared != s.selfArchiveShared
@@ -183,7 +183,7 @@ class FamilyShareSettingsViewModel(
             selectedDevices = deviceState.devices.filter { it.authorized }.map { it.deviceMacAddress }.toSet(),
             selfArchiveShared = s.draftArchiveShared,
             selfLocationShared = s.draftLocationShared,
-            failed = false
+            uncertain = false
         )
     }
 }

@@ -8,17 +8,17 @@ import com.sollavik.ancode.resources.generic_load_failed
 import java.util.concurrent.CancellationException
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.stateful
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * 消息详情 ViewModel：加载消息详情，成功后标记为已读并刷新 [NoticeCenter]。
  */
 @KoinViewModel
 class NoticeDetailViewModel(@InjectedParam val noticeId: Long) :
-    BaseApiViewModel(), MviViewModel<NoticeDetailState> {
+    BaseApiViewModel(), ContainerHost<NoticeDetailState, Nothing> {
 
-    override val container = stateful(NoticeDetailState())
+    override val container = container<NoticeDetailState, Nothing>(NoticeDetailState())
 
     init {
         // Loading starts as soon as the ViewModel is created, so screens need no explicit first

@@ -1,5 +1,6 @@
 package com.sollavik.ancode.vm.notice
 
+import com.sollavik.ancode.api_contract.UserNoticeVO
 import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.requireSuccess
@@ -8,14 +9,14 @@ import com.sollavik.ancode.resources.generic_load_failed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.createSubscription
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
-class NoticeListViewModel : BaseApiViewModel(), MviViewModel<NoticeListState, Nothing> {
+class NoticeListViewModel : BaseApiViewModel(), ContainerHost<NoticeListState, Nothing> {
 
-    override val container = createSubscription<NoticeListState, Nothing>(NoticeListState())
+    override val container = container<NoticeListState, Nothing>(NoticeListState())
 
     init {
         // 首次展示：拉取第一页
@@ -92,7 +93,7 @@ class NoticeListViewModel : BaseApiViewModel(), MviViewModel<NoticeListState, No
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.f(e) { "全部标记已读失败" }
+            log.error(e) { "全部标记已读失败" }
             reduce { state.copy(markingAll = false) }
             enqueueMessage(
                 e.message,
@@ -106,7 +107,7 @@ class NoticeListViewModel : BaseApiViewModel(), MviViewModel<NoticeListState, No
     fun markRead(noticeId: Long) = intent {
         // A failed server call is only logged, and the local read state is still updated.
         runCatching { api.markNoticeRead(noticeId) }.onFailure { e ->
-            log.f(e) { "点击消息标记已读失败：noticeId=$noticeId" }
+            log.error(e) { "点击消息标记已读失败：noticeId=$noticeId" }
         }
         NoticeCenter.markRead(noticeId)
         NoticeCenter.refresh()
@@ -144,8 +145,8 @@ class NoticeListViewModel : BaseApiViewModel(), MviViewModel<NoticeListState, No
             // Rethrown so that cancellation is not reported as a load failure.
             throw e
         } catch (e: Exception) {
-            log.f(e) { "加载消息失败：tab=$tab page=$page" }
-            // Toast 展示文案，与 `log.f` 中的工程日志拆分
+            log.error(e) { "加载消息失败：tab=$tab page=$page" }
+            // Toast 展示文案，与 `log.error` 中的工程日志拆分
             enqueueMessage(
                 e.message,
                 Res.string.generic_load_failed,

@@ -20,17 +20,16 @@ import com.sollavik.ancode.resources.region_select_title
 
 import org.koin.core.annotation.KoinViewModel
 
-import unnamed.MviViewModel
-import unnamed.createSubscription
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class ArchiveViewModel(
     private val locationProvider: LocationProvider = LocationProvider(),
 ) : BaseApiViewModel(),
-    MviViewModel {
+    ContainerHost<EditUiState, ArchiveSideEffect> {
 
-    override val container = createSubscription<EditUiState, ArchiveSideEffect>(
-        this,
+    override val container = container<EditUiState, ArchiveSideEffect>(
         EditUiState(),
     )
 
@@ -40,24 +39,24 @@ class ArchiveViewModel(
 
     fun updateUiState(transform: EditUiState.() -> EditUiState) =
         intent(true) {
-            updateState { state.transform() }
+            reduce { state.transform() }
         }
 
     fun loadMyArchiveAsync() =
         intent(true) {
-            updateState { state.copy(isLoading = true) }
+            reduce { state.copy(isLoading = true) }
             try {
                 val api = getApi<HealthArchiveApi>()
                 val resp = api.getMyArchive()
                 val archive = resp.data
                 // A missing archive falls back to default_ and sets isInit, so the next successful
                 // save is reported as a first-time creation.
-                updateState { state.copy(archive = archive ?: default_, isInit = archive == null) }
+                reduce { state.copy(archive = archive ?: default_, isInit = archive == null) }
                 PageDataCache.setArchive(archive)
             } finally {
                 // Cleared in finally so a thrown request cannot leave isLoading stuck, which would
                 // make edit ignore every later call.
-                updateState { state.copy(isLoading = false) }
+                reduce { state.copy(isLoading = false) }
             }
         }
 
@@ -126,7 +125,7 @@ class ArchiveViewModel(
                 bpPrivateSystolic = BpPrivateModeDefaults.normalizeSystolic(vo.bpPrivateSystolic),
                 bpPrivateDiastolic = BpPrivateModeDefaults.normalizeDiastolic(vo.bpPrivateDiastolic),
             )
-            updateState { state.copy(isLoading = true) }
+            reduce { state.copy(isLoading = true) }
             var saved = false
             try {
                 val api = getApi<HealthArchiveApi>()
@@ -140,7 +139,7 @@ class ArchiveViewModel(
                     // rather than the locally built one.
                     val myResp = getApi<HealthArchiveApi>().getMyArchive()
                     val archive = myResp.data
-                    updateState { state.copy(archive = archive ?: default_, isInit = archive == null) }
+                    reduce { state.copy(archive = archive ?: default_, isInit = archive == null) }
                     PageDataCache.setArchive(archive)
                     saved = true
                 } else {
@@ -155,7 +154,7 @@ class ArchiveViewModel(
                     }
                 }
             } finally {
-                updateState { state.copy(isLoading = false) }
+                reduce { state.copy(isLoading = false) }
             }
             if (saved) {
                 // Sent only after the finally block has cleared isLoading, and only when both the
