@@ -4,6 +4,9 @@ import androidx.compose.foundation.text.input.TextFieldState
 import com.sollavik.ancode.network.BaseApiState
 import com.sollavik.ancode.network.InitialLoad
 
+/** 反馈类型（提交给服务端的取值；我的反馈页按这些取值显示译文）。 */
+val defaultIssueTypes: List<String> = listOf("功能问题", "服务质量", "咨询建议", "账号问题", "隐私安全", "其他问题")
+
 public data class CustomerSupportState(
     val selectedType: String = defaultIssueTypes.first(),
     val descriptionTextState: TextFieldState = TextFieldState(""),

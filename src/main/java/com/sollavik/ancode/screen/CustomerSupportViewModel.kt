@@ -95,8 +95,8 @@ class CustomerSupportViewModel : BaseApiViewModel(),
             }
             val loadingState = FeedbackImageUiState(
                 id = imageId,
-                localUri = source.uri.toString(),
-                isUploading = true,
+                localPath = source.uri.toString(),
+                uploading = true,
                 sourceFile = source
             )
             // The placeholder is added before uploading so the item shows progress and its id
@@ -109,17 +109,17 @@ class CustomerSupportViewModel : BaseApiViewModel(),
                     // Matching by id updates only this item. If it was removed during the upload,
                     // nothing matches and the result is dropped.
                     state.copy(images = state.images.map {
-                        if (it.id == imageId) it.copy(remoteUrl = url, isUploading = false, errorMessage = null) else it
+                        if (it.id == imageId) it.copy(remoteUrl = url, uploading = false, error = null) else it
                     })
                 }
             } catch (e: Exception) {
-                log.e(e) { "反馈图片上传失败" }
+                log.error(e) { "反馈图片上传失败" }
                 val errorMessage = e.message
                 reduce {
                     state.copy(images = state.images.map {
                         // The item keeps an error text even when the exception has none; the toast
                         // below falls back to the localized message instead.
-                        if (it.id == imageId) it.copy(isUploading = false, errorMessage = errorMessage ?: "上传失败") else it
+                        if (it.id == imageId) it.copy(uploading = false, error = errorMessage ?: "上传失败") else it
                     })
                 }
                 if (!errorMessage.isNullOrBlank()) {
@@ -154,7 +154,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
 
         reduce {
             state.copy(images = state.images.map {
-                if (it.id == id) it.copy(isUploading = true, errorMessage = null) else it
+                if (it.id == id) it.copy(uploading = true, error = null) else it
             })
         }
 
@@ -162,15 +162,15 @@ class CustomerSupportViewModel : BaseApiViewModel(),
             val url = uploadImageFile(source)
             reduce {
                 state.copy(images = state.images.map {
-                    if (it.id == id) it.copy(remoteUrl = url, isUploading = false, errorMessage = null) else it
+                    if (it.id == id) it.copy(remoteUrl = url, uploading = false, error = null) else it
                 })
             }
         } catch (e: Exception) {
-            log.e(e) { "反馈图片重试上传失败" }
+            log.error(e) { "反馈图片重试上传失败" }
             val errorMessage = e.message
             reduce {
                 state.copy(images = state.images.map {
-                    if (it.id == id) it.copy(isUploading = false, errorMessage = errorMessage ?: "上传失败") else it
+                    if (it.id == id) it.copy(uploading = false, error = errorMessage ?: "上传失败") else it
                 })
             }
             if (!errorMessage.isNullOrBlank()) {
@@ -215,7 +215,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
         }
 
         try {
-            reduce { state.copy(loadState = InitialLoad.Loading) }
+            reduce { state.copy(initialLoad = InitialLoad.Loading) }
 
             val response = api.submitSupport(
                 SupportFeedbackDTO(
@@ -231,7 +231,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
                     type = UiMessageType.SUCCESS
                 )
                 // The success side effect is emitted only when the response reports success.
-                emit(CustomerSupportSideEffect.SubmitSuccess)
+                postSideEffect(CustomerSupportSideEffect.SubmitSuccess)
             } else {
                 val failureReason = response.getFailureReason()
                 if (!failureReason.isNullOrBlank()) {
@@ -247,7 +247,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
                 }
             }
         } catch (e: Exception) {
-            log.e(e) { "提交客服反馈失败" }
+            log.error(e) { "提交客服反馈失败" }
             val errorMessage = e.message
             if (!errorMessage.isNullOrBlank()) {
                 enqueueMessage(
@@ -263,7 +263,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
         } finally {
             // Runs on success, on a failure response and on an exception, so the loading state
             // never stays set.
-            reduce { state.copy(loadState = InitialLoad.Ready) }
+            reduce { state.copy(initialLoad = InitialLoad.Ready) }
         }
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.family_activity_empty
 import org.jetbrains.compose.resources.stringResource
-import unnamed.ContentCard
+import com.sollavik.ancode.screen.plan.ContentCard
 
 /**
  * Loading skeleton and empty-state content of the family activity timeline.

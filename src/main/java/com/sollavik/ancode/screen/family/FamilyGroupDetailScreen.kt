@@ -173,9 +173,9 @@ fun FamilyGroupScreen(
                 // The phase depends only on loaded and error. After the first successful load,
                 // later reloads keep the content on screen instead of going back to the skeleton.
                 when (familyPagePhase(state.loaded, state.error)) {
-                    FamilyPagePhase.LOADING -> FamilyGroupDetailSkeleton()
-                    FamilyPagePhase.ERROR -> FamilyRouteLoadError(state.errorMessage, onRetry = { viewModel.load() }, onBack)
-                    FamilyPagePhase.LOADED -> {
+                    FamilyPagePhase.Skeleton -> FamilyGroupDetailSkeleton()
+                    FamilyPagePhase.Error -> FamilyRouteLoadError(state.errorMessage, onRetry = { viewModel.load() }, onBack)
+                    FamilyPagePhase.Content -> {
                         // A pull-to-refresh already shows its own indicator, so the inline
                         // progress appears only for other loads such as leave or reload.
                         if (state.loading && !state.refreshing) {

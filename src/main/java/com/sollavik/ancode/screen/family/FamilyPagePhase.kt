@@ -8,3 +8,13 @@ enum class FamilyPagePhase {
   Error,
   Content,
 }
+
+/**
+ * Content once loaded (later reloads keep it on screen), the error page when the first load failed,
+ * the skeleton until then.
+ */
+fun familyPagePhase(loaded: Boolean, error: Boolean): FamilyPagePhase = when {
+  loaded -> FamilyPagePhase.Content
+  error -> FamilyPagePhase.Error
+  else -> FamilyPagePhase.Skeleton
+}

@@ -33,8 +33,29 @@ import com.sollavik.ancode.resources.payment_success_benefits
 import com.sollavik.ancode.resources.payment_timeout_hint
 import com.sollavik.ancode.resources.plan_activated
 import org.jetbrains.compose.resources.stringResource
-import unnamed.ContentCard
-import unnamed.SectionTitle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Button
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import com.sollavik.ancode.common.ui_components.LoadingDialog
+import com.sollavik.ancode.network.InitialLoad
+import com.sollavik.ancode.resources.order_number
+import com.sollavik.ancode.resources.pay_now_price
+import com.sollavik.ancode.resources.payment_cashier
+import com.sollavik.ancode.resources.payment_method_wechat
+import com.sollavik.ancode.resources.payment_plan_unavailable
+import com.sollavik.ancode.resources.payment_waiting
+import org.koin.compose.viewmodel.koinViewModel
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
 
 // 支付方式标题
 internal val paymentMethodTitleItem: @Composable LazyItemScope.() -> Unit = {
@@ -163,4 +184,123 @@ internal val payScreenPreviewContent: @Composable () -> Unit = {
             phase = PayPhase.WAITING,
         ),
     )
+}
+
+/**
+ * 收银台：选择支付方式并下单，等待支付时倒计时并可手动查询结果；[onPayByWechat] 拿到支付地址去拉起微信。
+ */
+@Composable
+fun PayScreen(
+    planId: Long,
+    orderNo: String? = null,
+    onBack: () -> Unit,
+    onPayByWechat: (String) -> Unit,
+) {
+    val viewModel = koinViewModel<PayViewModel>()
+    val state by viewModel.collectAsState()
+    LaunchedEffect(planId, orderNo) { viewModel.setup(planId, orderNo) }
+    viewModel.collectSideEffect { effect ->
+        when (effect) {
+            is PaySideEffect.OpenPay -> onPayByWechat(effect.payUrl)
+        }
+    }
+    PayScreenUI(
+        state,
+        onBack = onBack,
+        onSelectMethod = { viewModel.selectMethod(it) },
+        onPay = { viewModel.pay() },
+        onRecheck = { viewModel.recheck() },
+        onRetry = { viewModel.setup(planId) },
+    )
+}
+
+@Composable
+fun PayScreenUI(
+    state: PayState,
+    onBack: () -> Unit = {},
+    onSelectMethod: (String) -> Unit = {},
+    onPay: () -> Unit = {},
+    onRecheck: () -> Unit = {},
+    onRetry: () -> Unit = {},
+) {
+    if (state.initialLoad == InitialLoad.Loading || state.creatingOrder) LoadingDialog()
+    Scaffold(
+        topBar = { PlanTopBar(stringResource(Res.string.payment_cashier), onBack) },
+        bottomBar = {
+            val buttonModifier = Modifier.fillMaxWidth().padding(16.dp).height(48.dp)
+            when (state.phase) {
+                PayPhase.SELECTING -> Button(onClick = onPay, enabled = state.canPay, modifier = buttonModifier) {
+                    Text(stringResource(Res.string.pay_now_price, state.plan?.let { planPriceText(it.price) } ?: ""))
+                }
+                PayPhase.WAITING -> Button(onClick = onRecheck, modifier = buttonModifier, content = paymentCompleteButtonContent)
+                PayPhase.PAID -> Button(onClick = onBack, modifier = buttonModifier, content = paymentDoneButtonContent)
+                PayPhase.EXPIRED -> Button(onClick = onRetry, modifier = buttonModifier, content = paymentRetryOrderButtonContent)
+            }
+        },
+    ) { padding ->
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(padding),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            val plan = state.plan
+            if (plan == null) {
+                item(key = "unavailable") {
+                    if (state.initialLoad != InitialLoad.Loading) Text(stringResource(Res.string.payment_plan_unavailable))
+                }
+            } else {
+                item(key = "plan") {
+                    ContentCard(Modifier.fillMaxWidth()) {
+                        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(plan.planName, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                            Text(planPriceText(plan.price), style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.primary)
+                        }
+                    }
+                }
+            }
+            when (state.phase) {
+                PayPhase.SELECTING -> {
+                    item(key = "methodTitle", content = paymentMethodTitleItem)
+                    item(key = "wechat") {
+                        ContentCard(Modifier.fillMaxWidth()) {
+                            Row(
+                                Modifier.fillMaxWidth()
+                                    .selectable(selected = state.methodId == METHOD_WECHAT, onClick = { onSelectMethod(METHOD_WECHAT) })
+                                    .padding(16.dp),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                Text(stringResource(Res.string.payment_method_wechat), Modifier.weight(1f))
+                                RadioButton(selected = state.methodId == METHOD_WECHAT, onClick = null)
+                            }
+                        }
+                    }
+                    item(key = "comingSoon", content = paymentMethodsComingSoonItem)
+                }
+                PayPhase.WAITING -> item(key = "waiting") {
+                    ContentCard(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                            Text(stringResource(Res.string.payment_waiting), style = MaterialTheme.typography.titleMedium)
+                            Text(payCountdownText(state.remainingSeconds), style = MaterialTheme.typography.headlineSmall)
+                            state.orderNo?.let {
+                                Text(
+                                    stringResource(Res.string.order_number, it),
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                    style = MaterialTheme.typography.bodySmall,
+                                )
+                            }
+                            TextButton(onClick = onRecheck) { Text(stringResource(Res.string.payment_waiting)) }
+                        }
+                    }
+                }
+                PayPhase.PAID -> item(key = "paid", content = paymentSuccessCardItem)
+                PayPhase.EXPIRED -> item(key = "expired", content = paymentExpiredCardItem)
+            }
+        }
+    }
+}
+
+/** 剩余秒数显示为 mm:ss，例如 1781 → 29:41。 */
+internal fun payCountdownText(seconds: Long): String {
+    val s = seconds.coerceAtLeast(0L)
+    return (s / 60).toString().padStart(2, '0') + ":" + (s % 60).toString().padStart(2, '0')
 }

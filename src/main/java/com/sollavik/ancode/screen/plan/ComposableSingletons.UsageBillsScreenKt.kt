@@ -22,7 +22,23 @@ import com.sollavik.ancode.resources.usage_pricing_reports
 import com.sollavik.ancode.resources.usage_pricing_title
 import kotlinx.datetime.LocalDateTime
 import org.jetbrains.compose.resources.stringResource
-import unnamed.ContentCard
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import com.sollavik.ancode.common.ui_components.AppPullToRefresh
+import com.sollavik.ancode.common.ui_components.LoadingDialog
+import com.sollavik.ancode.network.InitialLoad
+import com.sollavik.ancode.resources.usage_bills_title
+import com.sollavik.ancode.resources.usage_chat_credits
+import com.sollavik.ancode.resources.usage_report_credits
+import com.sollavik.ancode.resources.usage_total_consumed
+import org.koin.compose.viewmodel.koinViewModel
+import org.orbitmvi.orbit.compose.collectAsState
 
 // 计费说明内容
 internal val usagePricingContent: @Composable ColumnScope.() -> Unit = {
@@ -77,4 +93,57 @@ internal val usageBillsScreenPreviewContent: @Composable () -> Unit = {
             ),
         ),
     )
+}
+
+/** 费用明细：用量汇总、计费说明与最近账单。 */
+@Composable
+fun UsageBillsScreen(onBack: () -> Unit) {
+    val viewModel = koinViewModel<UsageBillsViewModel>()
+    val state by viewModel.collectAsState()
+    UsageBillsScreenUI(state, onBack = onBack, onRefresh = { viewModel.refresh(quiet = true) })
+}
+
+@Composable
+fun UsageBillsScreenUI(state: UsageBillsState, onBack: () -> Unit = {}, onRefresh: () -> Unit = {}) {
+    if (state.initialLoad == InitialLoad.Loading) LoadingDialog()
+    Scaffold(topBar = { PlanTopBar(stringResource(Res.string.usage_bills_title), onBack) }) { padding ->
+        AppPullToRefresh(refreshing = state.refreshing, onRefresh = onRefresh, modifier = Modifier.padding(padding)) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                state.summary?.let { summary ->
+                    item(key = "summary") {
+                        ContentCard(Modifier.fillMaxWidth()) {
+                            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                                Text(stringResource(Res.string.usage_total_consumed, summary.totalCredits.toString()), style = MaterialTheme.typography.titleMedium)
+                                Text(stringResource(Res.string.usage_report_credits, summary.reportCount.toString(), summary.reportCredits.toString()), style = MaterialTheme.typography.bodySmall)
+                                Text(stringResource(Res.string.usage_chat_credits, summary.chatCount.toString(), summary.chatCredits.toString()), style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
+                item(key = "pricing", content = usagePricingCardItem)
+                if (state.bills.isEmpty()) {
+                    item(key = "empty", content = usageBillsEmptyItem)
+                } else {
+                    items(state.bills, key = { it.billId }) { UsageBillRow(it) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun UsageBillRow(bill: UsageBillVO) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(bill.title, style = MaterialTheme.typography.bodyLarge)
+            bill.createTime?.let {
+                Text(it.toString().replace('T', ' '), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        Text("-${bill.credits}", style = MaterialTheme.typography.titleMedium)
+    }
 }

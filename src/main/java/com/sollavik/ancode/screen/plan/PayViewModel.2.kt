@@ -59,7 +59,7 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
         reduce { PayState(planId = planId) }
         try {
             val response = api.listPlans()
-            requireSuccess(response, "加载套餐信息失败")
+            response.requireSuccess("加载套餐信息失败")
             val plan = response.data.orEmpty().firstOrNull { it.planId == planId }
             // A plan id that is not in the returned list counts as a failed load.
             if (plan == null) {
@@ -99,7 +99,7 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
             startCountdown(continuePay.seconds)
             startPolling(orderNo)
         } catch (err: Exception) {
-            log.e(err) { "加载套餐信息失败" }
+            log.error(err) { "加载套餐信息失败" }
             enqueueMessage(
                 err.message,
                 if (orderNo != null) {
@@ -115,7 +115,7 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
 
     fun selectMethod(methodId: String) =
         intent {
-            reduce { state.copy(selectedMethodId = methodId) }
+            reduce { state.copy(methodId = methodId) }
         }
 
     fun pay() =
@@ -144,7 +144,7 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
                 startCountdown(seconds)
                 startPolling(orderNo)
             } catch (err: Exception) {
-                log.e(err) { "购买套餐失败" }
+                log.error(err) { "购买套餐失败" }
                 enqueueMessage(
                     err.message,
                     Res.string.payment_order_create_failed,
@@ -163,14 +163,14 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
             if (state.phase != PayPhase.WAITING) return@intent
             try {
                 val response = api.orderStatus(orderNo)
-                requireSuccess(response, "查询订单状态失败")
+                response.requireSuccess("查询订单状态失败")
                 when (response.data?.status) {
                     PlanOrderStatus.PAID -> markPaid()
                     PlanOrderStatus.CLOSED -> markExpired()
                     else -> enqueueMessage(Res.string.payment_result_pending, UiMessageType.INFO)
                 }
             } catch (err: Exception) {
-                log.w(err) { "查询订单状态失败" }
+                log.warn(err) { "查询订单状态失败" }
                 enqueueMessage(
                     err.message,
                     Res.string.payment_status_query_failed,
@@ -226,7 +226,7 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
                     if (container.stateFlow.value.phase != PayPhase.WAITING) return@launch
                     try {
                         val response = api.orderStatus(orderNo)
-                        requireSuccess(response, "查询订单状态失败")
+                        response.requireSuccess("查询订单状态失败")
                         when (response.data?.status) {
                             PlanOrderStatus.PAID -> {
                                 markPaid()
@@ -243,7 +243,7 @@ class PayViewModel : BaseApiViewModel(), ContainerHost<PayState, PaySideEffect> 
                     } catch (err: Exception) {
                         // A failed query does not stop polling. Only PAID, CLOSED, a phase change
                         // or cancellation ends the loop.
-                        log.w(err) { "查询订单状态失败，继续轮询" }
+                        log.warn(err) { "查询订单状态失败，继续轮询" }
                     }
                 }
             }

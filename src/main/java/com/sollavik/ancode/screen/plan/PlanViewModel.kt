@@ -24,8 +24,8 @@ class PlanViewModel : BaseApiViewModel(), ContainerHost<PlanState, PlanSideEffec
 
     fun purchase(): Job = intent {
         // With no plan selected, purchase emits nothing.
-        val planId = currentState.selectedPlanId ?: return@intent
-        emitEffect(PlanSideEffect.GoToPay(planId))
+        val planId = state.selectedPlanId ?: return@intent
+        postSideEffect(PlanSideEffect.GoToPay(planId))
     }
 
     /**

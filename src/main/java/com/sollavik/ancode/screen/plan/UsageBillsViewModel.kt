@@ -52,7 +52,7 @@ class UsageBillsViewModel() :
                 )
             }
         } catch (e: Exception) {
-            log.e(e) { "加载费用明细失败" }
+            log.error(e) { "加载费用明细失败" }
             reduce { state.copy(refreshing = false) }
             // Quiet failures only clear the indicator: no message is queued and initialLoad keeps
             // its value.
