@@ -12,7 +12,7 @@ internal class ContextProviderInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         // Creates the holder only once; any later call returns the instance already stored in
         // ContextHolder.
-        val instance = ContextHolder.instance ?: ContextHolder(context, 0).also { ContextHolder.instance = it }
+        val instance = ContextHolder.instance ?: ContextHolder(context).also { ContextHolder.instance = it }
         return instance
     }
 

@@ -10,24 +10,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import org.koin.core.annotation.Single
 
-import unnamed.CoroutineScopeImpl
-import unnamed.KnownLocation
-import unnamed.LocationCallback
-import unnamed.LocationManagerBuilderFactory
-import unnamed.LocationSettings
-import unnamed.ManagerBlock
-import unnamed.ModelBuilderRegistry
-import unnamed.PermissionDefaults
-import unnamed.PermissionManagerBuilder
-import unnamed.PermissionRepoBuilder
-import unnamed.PermissionRepoSettings
-import unnamed.PermissionStateRepoProvider
-import unnamed.RepoFactoryLambda
-import unnamed.SettingsBlock
-import unnamed.SettingsLambda
-import unnamed.SwitchFlow
-import unnamed.bindCallback
-import unnamed.locationDispatcher
+import com.splendo.kaluga.location.Location.KnownLocation
+import com.splendo.kaluga.location.LocationStateRepo
+import com.splendo.kaluga.permissions.base.Permissions
+import com.splendo.kaluga.permissions.base.PermissionsBuilder as ModelBuilderRegistry
+import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
+import com.splendo.kaluga.permissions.location.registerLocationPermission
 
 /**
  * Koin keeps one instance, so every caller shares this repo and the locations flow.
@@ -36,64 +24,27 @@ import unnamed.locationDispatcher
 class LocationProvider() {
     val permissionsBuilder: ModelBuilderRegistry =
         ModelBuilderRegistry().apply {
-            bindCallback(LocationCallback(), 3)
+            registerLocationPermission()
         }
     private val permission : LocationSettings = LocationSettings(background = false, precise = true)
-    private val repo : CoroutineScopeImpl=
+    private val repo : LocationStateRepo =
         getLocationStateRepoBuilder {
-            val registry = permissionsBuilder
-            val callback = LocationCallback()
-            val managerBuilderFactory = LocationManagerBuilderFactory
-            val interval = PermissionDefaults.defaultInterval
-            val settings = PermissionRepoSettings(interval, callback, 3)
-            val managerBuilder = managerBuilderFactory(registry.context)
-            // Manager builders are keyed by the runtime class of the KClass value itself
-            val settingsClass = LocationSettings::class
-            val managerKey = settingsClass::class
-            val managerBuilders = registry.managerBuilders
-            // The first builder registered under this key wins; an existing entry is kept and not
-            // replaced.
-            var registeredBuilder = managerBuilders.get(managerKey)
-            if (registeredBuilder == null) {
-                managerBuilders.put(managerKey, managerBuilder)
-                registeredBuilder = managerBuilder
-            }
-            registeredBuilder as PermissionManagerBuilder
-            val repoFactory = RepoFactoryLambda(29, settings, managerBuilder)
-            val repoKey = LocationSettings::class
-            val repoBuilders = registry.repoBuilders
-            // Repo builders are keyed by the LocationSettings class itself, unlike the manager key
-            // above; again the first registration is kept.
-            var registeredRepoBuilder = repoBuilders.get(repoKey)
-            if (registeredRepoBuilder == null) {
-                registeredRepoBuilder = PermissionRepoBuilder(repoFactory)
-                repoBuilders.put(repoKey, registeredRepoBuilder)
-            }
-            registeredRepoBuilder as PermissionRepoBuilder
-            // The registry is built inside the suspend block, which runs with the coroutine
+            // The permissions are built inside the suspend block, which runs with the coroutine
             // context as receiver.
-            PermissionStateRepoProvider(permissionsBuilder, this)
-        }.let { stateRepoBuilder ->
-            val settingsLambda = SettingsLambda(15, 0)
-            val dispatcher = locationDispatcher
-            val settingsBlock = SettingsBlock(settingsLambda, permission, stateRepoBuilder, null, 2)
-            CoroutineScopeImpl(
-                ManagerBlock(stateRepoBuilder.locationManagerBuilder, settingsBlock, dispatcher, null, 2),
-                dispatcher
-            )
-        }
+            Permissions(permissionsBuilder, this)
+        }.create(permission)
 
     /**
      * Only KnownLocation states pass, so nothing is emitted until a fix exists; other states are
      * dropped, not mapped.
      */
-    val locations: Flow<LocationCoordinate> = SwitchFlow(2, SwitchFlow(1, repo))
+    val locations: Flow<LocationCoordinate> = repo
         .filterIsInstance<KnownLocation>()
         .map {
             LocationCoordinate(
                 latitude = it.latitude,
                 longitude = it.longitude,
-                altitude = it.horizontalAccuracy
+                accuracyMeters = it.horizontalAccuracy
             )
         }
 

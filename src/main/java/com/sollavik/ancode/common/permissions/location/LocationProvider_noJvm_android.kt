@@ -2,8 +2,8 @@ package com.sollavik.ancode.common.permissions.location
 
 import kotlin.coroutines.CoroutineContext
 
-import unnamed.LocationStateRepoBuilder
-import unnamed.PermissionStateRepoProvider
+import com.splendo.kaluga.location.LocationStateRepoBuilder
+import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
 
 /**
  * Each call creates a new MyLocationManager.Builder; the block is only stored here and runs later

@@ -16,24 +16,21 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlin.time.Duration.Companion.seconds
-import unnamed.CardHelper
-import unnamed.FirstValueHelper
-import unnamed.KalugaLocation
-import unnamed.LocationClientHolder
-import unnamed.LocationFixFlow
-import unnamed.LocationMonitor
-import unnamed.LocationProviderRequest
-import unnamed.LocationRepository
-import unnamed.LocationRequest2
-import unnamed.LocationRequestLambda
-import unnamed.LocationSettings2
-import unnamed.LocationSource
-import unnamed.ManagerFactory
-import unnamed.PageSource
-import unnamed.PermissionLevel
-import unnamed.ReceiverHelper
-import unnamed.TrackingError
-import unnamed.TrackingFlowAdapter
+import androidx.core.content.ContextCompat as ReceiverHelper
+import com.splendo.kaluga.base.ApplicationHolder as CardHelper
+import com.splendo.kaluga.location.BaseLocationManager as PageSource
+import com.splendo.kaluga.location.BaseLocationManager.Builder as ManagerFactory
+import com.splendo.kaluga.location.BaseLocationManager.Settings as LocationSettings2
+import com.splendo.kaluga.location.Location as KalugaLocation
+import com.splendo.kaluga.location.LocationMonitor
+import com.splendo.kaluga.location.LocationMonitor as LocationClientHolder
+import dev.garrafen.compass.geolocation.Geolocator as FirstValueHelper
+import dev.garrafen.compass.geolocation.Geolocator as LocationRepository
+import dev.garrafen.compass.geolocation.LocationRequest as LocationRequest2
+import dev.garrafen.compass.geolocation.Locator as LocationSource
+import dev.garrafen.compass.geolocation.PermissionLevel
+import dev.garrafen.compass.geolocation.Priority as LocationProviderRequest
+import dev.garrafen.compass.geolocation.TrackingStatus.Error as TrackingError
 
 /**
  * 地图页位置管理：双源策略
@@ -136,7 +133,7 @@ class MyLocationManager(
                         // Holds because this field is always built as a LocationRepository above.
                         val repository = preciseGeolocator as LocationRepository
                         val request = LocationRequest2(LocationProviderRequest.HighAccuracy, 1000L, 0L)
-                        repository.fetchLocation(request, LocationRequestLambda(repository, request, null, 2))
+                        repository.fetchLocation(request)
                     }
                 }
             }
@@ -198,9 +195,9 @@ class MyLocationManager(
         runCatching {
             preciseGeolocator.startTracking(
                 request = LocationRequest2(
-                    provider = LocationProviderRequest.HighAccuracy,
-                    intervalMillis = 1_000L,
-                    distanceMeters = 1_000L,
+                    priority = LocationProviderRequest.HighAccuracy,
+                    interval = 1_000L,
+                    maximumAge = 1_000L,
                 )
             )
         }.onFailure { ex -> Log.e(TAG, "precise startTracking failed", ex) }
@@ -210,9 +207,9 @@ class MyLocationManager(
         runCatching {
             fallbackGeolocator.startTracking(
                 request = LocationRequest2(
-                    provider = LocationProviderRequest.Balanced,
-                    intervalMillis = 3_000L,
-                    distanceMeters = 3_000L,
+                    priority = LocationProviderRequest.Balanced,
+                    interval = 3_000L,
+                    maximumAge = 3_000L,
                 )
             )
         }.onFailure { ex ->
@@ -271,25 +268,25 @@ class MyLocationManager(
         return channelFlow {
             // -- 精确源 ----------------------------------------------------
             launch {
-                LocationFixFlow(0, TrackingFlowAdapter(preciseGeolocator.trackingState, 13)).collect { loc ->
+                preciseGeolocator.locationUpdates.collect { loc ->
                     lastPreciseFixElapsed = SystemClock.elapsedRealtime()
                     Log.d(
                         TAG,
-                        "precise fix ${loc.point.latitude},${loc.point.longitude} " +
-                                "acc=${(loc.accuracy)}")
+                        "precise fix ${loc.coordinates.latitude},${loc.coordinates.longitude} " +
+                                "acc=${(loc.horizontalAccuracy)}")
                     send(loc.toKalugaLocation())
                 }
             }
             // -- 兜底源 ----------------------------------------------------
             launch {
-                LocationFixFlow(0, TrackingFlowAdapter(fallbackGeolocator.trackingState, 13)).collect { loc ->
+                fallbackGeolocator.locationUpdates.collect { loc ->
                     val preciseFresh = SystemClock.elapsedRealtime() - lastPreciseFixElapsed <= PRECISE_FRESH_MS
                     // 精确源从未 fix / 已静默 → fallback 顶上；精确源近期有 fix → 丢弃
                     if (!preciseFresh) {
                         Log.d(
                             TAG,
-                            "fallback fix ${loc.point.latitude},${loc.point.longitude} " +
-                                    "acc=${loc.accuracy}"
+                            "fallback fix ${loc.coordinates.latitude},${loc.coordinates.longitude} " +
+                                    "acc=${loc.horizontalAccuracy}"
                         )
                         send(loc.toKalugaLocation())
                     }
@@ -305,8 +302,8 @@ class MyLocationManager(
         // Returns null on timeout; the result is not used either way.
         withTimeoutOrNull(15.seconds) {
             val repository = preciseGeolocator as LocationRepository
-            val request = LocationRequest2(provider = LocationProviderRequest.Balanced)
-            repository.fetchLocation(request, LocationRequestLambda(repository, request, null, 2))
+            val request = LocationRequest2(priority = LocationProviderRequest.Balanced)
+            repository.fetchLocation(request)
         }
     }
 

@@ -1,15 +1,11 @@
 package com.sollavik.ancode.common.permissions.location
 
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
-
-import unnamed.CalendarUtils
-import unnamed.KnownLocation
-import unnamed.LocationResult
+import com.splendo.kaluga.location.Location.KnownLocation
+import dev.garrafen.compass.geolocation.Location as LocationResult
 
 /**
  * Elevation and its accuracy take altitude first, then fallbackAltitude, and are null when both
- * are absent. time is read as milliseconds, so 1500 becomes 1.5 s.
+ * are absent. time is in milliseconds.
  */
 fun LocationResult.toKalugaLocation() =
     KnownLocation(
@@ -20,5 +16,5 @@ fun LocationResult.toKalugaLocation() =
         elevationAccuracy = (altitude?.accuracy ?: fallbackAltitude?.accuracy)?.toDouble(),
         speed = speed?.value,
         bearing = bearing?.value,
-        millis = CalendarUtils.calendarForMillis(time.toDuration(DurationUnit.MILLISECONDS)),
+        millis = time,
     )
