@@ -15,34 +15,34 @@ import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.report_diastolic
 import com.sollavik.ancode.resources.report_systolic
-import com.patrykandpatrick.vico.multiplatform.cartesian.CartesianChartHost
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.HorizontalAxis
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.VerticalAxis
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.rememberBottom
-import com.patrykandpatrick.vico.multiplatform.cartesian.axis.rememberStart
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.CartesianChartModelProducer
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.CartesianLayerRangeProvider
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.CartesianValueFormatter
-import com.patrykandpatrick.vico.multiplatform.cartesian.data.lineSeries
-import com.patrykandpatrick.vico.multiplatform.cartesian.decoration.HorizontalBox
-import com.patrykandpatrick.vico.multiplatform.cartesian.decoration.HorizontalLine
-import com.patrykandpatrick.vico.multiplatform.cartesian.layer.LineCartesianLayer
-import com.patrykandpatrick.vico.multiplatform.cartesian.layer.rememberLine
-import com.patrykandpatrick.vico.multiplatform.cartesian.layer.rememberLineCartesianLayer
-import com.patrykandpatrick.vico.multiplatform.cartesian.rememberCartesianChart
-import com.patrykandpatrick.vico.multiplatform.cartesian.rememberVicoZoomState
-import com.patrykandpatrick.vico.multiplatform.common.Fill
-import com.patrykandpatrick.vico.multiplatform.common.Insets
-import com.patrykandpatrick.vico.multiplatform.common.LegendItem
-import com.patrykandpatrick.vico.multiplatform.common.Position
-import com.patrykandpatrick.vico.multiplatform.common.component.ShapeComponent
-import com.patrykandpatrick.vico.multiplatform.common.component.TextComponent
-import com.patrykandpatrick.vico.multiplatform.common.component.rememberLineComponent
-import com.patrykandpatrick.vico.multiplatform.common.component.rememberShapeComponent
-import com.patrykandpatrick.vico.multiplatform.common.component.rememberTextComponent
-import com.patrykandpatrick.vico.multiplatform.common.data.ExtraStore
-import com.patrykandpatrick.vico.multiplatform.common.rememberHorizontalLegend
-import com.patrykandpatrick.vico.multiplatform.common.shape.CorneredShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis
+import com.patrykandpatrick.vico.compose.cartesian.axis.VerticalAxis
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianLayerRangeProvider
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianValueFormatter
+import com.patrykandpatrick.vico.compose.cartesian.data.lineSeries
+import com.patrykandpatrick.vico.compose.cartesian.decoration.HorizontalBox
+import com.patrykandpatrick.vico.compose.cartesian.decoration.HorizontalLine
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer
+import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLine
+import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLineCartesianLayer
+import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
+import com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState
+import com.patrykandpatrick.vico.compose.common.Fill
+import com.patrykandpatrick.vico.compose.common.Insets
+import com.patrykandpatrick.vico.compose.common.LegendItem
+import com.patrykandpatrick.vico.compose.common.Position
+import com.patrykandpatrick.vico.compose.common.component.ShapeComponent
+import com.patrykandpatrick.vico.compose.common.component.TextComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
+import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
+import com.patrykandpatrick.vico.compose.common.data.ExtraStore
+import com.patrykandpatrick.vico.compose.common.rememberHorizontalLegend
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
@@ -108,8 +108,8 @@ fun BloodPressureLineChart(
     // When the mode is null or disabled, the 0.0 defaults are never drawn. They only feed the
     // range provider key.
     val targetEnabled = privateMode != null && privateMode.enabled
-    val privateSystolic = privateMode?.systolic ?: 0.0
-    val privateDiastolic = privateMode?.diastolic ?: 0.0
+    val privateSystolic = privateMode?.systolic?.toDouble() ?: 0.0
+    val privateDiastolic = privateMode?.diastolic?.toDouble() ?: 0.0
 
     val systolicTargetLine =
         rememberLineComponent(
@@ -247,12 +247,12 @@ fun BloodPressureLineChart(
     val decorations = listOf(bandBelow90, band90To120, band120To140, band140To180, band180To300) + targetLines
 
     val legend =
-        rememberHorizontalLegend(
+        rememberHorizontalLegend<CartesianMeasuringContext, CartesianDrawingContext>(
             items = { extraStore ->
                 extraStore[LegendLabelKey].forEachIndexed { index, label ->
                     add(
                         LegendItem(
-                            ShapeComponent(Fill(lineColors[index]), CorneredShape.Pill),
+                            ShapeComponent(Fill(lineColors[index]), RoundedCornerShape(50)),
                             legendLabelComponent,
                             label,
                         ),
@@ -267,8 +267,8 @@ fun BloodPressureLineChart(
     val marker =
         rememberMarker(
             lineColors.first(),
-            labels = listOf(systolicLabel, diastolicLabel),
-            seriesColorIndex = { seriesIndex -> if (seriesIndex < systolicSegmentCount) 0 else 1 },
+            dateLabels = listOf(systolicLabel, diastolicLabel),
+            labelIndexMapper = { seriesIndex -> if (seriesIndex < systolicSegmentCount) 0 else 1 },
         )
 
     CartesianChartHost(
@@ -302,7 +302,7 @@ private fun rememberPrivateModeLabel(): TextComponent {
     val markerBody =
         rememberShapeComponent(
             fill = Fill(Color(0xE6FFFFFF)),
-            shape = CorneredShape.rounded(4.dp),
+            shape = RoundedCornerShape(4.dp),
         )
     return rememberTextComponent(
         style = markerTextStyle,
