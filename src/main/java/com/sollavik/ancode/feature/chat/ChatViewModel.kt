@@ -36,6 +36,8 @@ import com.sollavik.ancode.resources.chat_feedback_success
 import com.sollavik.ancode.resources.chat_feedback_unsupported
 import com.sollavik.ancode.resources.chat_image_feature_upgrading
 import com.sollavik.ancode.resources.chat_voice_broadcast_upgrading
+import com.sollavik.ancode.resources.chat_voice_playback_failed
+import com.sollavik.ancode.resources.chat_local_playback_fallback
 import com.sollavik.ancode.resources.chat_voice_message_sent
 import com.sollavik.ancode.resources.chat_reply_in_progress
 import com.sollavik.ancode.resources.chat_voice_transcription_failed
@@ -105,7 +107,10 @@ class ChatViewModel(
         globalViewModel,
         viewModelScope,
         { _: Throwable ->
-            intent { reduce { state.copy(playingVoiceMessageUiKey = null) } }
+            intent {
+                reduce { state.copy(playingVoiceMessageUiKey = null) }
+                postSideEffect(localizedTip(Res.string.chat_voice_playback_failed))
+            }
         },
         { playingKey: String? ->
             intent { reduce { state.copy(playingVoiceMessageUiKey = playingKey) } }
@@ -628,11 +633,24 @@ class ChatViewModel(
         if (globalViewModel.ttsEngine == VoiceEngine.LOCAL && VoiceCapability.isLocalTtsAvailable()) {
             localTtsJob?.cancel()
             localTtsJob = viewModelScope.launch {
-                intent { reduce { state.copy(playingVoiceMessageUiKey = messageUiKey) } }
-                localTtsSpeaker.speak(text)
-                // This is skipped when the job is cancelled. Callers that cancel clear
-                // playingVoiceMessageUiKey themselves.
-                intent { reduce { state.copy(playingVoiceMessageUiKey = null) } }
+                try {
+                    intent { reduce { state.copy(playingVoiceMessageUiKey = messageUiKey) } }
+                    localTtsSpeaker.speak(text)
+                    // This is skipped when the job is cancelled. Callers that cancel clear
+                    // playingVoiceMessageUiKey themselves.
+                    intent { reduce { state.copy(playingVoiceMessageUiKey = null) } }
+                } catch (error: CancellationException) {
+                    // Rethrown so that cancellation never triggers the server fallback.
+                    throw error
+                } catch (error: Exception) {
+                    log.warn(error) { "本地语音播报失败，降级服务端" }
+                    // The server fallback that follows runs with no message marked speaking.
+                    intent {
+                        reduce { state.copy(playingVoiceMessageUiKey = null) }
+                        postSideEffect(localizedTip(Res.string.chat_local_playback_fallback))
+                    }
+                    ttsClient.speak(messageUiKey, text)
+                }
             }
             return
         }

@@ -9,6 +9,14 @@ import com.sollavik.ancode.network.ServerApiConverterFactory
 import com.sollavik.ancode.network.createServerApi
 import com.sun.net.httpserver.HttpServer
 import de.jensklingenberg.ktorfit.Ktorfit
+import android.net.Uri
+import com.mohamedrejeb.calf.io.KmpFile
+import com.sollavik.ancode.api_contract.vo.AppConfigVO
+import com.sollavik.ancode.feature.chat.components.AttachmentUploadState
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.chat_attachment_type_conflict
+import com.sollavik.ancode.resources.voice_upgrade
+import java.io.File
 import java.lang.ref.WeakReference
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -31,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -39,12 +48,12 @@ import org.robolectric.annotation.Config
 import unnamed.AppContextHolder
 
 /**
- * A chat turn through ChatViewModel.sendText: the app's own SSE parsing against a local server that
- * serves a crafted event stream.
+ * The home-screen chat through ChatViewModel against a local server: a streamed turn through the
+ * app's own SSE parsing, client actions, conversations, voice input and attachments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the chat view model alone, without the app's start chain
-class ChatStreamTest {
+class ChatViewModelTest {
     private lateinit var server: HttpServer
     private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     private val effectScope = CoroutineScope(Dispatchers.Default)
@@ -63,6 +72,8 @@ class ChatStreamTest {
             val (type, body) = when {
                 path.endsWith("/api/ai/chat/stream") ->
                     "text/event-stream" to streamEvents.joinToString("") { "data: $it\n\n" }
+                path.endsWith("/api/ai/chat/transcribe") -> "application/json" to envelope("""{"text":"明天会下雨吗"}""")
+                path.endsWith("/api/file/user/uploadFile") -> "application/json" to envelope("\"https://files.example/p1.png\"")
                 path.endsWith("/recommendations") -> "application/json" to envelope("[\"继续聊聊睡眠\"]")
                 path.endsWith("/api/ai/chat/sessions") -> "application/json" to envelope(
                     """[{"sessionId":"s1","title":"天气","createTime":"2026-01-02T08:00:00"},""" +
@@ -241,5 +252,61 @@ class ChatStreamTest {
         awaitEffects(effects, 3)
         assertEquals(ChatSideEffect.ShowTip("AI 流式响应未正常结束"), effects[2])
         assertTrue(effects.count { it == ChatSideEffect.NavigateToPlan } == 1)
+    }
+
+    @Test
+    fun voiceInputIsTranscribedAndSentUnlessSpeechInputIsOff() {
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s3"}""",
+            """{"type":"complete","sessionId":"s3","messageId":9,"content":"明天多云"}""",
+        )
+        val vm = newViewModel()
+        val effects = vm.collectEffects()
+        val transcripts = CopyOnWriteArrayList<String>()
+
+        vm.transcribeVoice("RIFF-voice".encodeToByteArray().toList(), { transcripts += it }, { transcripts += "failed" })
+        val state = vm.awaitState { s -> s.messages.last().messageStatus == MessageStatus.Completed && s.currentConversationId == "s3" }
+        assertEquals(listOf("明天会下雨吗"), transcripts)
+        assertEquals("明天会下雨吗", state.messages[state.messages.size - 2].text)
+        assertTrue(requests.any { it.startsWith("POST /api/ai/chat/transcribe ") && it.contains("RIFF-voice") })
+
+        // With speech input switched off by the server config nothing is uploaded.
+        GlobalContext.get().get<GlobalViewModel>().setGlobalConfig(listOf(AppConfigVO("CHAT_STT_ENABLED", "false")))
+        vm.awaitState { s -> !s.globalConfig.isChatSttEnabled }
+        val uploads = requests.count { it.contains("/transcribe") }
+        vm.transcribeVoice("RIFF-2".encodeToByteArray().toList(), { transcripts += it }, { transcripts += "failed" })
+        awaitEffects(effects, 1)
+        assertEquals(listOf("明天会下雨吗", "failed"), transcripts)
+        assertEquals(Res.string.voice_upgrade, (effects[0] as ChatSideEffect.ShowTip).resource)
+        assertEquals(uploads, requests.count { it.contains("/transcribe") })
+    }
+
+    @Test
+    fun pickedImageIsUploadedAndSentWithTheMessage() {
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s4"}""",
+            """{"type":"complete","sessionId":"s4","messageId":11,"content":"图片里是早餐"}""",
+        )
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val image = File(app.cacheDir, "breakfast.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val doc = File(app.cacheDir, "report.pdf").apply { writeBytes(byteArrayOf(5, 6)) }
+        val vm = newViewModel()
+        val effects = vm.collectEffects()
+
+        vm.addPhotoAlbumFiles(listOf(KmpFile(Uri.fromFile(image))))
+        val uploaded = vm.awaitState { s -> s.attachments.singleOrNull()?.uploadState == AttachmentUploadState.Uploaded }
+        assertEquals("https://files.example/p1.png", uploaded.attachments.single().uploadedPath)
+
+        // Images and documents never go together in one message.
+        vm.addDocumentFiles(listOf(KmpFile(Uri.fromFile(doc))))
+        awaitEffects(effects, 1)
+        assertEquals(Res.string.chat_attachment_type_conflict, (effects[0] as ChatSideEffect.ShowTip).resource)
+
+        vm.sendText("这是什么")
+        val state = vm.awaitState { s -> s.currentConversationId == "s4" && !s.isStreaming }
+        assertTrue(state.attachments.isEmpty())
+        val streamRequest = requests.single { it.startsWith("POST /api/ai/chat/stream ") }
+        assertTrue(streamRequest, streamRequest.contains("\"imageUrls\":[\"https://files.example/p1.png\"]"))
+        assertTrue(streamRequest, streamRequest.contains("\"docUrls\":[]"))
     }
 }
