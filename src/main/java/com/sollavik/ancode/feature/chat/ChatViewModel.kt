@@ -25,7 +25,9 @@ import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.attachment_uploading
 import com.sollavik.ancode.resources.chat_attachment_type_conflict
+import com.sollavik.ancode.resources.retry_or_delete_failed_attachment
 import com.sollavik.ancode.resources.chat_attachment_upload_failed
 import com.sollavik.ancode.resources.chat_conversation_delete_failed
 import com.sollavik.ancode.resources.chat_conversation_rename_failed
@@ -763,17 +765,61 @@ class ChatViewModel(
     }
 
     fun sendText(text: String) = intent {
-        val content = text.trim()
-        val attachments = state.attachments
-        if (content.isEmpty() && attachments.isEmpty()) return@intent
-        if (state.isStreaming) return@intent
-        // Sending waits until every attachment has finished uploading. An Uploading or Failed
-        // attachment blocks sending until it is deleted or retried.
-        if (attachments.any { it.uploadState != AttachmentUploadState.Uploaded }) return@intent
-        val imageUrls = attachments.filter { it.kind == FileAttachmentKind.Image }.mapNotNull { it.uploadedPath }
-        val docUrls = attachments.filter { it.kind == FileAttachmentKind.Document }.mapNotNull { it.uploadedPath }
+        val normalizedText = text.trim()
+        // A send during an active reply is dropped, not queued; pending attachments are left
+        // untouched.
+        if (state.isStreaming) {
+            log.debug { "忽略文本消息：当前仍在生成回复" }
+            return@intent
+        }
+        val globalConfig = state.globalConfig
+        // Attachments whose kind is currently disabled by the global config are dropped.
+        val currentAttachments = state.attachments.filter { attachment ->
+            when (attachment.kind) {
+                FileAttachmentKind.Image -> globalConfig.isChatEnabled && globalConfig.isChatImageEnabled
+                FileAttachmentKind.Document -> globalConfig.isChatEnabled && globalConfig.isChatDocumentEnabled
+            }
+        }
+        // State is written only when an attachment was filtered out, so attachments of disabled
+        // kinds are discarded, not kept for later.
+        if (currentAttachments.size != state.attachments.size) {
+            reduce { state.copy(attachments = currentAttachments) }
+        }
+        // Uploading or failed attachments block the whole send and stay pending, so the user can
+        // wait, retry or delete them.
+        if (currentAttachments.any { it.uploadState == AttachmentUploadState.Uploading }) {
+            postSideEffect(localizedTip(Res.string.attachment_uploading))
+            return@intent
+        }
+        if (currentAttachments.any { it.uploadState == AttachmentUploadState.Failed }) {
+            postSideEffect(localizedTip(Res.string.retry_or_delete_failed_attachment))
+            return@intent
+        }
+        // Attachments without a non-blank uploaded path are skipped silently rather than blocking
+        // the send.
+        val attachments = currentAttachments.mapNotNull { attachment ->
+            val path = attachment.uploadedPath?.ifBlank { null } ?: return@mapNotNull null
+            ChatAttachment(
+                type = attachment.kind.toChatAttachmentType(),
+                url = path,
+                name = attachment.displayName,
+                contentType = guessAttachmentContentType(attachment.displayName).toString(),
+            )
+        }
+        if (normalizedText.isEmpty() && attachments.isEmpty()) {
+            log.debug { "忽略空文本消息" }
+            return@intent
+        }
+        // Attachments alone still need prompt text, so a default request replaces blank text.
+        val requestText = normalizedText.ifBlank { "请分析我上传的文件" }
+        log.info { "发送文本消息: length=${requestText.length}, attachmentCount=${attachments.size}" }
+        stopAllTts()
+        val imageUrls = attachments.filter { it.type == "image" }.map { it.url }
+        val docUrls = attachments.filter { it.type == "document" }.map { it.url }
         val userUiKey = nextUiKey("user")
         val assistantUiKey = nextUiKey("assistant")
+        // Setting isStreaming in the same update that adds the messages makes a repeated send hit
+        // the guard above. The placeholder links to the user message by its UI key.
         reduce {
             state.copy(
                 messages = state.messages +
@@ -782,7 +828,10 @@ class ChatViewModel(
                         messageId = userUiKey,
                         role = Role.User,
                         messageType = MessageType.Text,
-                        text = content,
+                        text = requestText,
+                        imagePaths = imageUrls,
+                        docPaths = docUrls,
+                        attachments = attachments,
                         messageStatus = MessageStatus.Completed,
                     ) +
                     Message(
@@ -790,15 +839,14 @@ class ChatViewModel(
                         messageId = assistantUiKey,
                         role = Role.Assistant,
                         messageType = MessageType.Text,
+                        parentMessageUiKey = userUiKey,
                         messageStatus = MessageStatus.Streaming,
                     ),
                 attachments = emptyList(),
                 isStreaming = true,
             )
         }
-        // Attachment URLs travel only in imageUrls and docUrls. The attachments list is always
-        // sent empty.
-        launchAssistantStream(assistantUiKey, state.currentConversationId, content, imageUrls, docUrls, emptyList())
+        launchAssistantStream(assistantUiKey, state.currentConversationId, requestText, imageUrls, docUrls, attachments)
     }
 
     fun sendVoice(bytes: List<Byte>) = intent {

@@ -305,6 +305,7 @@ class ChatViewModelTest {
         vm.sendText("这是什么")
         val state = vm.awaitState { s -> s.currentConversationId == "s4" && !s.isStreaming }
         assertTrue(state.attachments.isEmpty())
+        assertEquals(listOf("https://files.example/p1.png"), state.messages[state.messages.size - 2].imagePaths)
         val streamRequest = requests.single { it.startsWith("POST /api/ai/chat/stream ") }
         assertTrue(streamRequest, streamRequest.contains("\"imageUrls\":[\"https://files.example/p1.png\"]"))
         assertTrue(streamRequest, streamRequest.contains("\"docUrls\":[]"))
