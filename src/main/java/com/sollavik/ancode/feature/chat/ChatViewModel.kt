@@ -291,6 +291,12 @@ class ChatViewModel(
                         attachments = attachments,
                     ),
                 )
+                // Speaks the reply only when voice is on and the config enables both chat and
+                // chat TTS.
+                val config = container.stateFlow.value.globalConfig
+                if (container.stateFlow.value.voiceEnabled && config.isChatEnabled && config.isChatTtsEnabled) {
+                    speakText(assistantUiKey, result.content)
+                }
                 // Both follow-ups swallow their own errors, so a failure there never turns a
                 // finished reply into Failed.
                 loadRecommendations(result.sessionId)
