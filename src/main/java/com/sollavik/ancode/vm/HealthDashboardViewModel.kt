@@ -319,7 +319,7 @@ class HealthDashboardViewModel(
      * Null when no user info is available. Settings reads and writes then use a null user id.
      */
     private val currentUserId: String?
-        get() = globalViewModel.userInfo?.id
+        get() = globalViewModel.getUserInfo()?.id
 }
 
 /**

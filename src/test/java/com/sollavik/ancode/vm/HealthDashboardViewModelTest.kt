@@ -1,0 +1,164 @@
+package com.sollavik.ancode.vm
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sollavik.ancode.api_contract.BindDeviceDTO
+import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.core.bluethooth.data.OriginData3
+import com.sollavik.ancode.core.util.now
+import com.sollavik.ancode.data.dto.LoginDTO
+import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.data.enums.Manufacturer
+import com.sollavik.ancode.data.enums.auth.SmsCodeType
+import com.sollavik.ancode.network.NetworkModule
+import com.sollavik.ancode.network.PageDataCache
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.network.ServerApiConverterFactory
+import com.sollavik.ancode.network.createServerApi
+import de.jensklingenberg.ktorfit.Ktorfit
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.atTime
+import kotlinx.datetime.minus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.orbitmvi.orbit.ContainerHost
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import unnamed.AppContextHolder
+
+/**
+ * The health view models against the stand-in backend: a band's records go up through the app's own
+ * API (upload-data), and the view models show what the server computed from them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // the view models alone, without the app's start chain
+class HealthDashboardViewModelTest {
+    private lateinit var server: StubServer
+    private lateinit var api: ServerApi
+    private val screen = MainScope()
+    private val mac = "C1:22:33:44:55:66"
+    private val today = LocalDate.now()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.contextRef = WeakReference(ApplicationProvider.getApplicationContext())
+        PageDataCache.devices = null
+        PageDataCache.selectedDeviceMac = null
+        PageDataCache.archive = null
+        server = StubServer().start()
+        val global = GlobalViewModel()
+        val json = NetworkModule.provideJson()
+        api = Ktorfit.Builder()
+            .baseUrl(server.baseUrl)
+            .httpClient(NetworkModule.provideHttpClient(json, global))
+            .converterFactories(ServerApiConverterFactory(global::removeToken, global::onServerVersion))
+            .build()
+            .createServerApi()
+        startKoin { modules(module { single { global }; single<ServerApi> { api } }) }
+        runBlocking {
+            api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000001")
+            val login = api.login(LoginDTO(13800000001L, code = server.lastCode("13800000001"))).data!!
+            global.token = login.token
+            global.setUserInfo(login.user)
+            api.bindDevice(BindDeviceDTO(mac, "Band", DeviceType.WATCH, Manufacturer.VEEPOO))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        screen.cancel()
+        stopKoin()
+        server.stop()
+    }
+
+    private fun upload(vararg records: Triple<LocalDate, Int, Int>) = runBlocking {
+        val list = records.mapIndexed { i, (date, steps, rate) ->
+            OriginData3().apply {
+                time = date.atTime(LocalTime(8, i))
+                stepValue = steps
+                rateValue = rate
+            }
+        }
+        assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(mac, list)).code)
+    }
+
+    /** Subscribes to the state as a screen does (which starts the container), then runs the main looper until [done]. */
+    private fun <S : Any> await(vm: ContainerHost<S, *>, done: (S) -> Boolean): S {
+        screen.launch { vm.container.stateFlow.collect {} }
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = vm.container.stateFlow.value
+            if (done(state)) return state
+            Thread.sleep(10)
+        }
+        throw AssertionError("state never settled: ${vm.container.stateFlow.value}")
+    }
+
+    private fun HealthDashboardState.settled() = !devicesLoading && !dashboardLoading && selectedDeviceMac != null
+
+    @Test
+    fun dashboardShowsWhatTheBandUploaded_emptyDayAndFailure() {
+        upload(Triple(today, 300, 70), Triple(today, 500, 80))
+        val vm = HealthDashboardViewModel()
+
+        val loaded = await(vm) { it.settled() && it.dashboardData.sportDashboardData != null }
+        assertEquals(mac, loaded.selectedDeviceMac)
+        assertEquals(listOf(mac), loaded.devices.map { it.deviceMacAddress })
+        assertEquals(800, loaded.dashboardData.sportDashboardData!!.step)
+        assertEquals(80, loaded.dashboardData.heartRateData!!.value)
+        assertNull(loaded.dashboardError)
+        assertNotNull(PageDataCache.dashboard(mac, today))
+
+        // A day without records: the cards go empty and no error is shown.
+        val yesterday = today.minus(DatePeriod(days = 1))
+        vm.selectDate(yesterday)
+        val empty = await(vm) { it.selectedDate == yesterday && !it.dashboardLoading }
+        assertFalse(empty.dashboardData.hasAnyData)
+        assertNull(empty.dashboardError)
+
+        // A device the server does not know: the server's message becomes the dashboard error.
+        vm.loadDashboardData("00:00:00:00:00:99", today)
+        val failed = await(vm) { it.selectedDeviceMac == "00:00:00:00:00:99" && it.dashboardError != null }
+        assertFalse(failed.dashboardLoading)
+        assertFalse(failed.dashboardData.hasAnyData)
+        assertNull(PageDataCache.dashboard("00:00:00:00:00:99", today))
+    }
+
+    @Test
+    fun stepDetailRangeSwitchLoadsTheWeek() {
+        val weekStart = StepRange.WEEK.startOf(today)
+        upload(Triple(weekStart, 1200, 0), Triple(today, 300, 0))
+        val vm = StepDetailViewModel(mac, today)
+
+        val day = await(vm) { !it.isLoading && it.detail != null }
+        assertEquals(today, day.detail!!.startDate)
+        assertEquals(if (weekStart == today) 1500 else 300, day.detail!!.totalStep)
+
+        vm.selectRange(StepRange.WEEK)
+        val week = await(vm) { !it.isLoading && it.detail?.startDate == weekStart }
+        assertEquals(today, week.detail!!.endDate) // capped at today, not the week's last day
+        assertEquals(1500, week.detail!!.totalStep)
+        assertTrue(week.detail!!.dayItems.all { it.date in weekStart..today })
+    }
+}
