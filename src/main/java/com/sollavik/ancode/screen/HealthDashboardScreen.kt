@@ -1,6 +1,7 @@
 package com.sollavik.ancode.screen
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -242,8 +243,8 @@ fun HealthDashboardScreen(
             state = state,
             bpPrivateMode = state.bpPrivateMode,
             onDateSelected = vm::selectDate,
-            onRefresh = vm::refresh,
-            onRetryDashboard = vm::refreshDashboard,
+            onRefresh = vm::refreshAll,
+            onRetryDashboard = vm::retryDashboard,
             onRetryDevices = vm::refreshDeviceList,
             onNavigate = onNavigate,
         )
@@ -464,7 +465,7 @@ private fun DashboardContent(
                 MetricTrendCard(
                     stringResource(Res.string.oxygen_saturation),
                     (spo2?.trend ?: emptyList()).toSpo2TrendPoints(),
-                    spo2?.oxygenValue,
+                    spo2?.oxygenValue?.toFloat(),
                     spo2?.averageValue?.toFloat(),
                     90f..100f,
                     Spo2Palette,
@@ -482,7 +483,7 @@ private fun DashboardContent(
                 MetricTrendCard(
                     stringResource(Res.string.heart_rate),
                     (heart?.trend ?: emptyList()).toHeartTrendPoints(),
-                    heart?.value,
+                    heart?.value?.toFloat(),
                     heart?.averageValue?.toFloat(),
                     40f..140f,
                     HeartRatePalette,
@@ -509,7 +510,7 @@ private fun DashboardContent(
                     GlucosePalette,
                     "mmol/L",
                     3.9f..7.8f,
-                    decimals = 1,
+                    valueDecimals = 1,
                 )
 
                 val bp = data.bloodPressureDashboardData
@@ -543,7 +544,7 @@ private fun DashboardContent(
                     TemperaturePalette,
                     "\u00b0C",
                     36f..37.5f,
-                    decimals = 1,
+                    valueDecimals = 1,
                 )
             }
         }
@@ -875,11 +876,11 @@ private fun List<SportTrendPoint>.toBarStepPoints(): List<BarTrendPoint> = map {
 }
 
 private fun List<BloodPressureTrendPoint>.toBpHighPoints(): List<TrendPointUi> = map { point ->
-    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.highValue)
+    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.highValue.toFloat())
 }
 
 private fun List<BloodPressureTrendPoint>.toBpLowPoints(): List<TrendPointUi> = map { point ->
-    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.lowValue)
+    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.lowValue.toFloat())
 }
 
 private fun List<GlucoseTrendPoint>.toGlucoseTrendPoints(): List<TrendPointUi> = map { point ->
@@ -887,11 +888,11 @@ private fun List<GlucoseTrendPoint>.toGlucoseTrendPoints(): List<TrendPointUi> =
 }
 
 private fun List<HeartRateTrendPoint>.toHeartTrendPoints(): List<TrendPointUi> = map { point ->
-    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.value)
+    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.value.toFloat())
 }
 
 private fun List<Spo2hTrendPoint>.toSpo2TrendPoints(): List<TrendPointUi> = map { point ->
-    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.value)
+    TrendPointUi(minuteOfDay = point.minuteOfDay, value = point.value.toFloat())
 }
 
 private fun List<TemperatureTrendPoint>.toTempTrendPoints(): List<TrendPointUi> = map { point ->
