@@ -3,12 +3,14 @@ package com.sollavik.ancode.vm
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
+import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
 import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.data.enums.Gender
 import com.sollavik.ancode.data.enums.Manufacturer
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.NetworkModule
@@ -40,6 +42,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.orbitmvi.orbit.ContainerHost
+import androidx.paging.PagingSource
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -160,5 +163,44 @@ class HealthDashboardViewModelTest {
         assertEquals(today, week.detail!!.endDate) // capped at today, not the week's last day
         assertEquals(1500, week.detail!!.totalStep)
         assertTrue(week.detail!!.dayItems.all { it.date in weekStart..today })
+    }
+
+    @Test
+    fun dailyReportGeneratedFromThePreviewReadsBack() {
+        upload(Triple(today, 4000, 72), Triple(today, 2000, 76))
+        // The server builds a report only for a user with a health archive.
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
+        val preview = ReportDailyDataPreviewViewModel(today)
+        val effects = mutableListOf<ReportDailyDataPreviewSideEffect>()
+        screen.launch { preview.container.sideEffectFlow.collect { effects += it } }
+        preview.refresh(today, mac)
+        val loaded = await(preview) { !it.isLoading }
+        assertNull(loaded.errorMessage)
+        assertTrue(loaded.data!!.hasData)
+        assertFalse(loaded.reportExists)
+
+        preview.tryGenerateReport(emptyMap())
+        val generated = await(preview) { it.reportExists && !it.isGenerating }
+        assertFalse(generated.showOverwriteDialog)
+        assertEquals(listOf(ReportDailyDataPreviewSideEffect.ReportGenerated(today)), effects)
+
+        // A second generate for the same day asks before overwriting.
+        preview.tryGenerateReport(emptyMap())
+        assertTrue(await(preview) { it.showOverwriteDialog }.pendingExceptionData != null)
+
+        // The report manager's list holds it, and the detail view model reads it back.
+        val page = runBlocking {
+            ReportManagerViewModel.ReportManagerPagingSource(api, 1, 0)
+                .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        } as PagingSource.LoadResult.Page
+        val record = page.data.single()
+        assertEquals(today, record.startDate)
+        val detail = ReportDailyDetailViewModel(record.id)
+        detail.load()
+        val shown = await(detail) { !it.isLoading && (it.report != null || it.errorMessage != null) }
+        assertNull(shown.errorMessage)
+        assertEquals(record.id, shown.report!!.id)
+        assertEquals(today, shown.report!!.startDate)
+        assertNotNull(PageDataCache.dailyReport(record.id))
     }
 }
