@@ -29,7 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import org.orbitmvi.orbit.compose.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,11 +66,11 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun FamilyRequestsScreen(
-    sessionUserId: Long?,
+    currentUserId: Long?,
     onBack: () -> Unit,
 ) {
     val viewModel = viewModel<FamilyRequestsViewModel>()
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.collectAsState()
     val sessionAvatar = rememberFamilyUser().avatar
     var confirm by remember { mutableStateOf<FamilyConfirmRequest?>(null) }
     // This only records the request and never runs the action. The action runs later from the
@@ -96,7 +96,7 @@ fun FamilyRequestsScreen(
             state.refreshing,
             { viewModel.load(true) },
             Modifier.fillMaxSize(),
-            sessionUserId != null && !state.loading,
+            currentUserId != null && !state.loading,
         ) {
             Column(
                 modifier = Modifier.widthIn(max = 680.dp).fillMaxWidth().verticalScroll(rememberScrollState())
@@ -117,8 +117,8 @@ fun FamilyRequestsScreen(
                         if (state.loading && !state.refreshing) FamilyOperationProgress()
                         FamilyRequestsContent(
                             state = state,
-                            canAct = !state.loading && !state.error && sessionUserId != null,
-                            sessionUserId = sessionUserId,
+                            canAct = !state.loading && !state.error && currentUserId != null,
+                            sessionUserId = currentUserId,
                             sessionAvatar = sessionAvatar,
                             onConfirm = onConfirm,
                             onDecide = { subscription, action -> viewModel.decide(subscription, action) },

@@ -42,7 +42,7 @@ class FamilyArchiveViewModel(
             val data = apiCall {
                 // Null data still counts as loaded: member and archive become null, and elderMode
                 // and editable fall back to false.
-                familyApi.archive(groupId = groupId, memberId = memberId)
+                familyApi.archive(groupId = groupId, userId = memberId)
             }.data
             // 即使返回数据为空，也标记为已拉取（loaded=true）。
             state.copy(

@@ -83,7 +83,7 @@ class FamilyCreateViewModel :
         val group = apiCallData { familyApi.create(FamilyCreate(name, true, s.icon, s.iconUrl)) }
         FamilyGroupCache.putGroup(group)
         enqueueMessage(Res.string.family_tip_created, UiMessageType.SUCCESS)
-        emitEffect(FamilySideEffect.Navigate(Route.FamilyGroupKey(group.id)))
+        postSideEffect(FamilySideEffect.Navigate(Route.FamilyGroupKey(group.id)))
         s.copy(name = "", icon = null, iconUrl = null, agreed = false, uncertain = false)
     }
 }

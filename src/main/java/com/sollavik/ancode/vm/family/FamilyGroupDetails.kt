@@ -11,7 +11,7 @@ import com.sollavik.ancode.api_contract.FamilySubscriptionVO
  */
 data class FamilyGroupDetails(
     val members: List<FamilyMemberVO> = emptyList(),
-    val memberShares: Map<Long, List<FamilyDeviceVO>?> = emptyMap(),
+    val memberShares: Map<Long, List<FamilyDeviceVO>> = emptyMap(),
     val subscriptions: List<FamilySubscriptionVO> = emptyList(),
     val activities: List<FamilyActivityVO> = emptyList(),
     val share: FamilyDeviceShareStateVO? = null,

@@ -5,7 +5,7 @@ import com.sollavik.ancode.api_contract.FamilyGroupVO
 /**
  * 家庭分组：创建的与加入的。
  */
-internal data class FamilyGroupSections(
+data class FamilyGroupSections(
     val created: List<FamilyGroupVO> = emptyList(),
     val joined: List<FamilyGroupVO> = emptyList(),
 )

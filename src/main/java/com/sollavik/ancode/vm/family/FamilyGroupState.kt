@@ -10,7 +10,7 @@ import com.sollavik.ancode.api_contract.FamilySubscriptionVO
 /**
  * 家庭组页面状态。
  */
-internal data class FamilyGroupState(
+data class FamilyGroupState(
     override val loading: Boolean = false,
     override val error: Boolean = false,
     override val errorMessage: String? = null,

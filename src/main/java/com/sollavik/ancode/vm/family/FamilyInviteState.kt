@@ -6,7 +6,7 @@ import com.sollavik.ancode.api_contract.FamilyInviteVO
 /**
  * Invite and group stay null until loaded; request flags come from FamilyPageState.
  */
-internal data class FamilyInviteState(
+data class FamilyInviteState(
     override val loading: Boolean = false,
     override val error: Boolean = false,
     override val errorMessage: String? = null,

@@ -3,7 +3,7 @@ package com.sollavik.ancode.vm.family
 /**
  * selectedDevices is a Set, so a repeated device counts only once.
  */
-internal data class FamilyJoinPermissions(
+data class FamilyJoinPermissions(
     val archiveShared: Boolean,
     val deviceMode: String,
     val selectedDevices: Set<String>,

@@ -2,7 +2,7 @@ package com.sollavik.ancode.vm.family
 
 import com.sollavik.ancode.api_contract.FamilyDeviceVO
 import com.sollavik.ancode.api_contract.FamilyMemberVO
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * Every field has a default, so FamilyMemberDevicesState() is the state before any fetch: no

@@ -3,7 +3,7 @@ package com.sollavik.ancode.vm.family
 import com.sollavik.ancode.api_contract.FamilyDeviceVO
 import com.sollavik.ancode.api_contract.FamilyMemberVO
 import com.sollavik.ancode.network.apiCallData
-import com.sollavik.ancode.network.getUserMessage
+import com.sollavik.ancode.network.userMessage
 import com.sollavik.ancode.network.isSuccess
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * 家庭成员共享设备列表 ViewModel。
@@ -54,7 +54,7 @@ class FamilyMemberDevicesViewModel(
             throw e
         } catch (e: Exception) {
             log.warn(e) { "家庭组请求失败" }
-            reduce { state.copy(loading = false, error = true, errorMessage = getUserMessage(e)) }
+            reduce { state.copy(loading = false, error = true, errorMessage = e.userMessage) }
         }
     }
 

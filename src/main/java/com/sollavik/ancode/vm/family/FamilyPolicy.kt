@@ -6,8 +6,8 @@ import com.sollavik.ancode.api_contract.FamilyJoinMode
 import com.sollavik.ancode.api_contract.FamilyNotice
 import com.sollavik.ancode.api_contract.FamilySubscriptionVO
 import com.sollavik.ancode.api_contract.isValidFamilyName
-import unnamed.LocalDate2
-import unnamed.daysBetween
+import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.daysUntil as daysBetween
 
 const val FAMILY_JOIN_MODE_ELDER = "ELDER"
 const val FAMILY_JOIN_MODE_CUSTOM = "CUSTOM"

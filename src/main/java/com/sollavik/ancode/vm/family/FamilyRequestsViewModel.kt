@@ -27,7 +27,7 @@ class FamilyRequestsViewModel : FamilyBaseViewModel<FamilyRequestsState>(FamilyR
     ) { state ->
         val groups = loadGroups()
         val overview =
-            familyApi.loadOverview(groups.map { it.id }, currentUserId, includeRequests = true)
+            familyApi.loadOverview(groups.map { it.id }, currentUserId, includeMembers = true)
         state.copy(
             loaded = true,
             refreshing = false,
@@ -49,7 +49,7 @@ class FamilyRequestsViewModel : FamilyBaseViewModel<FamilyRequestsState>(FamilyR
         // An empty cached list counts as absent, so the groups are fetched again.
         val groups = loadGroups()
         val overview =
-            familyApi.loadOverview(groups.map { it.id }, currentUserId, includeRequests = true)
+            familyApi.loadOverview(groups.map { it.id }, currentUserId, includeMembers = true)
         // loaded and refreshing are left as they were.
         state.copy(
             pending = overview.pending,

@@ -119,7 +119,7 @@ class FamilyShareSettingsViewModel(
 
     fun save() = perform(onError = ::markError) { s ->
         val current = s.deviceState ?: return@perform s
-        val deviceChanged = deviceChoiceChanged(current, s.deviceMode, s.selectedDevices)
+        val deviceChanged = current.deviceChoiceChanged(s.deviceMode, s.selectedDevices)
         val archiveChanged = s.draftArchiveShared != s.selfArchiveShared
         val locationChanged = s.draftLocationShared != s.selfLocationShared
         val joinChanged = s.joinMode != s.serverJoinMode

@@ -1,9 +1,6 @@
 package com.sollavik.ancode.vm.family
 
-/**
- * Internal: these values cannot be referenced from outside this module.
- */
-internal enum class FamilySubmitBlock {
+enum class FamilySubmitBlock {
     NOTICE_LOADING,
     NOTICE_FAILED,
     NOTICE_NOT_AGREED,
