@@ -39,16 +39,13 @@ import unnamed.AppContextHolder
 class FamilyCreateInviteJoinTest {
 
     private lateinit var server: StubServer
-    private var setUrl = false
 
     @Before
     fun setUp() {
-        // BuildKonfig reads the server address once; the stand-in listens where it points.
+        // BuildKonfig reads the server address once per run, so the address stays set for later
+        // tests; the stand-in listens where it points.
         val url = System.getProperty("ancode.server.url")
-            ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also {
-                System.setProperty("ancode.server.url", it)
-                setUrl = true
-            }
+            ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
         server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()
         AppContextHolder.contextRef = WeakReference(RuntimeEnvironment.getApplication())
         startKoin { modules(module { single { GlobalViewModel() } }, NetworkModule.module()) }
@@ -59,7 +56,6 @@ class FamilyCreateInviteJoinTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-        if (setUrl) System.clearProperty("ancode.server.url")
     }
 
     private fun login(phone: String) = runBlocking {
