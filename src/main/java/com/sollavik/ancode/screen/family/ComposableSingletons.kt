@@ -100,7 +100,6 @@ internal object ComposableSingletons {
     val joinModeTooltipBubble: @Composable TooltipScope.() -> Unit = {
         PlainTooltip(
             maxWidth = 280.dp,
-            contentPadding = PaddingValues(horizontal = 14.dp, vertical = 12.dp),
             content = joinModeTooltip
         )
     }

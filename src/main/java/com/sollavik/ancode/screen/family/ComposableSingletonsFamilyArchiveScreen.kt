@@ -1,5 +1,6 @@
 package com.sollavik.ancode.screen.family
 
+import com.valentinilk.shimmer.shimmer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

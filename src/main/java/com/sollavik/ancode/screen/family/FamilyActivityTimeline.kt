@@ -69,7 +69,7 @@ import com.sollavik.ancode.resources.family_month_9
 import com.sollavik.ancode.vm.family.FamilyActivityState
 import kotlinx.datetime.LocalDate
 import org.jetbrains.compose.resources.stringResource
-import unnamed.shimmer
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Groups 1–3 capture year, month and day. Groups 4–5 capture an optional hour and minute after a
@@ -359,7 +359,7 @@ private fun FamilyActivityTimelineNode(
 }
 
 @Composable
-private fun FamilyActivitySkeletonNode() {
+internal fun FamilyActivitySkeletonNode() {
     Row(
         Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(12.dp),

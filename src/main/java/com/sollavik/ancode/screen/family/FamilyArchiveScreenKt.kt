@@ -58,7 +58,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
 
-private val FamilyArchiveAvatarSize = 48.dp
+internal val FamilyArchiveAvatarSize = 48.dp
 
 @Composable
 fun FamilyArchiveScreen(

@@ -50,8 +50,7 @@ import com.sollavik.ancode.resources.order_pending
 import com.sollavik.ancode.resources.purchase_records
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
-import unnamed.TitleBar
-import unnamed.collectUiState
+import org.orbitmvi.orbit.compose.collectAsState
 
 // ====================== 购买记录屏幕 ======================
 @Composable
@@ -60,7 +59,7 @@ fun PlanOrderRecordsScreen(
     onContinuePay: (planId: Long, orderNo: String) -> Unit = { _, _ -> }
 ) {
     val viewModel = koinViewModel<PlanOrderRecordsViewModel>()
-    val state by viewModel.collectUiState()
+    val state by viewModel.collectAsState()
     PlanOrderRecordsScreenUI(
         state = state,
         onBack = onBack,
@@ -96,11 +95,7 @@ fun PlanOrderRecordsScreenUI(
 
     DynamicBackgroundScaffold(
         topBar = {
-            TitleBar(
-                title = stringResource(Res.string.purchase_records),
-                containerColor = Color(0x00000000),
-                navigationIcon = { BackNavigationIcon(onBack) }
-            )
+            PlanTopBar(stringResource(Res.string.purchase_records), onBack)
         },
         content = {
             AppPullToRefresh(

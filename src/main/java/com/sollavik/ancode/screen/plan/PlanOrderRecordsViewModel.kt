@@ -12,17 +12,17 @@ import com.sollavik.ancode.resources.order_cancel_success
 import com.sollavik.ancode.resources.order_records_load_failed
 import kotlinx.coroutines.Job
 import org.koin.core.annotation.KoinViewModel
-import unnamed.ComposeSupport
-import unnamed.MviViewModel
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * 购买记录 ViewModel
  */
 @KoinViewModel
-class PlanOrderRecordsViewModel : BaseApiViewModel(), MviViewModel {
+class PlanOrderRecordsViewModel : BaseApiViewModel(), ContainerHost<PlanOrderRecordsState, Nothing> {
 
     override val container =
-        ComposeSupport.createSubscription(this, PlanOrderRecordsState())
+        container<PlanOrderRecordsState, Nothing>(PlanOrderRecordsState())
 
     init {
         refresh()
@@ -33,31 +33,31 @@ class PlanOrderRecordsViewModel : BaseApiViewModel(), MviViewModel {
         // full refresh switches to InitialLoad.Loading.
         reduce {
             state.copy(
-                loading = quiet,
+                refreshing = quiet,
                 initialLoad = if (quiet) state.initialLoad else InitialLoad.Loading
             )
         }
         try {
             val resp = api.myOrders()
-            requireSuccess(resp, "加载购买记录失败")
+            resp.requireSuccess("加载购买记录失败")
             // A null data list is shown as empty.
             reduce {
                 state.copy(
                     records = resp.data ?: emptyList(),
-                    loading = false,
+                    refreshing = false,
                     initialLoad = InitialLoad.Ready
                 )
             }
         } catch (e: Exception) {
-            log.log(e) {
+            log.error(e) {
                 "加载购买记录失败"
             }
-            reduce { state.copy(loading = false) }
+            reduce { state.copy(refreshing = false) }
             // A quiet refresh fails silently and keeps the previous records and load state.
             if (quiet) return@intent
             enqueueMessage(
                 e.message,
-                default = Res.string.order_records_load_failed,
+                fallback = Res.string.order_records_load_failed,
                 type = UiMessageType.ERROR
             )
             reduce { state.copy(initialLoad = InitialLoad.Failed(FeedError.Unknown)) }
@@ -84,7 +84,7 @@ class PlanOrderRecordsViewModel : BaseApiViewModel(), MviViewModel {
 
         try {
             val resp = api.closeOrder(vo.orderNo)
-            requireSuccess(resp, "取消订单失败")
+            resp.requireSuccess("取消订单失败")
             reduce {
                 state.copy(
                     cancelTarget = null,
@@ -92,17 +92,17 @@ class PlanOrderRecordsViewModel : BaseApiViewModel(), MviViewModel {
                 )
             }
             enqueueMessage(
-                default = Res.string.order_cancel_success,
-                type = UiMessageType.SUCCESS
+                Res.string.order_cancel_success,
+                UiMessageType.SUCCESS
             )
             // This refresh is quiet, so a reload error after a successful cancel shows no second
             // message.
             refresh(true) // 静默刷新列表
         } catch (e: Exception) {
-            log.log(e) { "取消订单失败" }
+            log.error(e) { "取消订单失败" }
             enqueueMessage(
                 e.message,
-                default = Res.string.order_cancel_failed,
+                fallback = Res.string.order_cancel_failed,
                 type = UiMessageType.ERROR
             )
             // cancelTarget is kept, so the dialog stays open for another attempt.
