@@ -2,13 +2,15 @@ package com.sollavik.ancode.feature.chat
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import co.touchlab.kermit.Logger
+import io.github.oshai.kotlinlogging.KLogger
+import io.github.oshai.kotlinlogging.KotlinLogging
 import com.sollavik.ancode.api_contract.ChatAttachment
 import com.sollavik.ancode.api_contract.ChatFeedbackRequest
 import com.sollavik.ancode.api_contract.ChatRenameRequest
 import com.sollavik.ancode.api_contract.ChatRequest
 import com.sollavik.ancode.api_contract.ChatStreamEvent
 import com.sollavik.ancode.api_contract.ChatToolActionName
+import com.sollavik.ancode.api_contract.ChatToolActionResultRequest
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.repository.VoiceEngine
 import com.sollavik.ancode.data.exception.ApiException
@@ -18,17 +20,26 @@ import com.sollavik.ancode.feature.chat.components.FileAttachmentKind
 import com.sollavik.ancode.feature.chat.voice.LocalTtsSpeaker
 import com.sollavik.ancode.feature.chat.voice.VoiceCapability
 import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.failureReason
+import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.chat_attachment_type_conflict
 import com.sollavik.ancode.resources.chat_attachment_upload_failed
+import com.sollavik.ancode.resources.chat_conversation_delete_failed
+import com.sollavik.ancode.resources.chat_conversation_rename_failed
 import com.sollavik.ancode.resources.chat_document_feature_upgrading
 import com.sollavik.ancode.resources.chat_feature_upgrading
 import com.sollavik.ancode.resources.chat_feedback_submit_failed
 import com.sollavik.ancode.resources.chat_feedback_success
 import com.sollavik.ancode.resources.chat_feedback_unsupported
 import com.sollavik.ancode.resources.chat_image_feature_upgrading
+import com.sollavik.ancode.resources.chat_voice_broadcast_upgrading
+import com.sollavik.ancode.resources.chat_voice_message_sent
+import com.sollavik.ancode.resources.chat_reply_in_progress
+import com.sollavik.ancode.resources.chat_voice_transcription_failed
+import com.sollavik.ancode.resources.voice_upgrade
 import com.mohamedrejeb.calf.io.KmpFile
 import com.mohamedrejeb.calf.io.getName
 import com.mohamedrejeb.calf.io.readByteArray
@@ -40,6 +51,7 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.readLine
@@ -81,7 +93,7 @@ class ChatViewModel(
     private var streamJob: Job? = null
     private val context: Context by inject()
 
-    override val log: Logger = Logger.withTag("聊天状态")
+    override val log: KLogger = KotlinLogging.logger("聊天状态")
     private val localTtsSpeaker = LocalTtsSpeaker()
     /**
      * A playback error clears the playing key. Each state change from the client sets the key it
@@ -107,7 +119,7 @@ class ChatViewModel(
             voiceEnabled = globalViewModel.voiceEnabled,
         ),
         onCreate = {
-            globalViewModel.globalConfigState.collect { config ->
+            globalViewModel.getGlobalConfigState().collect { config ->
                 reduce { state.copy(globalConfig = config) }
             }
         },
@@ -206,7 +218,7 @@ class ChatViewModel(
                 )
             }
         } catch (e: Exception) {
-            log.e(e) { "附件上传失败：${attachment.displayName}" }
+            log.error(e) { "附件上传失败：${attachment.displayName}" }
             reduce {
                 state.copy(
                     attachments = state.attachments.map {
@@ -550,7 +562,7 @@ class ChatViewModel(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    log.w(e) { "获取会话推荐问题失败: sessionId=$sessionId" }
+                    log.warn(e) { "获取会话推荐问题失败: sessionId=$sessionId" }
                     emptyList()
                 }
             }
@@ -566,7 +578,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.e(e) { "获取 AI 会话历史失败: sessionId=$sessionId" }
+            log.error(e) { "获取 AI 会话历史失败: sessionId=$sessionId" }
             // On failure the conversation id is still switched, but the messages shown before stay
             // as they were.
             intent {
@@ -593,7 +605,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.w(e) { "发送消息后获取推荐问题失败: sessionId=$sessionId" }
+            log.warn(e) { "发送消息后获取推荐问题失败: sessionId=$sessionId" }
         }
     }
 
@@ -604,7 +616,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.w(e) { "发送消息后刷新会话列表失败" }
+            log.warn(e) { "发送消息后刷新会话列表失败" }
         }
     }
 
@@ -679,7 +691,7 @@ class ChatViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            log.w(e) { "提交 AI 回复评价失败: messageId=$messageId, rating=$rating" }
+            log.warn(e) { "提交 AI 回复评价失败: messageId=$messageId, rating=$rating" }
             reduce {
                 state.copy(
                     messages = state.messages.map {
@@ -772,24 +784,82 @@ class ChatViewModel(
     }
 
     fun sendVoice(bytes: List<Byte>) = intent {
-        val text = ttsClient.transcribe(bytes.toByteArray())
-        // A blank transcript sends nothing.
-        if (text.isNotBlank()) {
-            sendText(text)
+        if (state.isStreaming) {
+            log.debug { "忽略语音消息：当前仍在生成回复" }
+            return@intent
         }
+        log.info { "发送语音消息: bytes=${bytes.size}" }
+        // Only a local message and a tip are produced; isStreaming is not set and no reply stream
+        // is started, so the guard above never blocks on voice.
+        val userAudioMessage = Message(
+            uiKey = nextUiKey("user"),
+            messageId = nextUiKey("mid"),
+            role = Role.User,
+            messageType = MessageType.Audio,
+            text = "[语音消息 ${bytes.size} 字节]",
+            audioPaths = listOf(nextUiKey("audio")),
+            messageStatus = MessageStatus.Completed,
+        )
+        reduce { state.copy(messages = state.messages + userAudioMessage) }
+        postSideEffect(localizedTip(Res.string.chat_voice_message_sent))
     }
 
     /**
-     * Any failure other than cancellation is reported through onFailed, and the exception itself
-     * is not passed on.
+     * Any failure other than cancellation is reported through onFailed and a tip; a transcript is
+     * handed to onTranscribed and then sent at once with sendText.
      */
     fun transcribeVoice(bytes: List<Byte>, onTranscribed: (String) -> Unit, onFailed: () -> Unit) = intent {
+        // If either flag is off, the caller's onFailed runs and an upgrade tip is shown.
+        if (!state.globalConfig.isChatEnabled || !state.globalConfig.isChatSttEnabled) {
+            onFailed()
+            postSideEffect(localizedTip(Res.string.voice_upgrade))
+            return@intent
+        }
+        // No transcription while a reply is streaming, because a successful transcript is sent at
+        // once with sendText.
+        if (state.isStreaming) {
+            log.debug { "忽略语音转写：当前仍在生成回复" }
+            onFailed()
+            postSideEffect(localizedTip(Res.string.chat_reply_in_progress))
+            return@intent
+        }
+        // An empty recording fails without showing any tip.
+        if (bytes.isEmpty()) {
+            onFailed()
+            return@intent
+        }
         try {
-            onTranscribed(ttsClient.transcribe(bytes.toByteArray()))
+            val response = api.transcribeVoice(
+                MultiPartFormDataContent(
+                    formData {
+                        append(
+                            key = "file",
+                            value = bytes.toByteArray(),
+                            headers = Headers.build {
+                                append(HttpHeaders.ContentType, ContentType("audio", "wav").toString())
+                                append(HttpHeaders.ContentDisposition, "filename=\"voice.wav\"")
+                            },
+                        )
+                    },
+                ),
+            )
+            // Failures are thrown so the one catch below runs onFailed and shows a tip. A blank
+            // transcript fails the same way, through check.
+            if (!response.isSuccess()) {
+                throw ApiException(response.code, response.failureReason ?: "语音转写失败，请重试")
+            }
+            val transcript = response.data?.text.orEmpty()
+            check(transcript.isNotBlank()) { "语音转写失败，请重试" }
+            log.info { "语音转写成功: length=${transcript.length}" }
+            onTranscribed(transcript)
+            sendText(transcript)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            log.error(e) { "语音转写失败" }
             onFailed()
+            // chat_voice_transcription_failed is the tip's fallback when e.message is null.
+            postSideEffect(localizedTip(e.message, Res.string.chat_voice_transcription_failed))
         }
     }
 
@@ -818,7 +888,7 @@ class ChatViewModel(
         launchAssistantStream(
             messageUiKey,
             state.currentConversationId,
-            userMessage.content.orEmpty(),
+            userMessage.text.orEmpty(),
             emptyList(),
             emptyList(),
             emptyList(),
@@ -826,6 +896,8 @@ class ChatViewModel(
     }
 
     fun previewImages(imagePaths: List<String>, selectedIndex: Int) = intent {
+        // An empty list emits nothing; selectedIndex is passed on unchecked.
+        if (imagePaths.isEmpty()) return@intent
         postSideEffect(ChatSideEffect.PreviewImages(imagePaths, selectedIndex))
     }
 
@@ -840,7 +912,7 @@ class ChatViewModel(
     }
 
     fun setVoiceEnabled(enabled: Boolean) = intent {
-        globalViewModel.setVoiceEnabled(enabled)
+        globalViewModel.voiceEnabled = enabled
         // Turning voice off also stops anything that is playing now.
         if (!enabled) {
             stopAllTts()
@@ -868,7 +940,21 @@ class ChatViewModel(
 
     fun submitClientToolActionResult(actionId: String, success: Boolean, result: String) =
         intent {
-            updateClientToolActionCard(actionId, if (success) "success" else "failed", result)
+            try {
+                api.completeToolAction(actionId, ChatToolActionResultRequest(success = success, result = result))
+                    .requireSuccess("提交本机操作结果失败")
+                // The card takes the caller's success flag only after the server accepted the
+                // result; a failed request marks it failed instead.
+                updateClientToolActionCard(actionId, if (success) "success" else "failed", result)
+            } catch (e: CancellationException) {
+                // Rethrown so coroutine cancellation is not logged or shown as a failed action.
+                throw e
+            } catch (e: Exception) {
+                log.error(e) { "提交本机操作结果失败: actionId=$actionId" }
+                updateClientToolActionCard(actionId, "failed", e.message ?: "提交操作结果失败")
+                // The tip uses the same text as the card: the exception message, or the fallback.
+                postSideEffect(ChatSideEffect.ShowTip(e.message ?: "提交操作结果失败"))
+            }
         }
 
     fun markClientToolActionExecuting(actionId: String) = intent {
@@ -912,6 +998,11 @@ class ChatViewModel(
     }
 
     fun playMessageVoice(messageUiKey: String) = intent {
+        // If either flag is off, the upgrade tip is shown instead of playing.
+        if (!state.globalConfig.isChatEnabled || !state.globalConfig.isChatTtsEnabled) {
+            postSideEffect(localizedTip(Res.string.chat_voice_broadcast_upgrading))
+            return@intent
+        }
         // Tapping the message that is playing stops playback instead of restarting it.
         if (state.playingVoiceMessageUiKey == messageUiKey) {
             stopAllTts()
@@ -919,7 +1010,9 @@ class ChatViewModel(
             return@intent
         }
         val message = state.messages.firstOrNull { it.uiKey == messageUiKey } ?: return@intent
-        val text = message.content.orEmpty()
+        // Only completed assistant messages with non-blank text can be played.
+        if (message.role != Role.Assistant || message.messageStatus != MessageStatus.Completed) return@intent
+        val text = message.text.orEmpty()
         if (text.isBlank()) return@intent
         // Any other playback is stopped first, so only one message plays at a time.
         stopAllTts()
@@ -942,17 +1035,43 @@ class ChatViewModel(
     }
 
     fun renameConversation(sessionId: String, title: String) = intent {
-        api.renameConversation(sessionId, ChatRenameRequest(title.trim()))
-        refreshConversations()
+        // A title that is empty or only whitespace returns early: no request, no tip.
+        val cleanTitle = title.trim()
+        if (cleanTitle.isBlank()) return@intent
+        try {
+            api.renameConversation(sessionId, ChatRenameRequest(cleanTitle)).requireSuccess("重命名会话失败")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "重命名会话失败: sessionId=$sessionId" }
+            postSideEffect(localizedTip(e.message, Res.string.chat_conversation_rename_failed))
+            return@intent
+        }
+        // Reached only after the server accepted the rename; other sessions keep their titles.
+        reduce {
+            state.copy(
+                conversationList = state.conversationList.map {
+                    if (it.sessionId == sessionId) it.copy(title = cleanTitle) else it
+                },
+            )
+        }
     }
 
     fun deleteConversation(sessionId: String) = intent {
-        api.deleteConversation(sessionId)
+        try {
+            api.deleteConversation(sessionId).requireSuccess("删除对话失败")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "删除会话失败: sessionId=$sessionId" }
+            postSideEffect(localizedTip(e.message, Res.string.chat_conversation_delete_failed))
+            return@intent
+        }
         // If the open conversation was deleted, the screen resets to a new one.
         if (state.currentConversationId == sessionId) {
             newConversation()
         }
-        refreshConversations()
+        reduce { state.copy(conversationList = state.conversationList.filter { it.sessionId != sessionId }) }
     }
 
     fun openAnnouncements() = intent {
