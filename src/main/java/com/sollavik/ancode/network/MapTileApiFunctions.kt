@@ -4,12 +4,11 @@ package com.sollavik.ancode.network
 
 import de.jensklingenberg.ktorfit.Ktorfit
 import io.ktor.client.HttpClient
-import unnamed.ThrowUtils
 
 fun createMapTileApi(baseUrl: String, httpClient: HttpClient): MapTileApi {
     // Without this check, a blank value would trim down to just "/".
     if (baseUrl.isBlank()) {
-        ThrowUtils.throwIllegalArgumentForMessage(
+        throw IllegalArgumentException(
             "瓦片代理 base URL 不能为空",
         )
     }

@@ -41,6 +41,6 @@ public class _MapTileApiImpl(
     ): HttpResponse {
         val requestBuilder: HttpRequestBuilder.() -> Unit = { buildTileUrl(layer, z, x, y) }
         // If the helper returns anything but an HttpResponse, this cast throws ClassCastException.
-        return _helper.suspendRequest(_httpClient, requestBuilder, typeInfo<HttpResponse>(), "")!! as HttpResponse
+        return _helper.suspendRequest<HttpResponse>(_httpClient, requestBuilder, typeInfo<HttpResponse>(), "")!! as HttpResponse
     }
 }

@@ -2,8 +2,8 @@ package com.sollavik.ancode.screen
 
 import com.sollavik.ancode.feature.map.animateCameraToTrack
 import org.maplibre.spatialk.geojson.Position as LatLngTarget
-import unnamed.MapState
-import unnamed.MutableState2
+import stubs.maplibre.MapState
+import androidx.compose.runtime.MutableState as MutableState2
 
 // 将相机移动到整条轨迹；地图状态为空时直接跳过
 internal suspend fun fitTrackAction(track: List<LatLngTarget>, mapState: MutableState2<MapState?>) {

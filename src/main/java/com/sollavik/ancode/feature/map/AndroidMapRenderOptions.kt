@@ -1,7 +1,7 @@
 package com.sollavik.ancode.feature.map
 
-import unnamed.MapUiOptions
-import unnamed.RenderMode
+import stubs.maplibre.MapUiOptions
+import stubs.maplibre.RenderMode
 
 fun MapAndroidUiOptions(): MapUiOptions {
     val base = MapUiOptions.DEFAULT

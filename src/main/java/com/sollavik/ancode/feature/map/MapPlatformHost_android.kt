@@ -1,15 +1,15 @@
 package com.sollavik.ancode.feature.map
 
 import androidx.compose.runtime.Composable
-import unnamed.MapUiOptions
+import stubs.maplibre.MapUiOptions
 
 /**
  * Android composes content directly, with no wrapping host.
  */
 @Composable
-actual fun ProvideMapHost(content: @Composable () -> Unit) = content()
+fun ProvideMapHost(content: @Composable () -> Unit) = content()
 
 /**
  * Each call returns a new instance.
  */
-actual fun mapUiOptions(): MapUiOptions = MapAndroidUiOptions()
+fun mapUiOptions(): MapUiOptions = MapAndroidUiOptions()

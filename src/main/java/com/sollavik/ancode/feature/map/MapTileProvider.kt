@@ -10,12 +10,12 @@ import java.util.concurrent.CancellationException
 
 import kotlin.time.Instant
 
-import unnamed.FetchRequest
-import unnamed.MapResourceLoadRequest
-import unnamed.RequestQueue
-import unnamed.ResourceLoadFailure
-import unnamed.ResourceLoadSuccess
-import unnamed.TimeRange
+import stubs.maplibre.FetchRequest
+import stubs.maplibre.MapResourceLoadRequest
+import stubs.maplibre.RequestQueue
+import stubs.maplibre.ResourceLoadFailure
+import stubs.maplibre.ResourceLoadSuccess
+import stubs.maplibre.TimeRange
 
 class MapTileProvider(
     private val cache: TileDiskCache? = null,

@@ -13,25 +13,25 @@ import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.network.createMapTileApi
 import io.ktor.client.HttpClient
 import org.koin.compose.koinInject
-import unnamed.AttributionButton
-import unnamed.CameraPosition
+import stubs.maplibre.AttributionButton
+import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.spatialk.geojson.Position as LatLngTarget
-import unnamed.MapOptions
-import unnamed.MapState
-import unnamed.MapSurface
-import unnamed.RasterLayer
-import unnamed.RasterResampling
-import unnamed.ScaleBar
-import unnamed.StyleSource
-import unnamed.floatLiteral
-import unnamed.mapRuntime
-import unnamed.rememberMapState
-import unnamed.rememberRasterSource
-import unnamed.resamplingLiteral
+import stubs.maplibre.MapUiOptions as MapOptions
+import stubs.maplibre.MapState
+import stubs.maplibre.MapSurface
+import stubs.maplibre.RasterLayer
+import org.maplibre.compose.expressions.value.RasterResampling
+import stubs.maplibre.ScaleBar
+import stubs.maplibre.StyleSource
+import org.maplibre.compose.expressions.dsl.const as floatLiteral
+import stubs.maplibre.mapRuntime
+import stubs.maplibre.rememberMapState
+import stubs.maplibre.rememberRasterSource
+import org.maplibre.compose.expressions.dsl.const as resamplingLiteral
 
 private const val BaseContrast = 0.08f
 
-val MapDefaultCamera: CameraPosition = CameraPosition(LatLngTarget(116.397, 39.909), 10.0)
+val MapDefaultCamera: CameraPosition = CameraPosition(target = LatLngTarget(116.397, 39.909), zoom = 10.0)
 
 @Composable
 private fun MapStyle(config: MapConfig) {
@@ -53,7 +53,7 @@ private fun MapStyle(config: MapConfig) {
         RasterLayer(
             id = "map-labels",
             source = labelSource,
-            resampling = resamplingLiteral(RasterResampling("nearest")),
+            resampling = resamplingLiteral(RasterResampling.Nearest),
         )
     }
 }
@@ -73,7 +73,7 @@ fun MapView(
     tileCache: TileDiskCache? = null,
     autoFitTrack: Boolean = true,
     onMapState: (MapState) -> Unit = {},
-    options: MapOptions = MapOptions.Default,
+    options: MapOptions = MapOptions.DEFAULT,
 ) {
     val client = koinInject<HttpClient>()
     // Rebuilt only when the proxy URL or client changes; a new api also yields a new runtime

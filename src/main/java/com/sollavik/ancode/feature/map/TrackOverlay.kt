@@ -3,24 +3,25 @@ package com.sollavik.ancode.feature.map
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import unnamed.CameraFit
-import unnamed.CameraPosition
-import unnamed.CircleLayer
-import unnamed.DpPadding
-import unnamed.Easing3
-import unnamed.FlyEffect
-import unnamed.GeoJsonData
-import unnamed.GeometryDefaults
-import unnamed.GeometryInput
+import stubs.maplibre.CameraFit
+import org.maplibre.compose.camera.CameraPosition
+import stubs.maplibre.CircleLayer
+import androidx.compose.foundation.layout.PaddingValues as DpPadding
+import stubs.maplibre.Easing3
+import stubs.maplibre.FlyEffect
+import org.maplibre.compose.sources.GeoJsonData
+import stubs.maplibre.GeometryDefaults
+import stubs.maplibre.GeometryInput
 import org.maplibre.spatialk.geojson.Position as LatLng
-import unnamed.LineCap
-import unnamed.LineJoin
-import unnamed.LineLayer
-import unnamed.LineString
-import unnamed.MapState
-import unnamed.PointGeometry
-import unnamed.const
-import unnamed.rememberGeoJsonSource
+import org.maplibre.compose.expressions.value.LineCap
+import org.maplibre.compose.expressions.value.LineJoin
+import stubs.maplibre.LineLayer
+import org.maplibre.spatialk.geojson.LineString
+import stubs.maplibre.MapState
+import org.maplibre.spatialk.geojson.Point as PointGeometry
+import org.maplibre.compose.expressions.dsl.const
+import stubs.maplibre.rememberGeoJsonSource
+import stubs.maplibre.toCameraUpdate
 
 /** Default lower zoom bound for [animateCameraToTrack]. */
 const val TrackFitMinZoom = 3.0
@@ -55,8 +56,8 @@ fun TrackLayers(
                 source = source,
                 color = const(style.casingColor),
                 width = const(style.casingWidth),
-                cap = const(LineCap("round")),
-                join = const(LineJoin("round")),
+                cap = const(LineCap.Round),
+                join = const(LineJoin.Round),
             )
         }
         LineLayer(
@@ -64,8 +65,8 @@ fun TrackLayers(
             source = source,
             color = const(style.lineColor),
             width = const(style.lineWidth),
-            cap = const(LineCap("round")),
-            join = const(LineJoin("round")),
+            cap = const(LineCap.Round),
+            join = const(LineJoin.Round),
         )
     }
 
@@ -122,7 +123,7 @@ private fun TrackMarkerLayer(
  */
 suspend fun MapState.animateCameraToTrack(
     track: List<LatLng>,
-    fitPadding: DpPadding = DpPadding(48f, 48f, 48f, 48f),
+    fitPadding: DpPadding = DpPadding(48.dp),
     cameraPadding: DpPadding? = null,
     minZoom: Double = TrackFitMinZoom,
     maxZoom: Double = TrackFitMaxZoom,
@@ -140,7 +141,7 @@ suspend fun MapState.animateCameraToTrack(
                     position = CameraPosition(
                         target = track.first(),
                         zoom = 16.0,
-                        padding = cameraPadding ?: DpPadding.ZERO,
+                        padding = cameraPadding ?: DpPadding(0.dp),
                     ).toCameraUpdate(),
                     animation = animation,
                 )

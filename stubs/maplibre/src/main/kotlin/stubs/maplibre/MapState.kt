@@ -1,0 +1,144 @@
+// Plain stand-in for the newer maplibre-compose map state (rememberMapState, camera fly and fit,
+// projection; not served in that form): the camera lives in the served CameraState, moves at once
+// (no animation) and fits geometry by plain web-mercator arithmetic on the surface size.
+package stubs.maplibre
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import kotlin.math.PI
+import kotlin.math.atan
+import kotlin.math.cos
+import kotlin.math.exp
+import kotlin.math.ln
+import kotlin.math.log2
+import kotlin.math.min
+import kotlin.math.pow
+import kotlin.math.tan
+import org.maplibre.compose.camera.CameraPosition
+import org.maplibre.compose.camera.CameraState
+import org.maplibre.spatialk.geojson.BoundingBox
+import org.maplibre.spatialk.geojson.Position
+
+/** World size in dp at zoom 0. */
+private const val WorldDp = 512.0
+private const val EarthCircumference = 2 * PI * 6_378_137.0
+
+/** A camera move to [position]. */
+class CameraUpdate(val position: CameraPosition)
+
+fun CameraPosition.toCameraUpdate(): CameraUpdate = CameraUpdate(this)
+
+/** How a camera move is animated; the stand-in moves at once. */
+open class Easing3(val durationMillis: Long)
+
+object FlyEffect {
+    val DEFAULT = Easing3(1_000L)
+}
+
+/** Insets for a fit: [padding] around the geometry, [cameraPadding] kept on the resulting camera. */
+class CameraFit(val cameraPadding: PaddingValues?, val padding: PaddingValues)
+
+enum class GeometryDefaults { Empty }
+
+/** The geometry a camera is fitted to. */
+class GeometryInput(val positions: List<Position>, val bbox: BoundingBox?, val defaults: GeometryDefaults)
+
+/** Screen scale at the camera target. */
+class MapProjection(val metersPerDp: Double)
+
+class MapState internal constructor(
+    val runtime: MapRuntime,
+    val style: StyleSource,
+    camera: CameraPosition,
+    content: @Composable () -> Unit,
+) {
+    internal var content: @Composable () -> Unit by mutableStateOf(content)
+
+    val cameraState: CameraState = CameraState(camera)
+
+    internal var size: DpSize by mutableStateOf(DpSize.Zero)
+
+    internal val layers = mutableStateMapOf<String, MapLayer>()
+
+    /** Null until the surface has a size. */
+    val projection: MapProjection?
+        get() = if (size.width > 0.dp) {
+            val position = cameraState.position
+            MapProjection(
+                EarthCircumference * cos(position.target.latitude * PI / 180) / (WorldDp * 2.0.pow(position.zoom)),
+            )
+        } else {
+            null
+        }
+
+    internal fun putLayer(layer: MapLayer) {
+        layers[layer.id] = layer
+    }
+
+    internal fun removeLayer(id: String) {
+        layers.remove(id)
+    }
+
+    suspend fun cameraFlyTo(position: CameraUpdate, animation: Easing3 = FlyEffect.DEFAULT) {
+        cameraState.position = position.position
+    }
+
+    /** The camera that shows all of [geometry] inside the fit padding; null while the surface has no size. */
+    fun cameraForGeometry(geometry: GeometryInput, fit: CameraFit): CameraPosition? {
+        val positions = geometry.positions
+        if (positions.isEmpty() || size.width <= 0.dp || size.height <= 0.dp) return null
+        val xs = positions.map { mercatorX(it.longitude) }
+        val ys = positions.map { mercatorY(it.latitude) }
+        val pad = fit.padding
+        val width = size.width - pad.calculateLeftPadding(LayoutDirection.Ltr) - pad.calculateRightPadding(LayoutDirection.Ltr)
+        val height = size.height - pad.calculateTopPadding() - pad.calculateBottomPadding()
+        if (width <= 0.dp || height <= 0.dp) return null
+        val dx = (xs.max() - xs.min()).coerceAtLeast(1e-12)
+        val dy = (ys.max() - ys.min()).coerceAtLeast(1e-12)
+        val zoom = log2(min(width.value / (dx * WorldDp), height.value / (dy * WorldDp)))
+        return CameraPosition(
+            target = Position(longitude((xs.max() + xs.min()) / 2), latitude((ys.max() + ys.min()) / 2)),
+            zoom = zoom,
+            padding = fit.cameraPadding ?: PaddingValues(0.dp),
+        )
+    }
+
+    /** Screen offset in dp of [position] from the top-left of the surface. */
+    internal fun toScreen(position: Position): Offset {
+        val camera = cameraState.position
+        val scale = WorldDp * 2.0.pow(camera.zoom)
+        val x = (mercatorX(position.longitude) - mercatorX(camera.target.longitude)) * scale + size.width.value / 2
+        val y = (mercatorY(position.latitude) - mercatorY(camera.target.latitude)) * scale + size.height.value / 2
+        return Offset(x.toFloat(), y.toFloat())
+    }
+}
+
+private fun mercatorX(longitude: Double) = (longitude + 180.0) / 360.0
+
+private fun mercatorY(latitude: Double) =
+    (1.0 - ln(tan(PI / 4 + latitude.coerceIn(-85.05, 85.05) * PI / 360)) / PI) / 2.0
+
+private fun longitude(x: Double) = x * 360.0 - 180.0
+
+private fun latitude(y: Double) = (2 * atan(exp(PI * (1 - 2 * y))) - PI / 2) * 180 / PI
+
+@Composable
+fun rememberMapState(
+    runtime: MapRuntime,
+    style: StyleSource,
+    camera: CameraPosition,
+    content: @Composable () -> Unit,
+): MapState {
+    val state = remember(runtime, style) { MapState(runtime, style, camera, content) }
+    state.content = content
+    return state
+}
