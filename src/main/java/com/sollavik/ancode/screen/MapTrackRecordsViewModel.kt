@@ -11,15 +11,15 @@ import com.sollavik.ancode.resources.map_track_delete_failed
 import com.sollavik.ancode.resources.map_track_load_failed
 import kotlinx.coroutines.Job
 import org.koin.core.annotation.KoinViewModel
-import unnamed.MviViewModel
-import unnamed.ViewModelFlows
-import unnamed.createSubscription
+import org.orbitmvi.orbit.Container as ViewModelFlows
+import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
-class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel {
+class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel<MapTrackRecordsState, Nothing> {
 
-    override val container: ViewModelFlows =
-        createSubscription(MapTrackRecordsState())
+    override val container: ViewModelFlows<MapTrackRecordsState, Nothing> =
+        container(MapTrackRecordsState())
 
     init { refresh() }
 
@@ -29,7 +29,7 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel {
             requireSuccess(resp, "删除运动记录失败")
             // The record is removed locally first, so it disappears even if the following quiet
             // refresh fails.
-            updateState { state.copy(records = state.records.filter { it.id != recordId }) }
+            reduce { state.copy(records = state.records.filter { it.id != recordId }) }
             // 删除成功后静默刷新统计和列表（不重置初始加载状态）
             refresh(quiet = true)
         } catch (e: Exception) {
@@ -44,7 +44,7 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel {
 
     fun refresh(quiet: Boolean = false) = intent {
         // 静默刷新（如删除记录后）不改变初次加载状态
-        updateState { state.copy(loading = quiet, initialLoad = if (quiet) state.initialLoad else InitialLoad.Loading) }
+        reduce { state.copy(refreshing = quiet, initialLoad = if (quiet) state.initialLoad else InitialLoad.Loading) }
         try {
             val resp = api.sportTrackList(SportTrackListDTO(pageSize = 50))
             requireSuccess(resp, "加载运动记录失败")
@@ -55,17 +55,17 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel {
             } catch (e: Exception) {
                 null
             }
-            updateState {
+            reduce {
                 state.copy(
                     records = resp.data?.list ?: emptyList(),
                     summary = summaryResp?.data ?: state.summary,
-                    loading = false,
+                    refreshing = false,
                     initialLoad = InitialLoad.Ready,
                 )
             }
         } catch (e: Exception) {
             log.e(e) { "加载运动记录失败" }
-            updateState { state.copy(loading = false) }
+            reduce { state.copy(refreshing = false) }
             // A failed quiet refresh shows no message and leaves initialLoad as it was, so data
             // already on screen stays visible.
             if (quiet) return@intent
@@ -74,7 +74,7 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel {
                 resource = Res.string.map_track_load_failed,
                 type = UiMessageType.ERROR,
             )
-            updateState { state.copy(initialLoad = InitialLoad.Failed(FeedError.Unknown)) }
+            reduce { state.copy(initialLoad = InitialLoad.Failed(FeedError.Unknown)) }
         }
     }
 }
