@@ -83,7 +83,7 @@ fun MapTrackScreen(
             when (event) {
                 // Re-checked on every resume, so a permission change made while the screen was in
                 // the background is picked up.
-                Lifecycle.Event.ON_RESUME -> viewModel.refreshMapPermissionStatus()
+                Lifecycle.Event.ON_RESUME -> viewModel.onAppResumed()
                 else -> Unit
             }
         }

@@ -8,11 +8,11 @@ import com.sollavik.ancode.network.apiCallData
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_save_failed
 import com.sollavik.ancode.resources.map_track_too_few_points
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
-private class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
-    suspend operator fun invoke(h: ChatEffectCollector) {
+internal class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
+    suspend operator fun invoke(h: ChatEffectCollector<MapTrackState, Nothing>) {
         val phase = h.state.phase
         // Any other phase is a no-op, so a repeated finish does nothing.
         if (phase != TrackPhase.RECORDING && h.state.phase != TrackPhase.PAUSED) return
@@ -24,10 +24,10 @@ private class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
         val pts = h.state.recordedPoints
         // With fewer than two points nothing is uploaded: the background session ends and the
         // recorded data is discarded.
-        if (pts.size < 2) { viewModel.enqueueMessage(Res.string.map_track_too_few_points, UiMessageType.INFO); viewModel.ownsBackgroundSession = false; MapTrackBackgroundController.stop(); h.reduce { selectState(it) }; return }
+        if (pts.size < 2) { viewModel.enqueueMessage(Res.string.map_track_too_few_points, UiMessageType.INFO); viewModel.ownsBackgroundSession = false; MapTrackBackgroundController.stop(); h.reduce { selectState(this) }; return }
         val duration = viewModel.accumulatedMillis
         // Pause and mark as saving while the upload is in flight
-        h.reduce { (it.state as MapTrackState).copy(phase = TrackPhase.PAUSED, elapsedMillis = duration, isSaving = true) }
+        h.reduce { state.copy(phase = TrackPhase.PAUSED, elapsedMillis = duration, isSaving = true) }
         // On failure the phase stays PAUSED with the points kept and the background session
         // running, so the save can be retried.
         try {
@@ -36,24 +36,24 @@ private class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
             val saved = apiCallData("保存运动记录失败") {
                 viewModel.api.saveSportTrack(dto)
             }
-            h.reduce { selectWithTrack(saved, it) }
+            h.reduce { selectWithTrack(saved, this) }
             MapTrackBackgroundController.stop(); viewModel.ownsBackgroundSession = false; viewModel.refreshSummary()
-        } catch (e: Exception) { viewModel.log.error(e) { "保存运动记录失败" }; h.reduce { (it.state as MapTrackState).copy(phase = TrackPhase.PAUSED, isSaving = false) }; viewModel.enqueueMessage(e.message, Res.string.map_track_save_failed, UiMessageType.ERROR) }
+        } catch (e: Exception) { viewModel.log.error(e) { "保存运动记录失败" }; h.reduce { state.copy(phase = TrackPhase.PAUSED, isSaving = false) }; viewModel.enqueueMessage(e.message, Res.string.map_track_save_failed, UiMessageType.ERROR) }
     }
 
     companion object {
         /**
          * Unlike selectState, this also clears isSaving and keeps the saved record in
-         * finishedRecord.
+         * finishSummary.
          */
-        private fun selectWithTrack(saved: SportTrackVO, ei: StateUpdate): MapTrackState {
+        private fun selectWithTrack(saved: SportTrackVO, ei: StateUpdate<MapTrackState>): MapTrackState {
             val state = ei.state as MapTrackState
-            return state.copy(phase = TrackPhase.SELECT, isRecording = false, isPaused = false, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L, calories = 0.0, isSaving = false, finishedRecord = saved)
+            return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L, isSaving = false, finishSummary = saved)
         }
 
-        private fun selectState(ei: StateUpdate): MapTrackState {
+        private fun selectState(ei: StateUpdate<MapTrackState>): MapTrackState {
             val state = ei.state as MapTrackState
-            return state.copy(phase = TrackPhase.SELECT, isRecording = false, isPaused = false, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L, calories = 0.0)
+            return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.sollavik.ancode.vm
 
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
-private suspend fun ChatEffectCollector.observeGpsSignalFreshness() {
+private suspend fun ChatEffectCollector<MapTrackState, Nothing>.observeGpsSignalFreshness() {
     val status = calculateGpsSignal(
         accuracyMeters = state.gpsAccuracyMeters,
         fixedAtMillis = state.lastGpsFixAtMillis,
@@ -10,7 +10,7 @@ private suspend fun ChatEffectCollector.observeGpsSignalFreshness() {
     )
     // Writes only when the status changes, so unchanged checks leave state alone.
     if (status != state.gpsSignalStatus) {
-        updateState {
+        reduce {
             state.copy(
                 gpsSignalStatus = status
             )

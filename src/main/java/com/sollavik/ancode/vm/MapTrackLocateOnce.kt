@@ -1,21 +1,21 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.permissions.isGranted
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
-private suspend fun ChatEffectCollector.locateOnce(viewModel: MapTrackViewModel) {
+internal suspend fun ChatEffectCollector<MapTrackState, Nothing>.locateOnce(viewModel: MapTrackViewModel) {
     val current = state
     // Only one attempt runs at a time; a call made during one returns without touching state.
     if (current.isLocating) return
 
     // Clears the previous failure before this attempt starts.
-    updateState { state.copy(isLocating = true, locationFailed = false) }
+    reduce { state.copy(isLocating = true, locationFailed = false) }
 
     try {
         if (!state.permission.isGranted) {
             val granted = viewModel.locationPermission.requestPermission()
             if (!granted) {
-                updateState {
+                reduce {
                     state.copy(
                         locationFailed = true
                     )
@@ -26,7 +26,7 @@ private suspend fun ChatEffectCollector.locateOnce(viewModel: MapTrackViewModel)
 
         val coord = viewModel.locationProvider.getCurrentLocation()
         if (coord == null) {
-            updateState {
+            reduce {
                 state.copy(
                     locationFailed = true
                 )
@@ -40,11 +40,11 @@ private suspend fun ChatEffectCollector.locateOnce(viewModel: MapTrackViewModel)
         )
     } catch (e: Exception) {
         viewModel.log.error(e) { "获取运动定位失败" }
-        updateState { state.copy(locationFailed = true) }
+        reduce { state.copy(locationFailed = true) }
     } finally {
         // Runs on every exit, including the early returns, so isLocating is cleared and
         // locationRequestId rises by one per attempt.
-        updateState {
+        reduce {
             state.copy(
                 isLocating = false,
                 locationRequestId = state.locationRequestId + 1

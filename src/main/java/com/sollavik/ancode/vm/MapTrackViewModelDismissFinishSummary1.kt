@@ -1,13 +1,13 @@
 package com.sollavik.ancode.vm
 
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
 // Hides the finish summary and leaves the rest of the state as it is.
-private fun resetState(update: StateUpdate) =
+private fun resetState(update: StateUpdate<MapTrackState>) =
     (update.state as MapTrackState).copy(finishSummary = null)
 
 /**
  * Emits a reducer rather than a new state, so it applies to the state in the update.
  */
-internal suspend fun ChatEffectCollector.dismissFinishSummary() { emit(::resetState) }
+internal suspend fun ChatEffectCollector<MapTrackState, Nothing>.dismissFinishSummary() { reduce(::resetState) }

@@ -1,20 +1,20 @@
 package com.sollavik.ancode.vm
 
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
 /**
- * Clears activeRecord along with the phase change, so the select phase starts without the viewed
+ * Clears viewingRecord along with the phase change, so the select phase starts without the viewed
  * record.
  */
-private fun returnToSelectPhase(update: StateUpdate) =
+private fun returnToSelectPhase(update: StateUpdate<MapTrackState>) =
     (update.state as MapTrackState).copy(
         phase = TrackPhase.SELECT,
-        activeRecord = null,
+        viewingRecord = null,
     )
 
-internal suspend fun MapTrackViewModel.exitViewRecord(collector: ChatEffectCollector) {
+internal suspend fun MapTrackViewModel.exitViewRecord(collector: ChatEffectCollector<MapTrackState, Nothing>) {
     // Invalidates any health trend request that is still running.
     healthTrendRequestId += 1
-    collector.emit(::returnToSelectPhase)
+    collector.reduce(::returnToSelectPhase)
 }

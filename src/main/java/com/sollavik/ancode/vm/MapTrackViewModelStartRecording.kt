@@ -8,17 +8,17 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_background_service_failed
 import com.sollavik.ancode.resources.map_track_permission_denied
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
 internal suspend fun MapTrackViewModel.startRecording(
-    h: ChatEffectCollector<MapTrackState, MapTrackEffect>,
+    h: ChatEffectCollector<MapTrackState, Nothing>,
     sportType: SportType?,
 ) {
     // Starting is allowed only from SELECT or VIEW_RECORD, so a repeat call while RECORDING
     // returns before the counters below are reset.
-    if (h.state().phase != TrackPhase.SELECT && h.state().phase != TrackPhase.VIEW_RECORD) return
-    if (!h.state().permission.isGranted()) {
+    if (h.state.phase != TrackPhase.SELECT && h.state.phase != TrackPhase.VIEW_RECORD) return
+    if (!h.state.permission.isGranted()) {
         // Denial aborts before the background service or any recording field is touched.
         val granted = locationPermission.requestPermission()
         if (!granted) {
@@ -46,8 +46,8 @@ internal suspend fun MapTrackViewModel.startRecording(
     }
 
     // Emit first so publishOverlay reads the RECORDING state with the seeded route.
-    h.emit { startRecordingState(sportType, firstPoint, it) }
-    publishOverlay(h.state())
+    h.reduce { startRecordingState(sportType, firstPoint, this) }
+    publishOverlay(h.state)
     startTicker()
     observeRecordingHealth()
 }
@@ -55,7 +55,7 @@ internal suspend fun MapTrackViewModel.startRecording(
 internal fun startRecordingState(
     type: SportType?,
     firstPoint: TrackPointVO?,
-    ei: StateUpdate<MapTrackState, MapTrackEffect>,
+    ei: StateUpdate<MapTrackState>,
 ): MapTrackState {
     val a = ei.state
     // A null type keeps the previously selected sport type.
@@ -63,13 +63,10 @@ internal fun startRecordingState(
     return a.copy(
         phase = TrackPhase.RECORDING,
         selectedSportType = nextType,
-        routePoints = firstPoint?.let { listOf(it) } ?: emptyList(),
+        recordedPoints = firstPoint?.let { listOf(it) } ?: emptyList(),
         distanceMeters = 0.0,
-        durationMillis = 0L,
-        averageSpeedMetersPerSecond = 0.0,
+        elapsedMillis = 0L,
+        currentSpeedKmh = 0.0,
         viewingRecord = null,
-        speedSamplesKmh = emptyMap(),
-        healthWarning = null,
-        saveError = null,
     )
 }

@@ -7,17 +7,17 @@ import com.sollavik.ancode.resources.map_track_overlay_disabled
 import com.sollavik.ancode.resources.map_track_overlay_display_failed
 import com.sollavik.ancode.resources.map_track_overlay_enabled
 import com.sollavik.ancode.resources.map_track_overlay_permission_hint
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
-internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector<MapTrackState, MapTrackEffect>) {
+internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector<MapTrackState, Nothing>) {
     // Without overlay support the toggle changes no state and shows no message.
     if (!MapTrackBackgroundController.supportsOverlay) return
     // Either the stored flag or the controller's live status counts as enabled, so a stale false
     // flag still leads to disabling.
-    if (h.state().overlayEnabled || MapTrackBackgroundController.isOverlayEnabled()) {
+    if (h.state.overlayEnabled || MapTrackBackgroundController.isOverlayEnabled()) {
         MapTrackBackgroundController.disableOverlay()
-        h.emit { resetOverlayState(it) }
+        h.reduce { resetOverlayState(this) }
         enqueueMessage(Res.string.map_track_overlay_disabled, UiMessageType.INFO)
     } else {
         val enabled = MapTrackBackgroundController.enableOverlay()
@@ -26,7 +26,7 @@ internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector
             val needsPermission = !MapTrackBackgroundController.hasOverlayPermission()
             // The overlay is marked disabled in both cases, and pending is true only when
             // permission is missing.
-            h.emit { markPermissionPending(needsPermission, it) }
+            h.reduce { markPermissionPending(needsPermission, this) }
             val message = if (needsPermission) {
                 Res.string.map_track_overlay_permission_hint
             } else {
@@ -38,7 +38,7 @@ internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector
             )
         } else {
             // Clears a permission-pending flag left by an earlier failed attempt.
-            h.emit { setOverlayEnabled(it) }
+            h.reduce { setOverlayEnabled(this) }
             enqueueMessage(Res.string.map_track_overlay_enabled, UiMessageType.INFO)
         }
     }
@@ -47,14 +47,14 @@ internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector
 /**
  * Disabling also clears any pending permission flag.
  */
-internal fun resetOverlayState(ei: StateUpdate<MapTrackState, MapTrackEffect>): MapTrackState {
+internal fun resetOverlayState(ei: StateUpdate<MapTrackState>): MapTrackState {
     return ei.state.copy(overlayEnabled = false, overlayPermissionPending = false)
 }
 
-internal fun markPermissionPending(needsPermission: Boolean, ei: StateUpdate<MapTrackState, MapTrackEffect>): MapTrackState {
+internal fun markPermissionPending(needsPermission: Boolean, ei: StateUpdate<MapTrackState>): MapTrackState {
     return ei.state.copy(overlayPermissionPending = needsPermission, overlayEnabled = false)
 }
 
-internal fun setOverlayEnabled(ei: StateUpdate<MapTrackState, MapTrackEffect>): MapTrackState {
+internal fun setOverlayEnabled(ei: StateUpdate<MapTrackState>): MapTrackState {
     return ei.state.copy(overlayEnabled = true, overlayPermissionPending = false)
 }

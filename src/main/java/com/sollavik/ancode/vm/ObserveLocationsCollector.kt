@@ -2,11 +2,11 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
 private class ObserveLocationsCollector(
     private val viewModel: MapTrackViewModel,
-    private val intent: ChatEffectCollector,
+    private val intent: ChatEffectCollector<MapTrackState, Nothing>,
 ) : FlowCollector<LocationCoordinate?> {
     override suspend fun emit(value: LocationCoordinate?) {
         // Null emissions are skipped; only non-null coordinates reach handleLocationFix.

@@ -2,14 +2,14 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
 private class ObservePermissionCollector(
-    private val intent: ChatEffectCollector
+    private val intent: ChatEffectCollector<MapTrackState, Nothing>
 ) : FlowCollector<PermissionState> {
     override suspend fun emit(value: PermissionState) {
         // Every emission replaces the stored permission, even if unchanged; other fields are kept.
-        intent.updateState {
+        intent.reduce {
             state.copy(
                 permission = value,
             )

@@ -2,14 +2,14 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.network.PageDataCache
 import java.util.concurrent.CancellationException
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
 suspend fun MapTrackViewModel.collectRecordingHealth(h: ChatEffectCollector<MapTrackState, *>) {
         try {
             val mac = resolveHealthDeviceMac() ?: run {
                 // With no device MAC, health data and name are cleared rather than left from an
                 // earlier device.
-                h.emit { state.copy(healthData = emptyMap(), deviceName = null) }
+                h.reduce { state.copy(recordingHealth = emptyMap(), recordingHealthDeviceName = null) }
                 return
             }
             // Case-insensitive MAC match; null when the cache is unloaded.
@@ -18,7 +18,7 @@ suspend fun MapTrackViewModel.collectRecordingHealth(h: ChatEffectCollector<MapT
                 ?.deviceName
             val data = fetchLatestHealth(mac)
             // Falls back to the MAC address when the device is not in the cached list
-            h.emit { state.copy(healthData = data, deviceName = deviceName ?: mac) }
+            h.reduce { state.copy(recordingHealth = data, recordingHealthDeviceName = deviceName ?: mac) }
         } catch (e: CancellationException) {
             // Rethrown so the catch-all below does not swallow coroutine cancellation.
             throw e

@@ -2,14 +2,14 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.SportTrackSummaryVO
 import com.sollavik.ancode.network.isSuccess
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
 suspend fun MapTrackViewModel.refreshSummary(h: ChatEffectCollector<MapTrackState, *>) {
         try {
             val resp = api.sportTrackSummary()
             // A failed response keeps the previous summary; null data becomes an empty summary.
             if (resp.isSuccess()) {
-                h.emit { state.copy(summary = resp.data ?: SportTrackSummaryVO()) }
+                h.reduce { state.copy(summary = resp.data ?: SportTrackSummaryVO()) }
             }
         } catch (e: Exception) {
             log.error(e) { "加载运动轨迹汇总失败" }

@@ -1,10 +1,10 @@
 package com.sollavik.ancode.vm
 
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 
 /**
  * Null clears the error; any message replaces the previous one.
  */
 suspend fun MapTrackViewModel.reportMapError(error: String?, h: ChatEffectCollector<MapTrackState, *>) {
-        h.emit { state.copy(mapError = error) }
+        h.reduce { state.copy(mapError = error) }
     }

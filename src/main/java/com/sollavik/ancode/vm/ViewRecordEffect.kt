@@ -5,14 +5,14 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.network.apiCallData
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_load_failed
-import unnamed.EffectInput
-import unnamed.Receiver
+import org.orbitmvi.orbit.syntax.IntentContext as EffectInput
+import org.orbitmvi.orbit.syntax.Syntax as Receiver
 
 internal class ViewRecordEffect(
     private val model: MapTrackViewModel,
     private val recordId: Long,
 ) {
-    suspend fun Receiver.loadRecord() {
+    suspend fun Receiver<MapTrackState, Nothing>.loadRecord() {
         // The id is incremented before the call, so it changes even when the load fails.
         model.healthTrendRequestId++
         try {
@@ -23,7 +23,7 @@ internal class ViewRecordEffect(
             // running.
             model.tickerJob?.cancel()
             model.recordingHealthJob?.cancel()
-            dispatch { input -> withViewedRecord(vo, input) }
+            reduce { withViewedRecord(vo, this) }
         } catch (e: Exception) {
             model.log.error(e) { "加载运动记录失败" }
             model.enqueueMessage(e.message, Res.string.map_track_load_failed, UiMessageType.ERROR)
@@ -32,16 +32,15 @@ internal class ViewRecordEffect(
 
     companion object {
         /**
-         * Track points and the health-trend fields are reset so nothing from the previous screen
+         * Recorded points and the health-trend fields are reset so nothing from the previous screen
          * carries over.
          */
-        internal fun withViewedRecord(vo: SportTrackVO, ei: EffectInput) = ei.state.copy(
+        internal fun withViewedRecord(vo: SportTrackVO, ei: EffectInput<MapTrackState>) = ei.state.copy(
             phase = TrackPhase.VIEW_RECORD,
             viewingRecord = vo,
-            trackPoints = emptyList(),
+            recordedPoints = emptyList(),
             healthTrendStatus = TrackHealthTrendStatus.IDLE,
-            rateLimitWarning = false,
-            healthTrendError = null,
+            healthTrendHasPartialFailures = false,
         )
     }
 }
