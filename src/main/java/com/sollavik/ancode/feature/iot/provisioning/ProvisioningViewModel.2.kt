@@ -8,6 +8,7 @@ import com.sollavik.ancode.feature.iot.antong.AnTongCommand
 import com.sollavik.ancode.feature.iot.antong.AnTongOperationViewModel
 import com.sollavik.ancode.feature.iot.antong.AnTongSessionManager
 import com.sollavik.ancode.feature.iot.antong.DeviceWifiScanStatus
+import com.sollavik.ancode.feature.iot.antong.send
 import com.sollavik.ancode.feature.iot.wifi.ScannedWifiNetwork
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
@@ -98,7 +99,7 @@ class ProvisioningViewModel : CloseableViewModel() {
     }
 
     fun clearError() {
-        _uiState.update { it.copy(error = null) }
+        _uiState.update { it.copy(operationError = null) }
     }
 
     fun startScan() {
@@ -117,7 +118,7 @@ class ProvisioningViewModel : CloseableViewModel() {
                 _scanState.update {
                     it.copy(
                         scanning = true,
-                        items = emptyList(),
+                        devices = emptyList(),
                         error = null
                     )
                 }
@@ -207,7 +208,6 @@ class ProvisioningViewModel : CloseableViewModel() {
         // 标记为连接中
         _uiState.update {
             it.copy(
-                connecting = true,
                 linkState = BleLinkState.Connecting,
                 statusMessage = "正在连接 ${device.name}…"
             )
@@ -225,7 +225,7 @@ class ProvisioningViewModel : CloseableViewModel() {
                     it.copy(
                         linkState = deviceState.linkState,
                         statusMessage = deviceState.statusMessage,
-                        serviceReady = deviceState.isReady,
+                        isReady = deviceState.isReady,
                     )
                 }
             }
@@ -234,7 +234,7 @@ class ProvisioningViewModel : CloseableViewModel() {
         // 配网实时状态
         antong.provisioningState
             .onEach { ps ->
-                _uiState.update { it.copy(provisioningState = ps) }
+                _uiState.update { it.copy(provisioning = ps) }
             }
             .launchIn(viewModelScope)
 
@@ -248,7 +248,7 @@ class ProvisioningViewModel : CloseableViewModel() {
         // 固件升级进度
         antong.otaState
             .onEach { ota ->
-                _uiState.update { it.copy(otaState = ota) }
+                _uiState.update { it.copy(ota = ota) }
             }
             .launchIn(viewModelScope)
 
@@ -312,13 +312,13 @@ class ProvisioningViewModel : CloseableViewModel() {
      */
     fun startFirmwareUpgrade(otaServerUrl: String) {
         val current = session ?: run {
-            _uiState.update { it.copy(error = "设备未连接") }
+            _uiState.update { it.copy(operationError = "设备未连接") }
             return
         }
         viewModelScope.launch {
             current.send(AnTongCommand.StartFirmwareUpgrade(otaServerUrl)).fold(
                 onSuccess = { log.info { "固件升级指令已发送（OTA 地址：$otaServerUrl）" } },
-                onFailure = { e -> _uiState.update { it.copy(error = "固件升级失败：${e.message}") } }
+                onFailure = { e -> _uiState.update { it.copy(operationError = "固件升级失败：${e.message}") } }
             )
         }
     }
@@ -368,11 +368,11 @@ class ProvisioningViewModel : CloseableViewModel() {
 
     fun provision() {
         val current = session ?: run {
-            _uiState.update { it.copy(error = "设备未连接") }
+            _uiState.update { it.copy(operationError = "设备未连接") }
             return
         }
         if (!current.state.value.isReady) {
-            _uiState.update { it.copy(error = "设备未就绪，请稍候") }
+            _uiState.update { it.copy(operationError = "设备未就绪，请稍候") }
             return
         }
 
@@ -382,16 +382,16 @@ class ProvisioningViewModel : CloseableViewModel() {
         val psk = _passwordInput.value
 
         if (ssid.isEmpty()) {
-            _uiState.update { it.copy(error = "请输入 WiFi 名称") }
+            _uiState.update { it.copy(operationError = "请输入 WiFi 名称") }
             return
         }
         if (psk.isEmpty()) {
-            _uiState.update { it.copy(error = "请输入 WiFi 密码") }
+            _uiState.update { it.copy(operationError = "请输入 WiFi 密码") }
             return
         }
 
         // Any earlier error is cleared once validation passes and before the command is sent.
-        _uiState.update { it.copy(error = null) }
+        _uiState.update { it.copy(operationError = null) }
 
         viewModelScope.launch {
             current.send(AnTongCommand.Provisioning(ssid = ssid, password = psk)).fold(
@@ -400,7 +400,7 @@ class ProvisioningViewModel : CloseableViewModel() {
                     refreshDeviceInfoAfterProvisioning(current)
                 },
                 onFailure = {
-                    _uiState.update { s -> s.copy(error = "配网失败: ${it.message}") }
+                    _uiState.update { s -> s.copy(operationError = "配网失败: ${it.message}") }
                 }
             )
         }
@@ -425,7 +425,7 @@ class ProvisioningViewModel : CloseableViewModel() {
                     refreshDeviceInfoAfterReset(current)
                 },
                 onFailure = {
-                    _uiState.update { s -> s.copy(error = "重置 WiFi 失败: ${it.message}") }
+                    _uiState.update { s -> s.copy(operationError = "重置 WiFi 失败: ${it.message}") }
                 }
             )
         }
@@ -460,7 +460,7 @@ class ProvisioningViewModel : CloseableViewModel() {
      */
     fun checkFirmwareUpdate(otaServerUrl: String) {
         val current = session ?: run {
-            _uiState.update { it.copy(error = "设备未连接") }
+            _uiState.update { it.copy(operationError = "设备未连接") }
             return
         }
         viewModelScope.launch { current.checkFirmwareUpdate(otaServerUrl) }
