@@ -43,9 +43,9 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import unnamed.AppDialog
-import unnamed.GeoPosition
-import unnamed.MapCamera
-import unnamed.MapController
+import org.maplibre.spatialk.geojson.Position as GeoPosition
+import org.maplibre.compose.camera.CameraPosition as MapCamera
+import stubs.maplibre.MapState as MapController
 import unnamed.ScreenBackHandler
 import unnamed.collectUiState
 import kotlin.math.PI
@@ -110,14 +110,14 @@ fun MapTrackScreen(
         if (targetLocation != null) {
             // GeoPosition takes longitude first.
             MapCamera(
-                GeoPosition(targetLocation.longitude, targetLocation.latitude),
-                15.0,
+                target = GeoPosition(targetLocation.longitude, targetLocation.latitude),
+                zoom = 15.0,
             )
         } else {
             MapDefaultCamera
         }
     }
-    val mapConfig = remember { MapConfig(baseUrl = BuildKonfig.SERVER_API_URL, cacheEnabled = true) }
+    val mapConfig = remember { MapConfig(proxyBaseUrl = BuildKonfig.SERVER_API_URL) }
     // Viewing a saved record needs no fix, so it starts resolved. It is keyed on recordId so that
     // changing the record resets it.
     var entryLocationResolved by remember(recordId) { mutableStateOf(recordId != null) }
@@ -161,7 +161,7 @@ fun MapTrackScreen(
         // No-op until the map reports ready through onMapReady.
         val controller = mapState ?: return
         scope.launch {
-            controller.animateTo(MapCamera(GeoPosition(longitude, latitude), 15.0))
+            controller.animateTo(MapCamera(target = GeoPosition(longitude, latitude), zoom = 15.0))
         }
     }
 

@@ -92,6 +92,10 @@ class MapState internal constructor(
         cameraState.position = position.position
     }
 
+    suspend fun animateTo(position: CameraPosition) {
+        cameraState.position = position
+    }
+
     /** The camera that shows all of [geometry] inside the fit padding; null while the surface has no size. */
     fun cameraForGeometry(geometry: GeometryInput, fit: CameraFit): CameraPosition? {
         val positions = geometry.positions
