@@ -65,6 +65,7 @@ import com.sollavik.ancode.resources.map_track_view_track
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+import org.orbitmvi.orbit.compose.collectAsState
 
 /**
  * Public so other map-track screens can share the same accent. This file uses it for the sport

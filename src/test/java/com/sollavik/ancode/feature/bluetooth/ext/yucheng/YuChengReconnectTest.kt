@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.juul.kable.ScanResultAndroidAdvertisement
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,9 @@ import java.util.concurrent.TimeUnit
 class YuChengReconnectTest {
     private fun session(): YuChengOperationViewModel {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Kable's adapter-state flow needs tuulbox's context; without it that flow fails later on a
+        // background thread, into whichever test runs next
+        TuulboxCoroutinesInitializer().create(context)
         val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
         val device = adapter.getRemoteDevice("C0:11:22:33:44:55")
         return YuChengOperationViewModel(ScanResultAndroidAdvertisement(ScanResult(device, null, -60, 0L)))
