@@ -7,11 +7,7 @@ import io.ktor.client.HttpClient
 
 fun createMapTileApi(baseUrl: String, httpClient: HttpClient): MapTileApi {
     // Without this check, a blank value would trim down to just "/".
-    if (baseUrl.isBlank()) {
-        throw IllegalArgumentException(
-            "瓦片代理 base URL 不能为空",
-        )
-    }
+    require(baseUrl.isNotBlank()) { "瓦片代理 base URL 不能为空" }
     // Leaves exactly one trailing slash, e.g. " base// " becomes "base/".
     val normalizedBaseUrl = baseUrl.trim().trimEnd('/') + "/"
     return Ktorfit.Builder()
