@@ -1,5 +1,6 @@
 // Stand-in for Kaluga's LocationStateRepo and its builder (com.splendo.kaluga:location, not served): one shared
-// stream of fixes, started on the first collector (after the permission is allowed) and stopped after the last.
+// stream of fixes, started on the first collector (after the permission is allowed) and stopped, its last fix
+// dropped, after the last.
 package com.splendo.kaluga.location
 
 import com.splendo.kaluga.permissions.base.PermissionState
@@ -57,7 +58,7 @@ class LocationStateRepo(
         } finally {
             withContext(NonCancellable) { manager.stopMonitoringLocation() }
         }
-    }.shareIn(CoroutineScope(context + SupervisorJob()), SharingStarted.WhileSubscribed(), replay = 1)
+    }.shareIn(CoroutineScope(context + SupervisorJob()), SharingStarted.WhileSubscribed(replayExpirationMillis = 0), replay = 1)
 
     override suspend fun collect(collector: FlowCollector<Location>) = locations.collect(collector)
 }
