@@ -1,0 +1,122 @@
+package com.sollavik.ancode.background
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.network.NetworkModule
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.network.ServerApiConverterFactory
+import com.sollavik.ancode.network.createServerApi
+import com.sollavik.ancode.notification.NoticeNotifier
+import com.sollavik.ancode.vm.notice.NoticeCenter
+import de.jensklingenberg.ktorfit.Ktorfit
+import java.lang.ref.WeakReference
+import java.time.LocalDateTime
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import stubs.server.User
+import unnamed.AppContextHolder
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NoticePollWorkerTest {
+
+    private lateinit var app: Application
+    private lateinit var server: StubServer
+    private lateinit var globalViewModel: GlobalViewModel
+    private var userId = 0L
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppContextHolder.contextRef = WeakReference(app)
+        server = StubServer().start()
+        userId = server.store.nextId()
+        server.store.users[userId] = User(userId, "13800000000", "测试", LocalDateTime.now())
+        server.store.tokens["t-$userId"] = userId
+        globalViewModel = GlobalViewModel()
+        globalViewModel.token = "t-$userId"
+        val json = NetworkModule.provideJson()
+        // as NetworkModule.provideKtorfit, with the stand-in server's address
+        val serverApi = Ktorfit.Builder()
+            .baseUrl(server.baseUrl)
+            .httpClient(NetworkModule.provideHttpClient(json, globalViewModel))
+            .converterFactories(ServerApiConverterFactory(globalViewModel::removeToken, globalViewModel::onServerVersion))
+            .build()
+            .createServerApi()
+        startKoin { modules(module { single<ServerApi> { serverApi } }) }
+        NoticeNotifier.initialize(app)
+        NoticeCenter.reset(clearPendingNotice = true)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun runWorker(): ListenableWorker.Result = runBlocking {
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            Executors.newSingleThreadExecutor(), Dispatchers.Default, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> error("no progress") },
+            ForegroundUpdater { _, _, _ -> error("no foreground") },
+        )
+        NoticePollWorker(app, params, globalViewModel).doWork()
+    }
+
+    private fun postedNoticeIds(): List<Long> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getLongExtra("ancode_open_notice_id", -1) }
+    }
+
+    @Test
+    fun aNewUnreadNoticeIsNotifiedAnOldOneIsNot() {
+        server.store.notify(userId, "旧消息", "登录前已有")
+        // the first poll after sign-in records the unread notices as the baseline
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(emptyList<Long>(), postedNoticeIds())
+
+        server.store.notify(userId, "日报已生成", "点击查看", link = "ancode://health-report/daily?id=3")
+        val newId = server.store.notices.last().id
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(listOf(newId), postedNoticeIds())
+    }
+
+    @Test
+    fun aSignedOutPollEndsTheChainAndAFailedPollRetries() {
+        globalViewModel.removeToken()
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        globalViewModel.token = "t-$userId"
+        server.stop()
+        assertEquals(ListenableWorker.Result.retry(), runWorker())
+    }
+}
