@@ -45,11 +45,6 @@ class ServerApiEndToEndTest {
         fun startServer() {
             server = StubServer(0).start()
             System.setProperty("ancode.server.url", server.baseUrl)
-            // BuildKonfig is read once per class loader: if an earlier test read it, serve on its port.
-            if (serverApiBaseUrl != server.baseUrl) {
-                server.stop()
-                server = StubServer(URI(serverApiBaseUrl).port).start()
-            }
         }
 
         @AfterClass

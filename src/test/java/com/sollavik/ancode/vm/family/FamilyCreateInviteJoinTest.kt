@@ -42,11 +42,8 @@ class FamilyCreateInviteJoinTest {
 
     @Before
     fun setUp() {
-        // BuildKonfig reads the server address once per run, so the address stays set for later
-        // tests; the stand-in listens where it points.
-        val url = System.getProperty("ancode.server.url")
-            ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
-        server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()
+        server = StubServer(0).start()
+        System.setProperty("ancode.server.url", server.baseUrl)
         AppContextHolder.contextRef = WeakReference(RuntimeEnvironment.getApplication())
         startKoin { modules(module { single { GlobalViewModel() } }, NetworkModule.module()) }
         FamilyGroupCache.clearSensitive()
