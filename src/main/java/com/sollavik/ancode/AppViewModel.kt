@@ -80,7 +80,7 @@ class AppViewModel(
                     // keep the collector running.
                     throw e
                 } catch (e: Exception) {
-                    getLog().logWarning(throwable = e) {
+                    log.warn(throwable = e) {
                         "token 变化处理失败，做兜底导航，避免钉死在启动 Loading"
                     }
                     // navigate() sets initialLoad to Ready, so any failure still leaves the
@@ -114,12 +114,12 @@ class AppViewModel(
                 globalViewModel.onAppUpdate(vo.version, vo.downloadUrl, vo.updateContent)
             }
         } catch (e: Exception) {
-            getLog().logError(e) { "检查应用更新失败" }
+            log.error(e) { "检查应用更新失败" }
         }
     }
 
     fun onLoginSuccess(token: String){
-        globalViewModel.setToken(token)
+        globalViewModel.token = token
     }
     /**
      * User info is stored before the token, so it is already in place when the token is set.
@@ -176,15 +176,15 @@ class AppViewModel(
         // Each start is isolated so one failure does not block the others or the config, user and
         // recommend steps below.
         runCatching { deviceConnectionCoordinator.start() }
-            .onFailure { getLog().logError(it) { "设备连接协调器启动失败（非阻塞）" } }
+            .onFailure { log.error(it) { "设备连接协调器启动失败（非阻塞）" } }
         runCatching { ScheduledSyncScheduler.start() }
-            .onFailure { getLog().logError(it) { "定时同步调度启动失败（非阻塞）" } }
+            .onFailure { log.error(it) { "定时同步调度启动失败（非阻塞）" } }
         runCatching { NoticePollScheduler.start() }
-            .onFailure { getLog().logError(it) { "消息轮询调度启动失败（非阻塞）" } }
+            .onFailure { log.error(it) { "消息轮询调度启动失败（非阻塞）" } }
         runCatching { DevicePresenceController.start() }
-            .onFailure { getLog().logError(it) { "设备在线服务启动失败（非阻塞）" } }
+            .onFailure { log.error(it) { "设备在线服务启动失败（非阻塞）" } }
         runCatching { FamilyLocationReporter.refresh() }
-            .onFailure { getLog().logError(it) { "位置共享上报启动失败（非阻塞）" } }
+            .onFailure { log.error(it) { "位置共享上报启动失败（非阻塞）" } }
         // Config and user info are loaded before recommend(), which does the navigation that ends
         // Loading.
         syncGlobalConfig()
@@ -229,7 +229,7 @@ class AppViewModel(
                 getApi<AuthApi>().recommend()
             }
             if (response == null) {
-                getLog().logDebug { "推荐页面接口超时，直接进入主页" }
+                log.debug { "推荐页面接口超时，直接进入主页" }
                 navigateHomeOrDeepLink()
                 return
             }
@@ -239,13 +239,13 @@ class AppViewModel(
             if (response.isSuccess() && response.data != null) {
                 navigateHomeOrDeepLink(targetRoute)
             } else {
-                getLog().logDebug { "推荐页面接口返回失败: code=${response.code}, message=${response.message}" }
+                log.debug { "推荐页面接口返回失败: code=${response.code}, message=${response.message}" }
                 navigateHomeOrDeepLink()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            getLog().logWarning(throwable = e) { "获取推荐页面出错" }
+            log.warn(throwable = e) { "获取推荐页面出错" }
             // On an ApiException with code 401, no navigation happens here, and the state stays at
             // Loading.
             if (e !is ApiException || e.code != 401) {
@@ -263,12 +263,12 @@ class AppViewModel(
             if (configResponse.isSuccess() && data != null) {
                 globalViewModel.setGlobalConfig(data)
             } else {
-                getLog().logInfo { "全局配置初始化失败: code=${configResponse.code}, message=${configResponse.message}" }
+                log.info { "全局配置初始化失败: code=${configResponse.code}, message=${configResponse.message}" }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            getLog().logError(e) { "全局配置请求失败" }
+            log.error(e) { "全局配置请求失败" }
         }
     }
 
@@ -283,10 +283,10 @@ class AppViewModel(
                 // unbinds it.
                 PushRegistrar.bind(user.id)
             } else {
-                getLog().logInfo { "用户信息初始化失败: code=${userResp.code}, message=${userResp.message}" }
+                log.info { "用户信息初始化失败: code=${userResp.code}, message=${userResp.message}" }
             }
         } catch (e: Exception) {
-            getLog().logError(e) { "用户信息初始化请求失败" }
+            log.error(e) { "用户信息初始化请求失败" }
         }
     }
 }

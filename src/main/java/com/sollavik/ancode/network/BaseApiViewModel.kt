@@ -43,4 +43,7 @@ abstract class BaseApiViewModel : CloseableViewModel(), KoinComponent {
     
     // Logger name is the class name (KotlinLogging cuts the lambda's class name at its first '$').
     open val log: Logger3 = KotlinLogging.logger {}
+
+    /** The server API under one of the area interfaces that ServerApi implements. */
+    inline fun <reified T> getApi(): T = api as T
 }

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.auth
 
-import unnamed.n55
+import org.koin.core.module.Module as n55
 
 /**
  * Builds a new n55 on each call, and configureModule registers nothing in it.

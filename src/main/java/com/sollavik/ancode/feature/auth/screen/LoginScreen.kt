@@ -98,26 +98,26 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
 fun LoginScreen(
-    mobile: String = "000000",
-    password: String = "",
+    invitationCode: String = "000000",
+    companyName: String = "",
     wxUnionId: String = "",
-    wxOpenId: String = "",
-    isAutomatic: Boolean = false,
+    welcomeTitle: String = "",
+    isRegisterMode: Boolean = false,
     onLoginSuccess: (LoginVO) -> Unit = {},
     onSendCode: () -> Unit = {},
     onRegister: () -> Unit = {},
 ) {
     // Falls back to a welcome text when no title is given
-    val title = if (wxOpenId.isBlank()) {
-        stringResource(if (isAutomatic) Res.string.welcome_register else Res.string.welcome_back)
+    val title = if (welcomeTitle.isBlank()) {
+        stringResource(if (isRegisterMode) Res.string.welcome_register else Res.string.welcome_back)
     } else {
-        wxOpenId
+        welcomeTitle
     }
     // Parameters are passed by position and must match the LoginViewModel constructor order. Koin
     // uses them only when it first creates the view model, so later changes to these arguments do
     // not reach an existing instance.
     val viewModel = koinViewModel<LoginViewModel> {
-        parametersOf(mobile, password, wxUnionId, title, isAutomatic)
+        parametersOf(invitationCode, companyName, wxUnionId, title, isRegisterMode)
     }
 
     // 监听登录状态
