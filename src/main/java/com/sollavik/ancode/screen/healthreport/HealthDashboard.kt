@@ -41,14 +41,18 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.sollavik.ancode.api_contract.vo.BloodPressureDataVO
 import com.sollavik.ancode.api_contract.vo.GlucoseDataVO
+import com.sollavik.ancode.api_contract.vo.HeartRateDataVO
+import com.sollavik.ancode.api_contract.vo.Spo2hDataVO
+import com.sollavik.ancode.api_contract.vo.SportDetail
 import com.sollavik.ancode.api_contract.vo.GlucoseRiskLevel
 import com.sollavik.ancode.api_contract.vo.SleepDataVO
 import com.sollavik.ancode.api_contract.vo.SleepDetail
 import com.sollavik.ancode.api_contract.vo.SleepQuality
 import com.sollavik.ancode.api_contract.vo.SleepType
 import com.sollavik.ancode.api_contract.vo.SportDataVO
-import com.sollavik.ancode.core.util.formatTime
+import com.sollavik.ancode.core.util.formatTimeHm
 import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.active_energy_steps_trend
@@ -108,10 +112,10 @@ val Purple: Color = Color(0xFF645BFF)
 @Composable
 fun HealthDashboard(
     sport: SportDataVO?,
-    heartRate: ImmutableList<GlucoseDataVO>?,
-    bloodPressure: ImmutableList<GlucoseDataVO>?,
+    heartRate: ImmutableList<HeartRateDataVO>?,
+    bloodPressure: ImmutableList<BloodPressureDataVO>?,
     sleep: SleepDataVO?,
-    spo2: ImmutableList<GlucoseDataVO>?,
+    spo2: ImmutableList<Spo2hDataVO>?,
     glucose: ImmutableList<GlucoseDataVO>? = null,
     mode:BpPrivateMode?=null,
 ) {
@@ -190,7 +194,7 @@ fun HealthDashboard(
  * Card with a title row and a 120dp bar chart of the sport details.
  */
 @Composable
-private fun ActivityChart(data: ImmutableList<GlucoseDataVO>) {
+private fun ActivityChart(data: ImmutableList<SportDetail>) {
     ReportCard(padding = PaddingValues(14.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -213,7 +217,7 @@ private fun ActivityChart(data: ImmutableList<GlucoseDataVO>) {
 }
 
 @Composable
-private fun HeartRateChart(data: ImmutableList<GlucoseDataVO>) {
+private fun HeartRateChart(data: ImmutableList<HeartRateDataVO>) {
     ReportCard(padding = PaddingValues(14.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -236,7 +240,7 @@ private fun HeartRateChart(data: ImmutableList<GlucoseDataVO>) {
 
 
 @Composable
-private fun Spo2Chart(data: ImmutableList<GlucoseDataVO>) {
+private fun Spo2Chart(data: ImmutableList<Spo2hDataVO>) {
     ReportCard(padding = PaddingValues(14.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -258,7 +262,7 @@ private fun Spo2Chart(data: ImmutableList<GlucoseDataVO>) {
 }
 
 @Composable
-private fun BloodPressureChart(data: ImmutableList<GlucoseDataVO>, mode: BpPrivateMode?) {
+private fun BloodPressureChart(data: ImmutableList<BloodPressureDataVO>, mode: BpPrivateMode?) {
     ReportCard(padding = PaddingValues(14.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -279,8 +283,8 @@ private fun BloodPressureChart(data: ImmutableList<GlucoseDataVO>, mode: BpPriva
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp),
-                data = data,
-                mode = mode,
+                list = data,
+                privateMode = mode,
             )
         }
     }
@@ -338,7 +342,7 @@ private fun GlucoseChart(data: ImmutableList<GlucoseDataVO>) {
                 )
             }
             GlucoseLineChart(
-                data = validPoints.toImmutableList(),
+                values = validPoints.toImmutableList(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp),
@@ -449,10 +453,9 @@ private fun SleepLineCard(detail: SleepDetail) {
                 }
             }
             Column(horizontalAlignment = Alignment.End) {
-                // Both ends are converted to epoch milliseconds because formatTime takes a
-                // millisecond timestamp.
-                val startStr = formatTime(detail.sleepTime.toEpochMilliseconds())
-                val endStr = formatTime(detail.wakeUpTime.toEpochMilliseconds())
+                // Both ends show as HH:mm.
+                val startStr = detail.sleepTime.formatTimeHm()
+                val endStr = detail.wakeUpTime.formatTimeHm()
                 Text("$startStr - $endStr", color = Muted, fontSize = 11.sp)
             }
         }
