@@ -2,7 +2,7 @@ package com.sollavik.ancode.screen
 
 import androidx.compose.ui.graphics.Color
 import kotlin.ranges.ClosedFloatingPointRange
-import unnamed.IconImage
+import androidx.compose.ui.graphics.vector.ImageVector as IconImage
 
 /**
  * Data-class equality compares all seven fields, including icon, yRange and both decimal counts.

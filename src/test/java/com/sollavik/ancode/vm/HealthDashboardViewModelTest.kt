@@ -68,7 +68,11 @@ class HealthDashboardViewModelTest {
         PageDataCache.devices = null
         PageDataCache.selectedDeviceMac = null
         PageDataCache.archive = null
-        server = StubServer().start()
+        // BuildKonfig reads the server address once per run (the app's HTTP client loads it), so the
+        // first test to start a stand-in server fixes the address for the later ones.
+        val url = System.getProperty("ancode.server.url")
+            ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
+        server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()
         val global = GlobalViewModel()
         val json = NetworkModule.provideJson()
         api = Ktorfit.Builder()
