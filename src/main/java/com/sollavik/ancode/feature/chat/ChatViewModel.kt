@@ -585,6 +585,7 @@ class ChatViewModel(
                         currentConversationId = sessionId,
                         messages = messages,
                         suggestedList = recommendations,
+                        isSwitchingConversation = false,
                     )
                 }
             }
@@ -592,10 +593,9 @@ class ChatViewModel(
             throw e
         } catch (e: Exception) {
             log.error(e) { "获取 AI 会话历史失败: sessionId=$sessionId" }
-            // On failure the conversation id is still switched, but the messages shown before stay
-            // as they were.
+            // On failure the conversation id is still switched and the cleared list stays empty.
             intent {
-                reduce { state.copy(currentConversationId = sessionId) }
+                reduce { state.copy(currentConversationId = sessionId, isSwitchingConversation = false) }
                 e.message?.let { postSideEffect(ChatSideEffect.ShowTip(it)) }
             }
         }
@@ -1066,6 +1066,17 @@ class ChatViewModel(
         streamJob?.cancel()
         stopAllTts()
         conversationJob?.cancel()
+        // The previous conversation is cleared and the new one marked loading, so a cancelled
+        // stream leaves no reply streaming.
+        reduce {
+            state.copy(
+                currentConversationId = sessionId,
+                messages = emptyList(),
+                attachments = emptyList(),
+                isStreaming = false,
+                isSwitchingConversation = true,
+            )
+        }
         conversationJob = viewModelScope.launch { loadConversation(sessionId) }
     }
 

@@ -74,6 +74,12 @@ class ChatViewModelTest {
                     "text/event-stream" to streamEvents.joinToString("") { "data: $it\n\n" }
                 path.endsWith("/api/ai/chat/transcribe") -> "application/json" to envelope("""{"text":"明天会下雨吗"}""")
                 path.endsWith("/api/file/user/uploadFile") -> "application/json" to envelope("\"https://files.example/p1.png\"")
+                path.endsWith("/api/ai/chat/s2/history") -> "application/json" to envelope(
+                    """[{"id":21,"sessionId":"s2","role":"user","content":"看看报告","sequence":1},""" +
+                        """{"id":22,"sessionId":"s2","role":"think","content":"查报告","sequence":2,"contentType":"think"},""" +
+                        """{"id":23,"sessionId":"s2","role":"assistant","content":"报告正常","sequence":3,"feedbackRating":"like"}]""",
+                )
+                path.endsWith("/history") -> "application/json" to envelope("[]")
                 path.endsWith("/recommendations") -> "application/json" to envelope("[\"继续聊聊睡眠\"]")
                 path.endsWith("/api/ai/chat/sessions") -> "application/json" to envelope(
                     """[{"sessionId":"s1","title":"天气","createTime":"2026-01-02T08:00:00"},""" +
@@ -196,7 +202,7 @@ class ChatViewModelTest {
     }
 
     @Test
-    fun renameAndDeleteConversations() {
+    fun switchingConversationLoadsItsHistoryAndRenameAndDeleteUpdateTheList() {
         streamEvents = listOf(
             """{"type":"start","sessionId":"s1"}""",
             """{"type":"complete","sessionId":"s1","messageId":5,"content":"好的"}""",
@@ -205,6 +211,17 @@ class ChatViewModelTest {
         val effects = vm.collectEffects()
         vm.sendText("你好")
         vm.awaitState { s -> s.conversationList.size == 2 && s.currentConversationId == "s1" }
+
+        // Switching loads the history; the think and answer rows fold into one reply.
+        vm.changeConversation("s2")
+        val switched = vm.awaitState { s -> s.currentConversationId == "s2" && !s.isSwitchingConversation && s.messages.isNotEmpty() }
+        assertEquals(listOf("看看报告", "报告正常"), switched.messages.map { it.text })
+        val historyReply = switched.messages.last()
+        assertEquals(listOf(MessageContentBlock.Think("查报告"), MessageContentBlock.Text("报告正常")), historyReply.contentBlocks)
+        assertEquals(Feedback.Reaction.ThumbsUp, historyReply.feedback?.reaction)
+        assertEquals(false, switched.isStreaming)
+        vm.changeConversation("s1")
+        vm.awaitState { s -> s.currentConversationId == "s1" && !s.isSwitchingConversation }
 
         vm.renameConversation("s1", "  新标题  ")
         vm.awaitState { s -> s.conversationList.first { it.sessionId == "s1" }.title == "新标题" }
