@@ -14,7 +14,7 @@ private const val BAIDU_PACKAGE = "com.baidu.BaiduMap"
 private const val NAVI_SOURCE = "sollavik.ancode"
 
 @Composable
-internal actual fun rememberMapNavigationActions(): MapNavigationActions {
+internal fun rememberMapNavigationActions(): MapNavigationActions {
     val context = LocalContext.current
     // Installed apps are checked once per context, so an app installed later appears only when the
     // context changes.

@@ -34,11 +34,10 @@ class FamilyMemberReportsViewModel(
     )
 
     private fun buildDto(page: Int) = HealthReportListDTO(
-        patientBirthDate = null,
-        isSensitive = null,
-        pageNo = page,
+        reportType = null,
+        pageNumber = page,
         pageSize = PAGE_SIZE,
-        memberId = memberId,
+        subjectUserId = memberId,
     )
 
     /**

@@ -124,13 +124,13 @@ fun FamilyInviteScreen(
     val vm = koinViewModel<FamilyInviteViewModel>(parameters = { parametersOf(groupId) })
     val state by vm.collectAsState()
     val globalViewModel = koinInject<GlobalViewModel>()
-    val globalConfig by globalViewModel.globalConfigState.collectAsState()
+    val globalConfig by globalViewModel.getGlobalConfigState().collectAsState()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Reloads each time the screen returns to STARTED. The load is cancelled when it drops below
     // STARTED.
     LaunchedEffect(vm, lifecycle) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            vm.load()
+            vm.ensureLoaded()
         }
     }
     FamilySensitiveDataEffect { vm.invalidate() }
