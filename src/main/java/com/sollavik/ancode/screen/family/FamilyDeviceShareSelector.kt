@@ -29,8 +29,6 @@ import com.sollavik.ancode.resources.family_device_share_selected_title
 import com.sollavik.ancode.resources.family_device_share_title
 import com.sollavik.ancode.screen.rememberDeviceLogoImage
 import org.jetbrains.compose.resources.stringResource
-import unnamed.CheckboxOptionRow
-import unnamed.RadioOptionRow
 
 @Composable
 fun FamilyDeviceShareSelector(

@@ -158,12 +158,12 @@ fun FamilyShareSettingsContent(
             )
         }
         FamilyDeviceShareSelector(
-            mode = state.deviceMode,
+            selected = state.deviceMode,
             devices = deviceState.devices,
-            selectedDeviceIds = state.selectedDevices,
+            selectedMacs = state.selectedDevices,
             enabled = isOwner,
-            onModeChange = onDeviceModeChange,
-            onDeviceToggle = onDeviceToggle,
+            onSelectedClick = onDeviceModeChange,
+            onDeviceClick = onDeviceToggle,
         )
     }
     if (state.joinMode != "ELDER") {
@@ -175,14 +175,13 @@ fun FamilyShareSettingsContent(
     }
     // Because isOwner is false during loading, save is disabled then. Join mode counts as a change
     // when it differs from the server value.
-    val hasChanges = isOwner && deviceSettingsChanged(
-        deviceState = deviceState,
-        draftMode = state.deviceMode,
-        draftDevices = state.selectedDevices,
+    val hasChanges = isOwner && deviceState.deviceSettingsChanged(
+        mode = state.deviceMode,
+        selected = state.selectedDevices,
         selfArchiveShared = state.selfArchiveShared,
         draftArchiveShared = state.draftArchiveShared,
-        draftChanged = state.joinMode != state.serverJoinMode,
-        locationShareChanged = state.draftLocationShared != state.selfLocationShared,
+        joinModeChanged = state.joinMode != state.serverJoinMode,
+        locationChanged = state.draftLocationShared != state.selfLocationShared,
     )
     Button(
         onSave,

@@ -114,7 +114,7 @@ private fun NoticeDetailBody(
                 )
                 // A null or blank time skips both the text and its 6dp spacer, leaving no empty
                 // gap under the title.
-                notice.publishTime.noticePublishTimeText()?.takeIf { it.isNotBlank() }?.let { time ->
+                noticePublishTimeText(notice.publishTime)?.takeIf { it.isNotBlank() }?.let { time ->
                     Spacer(Modifier.height(6.dp))
                     Text(
                         text = time,
