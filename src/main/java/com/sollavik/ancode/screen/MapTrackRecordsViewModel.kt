@@ -26,17 +26,17 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel<MapTrackRecord
     fun delete(recordId: Long) = intent {
         try {
             val resp = api.deleteSportTrack(recordId)
-            requireSuccess(resp, "删除运动记录失败")
+            resp.requireSuccess("删除运动记录失败")
             // The record is removed locally first, so it disappears even if the following quiet
             // refresh fails.
             reduce { state.copy(records = state.records.filter { it.id != recordId }) }
             // 删除成功后静默刷新统计和列表（不重置初始加载状态）
             refresh(quiet = true)
         } catch (e: Exception) {
-            log.e(e) { "删除运动记录失败" }
+            log.error(e) { "删除运动记录失败" }
             enqueueMessage(
-                text = e.message,
-                resource = Res.string.map_track_delete_failed,
+                message = e.message,
+                fallback = Res.string.map_track_delete_failed,
                 type = UiMessageType.ERROR,
             )
         }
@@ -47,7 +47,7 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel<MapTrackRecord
         reduce { state.copy(refreshing = quiet, initialLoad = if (quiet) state.initialLoad else InitialLoad.Loading) }
         try {
             val resp = api.sportTrackList(SportTrackListDTO(pageSize = 50))
-            requireSuccess(resp, "加载运动记录失败")
+            resp.requireSuccess("加载运动记录失败")
 
             // 统计加载失败时保留原有统计
             val summaryResp = try {
@@ -64,14 +64,14 @@ class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel<MapTrackRecord
                 )
             }
         } catch (e: Exception) {
-            log.e(e) { "加载运动记录失败" }
+            log.error(e) { "加载运动记录失败" }
             reduce { state.copy(refreshing = false) }
             // A failed quiet refresh shows no message and leaves initialLoad as it was, so data
             // already on screen stays visible.
             if (quiet) return@intent
             enqueueMessage(
-                text = e.message,
-                resource = Res.string.map_track_load_failed,
+                message = e.message,
+                fallback = Res.string.map_track_load_failed,
                 type = UiMessageType.ERROR,
             )
             reduce { state.copy(initialLoad = InitialLoad.Failed(FeedError.Unknown)) }

@@ -19,7 +19,7 @@ suspend fun MapTrackViewModel.syncOverlayState(h1: ChatEffectCollector<MapTrackS
                 // and show a hint.
                 h1.reduce {
                     state.copy(
-                        overlayEnabled = MapTrackBackgroundController.isOverlayEnabled(),
+                        overlayEnabled = MapTrackBackgroundController.isOverlayEnabled,
                         overlayPermissionPending = false
                     )
                 }
@@ -35,7 +35,7 @@ suspend fun MapTrackViewModel.syncOverlayState(h1: ChatEffectCollector<MapTrackS
                 }
             }
         } else {
-            val enabled = canUseOverlay && MapTrackBackgroundController.isOverlayEnabled()
+            val enabled = canUseOverlay && MapTrackBackgroundController.isOverlayEnabled
             // Emits only on change, or to drop a pending request left over once recording has
             // ended.
             if (enabled != h1.state.overlayEnabled || (!canUseOverlay && h1.state.overlayPermissionPending)) {

@@ -5,8 +5,8 @@ import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 private suspend fun ChatEffectCollector<MapTrackState, Nothing>.observeGpsSignalFreshness() {
     val status = calculateGpsSignal(
         accuracyMeters = state.gpsAccuracyMeters,
-        fixedAtMillis = state.lastGpsFixAtMillis,
-        nowMillis = now()
+        fixTimestampMillis = state.lastGpsFixAtMillis,
+        currentTimeMillis = now()
     )
     // Writes only when the status changes, so unchanged checks leave state alone.
     if (status != state.gpsSignalStatus) {

@@ -115,7 +115,7 @@ internal fun smoothPositions(positions: List<LatLngTarget>): List<LatLngTarget> 
     }
 }
 
-private fun TrackPointVO.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)
+internal fun TrackPointVO.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)
 
 internal fun now(): Long = Clock.System.now().toEpochMilliseconds()
 
@@ -125,4 +125,4 @@ internal fun LocationCoordinate.toTrackPoint(timestampMillis: Long): TrackPointV
     timestampMillis = timestampMillis,
 )
 
-private fun LocationCoordinate.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)
+internal fun LocationCoordinate.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)

@@ -30,23 +30,22 @@ import kotlin.time.Instant
 
 import org.koin.core.annotation.KoinViewModel
 
-import unnamed.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import org.orbitmvi.orbit.syntax.Syntax as IntentSyntax
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.Container as ViewModelFlows
-import unnamed.ZoneInfo
-import unnamed.appPreferences
+import kotlinx.datetime.TimeZone as ZoneInfo
+import com.sollavik.ancode.common.repository.globalSettings
 import org.orbitmvi.orbit.viewmodel.container as createFlows
-import unnamed.startOfDayIn
-import unnamed.systemTimeZone
-import unnamed.toDateTime
-import unnamed.viewModelScope
+import kotlinx.datetime.atStartOfDayIn as startOfDayIn
+import kotlinx.datetime.toLocalDateTime as toDateTime
+import androidx.lifecycle.viewModelScope
 
 @KoinViewModel
 class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothing> {
     internal val locationProvider = LocationProvider()
     internal val locationPermission = LocationPermission(viewModelScope)
-    private val prefs = appPreferences()
+    private val prefs = globalSettings
     /**
      * Collection starts with the first collector, which is observeLocations in init. The value
      * stays null until the first fix arrives.
@@ -82,9 +81,8 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
     fun toggleTrackOverlay(): Job = intent { toggleTrackOverlay(this) }
 
     fun onAppResumed(): Job = intent(false) {
-        // Permission is refreshed first, so a permission granted while the app was in the
-        // background is picked up before locating.
-        locationPermission.refresh()
+        // The permission state follows the system, so a permission granted while the app was in
+        // the background is picked up before locating.
         syncOverlayState(this)
         if (state.permission.isGranted) {
             locateOnce()
@@ -414,7 +412,7 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
             longitude = current.longitude,
             distanceMeters = state.distanceMeters,
             elapsedMillis = state.elapsedMillis,
-            points = points,
+            track = points,
         )
     }
 
@@ -453,7 +451,7 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
     }
 
     internal suspend fun fetchLatestHealth(deviceMac: String): Map<TrackHealthMetric, HealthLatestValue> {
-        val timeZone = systemTimeZone()
+        val timeZone = ZoneInfo.currentSystemDefault()
         val today = Instant.fromEpochMilliseconds(now()).toDateTime(timeZone).date
         val dateText = today.toString()
         val dayStartMillis = today.startOfDayIn(timeZone).toEpochMilliseconds()
@@ -478,19 +476,19 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
                     val latestValue = when (metric) {
                         TrackHealthMetric.HEART_RATE ->
                             apiCall { api.getHeartRateDetail(deviceMac, dateText, dateText) }
-                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value) }
+                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value.toDouble()) }
                         TrackHealthMetric.BLOOD_OXYGEN ->
                             apiCall { api.getSpo2Detail(deviceMac, dateText, dateText) }
-                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value) }
+                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value.toDouble()) }
                         TrackHealthMetric.BLOOD_PRESSURE ->
                             apiCall { api.getBloodPressureDetail(deviceMac, dateText, dateText) }
-                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.high, it.low) }
+                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.high.toDouble(), it.low.toDouble()) }
                         TrackHealthMetric.BODY_TEMPERATURE ->
                             apiCall { api.getTemperatureDetail(deviceMac, dateText, dateText) }
-                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value) }
+                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value.toDouble()) }
                         TrackHealthMetric.BLOOD_GLUCOSE ->
                             apiCall { api.getGlucoseDetail(deviceMac, dateText, dateText) }
-                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value) }
+                                .data?.hourItems?.lastOrNull()?.let { latest(it.minuteOfDay, it.value.toDouble()) }
                     }
                     metric to latestValue
                 }
@@ -504,7 +502,7 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
         record: SportTrackVO,
         deviceMac: String,
     ): Pair<List<TrackHealthTrend>, Boolean> = coroutineScope {
-        val timeZone = systemTimeZone()
+        val timeZone = ZoneInfo.currentSystemDefault()
         // Only samples from the date the session started are requested.
         val date = Instant.fromEpochMilliseconds(record.startTimeMillis).toDateTime(timeZone).date
         // runCatching keeps one failing metric from cancelling the others.
@@ -547,24 +545,24 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
         return when (metric) {
             TrackHealthMetric.HEART_RATE -> {
                 val response = apiCall { api.getHeartRateDetail(deviceMac, dateText, dateText) }
-                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value) }
+                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value.toDouble()) }
             }
             TrackHealthMetric.BLOOD_OXYGEN -> {
                 val response = apiCall { api.getSpo2Detail(deviceMac, dateText, dateText) }
-                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value) }
+                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value.toDouble()) }
             }
             TrackHealthMetric.BLOOD_PRESSURE -> {
                 val response = apiCall { api.getBloodPressureDetail(deviceMac, dateText, dateText) }
                 response.data?.hourItems.orEmpty()
-                    .mapNotNull { item -> point(item.minuteOfDay, item.high, item.low) }
+                    .mapNotNull { item -> point(item.minuteOfDay, item.high.toDouble(), item.low.toDouble()) }
             }
             TrackHealthMetric.BODY_TEMPERATURE -> {
                 val response = apiCall { api.getTemperatureDetail(deviceMac, dateText, dateText) }
-                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value) }
+                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value.toDouble()) }
             }
             TrackHealthMetric.BLOOD_GLUCOSE -> {
                 val response = apiCall { api.getGlucoseDetail(deviceMac, dateText, dateText) }
-                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value) }
+                response.data?.hourItems.orEmpty().mapNotNull { item -> point(item.minuteOfDay, item.value.toDouble()) }
             }
         }
     }

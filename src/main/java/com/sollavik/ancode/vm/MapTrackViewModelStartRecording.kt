@@ -18,7 +18,7 @@ internal suspend fun MapTrackViewModel.startRecording(
     // Starting is allowed only from SELECT or VIEW_RECORD, so a repeat call while RECORDING
     // returns before the counters below are reset.
     if (h.state.phase != TrackPhase.SELECT && h.state.phase != TrackPhase.VIEW_RECORD) return
-    if (!h.state.permission.isGranted()) {
+    if (!h.state.permission.isGranted) {
         // Denial aborts before the background service or any recording field is touched.
         val granted = locationPermission.requestPermission()
         if (!granted) {

@@ -15,7 +15,7 @@ internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector
     if (!MapTrackBackgroundController.supportsOverlay) return
     // Either the stored flag or the controller's live status counts as enabled, so a stale false
     // flag still leads to disabling.
-    if (h.state.overlayEnabled || MapTrackBackgroundController.isOverlayEnabled()) {
+    if (h.state.overlayEnabled || MapTrackBackgroundController.isOverlayEnabled) {
         MapTrackBackgroundController.disableOverlay()
         h.reduce { resetOverlayState(this) }
         enqueueMessage(Res.string.map_track_overlay_disabled, UiMessageType.INFO)
