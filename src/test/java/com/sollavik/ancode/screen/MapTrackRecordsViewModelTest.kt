@@ -4,7 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.dto.SaveSportTrackDTO
 import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.api_contract.vo.TrackPointVO
-import com.sollavik.ancode.common.config.serverApiBaseUrl
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 import java.lang.ref.WeakReference
-import java.net.URI
 
 /** The records list against the stand-in backend's sport-track API, through the app's own client stack. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +39,6 @@ class MapTrackRecordsViewModelTest {
     fun setUp(): Unit = runBlocking {
         server = StubServer(0).start()
         System.setProperty("ancode.server.url", server.baseUrl)
-        // BuildKonfig is read once per class loader: if an earlier test read it, serve on its port.
-        if (serverApiBaseUrl != server.baseUrl) {
-            server.stop()
-            server = StubServer(URI(serverApiBaseUrl).port).start()
-        }
         AppContextHolder.contextRef = WeakReference(ApplicationProvider.getApplicationContext())
         val global = GlobalViewModel()
         val http = NetworkModule.provideHttpClient(NetworkModule.provideJson(), global)
