@@ -1,23 +1,44 @@
 package unnamed
 
 import com.sollavik.ancode.core.bluethooth.data.BloodComponent
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * Only the constructor properties take part in equals, hashCode and copy; the counts, points,
  * range and events set in the body do not.
  */
 data class FiveMinuteData(
-    var timeBean: LocalDateTime2,
-    var sportFiveMinuteData: SportFiveMinuteData?,
-    var sleep: ArrayList<Any>?,
-    var rate: ArrayList<Any>?,
-    var heart: ArrayList<Any>?,
-    var breath: ArrayList<Any>?,
-    var bp: ArrayList<Any>?,
-    var bloodGlucose: Int,
-    var hrvFiveMinuteData: HrvFiveMinuteData?,
-    var spo2HMinuteData: Spo2hMinuteData?
+    var timeBean: LocalDateTime2 = LocalDateTime2(2000, 1, 1, 0, 0),
+    var sportFiveMinuteData: SportFiveMinuteData = SportFiveMinuteData(0, 0, 0, 0, 0, 0),
+    var sleep: List<Int>? = null,
+    var rate: List<Int>? = null,
+    var heart: List<Int>? = null,
+    var breath: List<Int>? = null,
+    var bp: List<Int>? = null,
+    var bloodGlucose: Int = -1,
+    var hrvFiveMinuteData: HrvData? = null,
+    var spo2HMinuteData: Spo2hMinuteData? = null
 ) {
+    var bloodGlucoseRisk: Int = 0
+
+    var resetTagContent: List<Int>? = null
+
+    var pressure: Int = 0
+
+    var met: Float = 0f
+
+    var sportFlag: Int = 0
+
+    var sportStatusList: List<Int>? = null
+
+    var sleepSport: List<Int>? = null
+
+    var sleepStatus: List<Int>? = null
+
+    var baseTemperature: Float = 0f
+
+    var temperature: Float = 0f
+
     var sampleCount: Int = 0
 
     var flagCount: Int = 0

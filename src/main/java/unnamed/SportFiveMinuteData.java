@@ -56,18 +56,17 @@ public final class SportFiveMinuteData {
         // Folds the fields in constructor order starting from step times 31, so reordering the
         // steps changes every hash value.
         int result = Integer.hashCode(this.step) * 31;
-        int withSport = HashCombine.mix(this.sport, result, 31);
-        int withDistance = HashCombine.mix(this.distance, withSport, 31);
-        int withCalories = HashCombine.mix(this.calories, withDistance, 31);
-        int withPose = HashCombine.mix(this.pose, withCalories, 31);
+        int withSport = (result + Integer.hashCode(this.sport)) * 31;
+        int withDistance = (withSport + Integer.hashCode(this.distance)) * 31;
+        int withCalories = (withDistance + Integer.hashCode(this.calories)) * 31;
+        int withPose = (withCalories + Integer.hashCode(this.pose)) * 31;
         return Integer.hashCode(this.wear) + withPose;
     }
 
     @Override
     public final String toString() {
         // The labels use dis and kal, not the field names distance and calories.
-        StringBuilder builder = GeneratedHelpers.buildStringIntIntStrings("SportFiveMinuteData(step=", this.step, this.sport, ", sport=", ", dis=");
-        MessageFormatter.appendPair(this.distance, this.calories, ", kal=", ", pose=", builder);
-        return HashCombine.finishToString(this.pose, this.wear, ", wear=", ")", builder);
+        return "SportFiveMinuteData(step=" + this.step + ", sport=" + this.sport + ", dis=" + this.distance
+            + ", kal=" + this.calories + ", pose=" + this.pose + ", wear=" + this.wear + ")";
     }
 }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Single
-import unnamed.CodecBuilder
+import kotlinx.serialization.json.Json
 import kotlin.time.Duration.Companion.seconds
 
 @Single
 class DevicePresenceClient(
     private val httpClient: HttpClient,
     private val api: ServerApi,
-    private val json: CodecBuilder,
+    private val json: Json,
     private val globalViewModel: GlobalViewModel,
     private val deviceConnectionCoordinator: DeviceConnectionCoordinator,
 ) {
@@ -37,7 +37,7 @@ class DevicePresenceClient(
     private fun applyOnlineList(payload: String) {
         // Malformed payloads are dropped and leave both caches unchanged.
         val dto = runCatching {
-            json.parse(DeviceOnlineListDTO.serializer(), payload)
+            json.decodeFromString(DeviceOnlineListDTO.serializer(), payload)
         }.getOrNull() ?: return
         DeviceOnlineCache.update(dto.onlineDeviceMacAddresses)
         // Update online user IDs if present in the payload
@@ -83,7 +83,7 @@ class DevicePresenceClient(
                         // new token. A blank token ends run entirely.
                         while (scope.isActive && running && globalViewModel.token == token) {
                             reportPayload()?.let { report ->
-                                send(Frame.Text(json.encode(DevicePresenceReportDTO.serializer(), report)))
+                                send(Frame.Text(json.encodeToString(DevicePresenceReportDTO.serializer(), report)))
                             }
                             delay(HEARTBEAT_INTERVAL)
                         }

@@ -2,11 +2,11 @@ package com.sollavik.ancode.background
 
 import android.content.Context
 import android.content.Intent
-import unnamed.LoggingConfig
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 object DevicePresenceController {
     private var appContext: Context? = null
-    private val log = LoggingConfig.loggerFactory.create("设备在线控制器")
+    private val log = KotlinLogging.logger("设备在线控制器")
 
     /**
      * Keeps only the application context, so no Activity is held. Anything that is not a Context

@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.concurrent.CancellationException
-import unnamed.LoggingConfig
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 class DevicePresenceForegroundService : Service(), KoinComponent {
     private companion object { const val CHANNEL_ID = "device_presence"; const val NOTIFICATION_ID = 42945 }
-    private val log = LoggingConfig.loggerFactory.create("设备在线检测")
+    private val log = KotlinLogging.logger("设备在线检测")
     private val presenceClient: DevicePresenceClient by inject()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -47,5 +47,5 @@ class DevicePresenceForegroundService : Service(), KoinComponent {
      * Creating a channel that already exists is harmless, so this runs on every start. Low
      * importance keeps the ongoing notification silent.
      */
-    private fun notification(): Notification { getSystemService(NotificationManager::class.java).createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.device_presence_channel), NotificationManager.IMPORTANCE_LOW)); return NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(android.R.drawable.stat_sys_data_bluetooth).setContentTitle(getString(R.string.device_presence_title)).setContentText(getString(R.string.device_presence_description)).setOngoing(true).setOnlyAlertOnce(true).setCategory(NotificationCompat.CATEGORY_SERVICE).build() }
+    private fun notification(): Notification { getSystemService(NotificationManager::class.java)!!.createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.device_presence_channel), NotificationManager.IMPORTANCE_LOW)); return NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(android.R.drawable.stat_sys_data_bluetooth).setContentTitle(getString(R.string.device_presence_title)).setContentText(getString(R.string.device_presence_description)).setOngoing(true).setOnlyAlertOnce(true).setCategory(NotificationCompat.CATEGORY_SERVICE).build() }
 }

@@ -2,13 +2,12 @@ package com.sollavik.ancode.background
 
 import android.content.Context
 import java.util.concurrent.TimeUnit
-import unnamed.Constraints
-import unnamed.NetworkRequestCompat
-import unnamed.NetworkType
-import unnamed.WorkManager
-import unnamed.ExistingWorkPolicy
-import unnamed.WorkRequestBuilder
-import unnamed.WorkSpec
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.WorkManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 
 object ScheduledSyncScheduler {
 
@@ -46,7 +45,6 @@ object ScheduledSyncScheduler {
         val context = appContext ?: return
         // 仅要求网络已连接，其余约束保持默认
         val constraints = Constraints(
-            NetworkRequestCompat(null),
             NetworkType.CONNECTED,
             false,
             false,
@@ -56,12 +54,12 @@ object ScheduledSyncScheduler {
             -1L,
             emptySet(),
         )
-        val builder = WorkRequestBuilder(ScheduledSyncWorker::class.java)
-        (builder.tags as MutableSet<String>).add(workTag)
-        (builder.workSpec as WorkSpec).constraints = constraints
-        builder.setInitialDelayMinutes(delayMinutes)
+        val builder = OneTimeWorkRequest.Builder(ScheduledSyncWorker::class.java)
+        builder.addTag(workTag)
+        builder.setConstraints(constraints)
+        builder.setInitialDelay(delayMinutes, TimeUnit.MINUTES)
         // 指数退避，初始间隔 30 分钟
-        builder.setBackoffDelay(30L, TimeUnit.MINUTES)
+        builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.MINUTES)
         val request = builder.build()
         WorkManager.getInstance(context).enqueueUniqueWork(
             workName,

@@ -15,8 +15,8 @@ import com.sollavik.ancode.bluetooth.DeviceConnectionCoordinator
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.shared.R
 import java.util.concurrent.CancellationException
-import unnamed.LoggingConfig
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import io.github.oshai.kotlinlogging.KotlinLogging
 
 /**
  * WorkManager + 前台 Service 的长周期后台同步入口。
@@ -27,7 +27,7 @@ class ScheduledSyncWorker(
     private val coordinator: DeviceConnectionCoordinator,
     private val globalViewModel: GlobalViewModel,
 ) : CoroutineWorker(appContext, workerParams) {
-    private val log = LoggingConfig.loggerFactory.createLogger("定时同步任务")
+    private val log = KotlinLogging.logger("定时同步任务")
 
     private companion object {
         const val channelId = "device_sync"
@@ -81,7 +81,7 @@ class ScheduledSyncWorker(
     }
 
     private fun createForegroundInfo(): ForegroundInfo {
-        val notificationManager = applicationContext.getSystemService(NotificationManager::class.java)
+        val notificationManager = applicationContext.getSystemService(NotificationManager::class.java)!!
         val channel = NotificationChannel(
             channelId,
             applicationContext.getString(R.string.device_sync_channel),
@@ -89,14 +89,14 @@ class ScheduledSyncWorker(
         )
         notificationManager.createNotificationChannel(channel)
 
-        val notification = NotificationBuilder(applicationContext, channelId).apply {
-            this.notification.icon = android.R.drawable.stat_sys_data_bluetooth
-            contentTitle = NotificationBuilder.limitLength(applicationContext.getString(R.string.health_data_sync))
-            contentText = NotificationBuilder.limitLength(applicationContext.getString(R.string.checking_paired_devices))
-            addFlag(Notification.FLAG_ONGOING_EVENT)
-            addFlag(Notification.FLAG_ONLY_ALERT_ONCE)
-            category = "service"
-        }.build()
+        val notification = NotificationCompat.Builder(applicationContext, channelId)
+            .setSmallIcon(android.R.drawable.stat_sys_data_bluetooth)
+            .setContentTitle(applicationContext.getString(R.string.health_data_sync))
+            .setContentText(applicationContext.getString(R.string.checking_paired_devices))
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setCategory(NotificationCompat.CATEGORY_SERVICE)
+            .build()
 
         // The connected-device service type is passed only from Q on. Both branches use the same
         // notification id, 42944.

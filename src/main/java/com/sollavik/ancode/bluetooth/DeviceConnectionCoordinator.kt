@@ -16,7 +16,7 @@ import com.sollavik.ancode.network.apiCallData
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.notification.SyncFeedback
-import com.juul.kable.ScanResultAndroidAdvertisement
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.annotation.Single
-import unnamed.Logging
+import io.github.oshai.kotlinlogging.KotlinLogging
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
@@ -53,7 +53,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
         NoReadyDevices // 扫描超时或没有就绪的已绑定设备。
     }
 
-    private val log = Logging.root.tagged("设备连接协调器")
+    private val log = KotlinLogging.logger("设备连接协调器")
 
     /**
      * SupervisorJob keeps a failing session job from cancelling the scan loop or other sessions.
@@ -77,8 +77,8 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
      * All of these maps and sets are keyed by lowercase MAC.
      */
     private val sessionJobs = mutableMapOf<String, Job>()
-    private val readyDevices = mutableSetOf<String>()
-    private val personInfoSyncedDevices = mutableSetOf<String>()
+    internal val readyDevices = mutableSetOf<String>()
+    internal val personInfoSyncedDevices = mutableSetOf<String>()
     private val syncingDevices = mutableSetOf<String>()
     private val observedSessions = mutableMapOf<String, BleOperationViewModel>()
     private val locationProvider = LocationProvider()
@@ -86,7 +86,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
     /**
      * key 统一使用小写 MAC 字符串。
      */
-    private var boundDevices: Map<String, UserDeviceVO> = emptyMap()
+    internal var boundDevices: Map<String, UserDeviceVO> = emptyMap()
 
     fun start() {
         if (scanLoop?.isActive == true) return
@@ -148,7 +148,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
             locator.clear()
             locator.run()
             val scanCompleted = withTimeoutOrNull(40.seconds) {
-                locator.state.first { it is DeviceLocator.State }
+                locator.state.first { isScanned(it) }
             }
             if (scanCompleted == null) {
                 log.warn { "定时同步扫描超时，未完成设备广播扫描" }
@@ -238,7 +238,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
         personInfoSyncedDevices.remove(normalizedMac)
         observedSessions[normalizedMac] = session
         sessionJobs[normalizedMac] = scope.launch {
-            syncDevice(normalizedMac, session, deviceName)
+            observeSession(session, normalizedMac, deviceName)
         }
     }
 
@@ -303,7 +303,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
         log.info { "手环语言已自动同步：${language.displayName}" }
     }
 
-    private suspend fun syncDevice(
+    internal suspend fun syncDevice(
         mac: String,
         session: BleOperationViewModel,
         deviceName: String
@@ -344,7 +344,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
                     log.error(e) { "设备[$mac] 后台同步前读取电量失败（非阻塞）" }
                 }
                 stage = "获取同步位置"
-                val readSettings = getIncrementalOriginReadSettings(api, mac)
+                val readSettings = api.getIncrementalOriginReadSettings(mac)
                 stage = "读取健康数据"
                 // Health progress from 0 to 1 maps to 0–95 percent. For example, 0.5 becomes 47.
                 val health = session.readHealthDataIncrementally(readSettings, false) { progress ->

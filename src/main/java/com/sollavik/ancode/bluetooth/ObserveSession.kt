@@ -12,7 +12,7 @@ internal suspend fun DeviceConnectionCoordinator.observeSession(
 ) {
     // 未就绪时移除就绪与个人信息同步记录；首次变为就绪时触发同步。
     session.state.collect { state ->
-        if (!state.isReady()) {
+        if (!state.isReady) {
             // Clearing both entries means the next ready state counts as a first transition again
             // and triggers a full sync.
             readyDevices.remove(normalizedMac)

@@ -8,11 +8,10 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.PersonSex
 import com.sollavik.ancode.network.ServerApi
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import unnamed.CalendarDateState
-import unnamed.DateConverter
-import unnamed.ErrorReporter
-import unnamed.ZoneProvider
-import unnamed.localDateIn
+import kotlinx.datetime.LocalDate as CalendarDateState
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.number
+import kotlinx.datetime.todayIn
 
 /**
  * 读取当前用户健康档案，转换为手表 SDK 字段并等待手表回执确认。
@@ -24,7 +23,7 @@ suspend fun syncPersonInfoToDevice(
 ) {
     val resp = api.getMyArchive()
     if (resp.code != 200) {
-        ErrorReporter.fail(resp.message ?: "读取健康档案失败")
+        error(resp.message ?: "读取健康档案失败")
     }
     val archive = resp.data
 
@@ -32,7 +31,7 @@ suspend fun syncPersonInfoToDevice(
         error("尚未建立健康档案，无法同步个人信息")
     }
 
-    val today = Clock.System.localDateIn(ZoneProvider.currentZone())
+    val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
     val settings = archive.toPersonInfoSettings(today)
 
     session.syncPersonInfo(settings)
@@ -59,14 +58,14 @@ fun HealthArchiveVO.toPersonInfoSettings(today: CalendarDateState): PersonInfoSe
         }
     }
 
-    // sleepTarget is in minutes: an 8-hour goal gives 480.
+    // sleepGoalMinutes is in minutes: an 8-hour goal gives 480.
     val settings = PersonInfoSettings(
-        gender = sex,
-        tall = height,
-        weight = weightKg,
-        age = calculateAge(birthDate, today),
-        daySportTarget = dailyStepGoal,
-        sleepTarget = dailySleepGoalHours * 60,
+        sex = sex,
+        heightCm = height,
+        weightKg = weightKg,
+        ageYears = calculateAge(birthDate, today),
+        stepGoal = dailyStepGoal,
+        sleepGoalMinutes = dailySleepGoalHours * 60,
     )
     // Validation runs after mapping, so out-of-range archive values fail before anything is sent
     // to the watch.
@@ -80,8 +79,8 @@ fun HealthArchiveVO.toPersonInfoSettings(today: CalendarDateState): PersonInfoSe
  * 按周岁计算年龄：今年生日未到则减一岁。
  */
 fun calculateAge(birthDate: CalendarDateState, today: CalendarDateState): Int {
-    val todayMonth = DateConverter.monthNumber(today.month)
-    val birthMonth = DateConverter.monthNumber(birthDate.month)
+    val todayMonth = today.month.number
+    val birthMonth = birthDate.month.number
     // A birthday in the current month counts only once its day is reached. Born month 6 day 15
     // with today month 6 day 14 subtracts one year.
     val hadBirthday = todayMonth >= birthMonth &&

@@ -4,7 +4,7 @@ import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
 import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import java.util.Locale
 
 /**

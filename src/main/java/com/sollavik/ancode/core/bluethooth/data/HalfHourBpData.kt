@@ -1,6 +1,6 @@
 package com.sollavik.ancode.core.bluethooth.data
 
-import unnamed.LocalTimeValue
+import kotlinx.datetime.LocalTime as LocalTimeValue
 
 //半小时的血压数据
 data class HalfHourBpData(

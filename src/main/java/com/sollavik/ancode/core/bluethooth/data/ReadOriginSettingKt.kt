@@ -3,7 +3,7 @@
 package com.sollavik.ancode.core.bluethooth.data
 
 import com.sollavik.ancode.core.util.now
-import unnamed.DayDiffHelper
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.LocalDate as LocalDate2
 import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
@@ -33,7 +33,7 @@ fun calculateIncrementalReadOriginSettings(
     }
 
     // 计算跳过的天数
-    val skippedDays = DayDiffHelper.daysBetween(lastRecordTime.date(), today)
+    val skippedDays = lastRecordTime.date.daysUntil(today)
 
 
     // 如果跳过的天数不在增量读取范围内，按默认设置读取

@@ -4,7 +4,7 @@ import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.feature.bluetooth.core.BleOperationSession
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.BleOperationViewModel
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

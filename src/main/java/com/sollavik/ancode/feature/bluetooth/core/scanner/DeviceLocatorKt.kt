@@ -1,17 +1,17 @@
 package com.sollavik.ancode.feature.bluetooth.core.scanner
 
 import com.juul.kable.PlatformAdvertisement
-import unnamed.AdvertisementScanner
-import unnamed.ViewModelBase
-import unnamed.scope
+import androidx.lifecycle.ViewModel as ViewModelBase
+import androidx.lifecycle.viewModelScope
+import com.juul.kable.Scanner
 
 /**
- * Scans are launched in the scope from scope(); by default no advertisement is filtered out.
+ * Scans are launched in viewModelScope; by default no advertisement is filtered out.
  */
 public fun ViewModelBase.DeviceLocator(
-    scanner: AdvertisementScanner,
+    scanner: Scanner<PlatformAdvertisement>,
     advertisementFilter: (PlatformAdvertisement) -> Boolean = ::acceptAll,
     onStatus: suspend (String?) -> Unit,
-): DeviceLocator = ScannerDeviceLocator(scope(), onStatus, scanner, advertisementFilter)
+): DeviceLocator = ScannerDeviceLocator(viewModelScope, { onStatus(it) }, scanner, advertisementFilter)
 
 private fun acceptAll(ignored: PlatformAdvertisement): Boolean = true

@@ -1,7 +1,8 @@
 package com.sollavik.ancode.feature.bluetooth.core.scanner
 
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.ScanResultAndroidAdvertisement
+import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
+import com.juul.kable.Scanner
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -19,9 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
-import unnamed.fe
-import unnamed.rd0
-import unnamed.va7
 
 /**
  * A [DeviceLocator] that uses a scanner to locate devices.
@@ -33,7 +31,7 @@ import unnamed.va7
 class ScannerDeviceLocator(
     private val scope: CoroutineScope,
     val onStatus: suspend (String) -> Unit,
-    val scanner: va7,
+    val scanner: Scanner<PlatformAdvertisement>,
     val advertisementFilter: (PlatformAdvertisement) -> Boolean,
     private val scanDuration: Duration = 10.seconds,
     val onAdvertisement: suspend (PlatformAdvertisement, Boolean) -> Unit = { _, _ -> },
@@ -85,7 +83,7 @@ class ScannerDeviceLocator(
                 _isScanning.value = DeviceLocator.State.Scanning
                 completed = true
                 withTimeout(scanDuration) {
-                    ((scanner as rd0).e as fe)
+                    scanner.advertisements
                         .onStart { onStatus("Scanning") }
                         .collect { advertisement ->
                             val matchesFilter = advertisementFilter(advertisement)
@@ -94,10 +92,10 @@ class ScannerDeviceLocator(
                                 // A filtered advertisement of another type throws here, which the
                                 // generic catch turns into a status message and ends the scan.
                                 val androidAdvertisement = advertisement as ScanResultAndroidAdvertisement
-                                val isNewDevice = !found.containsKey(androidAdvertisement.a())
-                                // Keyed by a(), so each device keeps only its latest
+                                val isNewDevice = !found.containsKey(androidAdvertisement.address)
+                                // Keyed by address, so each device keeps only its latest
                                 // advertisement.
-                                found[androidAdvertisement.a()] = androidAdvertisement
+                                found[androidAdvertisement.address] = androidAdvertisement
                                 // New devices publish at once; repeat advertisements from a known
                                 // device are throttled to one publish per 250 ms.
                                 publishAdvertisements(force = isNewDevice)

@@ -11,7 +11,7 @@ import com.juul.kable.State
 import com.juul.kable.characteristicOf
 import com.sollavik.ancode.core.bluethooth.data.BatteryData
 import com.sollavik.ancode.core.bluethooth.data.EFunctionStatus
-import com.sollavik.ancode.core.bluethooth.data.OriginData
+import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.core.bluethooth.data.ReadOriginSetting
 import com.sollavik.ancode.core.bluethooth.data.SleepData
 import com.sollavik.ancode.core.bluethooth.data.SportData
@@ -883,7 +883,7 @@ class BleOperationViewModel(
     suspend fun readHealthData(
         finish: Boolean,
         onProgress: (Float) -> Unit = {},
-    ): List<OriginData> =
+    ): List<OriginData3> =
         send(
             ReadOriginDataProtocol(
                 readOriginSetting = ReadOriginSetting(0, 0, false, 3),
@@ -911,7 +911,7 @@ class BleOperationViewModel(
         readOriginSettings: List<ReadOriginSetting>,
         finish: Boolean,
         onProgress: (Float) -> Unit = {},
-    ): List<OriginData> {
+    ): List<OriginData3> {
         // An empty list would leave nothing to read and no progress steps.
         require(readOriginSettings.isNotEmpty()) { "增量读取配置不能为空" }
 

@@ -16,16 +16,17 @@ import kotlin.math.roundToInt
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
-import unnamed.DateUnit
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.number
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toLocalDateTime
 import unnamed.FiveMinuteData
 import unnamed.HrvData
-import unnamed.LocalDateTime2
-import unnamed.SportData
+import unnamed.SportFiveMinuteData as SportData
 import unnamed.Spo2hMinuteData
-import unnamed.ZoneSource
-import unnamed.oneBasedIndex
-import unnamed.shiftNegative
-import unnamed.toDateTime
 
 /**
  * Parses the five-minute data blocks read from the device.
@@ -395,10 +396,10 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
         // Fewer than ten bytes leave every field at its default. The four lipids are in hundredths
         // and uric acid in tenths.
         if (sug == null || sug.size < 10) return bloodComponent
-        bloodComponent.TCHO = combine2(sug[1], sug[0]) / 100f
-        bloodComponent.TAG = combine2(sug[3], sug[2]) / 100f
-        bloodComponent.HDL = combine2(sug[5], sug[4]) / 100f
-        bloodComponent.LDL = combine2(sug[7], sug[6]) / 100f
+        bloodComponent.tCHO = combine2(sug[1], sug[0]) / 100f
+        bloodComponent.tAG = combine2(sug[3], sug[2]) / 100f
+        bloodComponent.hDL = combine2(sug[5], sug[4]) / 100f
+        bloodComponent.lDL = combine2(sug[7], sug[6]) / 100f
         bloodComponent.uricAcid = combine2(sug[9], sug[8]) / 10f
         return bloodComponent
     }
@@ -423,16 +424,16 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
     private fun parseTime(timeB: ByteArray?, readDayInt: Int): LocalDateTime2? {
         if (timeB == null || timeB.size < 4) return null
         val now = Clock.System.now()
-        val today = now.toDateTime(ZoneSource.systemDefault()).date
+        val today = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
         // the date of the record lies readDayInt days back
-        val date = today.shiftNegative(readDayInt, DateUnit.DAY)
-        val localDate: LocalDate = date.localDate
+        val date = today.minus(readDayInt, DateTimeUnit.DAY)
+        val localDate: LocalDate = date.toJavaLocalDate()
         val result = timeB.map { it.toHexString().toInt(16) }
         val hour = result[2]
         val minute = result[3]
         return LocalDateTime2(
             localDate.year,
-            date.month.oneBasedIndex(),
+            date.month.number,
             localDate.dayOfMonth,
             hour,
             minute,

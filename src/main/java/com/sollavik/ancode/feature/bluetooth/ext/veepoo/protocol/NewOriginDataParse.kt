@@ -10,7 +10,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.parser.FiveMinuteParser
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.twoByteToUnsignedInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.DateConstants
+import kotlinx.datetime.LocalDate
 import unnamed.FiveMinuteData
 
 /**
@@ -71,18 +71,18 @@ class NewOriginDataParse(
             list[i].run {
                 val originData3 = OriginData3()
                 val timeBean = timeBean
-                originData3.date = DateConstants.defaultValue.formatDate(timeBean.date)
+                originData3.date = LocalDate.Formats.ISO.format(timeBean.date)
                 originData3.time = timeBean
-                originData3.sportValue = sportFiveMinuteData.sportValue
-                originData3.gesture = listOf(sportFiveMinuteData.gesture)
-                originData3.stepValue = sportFiveMinuteData.stepValue
+                originData3.sportValue = sportFiveMinuteData.sport
+                originData3.gesture = listOf(sportFiveMinuteData.pose)
+                originData3.stepValue = sportFiveMinuteData.step
                 originData3.wear = sportFiveMinuteData.wear
                 // Distance is divided by 1000 and kept to 3 places, e.g. 1234 gives 1.234.
                 // Calories are divided by 10 to 1 place, e.g. 57 gives 5.7.
                 var disDouble = sportFiveMinuteData.distance / 1000.0
                 disDouble = roundToScale(disDouble, 3)
                 originData3.disValue = disDouble
-                var kcalDouble = sportFiveMinuteData.calorie / 10.0
+                var kcalDouble = sportFiveMinuteData.calories / 10.0
                 kcalDouble = roundToScale(kcalDouble, 1)
                 originData3.calValue = kcalDouble
                 // Blood pressure is set only when exactly two values arrive. Otherwise high and
@@ -93,44 +93,44 @@ class NewOriginDataParse(
                         originData3.lowValue = bpV[1]
                     }
                 }
-                originData3.sleepSports = sleepSports
+                originData3.sleepSports = sleepSport
                 originData3.ppgs = rate
                 originData3.ecgs = heart
                 originData3.pressure = pressure
                 originData3.met = met
                 originData3.resRates = breath
-                originData3.sleepStates = sleepStates
-                originData3.sleepStatusQuantity = sleepStatusQuantity
+                originData3.sleepStates = sleepStatus
+                originData3.sleepStatusQuantity = sleep
                 originData3.resetTagContent = resetTagContent
                 // For example, a raw 560 becomes 5.6.
                 var bloodGlucose2 = bloodGlucose / 100.0f
                 originData3.bloodGlucose = bloodGlucose2
                 // Risk levels other than 1 to 3 leave the field unset.
-                when (bloodGlucoseRiskLevel) {
+                when (bloodGlucoseRisk) {
                     1 -> originData3.bloodGlucoseRiskLevel = EBloodGlucoseRiskLevel.LOW
                     2 -> originData3.bloodGlucoseRiskLevel = EBloodGlucoseRiskLevel.MIDDLE
                     3 -> originData3.bloodGlucoseRiskLevel = EBloodGlucoseRiskLevel.HIGH
                 }
-                originData3.sportStatusVersion = sportStatusVersion
-                originData3.sportStatus = sportStatus
+                originData3.sportStatusVersion = sportFlag
+                originData3.sportStatus = sportStatusList
 
                 spo2HMinuteData?.let { spo2Data ->
-                    originData3.oxygens = spo2Data.spo2hValue
+                    originData3.oxygens = spo2Data.spo2hValue.orEmpty()
                     // The extra apnea, hypoxia, cardiac load and check fields are copied only in
                     // extended mode.
                     if (extendedSpo2h) {
-                        originData3.apneaResults = spo2Data.apneaCount
-                        originData3.hypoxiaTimes = spo2Data.hypoxiaTime
-                        originData3.hypoxias = spo2Data.apneaResult
-                        originData3.cardiacLoads = spo2Data.cardiacLoad
-                        originData3.corrects = spo2Data.checkFlag
+                        originData3.apneaResults = spo2Data.apneaCount.orEmpty()
+                        originData3.hypoxiaTimes = spo2Data.hypoxiaTime.orEmpty()
+                        originData3.isHypoxias = spo2Data.apneaResult.orEmpty()
+                        originData3.cardiacLoads = spo2Data.cardiacLoad.orEmpty()
+                        originData3.corrects = spo2Data.checkFlag.orEmpty()
                     }
                 }
 
                 bloodComponent?.let { originData3.bloodComponent = it }
 
-                originData3.baseTemperature = baseTemperature
-                originData3.temperature = temperature
+                originData3.baseTemperature = baseTemperature.toDouble()
+                originData3.temperature = temperature.toDouble()
 
                 originData3.allPackage = size
                 originData3.packageNumber = packageNumberStart + i
@@ -148,15 +148,15 @@ class NewOriginDataParse(
                 val rate = it.rate
                 val heart = it.heart
                 val breath = it.breath
-                val sleepSports = it.sleepSports
+                val sleepSports = it.sleepSport
                 val hrvFiveMinuteData = it.hrvFiveMinuteData
                 val hrvs = hrvFiveMinuteData?.values
-                val spo2Array = spo2HMinuteData.spo2hValue
-                val apneaCounts = spo2HMinuteData.apneaCount
-                val apneaResults = spo2HMinuteData.apneaResult
-                val hypoxiaTimes = spo2HMinuteData.hypoxiaTime
-                val cardiacLoads = spo2HMinuteData.cardiacLoad
-                val corrections = spo2HMinuteData.checkFlag
+                val spo2Array = spo2HMinuteData.spo2hValue.orEmpty()
+                val apneaCounts = spo2HMinuteData.apneaCount.orEmpty()
+                val apneaResults = spo2HMinuteData.apneaResult.orEmpty()
+                val hypoxiaTimes = spo2HMinuteData.hypoxiaTime.orEmpty()
+                val cardiacLoads = spo2HMinuteData.cardiacLoad.orEmpty()
+                val corrections = spo2HMinuteData.checkFlag.orEmpty()
                 val timesPerDay = 5
                 // Each entry gives at most five samples, one per minute. Sample i is stamped
                 // timeBean plus i × 60 seconds.
@@ -170,7 +170,7 @@ class NewOriginDataParse(
                     }
                     val addTime = timeBean.plus((60 * i).toDuration(DurationUnit.SECONDS))
                     val data = Spo2hOriginData().apply {
-                        date = DateConstants.defaultValue.formatDate(addTime.date)
+                        date = LocalDate.Formats.ISO.format(addTime.date)
                         time = addTime
                         oxygenValue = spo2Array[i]
                         // SPO2H高版本
@@ -178,11 +178,11 @@ class NewOriginDataParse(
                             heartValue = heartNum
                             sportValue = sportNum
                             apneaResult = apneaCounts[i]
-                            hypoxia = apneaResults[i]
+                            isHypoxia = apneaResults[i]
                             hypoxiaTime = hypoxiaTimes[i]
                             hypopnea = 0
                             cardiacLoad = cardiacLoads[i]
-                            hRVariation = hrvs?.get(i) ?: 0
+                            hRVariation = hrvs?.getOrNull(i) ?: 0
                             stepValue = 0
                             respirationRate = breath!![i]
                             temp1 = corrections[i]
@@ -216,7 +216,7 @@ class NewOriginDataParse(
                 for (i in 0 until times) {
                     val addTime = timeBean.plus((60 * i).toDuration(DurationUnit.SECONDS))
                     val data = HRVOriginData().apply {
-                        date = DateConstants.defaultValue.formatDate(addTime.date)
+                        date = LocalDate.Formats.ISO.format(addTime.date)
                         time = addTime
                         tempOne = 0
                         hrvValue = hrvArray[i]

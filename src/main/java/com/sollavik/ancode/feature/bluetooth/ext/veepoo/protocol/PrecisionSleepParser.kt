@@ -6,9 +6,9 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.intToTwoBytes
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.twoByteToUnsignedInt
 
-import unnamed.LocalDateTime2
-import unnamed.LocalTimeValue
-import unnamed.monthNumberOf
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalTime as LocalTimeValue
+import kotlinx.datetime.number
 
 /**
  * 精准睡眠解析器
@@ -332,7 +332,7 @@ class PrecisionSleepParser(override val day: Int) : IParse {
             }
             resultData.sleepLine = sleepLine
             // This uses integer division: 30 × 7 wake points / 60 gives 3.
-            resultData.setInsomniaDuration((resultData.onePointDuration * wakeCount / 60))
+            resultData.insomniaDuration = (resultData.onePointDuration * wakeCount / 60)
         }
     }
 
@@ -411,8 +411,8 @@ class PrecisionSleepParser(override val day: Int) : IParse {
         val firstSleepList = payload.map { it.toHexString() }
         val firstSleepRes = firstSleepList.map { it.toInt(16) }
         val now = LocalDateTime2.now()
-        val currentYear = now.value.year
-        val currentMonth = monthNumberOf(now.month)
+        val currentYear = now.year
+        val currentMonth = now.month.number
         // 当前为1月而数据月份大于1时，数据属于上一年
         val startYear = if (currentMonth == 1 && firstSleepRes[0] > currentMonth) currentYear - 1 else currentYear
         // The end year is decided apart from the start year. A December start and January end read

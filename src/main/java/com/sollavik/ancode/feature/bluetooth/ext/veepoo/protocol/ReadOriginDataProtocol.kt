@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 
-import com.sollavik.ancode.core.bluethooth.data.OriginData
+import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.core.bluethooth.data.ReadOriginSetting
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
 import com.sollavik.ancode.feature.bluetooth.core.IListener
@@ -21,7 +21,7 @@ class ReadOriginDataProtocol internal constructor(
     private val readOriginSetting: ReadOriginSetting,
     private val onProgress: (Float) -> Unit = {},
     deviceFunctionContextStore: DeviceFunctionContextStore = DeviceFunctionContextStore(),
-) : VeepooProtocol<IListener, List<OriginData>>(deviceFunctionContextStore) {
+) : VeepooProtocol<IListener, List<OriginData3>>(deviceFunctionContextStore) {
     val deviceFunction: DeviceFunctionContext? = deviceFunctionContextStore.value
     val bloodGlucoseTag5 = deviceFunction?.deviceFunctionPackage3?.bloodGlucoseTag == 5
     val originProtocolVersion = deviceFunction
@@ -29,9 +29,9 @@ class ReadOriginDataProtocol internal constructor(
         ?.originProtocolVersion
     val originProtocol5 = originProtocolVersion == 5
     val newOriginDataParse = NewOriginDataParse(
-        isOldDeviceTagFlag = bloodGlucoseTag5,
+        bloodGlucoseTag5 = bloodGlucoseTag5,
         originProtocol5 = originProtocol5,
-        currentPosition = readOriginSetting.position,
+        packageNumberStart = readOriginSetting.position,
     )
     private var currentReadDay = readOriginSetting.day
 
@@ -74,7 +74,7 @@ class ReadOriginDataProtocol internal constructor(
         }
     }
 
-    override suspend fun parse(data: ByteArray): BleClientResult<List<OriginData>> {
+    override suspend fun parse(data: ByteArray): BleClientResult<List<OriginData3>> {
         newOriginDataParse.handler(data)
         onProgress(newOriginDataParse.progress(readOriginSetting.watchDay.coerceAtLeast(1)))
         // hex dump of the received frame
@@ -93,7 +93,7 @@ class ReadOriginDataProtocol internal constructor(
             BleClientResult.Complete(newOriginDataParse.originDataList)
         } else {
             // Each following day is requested from package 0.
-            newOriginDataParse.packageNumberStart = 0
+            newOriginDataParse.setPackageNumberStart(0)
             sendMessage(write(readOriginSetting.copy(currentReadDay, 0)))
             BleClientResult.Continue
         }

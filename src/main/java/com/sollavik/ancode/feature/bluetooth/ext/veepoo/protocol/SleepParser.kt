@@ -6,7 +6,8 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.core.util.plus
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.spilt2word
 import kotlin.time.Duration.Companion.days
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.number
 
 /**
  * Parses one day's sleep records from the device's raw packets; bytes are handled as unsigned hex.
@@ -64,10 +65,10 @@ internal class SleepParser(override val day: Int) : IParse {
 
         // The year is not stored in the record. It is taken from the current clock, so the result
         // depends on when parsing runs.
-        val currentDateTime = now(LocalDateTime2)
-        val currentYear = currentDateTime.dateTime.year
+        val currentDateTime = LocalDateTime2.now()
+        val currentYear = currentDateTime.year
 
-        val toDay = currentDateTime.weekday().value
+        val toDay = currentDateTime.month.number
 
         // While toDay is 1, larger values in the record belong to the previous year
         val startYear1 = if (toDay == 1 && valueArr[0] > toDay) currentYear - 1 else currentYear
@@ -89,7 +90,7 @@ internal class SleepParser(override val day: Int) : IParse {
             minute = valueArr[8],
         )
         // A record that ends before it starts is dropped.
-        if (start.dateTime > end.dateTime) return null
+        if (start > end) return null
 
         val sleepType = valueArr[9]
         val deepSleepTime = valueArr[10]
@@ -123,19 +124,19 @@ internal class SleepParser(override val day: Int) : IParse {
         }
 
         // Sleep that starts before 08:00 is counted for the previous day
-        val newStart = if (start.dateTime.hour < 8) {
+        val newStart = if (start.hour < 8) {
             start.plus((-1).days)
         } else start
 
         // Raw counts are multiplied by 5. For example, 12 becomes 60.
         return SleepData(
-            _sleepdate = newStart.toDate(),
-            borderFlag = 0,
+            date = newStart.date,
+            caliFlag = 0,
             sleepQuality = sleepQuality,
-            sleepCount = sleepLength,
-            sleepLight = sleepType * 5,
-            sleepDeep = deepSleepTime * 5,
-            sleepWake = valueArr[43] * 5,
+            wakeCount = sleepLength,
+            lowSleepTime = sleepType * 5,
+            deepSleepTime = deepSleepTime * 5,
+            allSleepTime = valueArr[43] * 5,
             sleepLine = sleepLine,
             sleepDown = start,
             sleepUp = end
@@ -171,7 +172,7 @@ internal class SleepParser(override val day: Int) : IParse {
             content += englishArray[i]
         }
 
-        return SingleSleepItem(sleepSign, dayDiff, sleepCount, content)
+        return SingleSleepItem(position = sleepSign, sleepCount = sleepCount, whichDay = dayDiff, content = content)
     }
 
     private fun validateAndAdd(

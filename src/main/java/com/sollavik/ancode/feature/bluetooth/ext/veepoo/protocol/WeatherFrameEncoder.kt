@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 import com.sollavik.ancode.data.vo.WeatherDayForecastVO
 import com.sollavik.ancode.data.vo.WeatherForecastVO
 import com.sollavik.ancode.data.vo.WeatherObservationVO
-import unnamed.LocalDate2
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
@@ -147,11 +147,11 @@ object WeatherFrameEncoder {
                 0x01,
                 0x01,
                 0x01,
-                yearOffset(time.date.value.year).toByte(),
+                yearOffset(time.date.year).toByte(),
                 time.month.ordinal.plus(1).toByte(),
-                time.value.dayOfMonth.toByte(),
-                time.value.hour.toByte(),
-                time.value.minute.toByte(),
+                time.day.toByte(),
+                time.hour.toByte(),
+                time.minute.toByte(),
                 if (fahrenheit > 0) 1 else 0,
                 fahrenheit.absoluteByte(),
                 weatherState(forecast.current.weatherCode).toByte(),
@@ -174,20 +174,20 @@ object WeatherFrameEncoder {
         byteArrayOf(
             tag.toByte(),
             0x05,
-            yearOffset(value.date.value.year).toByte(),
+            yearOffset(value.date.year).toByte(),
             value.month.ordinal.plus(1).toByte(),
-            value.value.dayOfMonth.toByte(),
-            value.value.hour.toByte(),
-            value.value.minute.toByte(),
+            value.day.toByte(),
+            value.hour.toByte(),
+            value.minute.toByte(),
         )
 
     private fun encodeDateField(tag: Int, value: LocalDate2): ByteArray =
         byteArrayOf(
             tag.toByte(),
             0x03,
-            yearOffset(value.value.year).toByte(),
+            yearOffset(value.year).toByte(),
             value.month.ordinal.plus(1).toByte(),
-            value.value.dayOfMonth.toByte(),
+            value.day.toByte(),
         )
 
     /**
