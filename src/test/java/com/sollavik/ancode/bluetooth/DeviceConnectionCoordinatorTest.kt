@@ -1,0 +1,83 @@
+package com.sollavik.ancode.bluetooth
+
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import com.juul.kable.KableInitializer
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import com.splendo.kaluga.base.ApplicationHolder
+import com.sollavik.ancode.api_contract.BindDeviceDTO
+import com.sollavik.ancode.common.config.serverApiBaseUrl
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
+import com.sollavik.ancode.data.dto.LoginDTO
+import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.data.enums.Manufacturer
+import com.sollavik.ancode.data.enums.auth.SmsCodeType
+import com.sollavik.ancode.network.NetworkModule
+import com.sollavik.ancode.network.requireData
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import unnamed.AppContextHolder
+import java.lang.ref.WeakReference
+import java.net.URI
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DeviceConnectionCoordinatorTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer(0).start()
+            System.setProperty("ancode.server.url", server.baseUrl)
+            if (serverApiBaseUrl != server.baseUrl) {
+                server.stop()
+                server = StubServer(URI(serverApiBaseUrl).port).start()
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun scheduledSyncSkipsTheScanWhenNoBoundDeviceMayBeConnected() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.contextRef = WeakReference(context)
+        ApplicationHolder.applicationContext = context
+        AppInitializer.getInstance(context).initializeComponent(TuulboxCoroutinesInitializer::class.java)
+        AppInitializer.getInstance(context).initializeComponent(KableInitializer::class.java)
+        val global = GlobalViewModel()
+        val http = NetworkModule.provideHttpClient(NetworkModule.provideJson(), global)
+        val api = NetworkModule.provideServerApi(NetworkModule.provideKtorfit(http, global))
+        val phone = "13912340077"
+        api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
+        global.token = api.login(LoginDTO(phone = phone.toLong(), code = server.lastCode(phone))).requireData().token
+        val coordinator = DeviceConnectionCoordinator(api)
+
+        // nothing bound yet
+        assertEquals(DeviceConnectionCoordinator.ScheduledSyncResult.NoBoundDevices, coordinator.runScheduledSync())
+
+        // the only bound band was disconnected by hand (stored lowercase, matched in any case): still nothing to scan for
+        val mac = "AA:BB:CC:00:77:01"
+        api.bindDevice(BindDeviceDTO(mac, "Band-7", DeviceType.WATCH, Manufacturer.VEEPOO)).requireData()
+        ManuallyDisconnectedDevices.add(mac)
+        try {
+            assertEquals(DeviceConnectionCoordinator.ScheduledSyncResult.NoBoundDevices, coordinator.runScheduledSync())
+        } finally {
+            ManuallyDisconnectedDevices.remove(mac)
+            coordinator.stop()
+            http.close()
+        }
+    }
+}
