@@ -15,9 +15,21 @@ import com.sollavik.ancode.data.enums.Manufacturer
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.NetworkModule
 import com.sollavik.ancode.network.requireData
+import com.sollavik.ancode.background.DevicePresenceClient
+import com.sollavik.ancode.background.UserOnlineCache
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,8 +62,10 @@ class DeviceConnectionCoordinatorTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun scheduledSyncSkipsTheScanWhenNoBoundDeviceMayBeConnected() = runBlocking {
+    private class Signed(val global: GlobalViewModel, val http: io.ktor.client.HttpClient, val api: com.sollavik.ancode.network.ServerApi, val userId: Long)
+
+    /** The app's own client stack, signed in as a fresh user of the stand-in server. */
+    private suspend fun signIn(phone: String): Signed {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.contextRef = WeakReference(context)
         ApplicationHolder.applicationContext = context
@@ -60,9 +74,15 @@ class DeviceConnectionCoordinatorTest {
         val global = GlobalViewModel()
         val http = NetworkModule.provideHttpClient(NetworkModule.provideJson(), global)
         val api = NetworkModule.provideServerApi(NetworkModule.provideKtorfit(http, global))
-        val phone = "13912340077"
         api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
-        global.token = api.login(LoginDTO(phone = phone.toLong(), code = server.lastCode(phone))).requireData().token
+        val login = api.login(LoginDTO(phone = phone.toLong(), code = server.lastCode(phone))).requireData()
+        global.token = login.token
+        return Signed(global, http, api, login.user.id.toLong())
+    }
+
+    @Test
+    fun scheduledSyncSkipsTheScanWhenNoBoundDeviceMayBeConnected() = runBlocking {
+        val (api, http) = signIn("13912340077").let { it.api to it.http }
         val coordinator = DeviceConnectionCoordinator(api)
 
         // nothing bound yet
@@ -79,5 +99,25 @@ class DeviceConnectionCoordinatorTest {
             coordinator.stop()
             http.close()
         }
+    }
+
+    @Test
+    fun presenceSocketFillsTheOnlineCacheAndMarksItStaleWhenItEnds() = runBlocking {
+        val user = signIn("13912340078")
+        val coordinator = DeviceConnectionCoordinator(user.api)
+        val client = DevicePresenceClient(user.http, user.api, NetworkModule.provideJson(), user.global, coordinator)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val run = scope.launch { client.run(scope) }
+        try {
+            // the server's list names this user online as soon as the socket is open
+            withTimeout(10.seconds) { UserOnlineCache.hasSnapshot.first { it } }
+            assertTrue(UserOnlineCache.isOnline(user.userId))
+        } finally {
+            scope.cancel()
+            run.join()
+            coordinator.stop()
+            user.http.close()
+        }
+        assertFalse(UserOnlineCache.hasSnapshot.value)
     }
 }
