@@ -1,16 +1,18 @@
 package com.sollavik.ancode.core.bluethooth.data
 
 import com.sollavik.ancode.core.util.now
+import kotlin.time.Duration.Companion.days
+import com.sollavik.ancode.core.util.plus
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
-import kotlinx.serialization.Serializable
 
 /**
- * One night of the band's precision sleep record (PrecisionSleepParser): the plain sleep fields
- * plus the scores, phase durations, the raw curve and the insomnia section.
+ * One precision sleep record (A3 main block, A4/A7 insomnia, A5 curve). It is a SleepData, so the
+ * readers and the merger take it like an ordinary record.
  */
-@Serializable
-class SleepPrecisionData : SleepData(LocalDate.now()) {
+class SleepPrecisionData : SleepData(date = LocalDate.now()) {
+    var laster: Int = 0
+    var next: Int = 0
     var sleepTag: Int = 0
     var getUpScore: Int = 0
     var deepScore: Int = 0
@@ -23,33 +25,23 @@ class SleepPrecisionData : SleepData(LocalDate.now()) {
     var firstDeepDuration: Int = 0
     var getUpDuration: Int = 0
     var getUpToDeepAve: Int = 0
-
-    /** Minutes per point of the sleep curve. */
     var onePointDuration: Int = 0
-
-    /** 1: one byte per point; 2: the curve is converted first. */
     var accurateType: Int = 0
-
-    /** The curve as the hex text it came in. */
     var sleepSourceStr: String = ""
-
     var insomniaTag: Int = 0
     var insomniaScore: Int = 0
     var insomniaTimes: Int = 0
     var insomniaLength: Int = 0
+    var insomniaDuration: Int = 0
     var insomniaBeanList: List<InsomniaTimeData> = emptyList()
 
-    @set:JvmName("assignInsomniaDuration")
-    var insomniaDuration: Int = 0
-
-    fun setInsomniaDuration(minutes: Int) {
-        insomniaDuration = minutes
-    }
-
-    /** Falling asleep and waking up; the record belongs to the day of waking. */
+    /**
+     * Sets the sleep span; like the plain sleep records, sleep that starts before 08:00 counts for
+     * the previous day.
+     */
     fun setPrecisionDate(start: LocalDateTime, end: LocalDateTime) {
         sleepDown = start
         sleepUp = end
-        date = end.date
+        date = (if (start.hour < 8) start.plus((-1).days) else start).date
     }
 }
