@@ -186,6 +186,8 @@ class HealthDashboardViewModelTest {
         preview.tryGenerateReport(emptyMap())
         val generated = await(preview) { it.reportExists && !it.isGenerating }
         assertFalse(generated.showOverwriteDialog)
+        // the effect is posted after the state settles: wait for it as a screen would
+        await(preview) { effects.isNotEmpty() }
         assertEquals(listOf(ReportDailyDataPreviewSideEffect.ReportGenerated(today)), effects)
 
         // A second generate for the same day asks before overwriting.
