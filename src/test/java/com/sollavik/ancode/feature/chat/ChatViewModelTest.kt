@@ -1,6 +1,10 @@
 package com.sollavik.ancode.feature.chat
 
 import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.network.NetworkModule
@@ -14,9 +18,12 @@ import com.mohamedrejeb.calf.io.KmpFile
 import com.sollavik.ancode.api_contract.vo.AppConfigVO
 import com.sollavik.ancode.feature.chat.components.AttachmentUploadState
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.common.repository.VoiceEngine
 import com.sollavik.ancode.resources.chat_attachment_type_conflict
+import com.sollavik.ancode.resources.chat_voice_playback_failed
 import com.sollavik.ancode.resources.voice_upgrade
 import java.io.File
+import java.util.Base64
 import java.lang.ref.WeakReference
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -62,16 +69,26 @@ class ChatViewModelTest {
     private var streamEvents: List<String> = emptyList()
     private val requests = CopyOnWriteArrayList<String>()
 
+    @Volatile
+    private var ttsAvailable = true
+
     @Before
     fun setUp() {
         Dispatchers.setMain(main)
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // BuildKonfig reads the server address once per run (the TTS client and the request headers
+        // use it), so the address stays set for later tests and this server listens where it points.
+        val url = System.getProperty("ancode.server.url")
+            ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", url.substringAfterLast(':').trimEnd('/').toInt()), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests += "${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}"
             val (type, body) = when {
                 path.endsWith("/api/ai/chat/stream") ->
                     "text/event-stream" to streamEvents.joinToString("") { "data: $it\n\n" }
+                path.endsWith("/api/ai/chat/tts") -> "application/json" to
+                    if (ttsAvailable) envelope("""{"audio":"${Base64.getEncoder().encodeToString(ByteArray(4800))}"}""")
+                    else """{"code":500,"message":"语音合成繁忙","data":null,"timestamp":0}"""
                 path.endsWith("/api/ai/chat/transcribe") -> "application/json" to envelope("""{"text":"明天会下雨吗"}""")
                 path.endsWith("/api/file/user/uploadFile") -> "application/json" to envelope("\"https://files.example/p1.png\"")
                 path.endsWith("/api/ai/chat/s2/history") -> "application/json" to envelope(
@@ -95,7 +112,7 @@ class ChatViewModelTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        val baseUrl = "http://127.0.0.1:${server.address.port}/"
+        val baseUrl = url.trimEnd('/') + "/"
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppContextHolder.contextRef = WeakReference(app)
         startKoin {
@@ -121,6 +138,8 @@ class ChatViewModelTest {
     @After
     fun tearDown() {
         effectScope.cancel()
+        viewModels.clear()
+        GlobalContext.get().get<io.ktor.client.HttpClient>().close()
         stopKoin()
         server.stop(0)
         Dispatchers.resetMain()
@@ -129,9 +148,12 @@ class ChatViewModelTest {
 
     private fun envelope(data: String) = """{"code":200,"message":"success","data":$data,"timestamp":0}"""
 
+    private val viewModels = ViewModelStore()
+
     private fun newViewModel(): ChatViewModel {
-        val koin = org.koin.core.context.GlobalContext.get()
-        return ChatViewModel(koin.get(), koin.get(), koin.get())
+        val koin = GlobalContext.get()
+        val factory = viewModelFactory { initializer { ChatViewModel(koin.get(), koin.get(), koin.get()) } }
+        return ViewModelProvider.create(viewModels, factory)[ChatViewModel::class]
     }
 
     private fun ChatViewModel.collectEffects(): MutableList<ChatSideEffect> {
@@ -141,7 +163,11 @@ class ChatViewModelTest {
     }
 
     private fun ChatViewModel.awaitState(done: (ChatState) -> Boolean): ChatState = runBlocking {
-        withTimeout(10_000) { container.stateFlow.first(done) }
+        try {
+            withTimeout(10_000) { container.stateFlow.first(done) }
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+            throw AssertionError("state not reached: ${container.stateFlow.value}; requests: $requests")
+        }
     }
 
     private fun awaitEffects(effects: List<ChatSideEffect>, count: Int) = runBlocking {
@@ -326,5 +352,31 @@ class ChatViewModelTest {
         val streamRequest = requests.single { it.startsWith("POST /api/ai/chat/stream ") }
         assertTrue(streamRequest, streamRequest.contains("\"imageUrls\":[\"https://files.example/p1.png\"]"))
         assertTrue(streamRequest, streamRequest.contains("\"docUrls\":[]"))
+    }
+
+    @Test
+    fun replyIsSpokenThroughTheServerVoiceAndAFailedSynthesisIsReported() {
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s5"}""",
+            """{"type":"complete","sessionId":"s5","messageId":12,"content":"多喝水"}""",
+        )
+        GlobalContext.get().get<GlobalViewModel>().ttsEngine = VoiceEngine.SERVER
+        val vm = newViewModel()
+        val effects = vm.collectEffects()
+        vm.sendText("今天喝多少水")
+        val reply = vm.awaitState { s -> s.currentConversationId == "s5" && !s.isStreaming }.messages.last()
+
+        // The reply's text goes to the TTS endpoint; the PCM is played and the marker cleared.
+        vm.playMessageVoice(reply.uiKey)
+        vm.awaitState { s -> s.playingVoiceMessageUiKey == reply.uiKey }
+        vm.awaitState { s -> s.playingVoiceMessageUiKey == null }
+        assertTrue(requests.any { it.startsWith("POST /api/ai/chat/tts ") && it.contains("多喝水") })
+        assertTrue(effects.isEmpty())
+
+        ttsAvailable = false
+        vm.playMessageVoice(reply.uiKey)
+        awaitEffects(effects, 1)
+        assertEquals(Res.string.chat_voice_playback_failed, (effects[0] as ChatSideEffect.ShowTip).resource)
+        assertEquals(null, vm.container.stateFlow.value.playingVoiceMessageUiKey)
     }
 }
