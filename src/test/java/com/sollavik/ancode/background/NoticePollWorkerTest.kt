@@ -11,14 +11,12 @@ import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.sollavik.ancode.common.config.serverApiBaseUrl
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.network.NetworkModule
-import com.sollavik.ancode.network.ServerApi
-import com.sollavik.ancode.network.ServerApiConverterFactory
-import com.sollavik.ancode.network.createServerApi
+import com.sollavik.ancode.network.module
 import com.sollavik.ancode.notification.NoticeNotifier
 import com.sollavik.ancode.vm.notice.NoticeCenter
-import de.jensklingenberg.ktorfit.Ktorfit
 import java.lang.ref.WeakReference
 import java.time.LocalDateTime
 import java.util.UUID
@@ -54,21 +52,18 @@ class NoticePollWorkerTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContextHolder.contextRef = WeakReference(app)
-        server = StubServer().start()
+        // BuildKonfig reads the server address once per class loader: point it at a free port if
+        // nothing has yet, and serve where it points.
+        if (System.getProperty("ancode.server.url") == null) {
+            System.setProperty("ancode.server.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
+        }
+        server = StubServer(java.net.URI(serverApiBaseUrl).port).start()
         userId = server.store.nextId()
         server.store.users[userId] = User(userId, "13800000000", "测试", LocalDateTime.now())
         server.store.tokens["t-$userId"] = userId
         globalViewModel = GlobalViewModel()
         globalViewModel.token = "t-$userId"
-        val json = NetworkModule.provideJson()
-        // as NetworkModule.provideKtorfit, with the stand-in server's address
-        val serverApi = Ktorfit.Builder()
-            .baseUrl(server.baseUrl)
-            .httpClient(NetworkModule.provideHttpClient(json, globalViewModel))
-            .converterFactories(ServerApiConverterFactory(globalViewModel::removeToken, globalViewModel::onServerVersion))
-            .build()
-            .createServerApi()
-        startKoin { modules(module { single<ServerApi> { serverApi } }) }
+        startKoin { modules(module { single { globalViewModel } }, NetworkModule.module()) }
         NoticeNotifier.initialize(app)
         NoticeCenter.reset(clearPendingNotice = true)
     }

@@ -2,6 +2,7 @@ package com.sollavik.ancode.vm.family
 
 import android.app.Application
 import android.os.Looper
+import com.sollavik.ancode.common.config.serverApiBaseUrl
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
@@ -42,11 +43,12 @@ class FamilyCreateInviteJoinTest {
 
     @Before
     fun setUp() {
-        // BuildKonfig reads the server address once per run, so the address stays set for later
-        // tests; the stand-in listens where it points.
-        val url = System.getProperty("ancode.server.url")
-            ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
-        server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()
+        // BuildKonfig reads the server address once per class loader: point it at a free port if
+        // nothing has yet, and serve where it points.
+        if (System.getProperty("ancode.server.url") == null) {
+            System.setProperty("ancode.server.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
+        }
+        server = StubServer(java.net.URI(serverApiBaseUrl).port).start()
         AppContextHolder.contextRef = WeakReference(RuntimeEnvironment.getApplication())
         startKoin { modules(module { single { GlobalViewModel() } }, NetworkModule.module()) }
         FamilyGroupCache.clearSensitive()
