@@ -11,7 +11,6 @@ import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.sollavik.ancode.common.config.serverApiBaseUrl
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.network.NetworkModule
 import com.sollavik.ancode.network.module
@@ -52,12 +51,8 @@ class NoticePollWorkerTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContextHolder.contextRef = WeakReference(app)
-        // BuildKonfig reads the server address once per class loader: point it at a free port if
-        // nothing has yet, and serve where it points.
-        if (System.getProperty("ancode.server.url") == null) {
-            System.setProperty("ancode.server.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
-        }
-        server = StubServer(java.net.URI(serverApiBaseUrl).port).start()
+        server = StubServer(0).start()
+        System.setProperty("ancode.server.url", server.baseUrl)
         userId = server.store.nextId()
         server.store.users[userId] = User(userId, "13800000000", "测试", LocalDateTime.now())
         server.store.tokens["t-$userId"] = userId
