@@ -6,7 +6,6 @@ import com.juul.kable.KableInitializer
 import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
 import com.sollavik.ancode.api_contract.BindDeviceDTO
-import com.sollavik.ancode.common.config.serverApiBaseUrl
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
 import com.sollavik.ancode.data.dto.LoginDTO
@@ -38,7 +37,6 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 import java.lang.ref.WeakReference
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,10 +49,6 @@ class DeviceConnectionCoordinatorTest {
         fun startServer() {
             server = StubServer(0).start()
             System.setProperty("ancode.server.url", server.baseUrl)
-            if (serverApiBaseUrl != server.baseUrl) {
-                server.stop()
-                server = StubServer(URI(serverApiBaseUrl).port).start()
-            }
         }
 
         @AfterClass
