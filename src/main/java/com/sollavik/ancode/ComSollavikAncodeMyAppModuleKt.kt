@@ -83,7 +83,7 @@ import org.koin.core.scope.Scope as CreationExtras
 import unnamed.DefinitionHelpers
 import unnamed.FactoryDefinitions
 import unnamed.ModuleDefinitions
-import unnamed.MviViewModel
+import org.orbitmvi.orbit.OrbitContainerHost as MviViewModel
 
 /**
  * Dependency module for `com.sollavik.ancode.MyApp`.

@@ -26,7 +26,7 @@ object WechatPay {
         val req = WXLaunchMiniProgram.Req().apply {
             this.userName = this@WechatPay.userName
             this.path = path
-            miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
         // Nothing is sent if initialize has not run, because api is still null.
         api?.sendReq(req)
