@@ -131,6 +131,10 @@ public val Res.string.ble_json_preview: StringResource by lazy { StringResource(
 
 private const val MD: String = "composeResources/com.sollavik.ancode.resources/"
 
+internal val Res.string.action_close: StringResource by lazy { StringResource("string:action_close", "action_close", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76595, 28), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81699, 28), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75599, 28), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76551, 28))) }
+
+internal val Res.string.action_confirm: StringResource by lazy { StringResource("string:action_confirm", "action_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76624, 30), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81728, 34), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75628, 30), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76580, 30))) }
+
 /**
  * Adds every string resource declared in this file to the caller's map, keyed by the same text as
  * its id. The caller owns the map: nothing is cleared first, so entries already present under
@@ -148,6 +152,8 @@ fun _collectCommonMainString0Resources(map: MutableMap<String, StringResource>) 
   map.put("about_icp", Res.string.about_icp)
   map.put("about_website", Res.string.about_website)
   map.put("about_wechat_service", Res.string.about_wechat_service)
+  map.put("action_close", Res.string.action_close)
+  map.put("action_confirm", Res.string.action_confirm)
   map.put("activate_now", Res.string.activate_now)
   map.put("active_energy_steps_trend", Res.string.active_energy_steps_trend)
   map.put("activity", Res.string.activity)

@@ -252,6 +252,10 @@ public val Res.string.max_images_allowed: a18
 public val Res.string.medical_history: a18
     get() = medicalHistoryDelegate.value
 
+public val Res.string.notice_confirm: a18 by lazy { a18("string:notice_confirm", "notice_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77533, 30), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82737, 26), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76537, 30), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77489, 30))) }
+
+public val Res.string.notice_top_badge: a18 by lazy { a18("string:notice_top_badge", "notice_top_badge", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77564, 32), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82764, 32), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76568, 32), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77520, 32))) }
+
 // Registers every string resource of this group under its resource key.
 public fun _collectCommonMainString10Resources(map: MutableMap<String, a18>) {
   // Every put reads a property, so one call to this function builds all of this group's entries at
@@ -317,6 +321,7 @@ public fun _collectCommonMainString10Resources(map: MutableMap<String, a18>) {
   map.put("not_included", Res.string.not_included)
   map.put("not_set", Res.string.not_set)
   map.put("notice_center_title", Res.string.notice_center_title)
+  map.put("notice_confirm", Res.string.notice_confirm)
   map.put("notice_detail_title", Res.string.notice_detail_title)
   map.put("notice_empty", Res.string.notice_empty)
   map.put("notice_mark_all_read", Res.string.notice_mark_all_read)
@@ -328,6 +333,7 @@ public fun _collectCommonMainString10Resources(map: MutableMap<String, a18>) {
   map.put("notice_tab_announcement", Res.string.notice_tab_announcement)
   map.put("notice_tab_message", Res.string.notice_tab_message)
   map.put("notice_top", Res.string.notice_top)
+  map.put("notice_top_badge", Res.string.notice_top_badge)
   map.put("notice_unread_count", Res.string.notice_unread_count)
   map.put("official_reply", Res.string.official_reply)
   map.put("old_password_prompt", Res.string.old_password_prompt)

@@ -664,6 +664,10 @@ public val Res.string.report_empty_hint: StringResource by lazy { StringResource
 
 public val Res.string.report_exception_feedback: StringResource by lazy { StringResource("string:report_exception_feedback", "report_exception_feedback", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 46990, 57), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 51022, 61), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 46218, 57), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 47170, 57))) }
 
+public val Res.string.report_ai_notice_confirm: StringResource by lazy { StringResource("string:report_ai_notice_confirm", "report_ai_notice_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77597, 48), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82797, 40), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76601, 48), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77553, 48))) }
+
+public val Res.string.report_ai_notice_content: StringResource by lazy { StringResource("string:report_ai_notice_content", "report_ai_notice_content", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77646, 136), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82838, 172), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76650, 136), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77602, 136))) }
+
 internal fun _collectCommonMainString11Resources(map: MutableMap<String, StringResource>) {
   map.put("payment_result_pending", Res.string.payment_result_pending)
   map.put("payment_retry_order", Res.string.payment_retry_order)
@@ -735,6 +739,8 @@ internal fun _collectCommonMainString11Resources(map: MutableMap<String, StringR
   map.put("report_ai_disclaimer_suffix", Res.string.report_ai_disclaimer_suffix)
   map.put("report_ai_no_treatment", Res.string.report_ai_no_treatment)
   map.put("report_ai_not_diagnosis", Res.string.report_ai_not_diagnosis)
+  map.put("report_ai_notice_confirm", Res.string.report_ai_notice_confirm)
+  map.put("report_ai_notice_content", Res.string.report_ai_notice_content)
   map.put("report_ai_notice_intro", Res.string.report_ai_notice_intro)
   map.put("report_ai_notice_name", Res.string.report_ai_notice_name)
   map.put("report_ai_notice_title", Res.string.report_ai_notice_title)

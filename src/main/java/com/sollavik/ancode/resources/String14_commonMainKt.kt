@@ -370,12 +370,19 @@ public val Res.string.voice_input: a18 by lazy { a18("string:voice_input", "voic
 
 public val Res.string.voice_message: a18 by lazy { a18("string:voice_message", "voice_message", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 62009, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 66981, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 61013, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 61965, 37))) }
 
+val Res.string.sync: a18 by lazy { a18("string:sync", "sync", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77783, 20), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 83011, 20), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76787, 20), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77739, 20))) }
+
+val Res.string.sync_with_device_badge: a18 by lazy { a18("string:sync_with_device_badge", "sync_with_device_badge", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77804, 58), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 83032, 58), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76808, 58), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77760, 58))) }
+
+val Res.string.view: a18 by lazy { a18("string:view", "view", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77863, 20), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 83091, 20), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76867, 20), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77819, 20))) }
+
 internal fun _collectCommonMainString14Resources(map: MutableMap<String, a18>) {
   map.put("support_service_quality", Res.string.support_service_quality)
   map.put("support_suggestion", Res.string.support_suggestion)
   map.put("support_title", Res.string.support_title)
   map.put("switch_sound", Res.string.switch_sound)
   map.put("switch_to_selected_dashboard", Res.string.switch_to_selected_dashboard)
+  map.put("sync", Res.string.sync)
   map.put("sync_data", Res.string.sync_data)
   map.put("sync_date_at", Res.string.sync_date_at)
   map.put("sync_device_data", Res.string.sync_device_data)
@@ -384,6 +391,7 @@ internal fun _collectCommonMainString14Resources(map: MutableMap<String, a18>) {
   map.put("sync_minutes_ago", Res.string.sync_minutes_ago)
   map.put("sync_selected_device", Res.string.sync_selected_device)
   map.put("sync_today_at", Res.string.sync_today_at)
+  map.put("sync_with_device_badge", Res.string.sync_with_device_badge)
   map.put("sync_yesterday_at", Res.string.sync_yesterday_at)
   map.put("syncing", Res.string.syncing)
   map.put("syncing_health", Res.string.syncing_health)
@@ -463,6 +471,7 @@ internal fun _collectCommonMainString14Resources(map: MutableMap<String, a18>) {
   map.put("username_prompt", Res.string.username_prompt)
   map.put("verification_code_prompt", Res.string.verification_code_prompt)
   map.put("version_updating", Res.string.version_updating)
+  map.put("view", Res.string.view)
   map.put("view_all", Res.string.view_all)
   map.put("view_details", Res.string.view_details)
   map.put("view_feedback_progress", Res.string.view_feedback_progress)

@@ -543,6 +543,8 @@ private val chat_name_delegate = lazy { StringResource("string:chat_name", "chat
 val Res.string.chat_name: StringResource
     get() = chat_name_delegate.value
 
+val Res.string.cancel_order: StringResource by lazy { StringResource("string:cancel_order", "cancel_order", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76655, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81763, 36), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75659, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76611, 36))) }
+
 // Registers every string resource of this file under its key.
 internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringResource>) {
     // Each put reads the public getter, which runs that delegate's initializer, so after this call
@@ -624,6 +626,7 @@ internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringRe
     map.put("calories", Res.string.calories)
     map.put("camera", Res.string.camera)
     map.put("cancel", Res.string.cancel)
+    map.put("cancel_order", Res.string.cancel_order)
     map.put("cancel_order_confirm", Res.string.cancel_order_confirm)
     map.put("cancel_order_title", Res.string.cancel_order_title)
     map.put("cancelling_order", Res.string.cancelling_order)

@@ -243,6 +243,12 @@ public val Res.string.device_info_load_failed: StringResource by lazy { StringRe
 
 public val Res.string.device_info_not_loaded: StringResource by lazy { StringResource("string:device_info_not_loaded", "device_info_not_loaded", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 15987, 62), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 17891, 82), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 15755, 62), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 16707, 62))) }
 
+public val Res.string.confirm_selection: StringResource by lazy { StringResource("string:confirm_selection", "confirm_selection", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76692, 41), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81800, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75696, 41), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76648, 41))) }
+
+public val Res.string.continue_pay: StringResource by lazy { StringResource("string:continue_pay", "continue_pay", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76734, 36), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81850, 40), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75738, 36), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76690, 36))) }
+
+public val Res.string.device_find_requires_connection: StringResource by lazy { StringResource("string:device_find_requires_connection", "device_find_requires_connection", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76771, 75), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81891, 87), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75775, 75), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76727, 75))) }
+
 // Registers each string resource of this file under its key.
 internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringResource>) {
   // map.put replaces any earlier value under the same key, so calling this function twice, or with
@@ -283,11 +289,13 @@ internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringRe
   map.put("confirm_cancel", Res.string.confirm_cancel)
   map.put("confirm_change_password", Res.string.confirm_change_password)
   map.put("confirm_new_password_prompt", Res.string.confirm_new_password_prompt)
+  map.put("confirm_selection", Res.string.confirm_selection)
   map.put("connected_bluetooth", Res.string.connected_bluetooth)
   map.put("connected_bluetooth_battery", Res.string.connected_bluetooth_battery)
   map.put("connected_synced", Res.string.connected_synced)
   map.put("connecting_nearby", Res.string.connecting_nearby)
   map.put("contact_customer_service", Res.string.contact_customer_service)
+  map.put("continue_pay", Res.string.continue_pay)
   map.put("continue_payment", Res.string.continue_payment)
   map.put("conversation_history", Res.string.conversation_history)
   map.put("copy", Res.string.copy)
@@ -341,6 +349,7 @@ internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringRe
   map.put("device_find_not_connected", Res.string.device_find_not_connected)
   map.put("device_find_not_ready", Res.string.device_find_not_ready)
   map.put("device_find_not_supported", Res.string.device_find_not_supported)
+  map.put("device_find_requires_connection", Res.string.device_find_requires_connection)
   map.put("device_find_start", Res.string.device_find_start)
   map.put("device_find_status_unknown", Res.string.device_find_status_unknown)
   map.put("device_find_stop", Res.string.device_find_stop)

@@ -131,6 +131,14 @@ internal val Res.string.family_approve: StringResource by lazy { StringResource(
  */
 internal val Res.string.family_approve_confirm: StringResource by lazy { StringResource("string:family_approve_confirm", "family_approve_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/family.commonMain.cvr", 1611, 114), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/family.commonMain.cvr", 1779, 118), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/family.commonMain.cvr", 1611, 110), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/family.commonMain.cvr", 1611, 110))) }
 
+internal val Res.string.device_rename_failed: StringResource by lazy { StringResource("string:device_rename_failed", "device_rename_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76847, 60), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 81979, 64), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75851, 60), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76803, 60))) }
+
+internal val Res.string.device_unbind_failed: StringResource by lazy { StringResource("string:device_unbind_failed", "device_unbind_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76908, 52), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82044, 64), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75912, 52), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76864, 52))) }
+
+internal val Res.string.device_unit_save_failed: StringResource by lazy { StringResource("string:device_unit_save_failed", "device_unit_save_failed", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 76961, 63), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82109, 75), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 75965, 63), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76917, 63))) }
+
+internal val Res.string.enable_bluetooth: StringResource by lazy { StringResource("string:enable_bluetooth", "enable_bluetooth", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77025, 40), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82185, 48), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76029, 40), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 76981, 40))) }
+
 // Registers every string resource of this file under its key
 internal fun _collectCommonMainString3Resources(map: MutableMap<String, StringResource>) {
   // Reading each property on the right side runs its lazy initializer. After one call, every
@@ -169,6 +177,7 @@ internal fun _collectCommonMainString3Resources(map: MutableMap<String, StringRe
   map.put("device_online", Res.string.device_online)
   map.put("device_owner_tag", Res.string.device_owner_tag)
   map.put("device_read_failed_check_connection", Res.string.device_read_failed_check_connection)
+  map.put("device_rename_failed", Res.string.device_rename_failed)
   map.put("device_rename_failed_retry", Res.string.device_rename_failed_retry)
   map.put("device_rename_success", Res.string.device_rename_success)
   map.put("device_shared_from_group", Res.string.device_shared_from_group)
@@ -179,9 +188,11 @@ internal fun _collectCommonMainString3Resources(map: MutableMap<String, StringRe
   map.put("device_sync_failed_check_connection", Res.string.device_sync_failed_check_connection)
   map.put("device_syncing_wait", Res.string.device_syncing_wait)
   map.put("device_unbind_confirm", Res.string.device_unbind_confirm)
+  map.put("device_unbind_failed", Res.string.device_unbind_failed)
   map.put("device_unbind_failed_retry", Res.string.device_unbind_failed_retry)
   map.put("device_unbind_title", Res.string.device_unbind_title)
   map.put("device_unbound", Res.string.device_unbound)
+  map.put("device_unit_save_failed", Res.string.device_unit_save_failed)
   map.put("device_waiting_broadcast", Res.string.device_waiting_broadcast)
   map.put("diastolic_target", Res.string.diastolic_target)
   map.put("disconnect", Res.string.disconnect)
@@ -207,6 +218,7 @@ internal fun _collectCommonMainString3Resources(map: MutableMap<String, StringRe
   map.put("edit_profile_title", Res.string.edit_profile_title)
   map.put("edit_title", Res.string.edit_title)
   map.put("empty_no_data", Res.string.empty_no_data)
+  map.put("enable_bluetooth", Res.string.enable_bluetooth)
   map.put("enable_bluetooth_system", Res.string.enable_bluetooth_system)
   map.put("enable_private_mode", Res.string.enable_private_mode)
   map.put("exercise_calories", Res.string.exercise_calories)

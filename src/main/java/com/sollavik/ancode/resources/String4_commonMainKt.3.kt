@@ -324,9 +324,19 @@ public val Res.string.family_device_all: StringResource by lazy { StringResource
 
 public val Res.string.family_device_confirm: StringResource by lazy { StringResource("string:family_device_confirm", "family_device_confirm", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/family.commonMain.cvr", 3866, 169), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/family.commonMain.cvr", 4214, 173), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/family.commonMain.cvr", 3862, 169), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/family.commonMain.cvr", 3862, 169))) }
 
+public val Res.string.family_archive_create: StringResource by lazy { StringResource("string:family_archive_create", "family_archive_create", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77066, 45), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82234, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76070, 45), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77022, 45))) }
+
+public val Res.string.family_archive_edit: StringResource by lazy { StringResource("string:family_archive_edit", "family_archive_edit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77112, 43), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82284, 43), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76116, 43), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77068, 43))) }
+
+public val Res.string.family_group_detail_title: StringResource by lazy { StringResource("string:family_group_detail_title", "family_group_detail_title", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77156, 53), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82328, 61), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76160, 53), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77112, 53))) }
+
+public val Res.string.family_groups_load_error: StringResource by lazy { StringResource("string:family_groups_load_error", "family_groups_load_error", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77210, 60), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82390, 72), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76214, 60), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77166, 60))) }
+
 internal fun _collectCommonMainString4Resources(map: MutableMap<String, StringResource>) {
   map.put("family_archive_age", Res.string.family_archive_age)
   map.put("family_archive_choice", Res.string.family_archive_choice)
+  map.put("family_archive_create", Res.string.family_archive_create)
+  map.put("family_archive_edit", Res.string.family_archive_edit)
   map.put("family_archive_edit_entry", Res.string.family_archive_edit_entry)
   map.put("family_archive_edit_title", Res.string.family_archive_edit_title)
   map.put("family_archive_edit_title_named", Res.string.family_archive_edit_title_named)
@@ -397,11 +407,13 @@ internal fun _collectCommonMainString4Resources(map: MutableMap<String, StringRe
   map.put("family_error", Res.string.family_error)
   map.put("family_goals", Res.string.family_goals)
   map.put("family_group_collapse", Res.string.family_group_collapse)
+  map.put("family_group_detail_title", Res.string.family_group_detail_title)
   map.put("family_group_expand", Res.string.family_group_expand)
   map.put("family_group_manage_desc", Res.string.family_group_manage_desc)
   map.put("family_group_member_count", Res.string.family_group_member_count)
   map.put("family_group_member_limit", Res.string.family_group_member_limit)
   map.put("family_groups", Res.string.family_groups)
+  map.put("family_groups_load_error", Res.string.family_groups_load_error)
   map.put("family_habits", Res.string.family_habits)
   map.put("family_history", Res.string.family_history)
   map.put("family_icon_image_in_use", Res.string.family_icon_image_in_use)

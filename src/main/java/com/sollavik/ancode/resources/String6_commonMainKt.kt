@@ -15,6 +15,8 @@ import unnamed.ScriptQualifier
  */
 private const val MD: String = "composeResources/com.sollavik.ancode.resources/"
 
+public val Res.string.family_scan_photo: a18 by lazy { a18("string:family_scan_photo", "family_scan_photo", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77271, 45), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82463, 49), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76275, 45), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77227, 45))) }
+
 // Registers every family string resource of this file under its resource key.
 internal fun _collectCommonMainString6Resources(map: MutableMap<String, a18>) {
   // Each key must equal the name of the property it maps to, so a lookup by key returns the same
@@ -110,6 +112,7 @@ internal fun _collectCommonMainString6Resources(map: MutableMap<String, a18>) {
   map.put("family_scan_permission_grant", Res.string.family_scan_permission_grant)
   map.put("family_scan_permission_locked", Res.string.family_scan_permission_locked)
   map.put("family_scan_permission_settings", Res.string.family_scan_permission_settings)
+  map.put("family_scan_photo", Res.string.family_scan_photo)
   map.put("family_scan_title", Res.string.family_scan_title)
   map.put("family_self_title", Res.string.family_self_title)
   map.put("family_share_archive", Res.string.family_share_archive)

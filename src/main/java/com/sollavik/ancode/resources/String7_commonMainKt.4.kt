@@ -303,6 +303,12 @@ public val Res.string.health_settings_failed: StringResource by lazy { StringRes
 
 public val Res.string.health_settings_heart_rate: StringResource by lazy { StringResource("string:health_settings_heart_rate", "health_settings_heart_rate", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 23699, 58), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 26159, 78), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 23279, 58), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 24231, 58))) }
 
+public val Res.string.feedback_detail_placeholder: StringResource by lazy { StringResource("string:feedback_detail_placeholder", "feedback_detail_placeholder", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77317, 79), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82513, 67), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76321, 79), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77273, 79))) }
+
+public val Res.string.feedback_submit: StringResource by lazy { StringResource("string:feedback_submit", "feedback_submit", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77397, 31), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82581, 31), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76401, 31), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77353, 31))) }
+
+public val Res.string.health_device: StringResource by lazy { StringResource("string:health_device", "health_device", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77429, 37), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82613, 41), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76433, 37), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77385, 37))) }
+
 internal fun _collectCommonMainString7Resources(map: MutableMap<String, StringResource>) {
   map.put("family_shared", Res.string.family_shared)
   map.put("family_shared_devices", Res.string.family_shared_devices)
@@ -354,6 +360,7 @@ internal fun _collectCommonMainString7Resources(map: MutableMap<String, StringRe
   map.put("feedback_content_length_invalid", Res.string.feedback_content_length_invalid)
   map.put("feedback_description_hint_length", Res.string.feedback_description_hint_length)
   map.put("feedback_description_length", Res.string.feedback_description_length)
+  map.put("feedback_detail_placeholder", Res.string.feedback_detail_placeholder)
   map.put("feedback_empty", Res.string.feedback_empty)
   map.put("feedback_handled", Res.string.feedback_handled)
   map.put("feedback_image_expired", Res.string.feedback_image_expired)
@@ -370,6 +377,7 @@ internal fun _collectCommonMainString7Resources(map: MutableMap<String, StringRe
   map.put("feedback_rejected", Res.string.feedback_rejected)
   map.put("feedback_remaining_chars", Res.string.feedback_remaining_chars)
   map.put("feedback_screenshot", Res.string.feedback_screenshot)
+  map.put("feedback_submit", Res.string.feedback_submit)
   map.put("feedback_submit_failed", Res.string.feedback_submit_failed)
   map.put("feedback_submit_success", Res.string.feedback_submit_success)
   map.put("feedback_what_wrong", Res.string.feedback_what_wrong)
@@ -393,6 +401,7 @@ internal fun _collectCommonMainString7Resources(map: MutableMap<String, StringRe
   map.put("health_average_glucose", Res.string.health_average_glucose)
   map.put("health_data", Res.string.health_data)
   map.put("health_data_error", Res.string.health_data_error)
+  map.put("health_device", Res.string.health_device)
   map.put("health_report_delivery", Res.string.health_report_delivery)
   map.put("health_report_lookup", Res.string.health_report_lookup)
   map.put("health_settings_blood_component", Res.string.health_settings_blood_component)

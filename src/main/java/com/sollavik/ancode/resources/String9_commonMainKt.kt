@@ -240,6 +240,8 @@ public val Res.string.map_track_view_track: a18 by lazy { a18("string:map_track_
 
 public val Res.string.map_track_web_unsupported: a18 by lazy { a18("string:map_track_web_unsupported", "map_track_web_unsupported", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 70300, 69), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 75404, 69), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 69304, 69), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 70256, 69))) }
 
+public val Res.string.map_track_records_delete_hint: a18 by lazy { a18("string:map_track_records_delete_hint", "map_track_records_delete_hint", setOf(ResourceItem(setOf(LanguageQualifier("zh"), ScriptQualifier("Hant")), "composeResources/com.sollavik.ancode.resources/values-b+zh+Hant/strings.commonMain.cvr", 77467, 65), ResourceItem(setOf(LanguageQualifier("en")), "composeResources/com.sollavik.ancode.resources/values-en/strings.commonMain.cvr", 82655, 81), ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("CN")), "composeResources/com.sollavik.ancode.resources/values-zh-rCN/strings.commonMain.cvr", 76471, 65), ResourceItem(setOf(), "composeResources/com.sollavik.ancode.resources/values/strings.commonMain.cvr", 77423, 65))) }
+
 /**
  * Reading each Res.string property here runs its lazy initializer, so one call builds all 100
  * values in this file, not only the ones a caller later uses. The caller owns the map and it is
@@ -305,6 +307,7 @@ internal fun _collectCommonMainString9Resources(map: MutableMap<String, a18>) {
   map.put("map_track_overlay_waiting_permission", Res.string.map_track_overlay_waiting_permission)
   map.put("map_track_permission_denied", Res.string.map_track_permission_denied)
   map.put("map_track_records_address_unknown", Res.string.map_track_records_address_unknown)
+  map.put("map_track_records_delete_hint", Res.string.map_track_records_delete_hint)
   map.put("map_track_records_empty", Res.string.map_track_records_empty)
   map.put("map_track_records_empty_hint", Res.string.map_track_records_empty_hint)
   map.put("map_track_records_empty_title", Res.string.map_track_records_empty_title)

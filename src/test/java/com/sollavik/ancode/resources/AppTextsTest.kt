@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.R
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +25,9 @@ class AppTextsTest {
     @After
     fun restoreLocale() = Locale.setDefault(saved)
 
-    private fun textIn(locale: Locale): String {
+    private fun textIn(locale: Locale, res: StringResource = Res.string.feedback_pending): String {
         Locale.setDefault(locale)
-        return runBlocking { getString(Res.string.feedback_pending) }
+        return runBlocking { getString(res) }
     }
 
     @Test
@@ -39,6 +40,11 @@ class AppTextsTest {
         assertEquals("待回复", textIn(Locale.TRADITIONAL_CHINESE))
         // the lookup map that the collectors fill reaches the same resource
         assertEquals(Res.string.feedback_pending, Res.allStringResources["feedback_pending"])
+        // a key appended at the end of each table (screens use it; the tables first lacked it)
+        assertEquals("View", textIn(Locale.ENGLISH, Res.string.view))
+        assertEquals("查看", textIn(Locale.SIMPLIFIED_CHINESE, Res.string.view))
+        assertEquals("本報告由AI生成，僅供參考，不能替代醫生的診斷和治療。", textIn(Locale.TRADITIONAL_CHINESE, Res.string.report_ai_notice_content))
+        assertEquals(Res.string.view, Res.allStringResources["view"])
     }
 
     @Test

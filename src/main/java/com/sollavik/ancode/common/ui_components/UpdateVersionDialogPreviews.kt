@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.sollavik.ancode.resources.Later
+import com.sollavik.ancode.resources.later
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.update_now
 import org.jetbrains.compose.resources.stringResource
@@ -17,7 +17,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun BoxScope.renderLaterLabel() {
     Text(
-        text = stringResource(Res.string.Later),
+        text = stringResource(Res.string.later),
         color = Color(0xFF9E9E9E),
         style = MaterialTheme.typography.bodyMedium
     )
