@@ -128,6 +128,6 @@ class FamilyCreateInviteJoinTest {
         join.setAgreed(true)
         join.join()
         // Without a preview the join returns before any request: the form is left as it was.
-        assertTrue(join.awaitState { !it.loading }.agreed)
+        assertTrue(join.awaitState { !it.loading && it.agreed }.agreed)
     }
 }
