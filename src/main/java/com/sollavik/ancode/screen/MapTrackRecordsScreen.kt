@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.sollavik.ancode.common.ui_components.TopBar
 import com.sollavik.ancode.api_contract.vo.SportTrackSummaryVO
 import com.sollavik.ancode.api_contract.vo.SportTrackVO
 import com.sollavik.ancode.api_contract.vo.SportType

@@ -73,9 +73,9 @@ import com.sollavik.ancode.resources.voice_broadcast
 import com.sollavik.ancode.screen.home.UserAvatar
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.AppButton
+import com.sollavik.ancode.common.ui_components.AppButton
 import unnamed.AppDialog
-import unnamed.AppTopBar
+import com.sollavik.ancode.common.ui_components.AppTopBar
 import unnamed.SettingsCard
 import unnamed.SettingsItem
 import unnamed.SettingsListItem

@@ -102,7 +102,7 @@ import kotlin.time.Instant
 import unnamed.CommonCardContainer
 import unnamed.DetailScaffold
 import unnamed.DetailTopBar
-import unnamed.SegmentedTabs
+import com.sollavik.ancode.common.ui_components.SegmentedTabs
 import unnamed.TopBarIconButton
 import unnamed.collectState
 

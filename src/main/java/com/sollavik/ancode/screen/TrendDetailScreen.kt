@@ -82,10 +82,10 @@ import org.jetbrains.compose.ui.tooling.preview.Preview
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
-import unnamed.AppIconButton
-import unnamed.AppScaffold
-import unnamed.AppTopBar
-import unnamed.SegmentedTabs
+import com.sollavik.ancode.common.ui_components.AppIconButton
+import com.sollavik.ancode.common.ui_components.AppScaffold
+import com.sollavik.ancode.common.ui_components.AppTopBar
+import com.sollavik.ancode.common.ui_components.SegmentedTabs
 
 /**
  * These are fixed y-axis ranges per metric, given to the charts as spec.yRange.

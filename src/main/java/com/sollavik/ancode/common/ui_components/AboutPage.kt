@@ -51,11 +51,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.sollavik.ancode.common.ui_components.blend.BlendColorEntry
-import com.sollavik.ancode.common.ui_components.blend.ColorBlendToken
-import com.sollavik.ancode.common.ui_components.blend.layerBackdrop
-import com.sollavik.ancode.common.ui_components.blend.rememberBlendColors
-import com.sollavik.ancode.common.ui_components.blend.textureBlur
+import top.yukonga.miuix.kmp.blur.BlendColorEntry
+import top.yukonga.miuix.kmp.blur.ColorBlendToken
+import com.kyant.backdrop.backdrops.layerBackdrop
+import top.yukonga.miuix.kmp.blur.rememberBlendColors
+import top.yukonga.miuix.kmp.blur.textureBlur
 import com.sollavik.ancode.common.ui_components.effect.BgEffectBackground
 import com.sollavik.ancode.common.ui_components.effect.isBgEffectSupported
 import com.sollavik.ancode.common.ui_components.utils.BlurredBar

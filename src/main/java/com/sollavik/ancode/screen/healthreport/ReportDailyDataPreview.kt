@@ -124,8 +124,8 @@ import kotlinx.datetime.LocalDate
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
-import unnamed.AppScaffold
-import unnamed.AppTopBar
+import com.sollavik.ancode.common.ui_components.AppScaffold
+import com.sollavik.ancode.common.ui_components.AppTopBar
 import unnamed.ConfirmDialog
 import unnamed.FieldValidator
 import unnamed.FormField

@@ -41,6 +41,8 @@ import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.api_contract.UserNoticeVO
 import com.sollavik.ancode.common.ui_components.AppTextButton
 import com.sollavik.ancode.common.ui_components.BackNavigationIcon
+import com.sollavik.ancode.common.ui_components.NoticeTabRow
+import com.sollavik.ancode.common.ui_components.NoticeTabRowDefaults
 import com.sollavik.ancode.common.ui_components.Empty
 import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
 import com.sollavik.ancode.common.ui_components.TopBar

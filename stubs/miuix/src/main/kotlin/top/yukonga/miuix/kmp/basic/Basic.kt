@@ -1,7 +1,15 @@
-// Stand-in for miuix's basic components (not served): the members the login screen calls, on material3.
+// Stand-in for miuix's basic components (not served): the members the app's screens call, on material3.
 package top.yukonga.miuix.kmp.basic
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.TextFieldState
@@ -9,7 +17,12 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.utils.PressFeedbackType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.state.ToggleableState
@@ -21,12 +34,23 @@ fun Text(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = MiuixTheme.textStyles.main,
-) = androidx.compose.material3.Text(text, modifier, color = if (color == Color.Unspecified) MiuixTheme.colorScheme.onSurface else color, style = style)
+) = androidx.compose.material3.Text(
+    text,
+    modifier,
+    color = if (color == Color.Unspecified && style.color == Color.Unspecified) MiuixTheme.colorScheme.onSurface else color,
+    maxLines = maxLines,
+    style = style,
+)
 
 @Composable
-fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier) =
-    androidx.compose.material3.Icon(imageVector, contentDescription, modifier)
+fun Icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = MiuixTheme.colorScheme.onSurface,
+) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
 
 object ButtonDefaults {
     @Composable
@@ -34,6 +58,12 @@ object ButtonDefaults {
         containerColor = MiuixTheme.colorScheme.primary,
         contentColor = MiuixTheme.colorScheme.onPrimary,
     )
+
+    @Composable
+    fun buttonColors(
+        color: Color = MiuixTheme.colorScheme.secondaryVariant,
+        contentColor: Color = MiuixTheme.colorScheme.onSecondaryVariant,
+    ): ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = color, contentColor = contentColor)
 }
 
 @Composable
@@ -79,3 +109,77 @@ fun TextField(
     leadingIcon = leadingIcon,
     trailingIcon = trailingIcon,
 )
+
+@Composable
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) =
+    androidx.compose.material3.IconButton(onClick, modifier, enabled, content = content)
+
+@Composable
+fun InfiniteProgressIndicator(modifier: Modifier = Modifier, color: Color = MiuixTheme.colorScheme.primary) =
+    androidx.compose.material3.CircularProgressIndicator(modifier, color)
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, color: Color = MiuixTheme.colorScheme.dividerLine) =
+    androidx.compose.material3.HorizontalDivider(modifier, color = color)
+
+@Composable
+fun VerticalDivider(modifier: Modifier = Modifier, color: Color = MiuixTheme.colorScheme.dividerLine) =
+    androidx.compose.material3.VerticalDivider(modifier, color = color)
+
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MiuixTheme.colorScheme.surface,
+    content: @Composable () -> Unit,
+) = androidx.compose.material3.Surface(modifier, shape, color, content = content)
+
+class CardColors(val color: Color, val contentColor: Color)
+
+object CardDefaults {
+    @Composable
+    fun defaultColors(
+        color: Color = MiuixTheme.colorScheme.surfaceContainer,
+        contentColor: Color = MiuixTheme.colorScheme.onSurface,
+    ) = CardColors(color, contentColor)
+}
+
+/** A rounded card; pressFeedbackType and showIndication only matter for miuix's press animation. */
+@Composable
+fun Card(
+    modifier: Modifier = Modifier,
+    colors: CardColors = CardDefaults.defaultColors(),
+    pressFeedbackType: PressFeedbackType = PressFeedbackType.None,
+    showIndication: Boolean = false,
+    onClick: (() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) = androidx.compose.material3.Card(
+    modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
+    shape = RoundedCornerShape(16.dp),
+    colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = colors.color, contentColor = colors.contentColor),
+    content = content,
+)
+
+/** A list row: optional left action, title with summary, optional right actions. */
+@Composable
+fun BasicComponent(
+    title: String? = null,
+    modifier: Modifier = Modifier,
+    summary: String? = null,
+    leftAction: (@Composable () -> Unit)? = null,
+    rightActions: @Composable RowScope.() -> Unit = {},
+    onClick: (() -> Unit)? = null,
+) = Row(
+    modifier = (if (onClick != null) modifier.clickable(onClick = onClick) else modifier)
+        .fillMaxWidth()
+        .padding(horizontal = 16.dp, vertical = 12.dp),
+    verticalAlignment = Alignment.CenterVertically,
+    horizontalArrangement = Arrangement.spacedBy(12.dp),
+) {
+    leftAction?.invoke()
+    Column(modifier = Modifier.weight(1f)) {
+        if (title != null) Text(title)
+        if (summary != null) Text(summary, color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.body2)
+    }
+    rightActions()
+}

@@ -60,3 +60,24 @@ fun TopAppBar(
         scrollBehavior = scrollBehavior?.behavior,
     )
 }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SmallTopAppBar(
+    title: String,
+    modifier: Modifier = Modifier,
+    color: Color = MiuixTheme.colorScheme.surface,
+    titleColor: Color = MiuixTheme.colorScheme.onSurface,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable () -> Unit = {},
+    scrollBehavior: ScrollBehavior? = null,
+) {
+    androidx.compose.material3.TopAppBar(
+        title = { Text(title, color = titleColor) },
+        modifier = modifier,
+        navigationIcon = navigationIcon,
+        actions = { actions() },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = color, scrolledContainerColor = color),
+        scrollBehavior = scrollBehavior?.behavior,
+    )
+}

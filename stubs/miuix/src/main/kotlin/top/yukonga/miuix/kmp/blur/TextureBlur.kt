@@ -29,3 +29,25 @@ fun Modifier.textureBlur(
     effects = { blur(blurRadius) },
     onDrawSurface = { colors.forEach { drawRect(it.color) } },
 )
+
+/** Preset blend colour lists for blurred surfaces (light scheme). */
+object ColorBlendToken {
+    val Overlay_Thin_Light = listOf(BlendColorEntry(Color(0x4DA9A9A9), 18), BlendColorEntry(Color(0x1AF2F2F2), 100))
+    val Pured_Regular_Light = listOf(BlendColorEntry(Color(0x99E0E0E0), 19), BlendColorEntry(Color(0x4DFFFFFF), 100))
+}
+
+/** [entries] with brightness added, contrast scaled about mid grey and saturation scaled about the luminance. */
+@Composable
+fun rememberBlendColors(
+    entries: List<BlendColorEntry>,
+    brightness: Float,
+    contrast: Float,
+    saturation: Float,
+): List<BlendColorEntry> = remember(entries, brightness, contrast, saturation) {
+    entries.map { entry ->
+        val c = entry.color
+        val luminance = 0.2126f * c.red + 0.7152f * c.green + 0.0722f * c.blue
+        fun adjust(v: Float) = ((luminance + (v - luminance) * saturation - 0.5f) * contrast + 0.5f + brightness).coerceIn(0f, 1f)
+        BlendColorEntry(Color(adjust(c.red), adjust(c.green), adjust(c.blue), c.alpha), entry.mode)
+    }
+}

@@ -200,6 +200,7 @@ class ThemeController(
 class TextStyles(
     val main: TextStyle = TextStyle.Default,
     val title2: TextStyle = TextStyle(fontSize = 24.sp),
+    val title4: TextStyle = TextStyle(fontSize = 18.sp),
     val body2: TextStyle = TextStyle(fontSize = 14.sp),
     val button: TextStyle = TextStyle(fontSize = 17.sp),
     val footnote1: TextStyle = TextStyle(fontSize = 13.sp),

@@ -58,6 +58,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.sollavik.ancode.common.ui_components.AppButton
+import com.sollavik.ancode.common.ui_components.AppCard
+import com.sollavik.ancode.common.ui_components.AppCardDefaults
+import com.sollavik.ancode.common.ui_components.AppTextButton
+import com.sollavik.ancode.common.ui_components.SegmentedSelector
+import com.sollavik.ancode.common.ui_components.SegmentedSelectorDefaults
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.family_copy
