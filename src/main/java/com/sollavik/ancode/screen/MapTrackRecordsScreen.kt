@@ -95,7 +95,7 @@ fun MapTrackRecordsScreen(
                 TopBar(
                     title = stringResource(Res.string.map_track_records_title),
                     color = Color.White,
-                    navigationIcon = { BackNavigationIcon(onBack = onBack) },
+                    navigationIcon = { BackNavigationIcon(onClick = onBack) },
                 )
             },
         ) { _ ->
@@ -103,7 +103,7 @@ fun MapTrackRecordsScreen(
                 // Shown only once loading has ended with no records; while loading, the list
                 // branch runs instead and shows the summary card alone.
                 Empty(
-                    title = stringResource(Res.string.map_track_records_empty),
+                    text = stringResource(Res.string.map_track_records_empty),
                 )
             } else {
                 LazyColumn(
