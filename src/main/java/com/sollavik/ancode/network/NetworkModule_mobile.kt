@@ -2,19 +2,19 @@ package com.sollavik.ancode.network
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.CustomEventData
-import unnamed.EventProcessor
-import unnamed.EventTracking
-import unnamed.EventType
-import unnamed.ExecutorTask
-import unnamed.LinkedMaps
-import unnamed.LogLevel
-import unnamed.Logger
-import unnamed.ScreenViewTask
-import unnamed.SignalProcessor
-import unnamed.SourceValue
-import unnamed.TimeProvider
-import unnamed.TrackingState
+import sh.measure.android.CustomEventData
+import sh.measure.android.EventProcessor
+import sh.measure.android.EventTracking
+import sh.measure.android.EventType
+import sh.measure.android.ExecutorTask
+import sh.measure.android.LinkedMaps
+import sh.measure.android.LogLevel
+import sh.measure.android.Logger
+import sh.measure.android.ScreenViewTask
+import sh.measure.android.SignalProcessor
+import sh.measure.android.SourceValue
+import sh.measure.android.TimeProvider
+import sh.measure.android.Measure as TrackingState
 
 /** Reports a screen view and a "checkout_completed" custom event when tracking is initialized. */
 fun InitNetworkModule() {
@@ -52,7 +52,6 @@ fun InitNetworkModule() {
                 null,
                 null,
                 false,
-                744,
             )
         }
     }

@@ -8,6 +8,7 @@ object Measure {
     val initLock = Any()
     var measureStarted = false
     lateinit var measure: MeasureService
+    val isInitialized: Boolean get() = measureStarted
 
     fun start() {}
 }
@@ -15,5 +16,6 @@ object Measure {
 class MeasureServiceContainer(val application: Application, val onSubmitError: (Throwable) -> Unit)
 
 class MeasureService(val container: MeasureServiceContainer) {
+    val components = MeasureComponents()
     fun startMeasuring() {}
 }
