@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import androidx.core.app.ActivityCompat as PermissionHelper
 
 class AudioPermissionLambda(
     private val owner: AudioPermissionManager,
@@ -21,7 +22,7 @@ class AudioPermissionLambda(
                         pending = CompletableDeferred()
                         AudioPermissionManager.pendingRequest = pending
                         PermissionHelper.requestPermissions(
-                            AudioPermissionManager.activity(),
+                            AudioPermissionManager.getRequestActivity()!!,
                             arrayOf("android.permission.RECORD_AUDIO"),
                             1001,
                         )
@@ -32,7 +33,7 @@ class AudioPermissionLambda(
             }
             else -> {
                 // Suspends until permissionState yields a value accepted by the predicate.
-                owner.permissionState.first(PermissionStatePredicate(2, null, 0))
+                owner.permissionState.first { it != PermissionStatus.Requesting }
             }
         }
     }

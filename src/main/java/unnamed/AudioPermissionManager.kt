@@ -9,20 +9,23 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat as AsyncAppOpBlock
+import unnamed.PermissionStatus as SearchFilter
 
 object AudioPermissionManager {
-    private val permissionState = MutableStateFlow(SearchFilter.Unknown)
+    val permissionState = MutableStateFlow(SearchFilter.Unknown)
     val permissionStateFlow: StateFlow<SearchFilter> = permissionState.asStateFlow()
 
     var activityRef: WeakReference<Activity>? = null
 
-    var pendingResult: CompletableDeferred<Boolean>? = null
+    var pendingRequest: CompletableDeferred<Unit>? = null
 
     @JvmStatic
     fun getRequestActivity(): Activity? {
         // Logs and returns null when no activity was set or it has been collected.
         return activityRef?.get() ?: run {
-            Logger2.fail("AndroidAudioPermissionManager not initialized. Call AndroidAudioSystem.permissionManager.setMicrophonePermissionRequestActivity(activity) first.")
+            android.util.Log.e("AudioPermission", "AndroidAudioPermissionManager not initialized. Call AndroidAudioSystem.permissionManager.setMicrophonePermissionRequestActivity(activity) first.")
             null
         }
     }
@@ -54,10 +57,13 @@ object AudioPermissionManager {
         }
         permissionState.value = SearchFilter.Requesting
         // Waits until the permission request has been answered
-        coroutineScope(PermissionRequestLambda(this, null, 1) as (suspend CoroutineScope.() -> Unit))
+        coroutineScope {
+            launch(block = AudioPermissionLambda(this@AudioPermissionManager, 0))
+            launch(block = AudioPermissionLambda(this@AudioPermissionManager, 1))
+        }
         // After the wait, any state but Granted fails the call with an exception.
         if(permissionStateFlow.value != SearchFilter.Granted) {
-            throw StacklessException("Audio permission denied")
+            throw StacklessException("Audio permission denied", 0)
         }else{
             return callback()
         }

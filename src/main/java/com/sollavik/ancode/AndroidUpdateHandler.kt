@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 internal object AndroidUpdateHandler : KoinComponent {
@@ -25,7 +25,7 @@ internal object AndroidUpdateHandler : KoinComponent {
 
     fun start(
         downloadUrl: String?,
-        onProgress: (Float) -> Unit,
+        onProgress: (Float?) -> Unit,
     ) {
         // A null or blank URL shows a toast and starts no download.
         if (downloadUrl.isNullOrBlank()) {
@@ -49,7 +49,7 @@ internal object AndroidUpdateHandler : KoinComponent {
         installApk(context, pendingInstall.file, pendingInstall.onProgress)
     }
 
-    fun setPendingInstall(file: File, onProgress: (Float) -> Unit) {
+    fun setPendingInstall(file: File, onProgress: (Float?) -> Unit) {
         pendingInstall = PendingInstall(file, onProgress)
     }
 

@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
@@ -97,7 +96,7 @@ fun App() {
     val state by vm.collectAsState()
     val appUpdateState by globalViewModel.appUpdateState.collectAsState()
     val downloadProgress by globalViewModel.downloadProgressState.collectAsState()
-    val globalConfigState by globalViewModel.globalConfigState.collectAsState()
+    val globalConfigState by globalViewModel.getGlobalConfigState().collectAsState()
     // Set only after the startup update check and config refresh, and never reset while App stays
     // composed.
     var startupCheckFinished by remember { mutableStateOf(false) }
@@ -236,10 +235,10 @@ fun App() {
 
     // Family creation and joining route through the family-home helpers instead of onSafeNavigate.
     val familyNavigate: (Route) -> Unit = { targetRoute ->
-        backStackFromFamilyHome(backStack, targetRoute)
+        backStack.backStackFromFamilyHome(targetRoute)
     }
     val backToFamilyHome = {
-        backStackToFamilyHome(backStack)
+        backStack.backStackToFamilyHome()
     }
 
     com.sollavik.ancode.common.ui_components.AppTheme {
@@ -755,7 +754,7 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.PlanPayKey> {
                         PayScreen(it.planId, orderNo = it.orderNo, onBack = onBack, onPayByWechat = {
-                            pay(com.sollavik.ancode.common.pay.WechatPay, it)
+                            com.sollavik.ancode.common.pay.WechatPay.pay(it)
                         })
                     }
                     entry<com.sollavik.ancode.api_contract.Route.PlanOrderRecordsKey> {

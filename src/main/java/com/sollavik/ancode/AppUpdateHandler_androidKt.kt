@@ -28,8 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.ClassNameSuffixes
-import unnamed.LogFactory
-import unnamed.Logger3
+import io.github.oshai.kotlinlogging.KotlinLogging
+import io.github.oshai.kotlinlogging.KLogger as Logger3
 
 // The logger is named after this file's class, derived from the class of an empty lambda
 internal val log: Logger3 = run {
@@ -38,13 +38,13 @@ internal val log: Logger3 = run {
     val nameSource: () -> Unit = {}
     var name = nameSource::class.java.name
     for (suffix in ClassNameSuffixes.suffixes) {
-        val index = name.indexOf(suffix)
+        val index = name.indexOf(suffix as String)
         if (index != -1) {
             name = name.substring(0, index)
             break
         }
     }
-    LogFactory.factory.getLogger(name)
+    KotlinLogging.logger(name)
 }
 
 /**

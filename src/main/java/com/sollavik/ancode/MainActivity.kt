@@ -19,7 +19,7 @@ import sh.measure.android.Measure as ComposeSetter
 import sh.measure.android.MeasureService
 import sh.measure.android.MeasureServiceContainer
 import unnamed.AppContextHolder
-import unnamed.PermissionGate
+import unnamed.AudioPermissionManager as PermissionGate
 import unnamed.PermissionStatus
 
 class MainActivity : BaseActivity() {
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity() {
             }
             // The status is published before the waiter resumes, so the waiter reads the new
             // value.
-            PermissionGate.permissionStatus.value = status
+            PermissionGate.permissionState.value = status
             val pending = synchronized(PermissionGate) {
                 PermissionGate.pendingRequest.also { PermissionGate.pendingRequest = null }
             }

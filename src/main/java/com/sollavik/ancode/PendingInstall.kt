@@ -5,4 +5,4 @@ import java.io.File
 /**
  * Pairs a file with its progress callback; data-class equality compares both fields.
  */
-private data class PendingInstall(val file: File, val onProgress: (Float) -> Unit)
+internal data class PendingInstall(val file: File, val onProgress: (Float?) -> Unit)

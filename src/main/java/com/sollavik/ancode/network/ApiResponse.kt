@@ -45,3 +45,6 @@ public fun <T> Resp<T>.requireData(
     // A success code with null data still fails, and the exception carries that success code.
     return data ?: throw ApiException(code = code, message = fallbackMessage ?: "响应数据为空")
 }
+
+@JvmName("getFailureReasonOf")
+public fun <T> Resp<T>.getFailureReason(): String? = failureReason

@@ -1,8 +1,8 @@
 package com.sollavik.ancode.screen.home
 
 import com.sollavik.ancode.api_contract.Route
-import unnamed.ImageVector
-import unnamed.UiColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color as UiColor
 
 /**
  * Recent app entry: name, icon and colours for display, plus its navigation route.

@@ -109,7 +109,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 fun SideMenu(
     chatViewModel: ChatViewModel,
     onNavigate: (Route) -> Unit = {},
-    onConversationClick: (String) -> Unit = {},
+    onConversationClick: (String?) -> Unit = {},
 ) {
     // Koin passes chatViewModel into SideMenuViewModel only when the view model is first created
     // for this store owner. Later recompositions reuse that instance.
@@ -355,8 +355,8 @@ private fun SideMenuUI(
                         items(conversations, key = { conversation -> conversation.sessionId }) { conversation ->
                             ConversationHistoryRow(
                                 conversation = conversation,
-                                isSelected = conversation.sessionId == state.selectedSessionId,
-                                isActionMode = conversation.sessionId == state.actionSessionId,
+                                isSelected = conversation.sessionId == state.currentConversationId,
+                                isActionMode = conversation.sessionId == state.selectedConversationId,
                                 onClick = { onConversationClick(conversation.sessionId) },
                                 onLongClick = { onConversationLongClick(conversation.sessionId) },
                                 onDismissAction = onDismissAction,

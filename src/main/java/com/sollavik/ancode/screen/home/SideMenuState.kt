@@ -2,7 +2,7 @@ package com.sollavik.ancode.screen.home
 
 import com.sollavik.ancode.data.vo.UserVo
 import com.sollavik.ancode.feature.chat.AiConversation
-import unnamed.EditOperation
+import androidx.compose.ui.text.input.TextFieldValue as EditOperation
 
 /** 首页侧边菜单所需的全部状态，纯数据容器。 */
 data class SideMenuState(

@@ -42,7 +42,7 @@ class SideMenuViewModel(
                 intent {
                     reduce {
                         state.copy(
-                            userInfo = userInfoState,
+                            user = userInfoState,
                             conversationList = chatState.conversationList,
                             hasMoreConversation = chatState.hasMoreConversation,
                             isConversationLoading = chatState.isConversationLoading,
@@ -113,7 +113,7 @@ class SideMenuViewModel(
 
     fun onConfirmRename() = intent {
         val target = state.renameTarget ?: return@intent
-        val newTitle = state.renameTitle.annotatedText.text.trim()
+        val newTitle = state.renameTitle.text.trim()
         // A blank or whitespace-only title is ignored, and the rename dialog stays open.
         if (newTitle.isBlank()) return@intent
         chatViewModel.renameConversation(target.sessionId, newTitle)

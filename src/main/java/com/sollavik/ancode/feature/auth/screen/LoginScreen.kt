@@ -168,7 +168,7 @@ fun LoginScreenUI(
         LoadingDialog()
     }
     val backdrop = rememberBlurBackdrop()
-    DynamicBackgroundScaffold(backdrop = backdrop) { paddingValues ->
+    DynamicBackgroundScaffold(blur = backdrop) { paddingValues ->
         val blurModifier = Modifier.textureBlur()
         // The scaffold insets are applied outside the scroll and then consumed, so children that
         // handle insets do not pad again. The 24dp horizontal padding sits inside the scroll

@@ -45,6 +45,21 @@ fun Text(
 )
 
 @Composable
+fun Text(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = MiuixTheme.textStyles.main,
+) = androidx.compose.material3.Text(
+    text,
+    modifier,
+    color = if (color == Color.Unspecified && style.color == Color.Unspecified) MiuixTheme.colorScheme.onSurface else color,
+    maxLines = maxLines,
+    style = style,
+)
+
+@Composable
 fun Icon(
     imageVector: ImageVector,
     contentDescription: String?,
