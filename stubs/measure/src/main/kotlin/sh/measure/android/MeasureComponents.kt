@@ -2,7 +2,6 @@
 // events the app hands them and drop them (nothing is stored or sent).
 package sh.measure.android
 
-import android.util.Log
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MeasureComponents {
@@ -28,12 +27,10 @@ class TimeProvider {
     fun now(): Long = System.currentTimeMillis()
 }
 
-enum class LogLevel { Debug, Info, Warning, Error }
+enum class LogLevel { Debug }
 
 class Logger {
-    fun log(level: LogLevel, message: String, throwable: Throwable?) {
-        if (level != LogLevel.Debug) Log.w("Measure", message, throwable)
-    }
+    fun log(level: LogLevel, message: String, throwable: Throwable?) {}
 }
 
 object LinkedMaps {
