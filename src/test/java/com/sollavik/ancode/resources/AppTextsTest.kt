@@ -48,6 +48,14 @@ class AppTextsTest {
     }
 
     @Test
+    fun formattedTextsCarryTheArgumentsTheScreensPass() {
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
+        assertEquals("图片: 3", runBlocking { getString(Res.string.image_number, "3") })
+        Locale.setDefault(Locale.ENGLISH)
+        assertEquals("Last sync records: 08:00, 12", runBlocking { getString(Res.string.last_sync_records, "08:00", "12") })
+    }
+
+    @Test
     fun androidStringFromTreeR() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         assertEquals("Something went wrong", context.getString(R.string.crash_title))
