@@ -11,19 +11,18 @@ import androidx.compose.ui.Modifier
 import com.sollavik.ancode.common.repository.H5FloatButtonSettings
 import com.sollavik.ancode.common.ui_components.BackNavigationIcon
 import com.sollavik.ancode.common.ui_components.DraggableEdgeSnapBackButton
-import unnamed.jt5
-import unnamed.kt8
-import unnamed.n89
-import unnamed.qz0
-import unnamed.t89
+import com.multiplatform.webview.web.WebView
+import com.multiplatform.webview.web.rememberWebViewState
+import top.yukonga.miuix.kmp.basic.Scaffold
+import top.yukonga.miuix.kmp.basic.SmallTopAppBar
 
 @Composable
 fun H5WebViewScreen(url: String, title:String?,onBack: () -> Unit={}) {
     // The top bar is drawn only when a title is given. A null title shows no bar and no back icon.
-    jt5.j(
+    Scaffold(
         topBar = {
             if (title != null) {
-                kt8.b(
+                SmallTopAppBar(
                     title = title,
                     navigationIcon = {
                         BackNavigationIcon(onBack)
@@ -32,15 +31,13 @@ fun H5WebViewScreen(url: String, title:String?,onBack: () -> Unit={}) {
             }
         },
         content = { paddingValues ->
-            val webViewState = jt5.F(url)
-            // Set the web view state's settings flags once, invoking each holder's callback after the change
+            val webViewState = rememberWebViewState(url)
+            // Set the web view state's settings flags once
             LaunchedEffect(Unit) {
                 // LaunchedEffect(Unit) runs this once while the screen stays composed. It does not
                 // run again if url changes.
-                webViewState.e.b = true
-                (webViewState.e.c as n89).invoke()
-                (webViewState.e.d as qz0).a = false
-                ((webViewState.e.d as qz0).b as n89).invoke()
+                webViewState.webSettings.isJavaScriptEnabled = true
+                webViewState.webSettings.androidWebSettings.allowFileAccess = false
 
             }
             Box(
@@ -49,16 +46,14 @@ fun H5WebViewScreen(url: String, title:String?,onBack: () -> Unit={}) {
                     .padding(paddingValues),
                 contentAlignment = Alignment.TopStart
             ) {
-                t89.a(
-                    webViewState,
-                    Modifier.fillMaxSize(), false, null, null, null)
+                WebView(webViewState, Modifier.fillMaxSize())
                 // The saved bias is read once, when the button first appears. Later changes made
                 // through setBias are stored but do not move this button.
                 DraggableEdgeSnapBackButton(onClick = onBack, initialBiasX = remember {
                     H5FloatButtonSettings.biasX
                 }, initialBiasY = remember {
                     H5FloatButtonSettings.biasY
-                }, onPositionChanged = { bx, by ->
+                }, onBiasChange = { bx, by ->
                     H5FloatButtonSettings.setBias(bx, by)
                 })
             }
