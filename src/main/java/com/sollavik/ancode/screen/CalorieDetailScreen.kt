@@ -240,21 +240,21 @@ fun calorieBars(state: StepDetailState): List<MetricBar> {
                 if (slotIndex !in 0..47) null else MetricBar(
                     value = item.kcal.toFloat(),
                     label = null,
-                    shortLabel = hourCaption(slotIndex),
-                    secondsValue = minuteToSecond(item.minuteOfDay)
+                    caption = hourCaption(slotIndex),
+                    x = minuteToSecond(item.minuteOfDay)
                 )
             }
         StepRange.WEEK, StepRange.MONTH -> {
             val values = (state.detail?.dayItems ?: emptyList())
                 .associateBy({ it.date }, { it.kcal.toFloat() })
             // Each date from dateRange gets one bar, and dates missing from dayItems show 0.
-            // secondsValue holds the bar's position rather than a time.
+            // x holds the bar's position rather than a time.
             dateRange(state).mapIndexed { index, date ->
                 MetricBar(
                     value = values[date] ?: 0f,
                     label = dateLabel(state.range, date),
-                    shortLabel = dateCaption(state.range, date),
-                    secondsValue = index
+                    caption = dateCaption(state.range, date),
+                    x = index.toDouble()
                 )
             }
         }

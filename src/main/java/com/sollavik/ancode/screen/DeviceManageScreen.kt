@@ -116,16 +116,16 @@ import org.jetbrains.compose.ui.tooling.preview.Preview
 import org.koin.compose.viewmodel.koinViewModel
 import com.sollavik.ancode.common.ui_components.AppButton
 import com.sollavik.ancode.common.ui_components.AppCard
-import unnamed.AppCircularProgressIndicator
-import unnamed.AppDialog
+import com.sollavik.ancode.common.ui_components.AppCircularProgressIndicator
+import com.sollavik.ancode.common.ui_components.AppDialog
 import com.sollavik.ancode.common.ui_components.AppIconButton
-import unnamed.AppOutlinedButton
+import com.sollavik.ancode.common.ui_components.AnCodeSecondaryButton as AppOutlinedButton
 import com.sollavik.ancode.common.ui_components.AppScaffold
 import com.sollavik.ancode.common.ui_components.AppTopBar
 import com.sollavik.ancode.common.ui_components.CardShadow
-import unnamed.MessageHost
-import unnamed.MessageHostState
-import unnamed.collectUiState
+import androidx.compose.material3.SnackbarHost as MessageHost
+import androidx.compose.material3.SnackbarHostState as MessageHostState
+import org.orbitmvi.orbit.compose.collectAsState as collectUiState
 
 /**
  * The statusMessage texts here must match keys in localizedDeviceStatus exactly, or the preview
@@ -362,7 +362,7 @@ fun DeviceManageUI(
     AppDialog(
         visible = deviceToDisconnect != null,
         title = stringResource(Res.string.disconnect),
-        onDismiss = { deviceToDisconnect = null }
+        onDismissRequest = { deviceToDisconnect = null }
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text(
@@ -615,7 +615,7 @@ private fun ManagedDeviceCard(
                 ) {
                     // Battery
                     BatteryProgressBarWidget(
-                        batteryData = state.batteryData,
+                        data = state.batteryData,
                         modifier = Modifier.weight(1f)
                     )
                     // RSSI signal strength

@@ -62,7 +62,7 @@ import com.sollavik.ancode.api_contract.vo.SportTrackVO
 import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.common.ui_components.AppButton
 import com.sollavik.ancode.common.ui_components.AppDialog
-import com.sollavik.ancode.common.ui_components.AppSecondaryButton
+import com.sollavik.ancode.common.ui_components.AnCodeSecondaryButton as AppSecondaryButton
 import com.sollavik.ancode.common.ui_components.DynamicBackgroundScaffold
 import com.sollavik.ancode.network.InitialLoad
 import com.sollavik.ancode.resources.Res

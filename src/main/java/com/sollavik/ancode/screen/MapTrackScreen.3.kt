@@ -42,12 +42,12 @@ import com.sollavik.ancode.vm.TrackPhase
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
-import unnamed.AppDialog
+import com.sollavik.ancode.common.ui_components.AppDialog
 import org.maplibre.spatialk.geojson.Position as GeoPosition
 import org.maplibre.compose.camera.CameraPosition as MapCamera
 import stubs.maplibre.MapState as MapController
 import unnamed.ScreenBackHandler
-import unnamed.collectUiState
+import org.orbitmvi.orbit.compose.collectAsState as collectUiState
 import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlin.math.sin

@@ -74,13 +74,13 @@ import com.sollavik.ancode.screen.home.UserAvatar
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import com.sollavik.ancode.common.ui_components.AppButton
-import unnamed.AppDialog
+import com.sollavik.ancode.common.ui_components.AppDialog
 import com.sollavik.ancode.common.ui_components.AppTopBar
-import unnamed.SettingsCard
-import unnamed.SettingsItem
-import unnamed.SettingsListItem
-import unnamed.SettingsSelectItem
-import unnamed.SmallActionButton
+import com.sollavik.ancode.common.ui_components.SettingsCard
+import com.sollavik.ancode.common.ui_components.SettingsItem
+import com.sollavik.ancode.common.ui_components.SettingsListItem
+import com.sollavik.ancode.common.ui_components.SettingsSelectItem
+import com.sollavik.ancode.common.ui_components.SmallActionButton
 
 /**
  * Entry point. It refreshes config on arrival and passes everything else to PersonCenterScreenUI.

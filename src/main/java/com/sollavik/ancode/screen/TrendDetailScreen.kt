@@ -312,22 +312,22 @@ private fun TrendChartSection(
             // month plot by date index. Only the day view takes privateMode.
             if (isDay) {
                 MetricDualTimeLineChartVico(
-                    highPoints = chartSeries.map { it.high },
-                    lowPoints = chartSeries.map { it.low },
-                    highPalette = BloodPressurePalette,
-                    lowPalette = LowPressurePalette,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primary = chartSeries.map { it.high },
+                    secondary = chartSeries.map { it.low },
+                    primaryColor = BloodPressurePalette,
+                    secondaryColor = LowPressurePalette,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                     privateMode = PageDataCache.bpPrivateMode,
                 )
             } else {
                 MetricDualLineChartVico(
-                    highPoints = chartSeries.map { it.high },
-                    lowPoints = chartSeries.map { it.low },
-                    highPalette = BloodPressurePalette,
-                    lowPalette = LowPressurePalette,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primary = chartSeries.map { it.high },
+                    secondary = chartSeries.map { it.low },
+                    primaryColor = BloodPressurePalette,
+                    secondaryColor = LowPressurePalette,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                 )
             }
         } else {
@@ -344,16 +344,16 @@ private fun TrendChartSection(
             if (isDay) {
                 MetricTimeLineChartVico(
                     points = chartPoints,
-                    color = spec.color,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primaryColor = spec.color,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                 )
             } else {
                 MetricLineChartVico(
                     points = chartPoints,
-                    color = spec.color,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primaryColor = spec.color,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                 )
             }
         } else {

@@ -11,6 +11,7 @@ package com.sollavik.ancode.common.ui_components
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,6 +32,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.nonInteractiveScrollbar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -375,7 +377,12 @@ private fun Content(
         // lets the header show through until content scrolls over it. No bottom padding is set
         // here, because the about item applies it itself.
         LazyColumn(
-            modifier = Modifier.fillMaxSize().pageScrollModifiers(true, true, scrollBehavior),
+            // The scrollbar follows the same list state; Android draws it on the list itself.
+            modifier = Modifier.fillMaxSize().pageScrollModifiers(true, true, scrollBehavior)
+                .then(
+                    listState.scrollIndicatorState?.let { Modifier.nonInteractiveScrollbar(it, Orientation.Vertical) }
+                        ?: Modifier
+                ),
             state = listState,
             contentPadding = PaddingValues(
                 start = contentPadding.calculateStartPadding(LayoutDirection.Ltr),
@@ -457,14 +464,5 @@ private fun Content(
             }
         }
 
-        // The scrollbar follows the same list state and uses contentPadding, so its track lines up
-        // with the list's padded area.
-        VerticalScrollbar(
-            rememberScrollbarAdapter(listState),
-            Modifier
-                .align(Alignment.CenterEnd)
-                .fillMaxHeight(),
-            contentPadding,
-        )
     }
 }

@@ -118,7 +118,7 @@ import com.sollavik.ancode.resources.today_data_overview
 import com.sollavik.ancode.utils.toLocalDate
 import com.sollavik.ancode.utils.toPickerDate
 import com.sollavik.ancode.vm.ReportDailyDataPreviewViewModel
-import kotlin.math.rint
+import kotlin.math.round as rint
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.datetime.LocalDate
 import org.koin.compose.viewmodel.koinViewModel
@@ -126,13 +126,13 @@ import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
 import com.sollavik.ancode.common.ui_components.AppScaffold
 import com.sollavik.ancode.common.ui_components.AppTopBar
-import unnamed.ConfirmDialog
-import unnamed.FieldValidator
-import unnamed.FormField
-import unnamed.SegmentCard
-import unnamed.ValidationTrigger
-import unnamed.formatString
-import unnamed.rememberForm
+import com.sollavik.ancode.common.ui_components.ConfirmDialog
+import com.sollavik.ancode.common.ui_components.form.FieldValidator
+import com.sollavik.ancode.common.ui_components.form.FormField
+import com.sollavik.ancode.common.ui_components.SegmentCard
+import com.sollavik.ancode.common.ui_components.form.ValidationTrigger
+import com.sollavik.ancode.common.ui_components.utils.formatString
+import com.sollavik.ancode.common.ui_components.form.rememberForm
 
 /**
  * RowScope receiver matches the content slot of Material3 buttons, so this can be passed directly

@@ -3,7 +3,11 @@ package com.sollavik.ancode.common.ui_components.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.basic.ScrollBehavior
+import top.yukonga.miuix.kmp.basic.SmallTopAppBar
+import top.yukonga.miuix.kmp.basic.TopAppBar
 
 /**
  * 自适应工具类，提供根据当前窗口大小判断布局方式的方法
@@ -58,4 +62,37 @@ fun shouldShowThreePanes(): Boolean {
     val threePanesShowThreshold = 1200.dp
 
     return with(LocalDensity.current) { currentWindowSize.width.toDp() } >= threePanesShowThreshold
+}
+
+/**
+ * The page's top bar: the large collapsing bar while [showTopAppBar], else the small one. The
+ * navigation icon shows only with [showBackButton].
+ */
+@Composable
+fun AdaptiveTopAppBar(
+    title: String,
+    showBackButton: Boolean,
+    showTopAppBar: Boolean,
+    topAppBarScrollBehavior: ScrollBehavior,
+    containerColor: Color,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable () -> Unit = {},
+) {
+    val icon: @Composable () -> Unit = if (showBackButton) navigationIcon else ({})
+    if (showTopAppBar) {
+        TopAppBar(
+            title = title,
+            color = containerColor,
+            navigationIcon = icon,
+            actions = actions,
+            scrollBehavior = topAppBarScrollBehavior,
+        )
+    } else {
+        SmallTopAppBar(
+            title = title,
+            color = containerColor,
+            navigationIcon = icon,
+            actions = actions,
+        )
+    }
 }

@@ -27,6 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
@@ -36,10 +39,16 @@ fun Text(
     color: Color = Color.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = MiuixTheme.textStyles.main,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
 ) = androidx.compose.material3.Text(
     text,
     modifier,
     color = if (color == Color.Unspecified && style.color == Color.Unspecified) MiuixTheme.colorScheme.onSurface else color,
+    fontSize = fontSize,
+    fontWeight = fontWeight,
+    textAlign = textAlign,
     maxLines = maxLines,
     style = style,
 )

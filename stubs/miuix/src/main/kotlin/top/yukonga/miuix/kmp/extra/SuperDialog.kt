@@ -1,4 +1,4 @@
-// Stands in for miuix (top.yukonga.miuix.kmp.extra), which no registry serves: the dialog and bottom sheet on material3.
+// Stands in for miuix (top.yukonga.miuix.kmp.extra), which no registry serves: the dialog, bottom sheet and switch row on material3.
 package top.yukonga.miuix.kmp.extra
 
 import androidx.compose.foundation.layout.Column
@@ -6,9 +6,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.basic.BasicComponent
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
@@ -49,4 +51,22 @@ fun SuperBottomSheet(
             content()
         }
     }
+}
+
+/** A settings row with a switch; tapping the row flips it too. */
+@Composable
+fun SuperSwitch(
+    title: String,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    summary: String? = null,
+) {
+    BasicComponent(
+        title = title,
+        modifier = modifier,
+        summary = summary,
+        rightActions = { Switch(checked = checked, onCheckedChange = onCheckedChange) },
+        onClick = { onCheckedChange(!checked) },
+    )
 }
