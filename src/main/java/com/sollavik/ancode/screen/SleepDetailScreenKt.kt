@@ -99,12 +99,12 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Instant
 
-import unnamed.CommonCardContainer
-import unnamed.DetailScaffold
-import unnamed.DetailTopBar
+import com.sollavik.ancode.screen.component.CardShell as CommonCardContainer
+import com.sollavik.ancode.common.ui_components.AppScaffold as DetailScaffold
+import com.sollavik.ancode.common.ui_components.AppTopBar as DetailTopBar
 import com.sollavik.ancode.common.ui_components.SegmentedTabs
-import unnamed.TopBarIconButton
-import unnamed.collectState
+import com.sollavik.ancode.common.ui_components.AppIconButton as TopBarIconButton
+import org.orbitmvi.orbit.compose.collectAsState as collectState
 
 /**
  * Used to wrap minute counts into a single day.
@@ -371,11 +371,9 @@ private fun SleepTimelineCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    contentPadding = PaddingValues(vertical = 4.dp),
-                    showStageLabels = false,
-                    showTimeAxis = true,
-                    minSegmentDuration = Duration.ZERO,
-                    mergeAdjacent = true
+                    padding = PaddingValues(vertical = 4.dp),
+                    showLanes = false,
+                    showAxis = true,
                 )
 
                 if (segments.isNotEmpty()) {
@@ -490,7 +488,7 @@ private fun RegularityLine(
         // The chart is drawn only when at least one date has a value. A range with only empty days
         // shows the empty placeholder instead.
         if (points.any { it.value != null }) {
-            SleepRegularityLineChart(points = points, label = seriesLabel)
+            SleepRegularityLineChart(points = points, metricUnit = seriesLabel)
         } else {
             SleepRegularityEmpty(emptyText)
         }

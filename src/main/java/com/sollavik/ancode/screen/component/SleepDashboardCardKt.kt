@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Bedtime
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,8 +42,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.MetricCard
-import unnamed.SleepIcon
+import com.sollavik.ancode.screen.component.CardShell as MetricCard
 
 private val SleepTarget: Duration = Duration.parse("8h")
 @Composable
@@ -134,7 +135,7 @@ private fun SleepTimeRangeText(
 }
 private fun LocalDateTime.toHmText(
 ): String {
-   return formatTime(time)
+   return time.formatTime()
 }
 
 @Composable
@@ -190,7 +191,7 @@ private fun SleepHeader(hasSleep: Boolean, progress: Float) {
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MetricCardHeader(stringResource(Res.string.sleep_title), SleepIcon, SleepPalette)
+        MetricCardHeader(stringResource(Res.string.sleep_title), Icons.Outlined.Bedtime, SleepPalette)
         Spacer(modifier = Modifier.weight(1f))
         if (hasSleep) {
             AdequacyRing(progress = progress)

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollavik.ancode.api_contract.vo.SleepDayItem
@@ -71,7 +72,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.gs2
 
 /**
  * This order runs bottom to top in the stack. It is shared by the legend, the per-bar values and
@@ -130,7 +130,7 @@ fun SleepDurationLegend(
 fun SleepDurationStackedChart(
     days: List<SleepDayItem>,
     weekDayRows: List<LocalDate>,
-    labelForDay: (LocalDate) -> String,
+    labelForDay: (LocalDate) -> String?,
     modifier: Modifier = Modifier,
 ) {
     val hoursUnit = stringResource(Res.string.hours_unit)
@@ -153,7 +153,7 @@ fun SleepDurationStackedChart(
                 },
                 "${dayRow.month.number}/${dayRow.dayOfMonth}",
                 day?.let {
-                    toSleepDurationText(it.totalMinutes, hoursUnit, minutesUnit)
+                    it.totalMinutes.toSleepDurationText(hoursUnit, minutesUnit)
                 } ?: noData,
             )
         }
@@ -307,7 +307,7 @@ private fun rememberSleepDurationMarker(
             val entries = values + listOf(values.sum())
 
             buildTooltipText(bar?.caption, entries, labels) { minutes ->
-                toSleepDurationText(minutes.toInt(), hoursUnit, minutesUnit)
+                minutes.toInt().toSleepDurationText(hoursUnit, minutesUnit)
             }
         },
         indicator = { _ -> indicator },
@@ -404,7 +404,7 @@ private fun AwakeCompositionRow(
                 text = day.wakeCount.toString(),
                 color = Ink,
                 fontSize = 18.sp,
-                fontWeight = gs2.j,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = stringResource(Res.string.times_unit),
@@ -473,7 +473,7 @@ private fun StageCompositionRow(
                 text = percent.toString(),
                 color = Ink,
                 fontSize = 18.sp,
-                fontWeight = gs2.j,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = percentUnit,
@@ -520,7 +520,7 @@ private fun DurationFormattedText(
                 text = hours.toString(),
                 color = color,
                 fontSize = 18.sp,
-                fontWeight = gs2.j,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = hoursUnit,
@@ -532,7 +532,7 @@ private fun DurationFormattedText(
             text = remainingMinutes.toString(),
             color = color,
             fontSize = 18.sp,
-            fontWeight = gs2.j,
+            fontWeight = FontWeight.Bold,
         )
         Text(
             text = minutesUnit,

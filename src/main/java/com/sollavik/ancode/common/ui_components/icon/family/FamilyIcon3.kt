@@ -1,10 +1,12 @@
 package com.sollavik.ancode.common.ui_components.icon.family
 
-import unnamed.BuilderHelper
-import unnamed.ColorFactory
-import unnamed.ImageVector
-import unnamed.ImageVectorBuilder
-import unnamed.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
 
 // Built on first access, then reused.
 private var _FamilyIcon3: ImageVector? = null
@@ -14,10 +16,10 @@ val FamilyIcon3: ImageVector
         if (_FamilyIcon3 != null) {
             return _FamilyIcon3!!
         }
-        _FamilyIcon3 = ImageVectorBuilder(
-            "FamilyIcon3", 200.0f, 200.0f, 1024.0f, 1024.0f
+        _FamilyIcon3 = ImageVector.Builder(
+            "FamilyIcon3", 200.0.dp, 200.0.dp, 1024.0f, 1024.0f
         ).apply {
-            val path1 = BuilderHelper.startAt(582.6f, 202.7f)
+            val path1 = PathBuilder().moveTo(582.6f, 202.7f)
             path1.curveToRelative(73.4f, 0.0f, 134.0f, 59.0f, 134.0f, 133.0f)
             path1.curveToRelative(0.0f, 45.1f, -22.1f, 84.4f, -57.1f, 108.7f)
             path1.curveToRelative(75.7f, 24.3f, 129.3f, 87.9f, 130.5f, 180.5f)
@@ -43,7 +45,7 @@ val FamilyIcon3: ImageVector
             path1.curveToRelative(-36.2f, -24.3f, -59.5f, -64.7f, -59.5f, -110.9f)
             path1.curveToRelative(0.0f, -72.8f, 59.5f, -132.9f, 134.2f, -132.9f)
             path1.close()
-            addPath(path1.nodes, 0, SolidColor(ColorFactory.color(0xFF2CC7A7)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f)
+            addPath(path1.nodes, fill = SolidColor(Color(0xFF2CC7A7)))
         }.build()
         return _FamilyIcon3!!
     }

@@ -1,10 +1,12 @@
 package com.sollavik.ancode.common.ui_components.icon.family
 
-import unnamed.BuilderHelper
-import unnamed.ColorFactory
-import unnamed.ImageVector
-import unnamed.ImageVectorBuilder
-import unnamed.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+
 
 // Built on first access, then reused.
 private var _FamilyIcon4: ImageVector? = null
@@ -16,10 +18,10 @@ val FamilyIcon4: ImageVector
         }
         // The viewport is 1085 wide but 1024 tall, unlike the square viewports of the other icons
         // here.
-        _FamilyIcon4 = ImageVectorBuilder(
-            "FamilyIcon4", 200.0f, 200.0f, 1085.0f, 1024.0f
+        _FamilyIcon4 = ImageVector.Builder(
+            "FamilyIcon4", 200.0.dp, 200.0.dp, 1085.0f, 1024.0f
         ).apply {
-            val path1 = BuilderHelper.startAt(283.3f, 359.7f)
+            val path1 = PathBuilder().moveTo(283.3f, 359.7f)
             // No curve precedes this one, so, as with the SVG S command, the current point serves
             // as its first control point.
             path1.reflectiveCurveToRelative(-66.4f, -33.1f, -59.0f, -136.0f)
@@ -68,7 +70,7 @@ val FamilyIcon4: ImageVector
             path1.reflectiveCurveToRelative(29.5f, -87.6f, 48.7f, -106.5f)
             path1.curveToRelative(18.6f, -18.3f, 30.1f, -10.6f, 30.1f, -10.6f)
             path1.close()
-            addPath(path1.nodes, 0, SolidColor(ColorFactory.color(0xFFFF8598)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f)
+            addPath(path1.nodes, fill = SolidColor(Color(0xFFFF8598)))
         }.build()
         return _FamilyIcon4!!
     }

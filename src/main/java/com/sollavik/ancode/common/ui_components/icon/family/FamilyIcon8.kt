@@ -1,18 +1,18 @@
 package com.sollavik.ancode.common.ui_components.icon.family
 
-import unnamed.BuilderHelper
-import unnamed.ColorFactory
-import unnamed.ImageVector
-import unnamed.ImageVectorBuilder
-import unnamed.PathBuilder
-import unnamed.PathClose
-import unnamed.PathLineTo
-import unnamed.PathMoveTo
-import unnamed.RelativeCurveTo
-import unnamed.RelativeHorizontalTo
-import unnamed.RelativeQuadTo
-import unnamed.RelativeVerticalTo
-import unnamed.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.PathNode.LineTo as PathLineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as PathMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+
 
 // Built on first access and cached afterwards
 private var cachedFamilyIcon8: ImageVector? = null
@@ -32,12 +32,12 @@ val familyIcon8: ImageVector
         // The coordinates below use the 1024 by 1024 space given here and draw at 200 by 200. One
         // unit is therefore 200/1024 ≈ 0.195, so the 248.1-wide block of path1 comes out about
         // 48.5 wide.
-        val builder = ImageVectorBuilder("FamilyIcon8", 200.0f, 200.0f, 1024.0f, 1024.0f, 0L, 0, false, 224)
+        val builder = ImageVector.Builder("FamilyIcon8", 200.0.dp, 200.0.dp, 1024.0f, 1024.0f)
         // One close node instance is shared by every hand-built node list below.
-        val close = PathClose.INSTANCE
+        val close = PathNode.Close
 
         // 32 is only the starting capacity; this list holds five nodes.
-        val path1 = ArrayList<Any>(32)
+        val path1 = ArrayList<PathNode>(32)
         // Relative steps add to the current point: 636.2 + 248.1 puts the right edge at 884.3, and
         // 236.5 + 278.2 puts the bottom at 514.7.
         path1.add(PathMoveTo(636.2f, 236.5f))
@@ -47,9 +47,9 @@ val familyIcon8: ImageVector
         path1.add(close)
         // Later paths paint over this one. Path2's top edge at y 484.7 lies inside this block's
         // 236.5 to 514.7 span, so path2 covers part of its lower 30 units.
-        ImageVectorBuilder.addPath(builder, path1, 0, SolidColor(ColorFactory.colorOf(4290721292L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path1, fill = SolidColor(Color(4290721292L)))
 
-        val path2 = PathBuilder(3)
+        val path2 = PathBuilder()
         // The outline drops from (1008.6, 685.7) to 983.7, runs left to x 512, rises, and then two
         // curves meet the flat top at y 484.7. Its edge at x 512 is the same edge path12 ends on.
         path2.moveTo(1008.6f, 685.7f)
@@ -63,9 +63,9 @@ val familyIcon8: ImageVector
         // A moveTo after close only resets the current point and adds no area; the same holds in
         // the paths below.
         path2.moveTo(1008.6f, 685.7f)
-        ImageVectorBuilder.addPath(builder, path2.nodes, 0, SolidColor(ColorFactory.colorOf(4292178431L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path2.nodes, fill = SolidColor(Color(4292178431L)))
 
-        val path3 = ArrayList<Any>(32)
+        val path3 = ArrayList<PathNode>(32)
         // This shape is symmetric about x 760.1: the sides at 685.7 and 834.5 are each 74.4 away.
         path3.add(PathMoveTo(760.1f, 569.0f))
         path3.add(RelativeCurveTo(-59.7f, 0.0f, -74.4f, -81.9f, -74.4f, -81.9f))
@@ -75,9 +75,9 @@ val familyIcon8: ImageVector
         path3.add(RelativeCurveTo(0.3f, 0.0f, -14.7f, 81.9f, -74.4f, 81.9f))
         path3.add(close)
         path3.add(PathMoveTo(760.1f, 569.0f))
-        ImageVectorBuilder.addPath(builder, path3, 0, SolidColor(ColorFactory.colorOf(4294554195L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path3, fill = SolidColor(Color(4294554195L)))
 
-        val path4 = ArrayList<Any>(32)
+        val path4 = ArrayList<PathNode>(32)
         path4.add(PathMoveTo(909.3f, 196.6f))
         path4.add(RelativeCurveTo(0.0f, -126.6f, -298.0f, -81.9f, -298.0f, 0.0f))
         path4.add(RelativeVerticalTo(116.7f))
@@ -86,11 +86,11 @@ val familyIcon8: ImageVector
         path4.add(PathLineTo(909.0f, 196.6f))
         path4.add(close)
         path4.add(PathMoveTo(909.3f, 196.6f))
-        ImageVectorBuilder.addPath(builder, path4, 0, SolidColor(ColorFactory.colorOf(4294756998L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path4, fill = SolidColor(Color(4294756998L)))
 
         // Absolute and relative steps are mixed here. Moving the start point shifts only the
         // relative segments, while the absolute points at x 635.9 and 884.1 stay put.
-        val path5 = BuilderHelper.startPath(760.1f, 40.3f)
+        val path5 = PathBuilder().moveTo(760.1f, 40.3f)
         path5.curveToRelative(-94.2f, 0.0f, -223.6f, 66.9f, -223.6f, 422.2f)
         path5.lineToRelative(99.3f, 37.2f)
         path5.lineTo(635.9f, 288.4f)
@@ -103,9 +103,9 @@ val familyIcon8: ImageVector
         path5.lineToRelative(-44.4f, 0.3f)
         path5.close()
         path5.moveTo(760.1f, 40.3f)
-        ImageVectorBuilder.addPath(builder, path5.nodes, 0, SolidColor(ColorFactory.colorOf(4294924066L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path5.nodes, fill = SolidColor(Color(4294924066L)))
 
-        val path6 = ArrayList<Any>(32)
+        val path6 = ArrayList<PathNode>(32)
         // This is painted after path5 and centred on the same x 760.1 as path3.
         path6.add(PathMoveTo(760.1f, 586.4f))
         path6.add(RelativeCurveTo(-66.9f, 0.0f, -74.4f, -99.3f, -74.4f, -99.3f))
@@ -114,11 +114,11 @@ val familyIcon8: ImageVector
         path6.add(RelativeQuadTo(-7.2f, 99.3f, -74.4f, 99.3f))
         path6.add(close)
         path6.add(PathMoveTo(760.1f, 586.4f))
-        ImageVectorBuilder.addPath(builder, path6, 0, SolidColor(ColorFactory.colorOf(4294749508L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path6, fill = SolidColor(Color(4294749508L)))
 
         // These are two closed loops of radius 15, centred at (822.6, 328.4) and (698.3, 325.6).
         // Each starts at its left edge and returns there through four curves.
-        val path7 = BuilderHelper.startPath(807.6f, 328.4f)
+        val path7 = PathBuilder().moveTo(807.6f, 328.4f)
         path7.curveToRelative(0.0f, 8.2f, 6.8f, 15.0f, 15.0f, 15.0f)
         path7.curveToRelative(8.2f, 0.0f, 15.0f, -6.8f, 15.0f, -15.0f)
         path7.curveToRelative(0.0f, -8.2f, -6.8f, -15.0f, -15.0f, -15.0f)
@@ -132,9 +132,9 @@ val familyIcon8: ImageVector
         path7.curveToRelative(-8.5f, 0.3f, -15.0f, 6.8f, -15.0f, 15.0f)
         path7.close()
         path7.moveTo(683.3f, 325.6f)
-        ImageVectorBuilder.addPath(builder, path7.nodes, 0, SolidColor(ColorFactory.colorOf(4286072601L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path7.nodes, fill = SolidColor(Color(4286072601L)))
 
-        val path8 = ArrayList<Any>(32)
+        val path8 = ArrayList<PathNode>(32)
         // This has the same 148.8 width as path3, centred on x 263.9 instead of 760.1.
         path8.add(PathMoveTo(263.9f, 576.5f))
         path8.add(RelativeCurveTo(-79.5f, 0.0f, -74.4f, -89.4f, -74.4f, -89.4f))
@@ -144,9 +144,9 @@ val familyIcon8: ImageVector
         path8.add(RelativeQuadTo(4.8f, 89.4f, -74.4f, 89.4f))
         path8.add(close)
         path8.add(PathMoveTo(263.9f, 576.5f))
-        ImageVectorBuilder.addPath(builder, path8, 0, SolidColor(ColorFactory.colorOf(4294554195L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path8, fill = SolidColor(Color(4294554195L)))
 
-        val path9 = BuilderHelper.startPath(363.9f, 309.6f)
+        val path9 = PathBuilder().moveTo(363.9f, 309.6f)
         path9.curveToRelative(4.8f, 20.1f, 24.9f, 32.4f, 44.7f, 27.6f)
         path9.curveToRelative(20.1f, -4.8f, 32.4f, -24.9f, 27.6f, -44.7f)
         path9.curveToRelative(-4.8f, -20.1f, -24.9f, -32.4f, -44.7f, -27.6f)
@@ -162,9 +162,9 @@ val familyIcon8: ImageVector
         path9.curveToRelative(4.8f, 12.3f, 16.0f, 21.2f, 29.0f, 23.6f)
         path9.close()
         path9.moveTo(121.2f, 337.9f)
-        ImageVectorBuilder.addPath(builder, path9.nodes, 0, SolidColor(ColorFactory.colorOf(4294748991L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path9.nodes, fill = SolidColor(Color(4294748991L)))
 
-        val path10 = ArrayList<Any>(32)
+        val path10 = ArrayList<PathNode>(32)
         // These are the same steps as path4, shifted left by 909.3 − 412.7 = 496.6.
         path10.add(PathMoveTo(412.7f, 196.6f))
         path10.add(RelativeCurveTo(0.0f, -126.6f, -298.0f, -81.9f, -298.0f, 0.0f))
@@ -174,11 +174,11 @@ val familyIcon8: ImageVector
         path10.add(PathLineTo(412.3f, 196.6f))
         path10.add(close)
         path10.add(PathMoveTo(412.7f, 196.6f))
-        ImageVectorBuilder.addPath(builder, path10, 0, SolidColor(ColorFactory.colorOf(4294756998L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path10, fill = SolidColor(Color(4294756998L)))
 
         // Absolute lineTo targets fix the inner corners, so shifting only the start point changes
         // the shape rather than moving it.
-        val path11 = BuilderHelper.startPath(263.9f, 40.3f)
+        val path11 = PathBuilder().moveTo(263.9f, 40.3f)
         path11.curveToRelative(-106.8f, 0.0f, -173.7f, 84.3f, -173.7f, 191.1f)
         path11.verticalLineToRelative(57.0f)
         path11.lineToRelative(34.8f, 12.3f)
@@ -193,12 +193,12 @@ val familyIcon8: ImageVector
         path11.lineTo(263.9f, 40.3f)
         path11.close()
         path11.moveTo(263.9f, 40.3f)
-        ImageVectorBuilder.addPath(builder, path11.nodes, 0, SolidColor(ColorFactory.colorOf(4282532418L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path11.nodes, fill = SolidColor(Color(4282532418L)))
 
         // With no curve before it, the first reflective curve takes its first control point at the
         // current point. The outline ends on x 512 from y 685.7 to 983.7, sharing that edge with
         // path2.
-        val path12 = BuilderHelper.startPath(338.3f, 484.7f)
+        val path12 = PathBuilder().moveTo(338.3f, 484.7f)
         path12.reflectiveCurveToRelative(-9.9f, 52.2f, -74.4f, 52.2f)
         path12.curveToRelative(-64.5f, 0.0f, -74.4f, -52.2f, -74.4f, -52.2f)
         path12.reflectiveCurveToRelative(-173.7f, 29.7f, -173.7f, 201.0f)
@@ -208,9 +208,9 @@ val familyIcon8: ImageVector
         path12.curveToRelative(0.0f, -171.3f, -173.7f, -201.0f, -173.7f, -201.0f)
         path12.close()
         path12.moveTo(338.3f, 484.7f)
-        ImageVectorBuilder.addPath(builder, path12.nodes, 0, SolidColor(ColorFactory.colorOf(4283856372L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path12.nodes, fill = SolidColor(Color(4283856372L)))
 
-        val path13 = BuilderHelper.startPath(311.0f, 301.1f)
+        val path13 = PathBuilder().moveTo(311.0f, 301.1f)
         path13.curveToRelative(0.0f, 5.5f, 2.7f, 10.2f, 7.5f, 13.0f)
         path13.curveToRelative(4.4f, 2.7f, 10.2f, 2.7f, 15.0f, 0.0f)
         path13.curveToRelative(4.8f, -2.7f, 7.5f, -7.5f, 7.5f, -13.0f)
@@ -228,9 +228,9 @@ val familyIcon8: ImageVector
         path13.curveToRelative(-4.8f, 2.7f, -7.5f, 7.5f, -7.5f, 13.0f)
         path13.close()
         path13.moveTo(186.7f, 301.1f)
-        ImageVectorBuilder.addPath(builder, path13.nodes, 0, SolidColor(ColorFactory.colorOf(4286072601L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path13.nodes, fill = SolidColor(Color(4286072601L)))
 
-        val path14 = ArrayList<Any>(32)
+        val path14 = ArrayList<PathNode>(32)
         // This is centred on x 512, with the sides at 462.5 and 561.8 sitting 49.5 and 49.8 away.
         path14.add(PathMoveTo(512.0f, 909.3f))
         path14.add(RelativeCurveTo(-54.6f, 0.0f, -49.5f, -49.5f, -49.5f, -49.5f))
@@ -240,9 +240,9 @@ val familyIcon8: ImageVector
         path14.add(RelativeCurveTo(-0.3f, 0.0f, 4.8f, 49.5f, -49.8f, 49.5f))
         path14.add(close)
         path14.add(PathMoveTo(512.0f, 909.3f))
-        ImageVectorBuilder.addPath(builder, path14, 0, SolidColor(ColorFactory.colorOf(4294554195L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path14, fill = SolidColor(Color(4294554195L)))
 
-        val path15 = BuilderHelper.startPath(587.1f, 718.8f)
+        val path15 = PathBuilder().moveTo(587.1f, 718.8f)
         path15.curveToRelative(3.1f, 13.3f, 16.4f, 21.5f, 30.0f, 18.4f)
         path15.curveToRelative(13.3f, -3.1f, 21.5f, -16.4f, 18.4f, -30.0f)
         path15.curveToRelative(-3.1f, -13.3f, -16.4f, -21.5f, -30.0f, -18.4f)
@@ -258,9 +258,9 @@ val familyIcon8: ImageVector
         path15.curveToRelative(-2.4f, 8.5f, 0.0f, 17.4f, 6.5f, 23.9f)
         path15.close()
         path15.moveTo(395.3f, 730.8f)
-        ImageVectorBuilder.addPath(builder, path15.nodes, 0, SolidColor(ColorFactory.colorOf(4294748991L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path15.nodes, fill = SolidColor(Color(4294748991L)))
 
-        val path16 = ArrayList<Any>(32)
+        val path16 = ArrayList<PathNode>(32)
         // This spans 198.7 units, from x 412.6 to 611.3, which is two thirds of the 298 width used
         // by path4 and path10.
         path16.add(PathMoveTo(611.3f, 661.2f))
@@ -271,9 +271,9 @@ val familyIcon8: ImageVector
         path16.add(RelativeVerticalTo(-76.8f))
         path16.add(close)
         path16.add(PathMoveTo(611.3f, 661.2f))
-        ImageVectorBuilder.addPath(builder, path16, 0, SolidColor(ColorFactory.colorOf(4294756998L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path16, fill = SolidColor(Color(4294756998L)))
 
-        val path17 = BuilderHelper.startPath(512.0f, 539.3f)
+        val path17 = PathBuilder().moveTo(512.0f, 539.3f)
         path17.curveToRelative(-74.4f, 0.0f, -124.2f, 62.1f, -124.2f, 136.5f)
         path17.verticalLineToRelative(39.6f)
         path17.lineToRelative(24.9f, 9.9f)
@@ -288,9 +288,9 @@ val familyIcon8: ImageVector
         path17.lineTo(512.0f, 539.3f)
         path17.close()
         path17.moveTo(512.0f, 539.3f)
-        ImageVectorBuilder.addPath(builder, path17.nodes, 0, SolidColor(ColorFactory.colorOf(4294924066L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path17.nodes, fill = SolidColor(Color(4294924066L)))
 
-        val path18 = BuilderHelper.startPath(544.4f, 734.5f)
+        val path18 = PathBuilder().moveTo(544.4f, 734.5f)
         path18.curveToRelative(4.1f, 1.7f, 8.9f, 1.0f, 12.3f, -1.7f)
         path18.reflectiveCurveToRelative(5.5f, -7.2f, 4.8f, -11.6f)
         path18.curveToRelative(-0.7f, -4.4f, -3.4f, -8.2f, -7.5f, -9.9f)
@@ -306,9 +306,9 @@ val familyIcon8: ImageVector
         path18.curveToRelative(-6.8f, 1.4f, -11.3f, 7.5f, -10.2f, 14.3f)
         path18.close()
         path18.moveTo(462.5f, 725.0f)
-        ImageVectorBuilder.addPath(builder, path18.nodes, 0, SolidColor(ColorFactory.colorOf(4286072601L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path18.nodes, fill = SolidColor(Color(4286072601L)))
 
-        val path19 = ArrayList<Any>(32)
+        val path19 = ArrayList<PathNode>(32)
         // The bottom edge at y 984.1 runs 347.5 wide, from x 338.3 to 685.8.
         path19.add(PathMoveTo(561.5f, 842.4f))
         path19.add(RelativeQuadTo(-7.5f, 42.3f, -49.5f, 42.3f))
@@ -318,7 +318,7 @@ val familyIcon8: ImageVector
         path19.add(RelativeCurveTo(0.0f, -119.5f, -124.2f, -141.7f, -124.2f, -141.7f))
         path19.add(close)
         path19.add(PathMoveTo(561.5f, 842.4f))
-        ImageVectorBuilder.addPath(builder, path19, 0, SolidColor(ColorFactory.colorOf(4280273663L)), 1.0f, null, 1.0f, 0.0f, 0, 4.0f, 14336)
+        builder.addPath(path19, fill = SolidColor(Color(4280273663L)))
 
         // The result is stored before returning so that the next read takes the cached branch.
         cachedFamilyIcon8 = builder.build()

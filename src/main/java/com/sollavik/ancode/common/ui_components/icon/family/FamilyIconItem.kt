@@ -1,6 +1,6 @@
 package com.sollavik.ancode.common.ui_components.icon.family
 
-import unnamed.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * find matches on id and returns the first item with it.

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.common.ui_components.icon.family
 
-import unnamed.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * 家庭贴纸图标集合
@@ -21,10 +21,10 @@ object FamilyIcons {
      */
     private val allIcons: List<FamilyIconItem> = listOf(
         FamilyIconItem("family_1", familyIcon1),
-        FamilyIconItem("family_2", familyIcon2),
-        FamilyIconItem("family_3", familyIcon3),
-        FamilyIconItem("family_4", familyIcon4),
-        FamilyIconItem("family_5", familyIcon5),
+        FamilyIconItem("family_2", FamilyIcon2),
+        FamilyIconItem("family_3", FamilyIcon3),
+        FamilyIconItem("family_4", FamilyIcon4),
+        FamilyIconItem("family_5", FamilyIcon5),
         FamilyIconItem("family_6", familyIcon6),
         FamilyIconItem("family_7", familyIcon7),
         FamilyIconItem("family_8", familyIcon8),
