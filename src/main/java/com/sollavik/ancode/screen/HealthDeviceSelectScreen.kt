@@ -293,14 +293,14 @@ private fun HealthDeviceSelectUI(
                         // Keys carry an own-/shared- prefix so the two sections never collide,
                         // since LazyColumn rejects duplicate keys. Last-sync lookup uses the MAC
                         // exactly as stored.
-                        items(items = myDevices, key = { "own-${it.deviceMacAddress}" }) { item -> DeviceSelectCard(item, state.selectedMac == item.deviceMacAddress, state.lastSyncByMac[item.deviceMacAddress], onlineMacs, bleStateReady, { onSelect(item.deviceMacAddress) }) }
+                        items(items = myDevices, key = { "own-${it.deviceMacAddress}" }) { item -> DeviceSelectCard(item, state.selectedMac == item.deviceMacAddress, state.lastSyncMap[item.deviceMacAddress.trim().uppercase()], onlineMacs, bleStateReady, { onSelect(item.deviceMacAddress) }) }
                     }
                     sharedGroups.forEach { (groupId, devices) ->
                         val share = devices.first().share!!
                         item(key = "shared_header_${groupId}") {
                             SectionHeader(stringResource(Res.string.family_shared_group, share.groupName), share.ownerName, stringResource(Res.string.device_count, devices.size), SharedCountPink)
                         }
-                        items(items = devices, key = { "shared-${it.deviceMacAddress}" }) { item -> DeviceSelectCard(item, state.selectedMac == item.deviceMacAddress, state.lastSyncByMac[item.deviceMacAddress], onlineMacs, bleStateReady, { onSelect(item.deviceMacAddress) }) }
+                        items(items = devices, key = { "shared-${it.deviceMacAddress}" }) { item -> DeviceSelectCard(item, state.selectedMac == item.deviceMacAddress, state.lastSyncMap[item.deviceMacAddress.trim().uppercase()], onlineMacs, bleStateReady, { onSelect(item.deviceMacAddress) }) }
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Copies the previous state and overwrites only the session-derived fields, so all other fields
@@ -11,14 +11,14 @@ import unnamed.StateUpdate
 internal fun buildDetailState(
     viewModel: DeviceDetailViewModel,
     slice: SessionSlice,
-    stateUpdate: StateUpdate<DeviceDetailState>,
+    stateUpdate: IntentContext<DeviceDetailState>,
 ): DeviceDetailState = stateUpdate.state.copy(
     connectionStatus = viewModel.connectionStatus(slice.bleState),
-    isLinkReady = slice.bleState.linkState == BleLinkState.Connected && slice.bleState.isReady,
+    isSessionReady = slice.bleState.linkState == BleLinkState.Connected && slice.bleState.isReady,
     findDeviceState = slice.findDeviceState,
     healthUnitState = slice.healthUnitState,
     healthSettingsState = slice.healthSettingsState,
-    lastError = if (ManuallyDisconnectedDevices.contains(viewModel.mac) &&
+    statusMessage = if (ManuallyDisconnectedDevices.contains(viewModel.mac) &&
         slice.bleState.linkState == BleLinkState.Disconnected
     ) "已手动断开，点击重连" else (slice.bleState.statusMessage ?: viewModel.connectionStatus(slice.bleState).label),
     rssi = slice.bleState.rssi,

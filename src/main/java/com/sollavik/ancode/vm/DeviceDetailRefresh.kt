@@ -1,26 +1,26 @@
 package com.sollavik.ancode.vm
 
-import unnamed.ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 刷新设备详情状态，并在进行中时跳过重复刷新请求。
  */
-internal suspend fun ChatEffectCollector<DeviceDetailState>.refreshDevice(model: DeviceDetailViewModel) {
+internal suspend fun Syntax<DeviceDetailState, DeviceDetailSideEffect>.refreshDevice(model: DeviceDetailViewModel) {
     // A refresh already running makes this call return at once.
-    if (currentState().isRefreshing) return
+    if (state.isRefreshing) return
 
-    update { snapshot ->
-        snapshot.state.copy(
+    reduce {
+        state.copy(
             isRefreshing = true
         )
     }
 
     try {
-        model.loadDevice(this)
+        with(model) { loadDevice() }
     } finally {
         // Runs even if loading throws, so refreshing is never left stuck.
-        update { snapshot ->
-            snapshot.state.copy(
+        reduce {
+            state.copy(
                 isRefreshing = false
             )
         }

@@ -33,4 +33,5 @@ data class DeviceDetailState(
     val isRefreshing: Boolean = false,
     val isUnbinding: Boolean = false,
     val isRenaming: Boolean = false,
+    val isSyncing: Boolean = false,
 )

@@ -38,23 +38,23 @@ import org.jetbrains.compose.resources.StringResource
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
-import unnamed.IntentScope
-import unnamed.LogFactory
-import unnamed.MviViewModel
-import unnamed.ViewModelFlows
-import unnamed.createContainer
+import io.github.oshai.kotlinlogging.KotlinLogging
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class DeviceDetailViewModel(
     @InjectedParam private val deviceMacAddress: String,
-) : BaseApiViewModel(), MviViewModel<DeviceDetailState> {
-    override val log = LogFactory.withTag("设备详情")
+) : BaseApiViewModel(), ContainerHost<DeviceDetailState, DeviceDetailSideEffect> {
+    override val log = KotlinLogging.logger("设备详情")
     /**
      * Normalised once here, but every MAC comparison below still ignores case, so cached or server
      * values in any case still match.
      */
-    private val mac = deviceMacAddress.trim().uppercase()
-    private val globalViewModel: GlobalViewModel by inject()
+    internal val mac = deviceMacAddress.trim().uppercase()
+    internal val globalViewModel: GlobalViewModel by inject()
     private var sessionJob: Job? = null
 
     /**
@@ -65,10 +65,10 @@ class DeviceDetailViewModel(
         device.deviceMacAddress.equals(mac, ignoreCase = true)
     }
 
-    override val container: ViewModelFlows<DeviceDetailState> = createContainer(
+    override val container: Container<DeviceDetailState, DeviceDetailSideEffect> = container(
         DeviceDetailState(
             device = initialDevice,
-            healthData = PageDataCache.dashboard(mac) ?: DashboardData(),
+            dashboardData = PageDataCache.dashboard(mac) ?: DashboardData(),
             isLoading = initialDevice == null,
         )
     ) {
@@ -81,129 +81,23 @@ class DeviceDetailViewModel(
     }
 
     fun refresh() = intent {
-        loadDevice()
+        refreshDevice(this@DeviceDetailViewModel)
     }
 
     fun sync() = intent {
-        val session = readySession("主动同步") ?: return@intent
-        session.syncDeviceData()
-        // After the device sync, the server data is reloaded so the page shows what was just
-        // uploaded.
-        loadHealthData()
+        DeviceDetailViewModelSync(this@DeviceDetailViewModel).sync(this)
     }
 
     fun unbind() = intent {
-        val current = state.value
-        // A second tap during an unbind, or any unbind while a sync is flagged, is dropped rather
-        // than queued.
-        if (current.isUnbinding || current.isSyncing) return@intent
-
-        updateState { state.copy(isUnbinding = true) }
-        runCatching {
-            val target = current.device
-            val deviceId = target?.id?.takeIf { it.isNotBlank() }
-                ?: throw IllegalStateException("设备信息加载失败，请稍后重试")
-
-            apiCallData("解绑设备失败") {
-                api.unbind(mac = target.deviceMacAddress)
-            }
-            // The local link is torn down only after the server accepts the unbind, so a failed
-            // request leaves the device connected.
-            ConnectedDeviceManager.destroy(mac)
-            // Entries matching either the id or the MAC are removed, which also catches a stale
-            // cache entry with a different id.
-            PageDataCache.devices = PageDataCache.devices.orEmpty().filterNot { device ->
-                device.id == deviceId || device.deviceMacAddress.equals(mac, ignoreCase = true)
-            }
-            updateState {
-                state.copy(
-                    device = null,
-                    isLoading = false,
-                    isUnbinding = false,
-                    isSyncing = false,
-                    connectionStatus = DeviceConnectionStatus.Disconnected,
-                    healthData = null,
-                    latestSync = null,
-                )
-            }
-
-            globalViewModel.afterUnbindDeviceSuccess()
-        }.onFailure { throwable ->
-            if (throwable is CancellationException) {
-                // runCatching also catches coroutine cancellation, so it is rethrown here instead
-                // of being reported as an unbind failure.
-                throw throwable
-            }
-
-            log.error(throwable) { "解绑设备失败: $mac" }
-
-            updateState { state.copy(isUnbinding = false) }
-
-            enqueueErrorMessage(throwable.message, Res.string.device_unbind_failed)
-        }
+        unbindDevice(this@DeviceDetailViewModel)
     }
 
     fun findDevice() = intent {
-        val session = ConnectedDeviceManager.veepooSession(mac) ?: run {
-            enqueueMessage(Res.string.device_find_requires_connection, UiMessageType.INFO)
-            return@intent
-        }
-
-        runCatching {
-            session.findDevice()
-        }.onFailure { throwable ->
-            if (throwable is CancellationException) {
-                throw throwable
-            }
-
-            log.error(throwable) { "设备寻找指令下发失败: $mac" }
-
-            enqueueErrorMessage(throwable.message, Res.string.device_find_failed)
-        }
+        toggleFindDevice()
     }
 
     fun renameDevice(deviceName: String) = intent {
-        val current = state.value
-        val target = current.device ?: return@intent
-
-        runCatching {
-            apiCallData("修改设备名称失败") {
-                api.changeName(target.id.trim(), deviceName)
-            }
-            // The name is pushed to the watch only after the server accepts it. With no session
-            // this step is skipped without a message.
-            ConnectedDeviceManager.veepooSession(mac)?.updateVeepooDeviceName(deviceName)
-
-            // deviceKey and deviceName both take the new name.
-            val renamedDeviceVO = target.copy(
-                deviceKey = deviceName,
-                deviceName = deviceName,
-            )
-
-            updateState {
-                state.copy(
-                    device = renamedDeviceVO,
-                )
-            }
-
-            PageDataCache.devices = PageDataCache.devices.orEmpty().map { device ->
-                if (device.id == renamedDeviceVO.id ||
-                    device.deviceMacAddress.equals(mac, ignoreCase = true)
-                ) {
-                    renamedDeviceVO
-                } else {
-                    device
-                }
-            }
-        }.onFailure { throwable ->
-            if (throwable is CancellationException) {
-                throw throwable
-            }
-
-            log.error(throwable) { "修改设备名称失败: $mac" }
-
-            enqueueErrorMessage(throwable.message, Res.string.device_rename_failed)
-        }
+        RenameDeviceBlock(deviceName, this@DeviceDetailViewModel)(this)
     }
 
     fun readHealthSettings() = withReadySession("读取健康监测设置") { session ->
@@ -214,11 +108,11 @@ class DeviceDetailViewModel(
         feature: HealthMonitoringFeature,
         open: Boolean,
     ) = withReadySession("设置健康监测开关") { session ->
-        session.setHealthMonitoringSwitch(feature, open)
+        setHealthMonitoringSwitchLambda(session, feature, open)
     }
 
     fun setSpo2NightAutoDetect(open: Boolean) = withReadySession("设置血氧夜间自动检测") { session ->
-        session.setSpo2NightAutoDetect(open)
+        setSpo2NightAutoDetectLambda(session, open)
     }
 
     fun readHealthUnits() = withReadySession("读取健康单位") { session ->
@@ -229,7 +123,7 @@ class DeviceDetailViewModel(
         val session = readySession("保存健康单位") ?: return@intent
 
         runCatching {
-            session.writeHealthUnits(changes)
+            session.setHealthUnits(changes)
             // Reading back after writing makes the session state show what the device actually
             // stored.
             session.readHealthUnits()
@@ -250,7 +144,7 @@ class DeviceDetailViewModel(
         block(session)
     }
 
-    private fun readySession(actionName: String): BleOperationViewModel? {
+    internal fun readySession(actionName: String): BleOperationViewModel? {
         val session = ConnectedDeviceManager.veepooSession(mac)
         // A missing or unlinked session asks the user to connect. A linked session that is not
         // ready yet gets a different message below.
@@ -291,13 +185,7 @@ class DeviceDetailViewModel(
                         publishDisconnectedSnapshot()
                     } else {
                         syncJob = launch {
-                            session.state.collect { deviceState ->
-                                intent {
-                                    updateState {
-                                        state.copy(connectionStatus = deviceState.connectionStatus())
-                                    }
-                                }
-                            }
+                            observeSessionState(session)
                         }
                     }
                     hasAttached = true
@@ -318,16 +206,18 @@ class DeviceDetailViewModel(
             // A manual disconnect always shows Disconnected, even when the link itself reports
             // another state.
             val isDisconnected = device == null ||
-                    device.linkState == BleLinkState.Disconnected ||
+                    device.state.linkState == BleLinkState.Disconnected ||
                     manuallyDisconnected
 
-            updateState {
+            reduce {
                 // Any other case shows Connecting, for example a device in Connecting state with
                 // no session yet.
                 state.copy(connectionStatus = if (isDisconnected) DeviceConnectionStatus.Disconnected else DeviceConnectionStatus.Connecting)
             }
         }
     }
+
+    internal fun connectionStatus(state: BaseDeviceState): DeviceConnectionStatus = state.connectionStatus()
 
     private fun BaseDeviceState.connectionStatus(): DeviceConnectionStatus = when (linkState) {
         BleLinkState.Connected -> DeviceConnectionStatus.Connected
@@ -339,7 +229,7 @@ class DeviceDetailViewModel(
     /**
      * The exception text is preferred. A null or blank message falls back to the given resource.
      */
-    private fun enqueueErrorMessage(message: String?, fallback: StringResource) {
+    internal fun enqueueErrorMessage(message: String?, fallback: StringResource) {
         if (message.isNullOrBlank()) {
             enqueueMessage(fallback, UiMessageType.ERROR)
         } else {
@@ -347,9 +237,9 @@ class DeviceDetailViewModel(
         }
     }
 
-    private suspend fun IntentScope<DeviceDetailState>.loadDevice() {
+    internal suspend fun Syntax<DeviceDetailState, DeviceDetailSideEffect>.loadDevice() {
         observeSession()
-        updateState {
+        reduce {
             state.copy(
                 isLoading = true,
             )
@@ -366,7 +256,7 @@ class DeviceDetailViewModel(
             // The whole list is cached, not just this device, so other pages see the refreshed
             // list.
             PageDataCache.devices = devices
-            updateState {
+            reduce {
                 state.copy(
                     device = currentDevice,
                     isLoading = false,
@@ -381,7 +271,7 @@ class DeviceDetailViewModel(
         } catch (throwable: Exception) {
             log.error(throwable) { "加载设备详情失败: $mac" }
 
-            updateState {
+            reduce {
                 state.copy(
                     isLoading = false,
                 )
@@ -391,7 +281,7 @@ class DeviceDetailViewModel(
         }
     }
 
-    private suspend fun IntentScope<DeviceDetailState>.loadHealthData() {
+    internal suspend fun Syntax<DeviceDetailState, DeviceDetailSideEffect>.loadHealthData() {
         val latestSync = api.getLastSync(mac)
         latestSync.requireSuccess("加载同步信息失败")
         val latestSyncData = api.getDashboardData(mac)
@@ -403,10 +293,10 @@ class DeviceDetailViewModel(
 
         val realtimeSportData = readRealtimeSportData()
 
-        updateState {
+        reduce {
             state.copy(
-                latestSync = latestSync.data,
-                healthData = dashboardData.copy(
+                lastSyncData = latestSync.data,
+                dashboardData = dashboardData.copy(
                     sportDashboardData = realtimeSportData ?: dashboardData.sportDashboardData
                 ),
             )
@@ -434,7 +324,7 @@ class DeviceDetailViewModel(
                 archive.height
             }
 
-            session.readSportData(heightCm).run {
+            session.readSportData(heightCm)?.run {
                 SportDashboardData(step, dis, kcal, calcType)
             }
         } catch (throwable: CancellationException) {

@@ -12,11 +12,11 @@ import com.sollavik.ancode.resources.device_read_failed_check_connection
 import com.sollavik.ancode.resources.device_sync_complete
 import com.sollavik.ancode.resources.device_syncing_wait
 import kotlinx.coroutines.CancellationException
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DeviceDetailViewModelSync(private val viewModel: DeviceDetailViewModel) {
-    suspend fun sync(collector: ChatEffectCollector) {
+    suspend fun sync(collector: Syntax<DeviceDetailState, DeviceDetailSideEffect>) {
         val deviceInfo = collector.state.device
             ?: return viewModel.enqueueMessage(
                 Res.string.device_info_not_loaded,
@@ -46,7 +46,7 @@ internal class DeviceDetailViewModelSync(private val viewModel: DeviceDetailView
         collector.reduce(::startSyncing)
         try {
             stage = "获取同步位置"
-            val settings = getIncrementalOriginReadSettings(viewModel.api, viewModel.mac)
+            val settings = viewModel.api.getIncrementalOriginReadSettings(viewModel.mac)
             stage = "读取健康数据"
             val healthPoints = device.readHealthDataIncrementally(settings, false)
             stage = "读取睡眠数据"
@@ -58,7 +58,7 @@ internal class DeviceDetailViewModelSync(private val viewModel: DeviceDetailView
             // Runs only after requireSuccess passes, so the device sync state is only finished
             // once the backend has accepted the upload.
             device.finishHealthSync()
-            viewModel.loadHealthData(collector)
+            with(viewModel) { collector.loadHealthData() }
 
             if (viewModel.globalViewModel.isDeviceSyncCompletionToastEnabled()) {
                 viewModel.enqueueMessage(
@@ -72,7 +72,7 @@ internal class DeviceDetailViewModelSync(private val viewModel: DeviceDetailView
             // the sync state and shows no error message.
             throw e
         } catch (e: Exception) {
-            viewModel.log.f(e) { "设备[${viewModel.mac}] 同步失败，阶段=$stage" }
+            viewModel.log.warn(e) { "设备[${viewModel.mac}] 同步失败，阶段=$stage" }
             // Any failed stage, including a rejected upload, resets the device sync state instead
             // of finishing it.
             device.resetHealthSync()
@@ -87,9 +87,9 @@ internal class DeviceDetailViewModelSync(private val viewModel: DeviceDetailView
         }
     }
 
-    private fun startSyncing(update: StateUpdate): DeviceDetailState =
+    private fun startSyncing(update: IntentContext<DeviceDetailState>): DeviceDetailState =
         update.state.copy(isSyncing = true)
 
-    private fun stopSyncing(update: StateUpdate): DeviceDetailState =
+    private fun stopSyncing(update: IntentContext<DeviceDetailState>): DeviceDetailState =
         update.state.copy(isSyncing = false)
 }

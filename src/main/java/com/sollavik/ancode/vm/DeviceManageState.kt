@@ -12,6 +12,7 @@ data class DeviceManageState(
     val discoveredDevices: List<DiscoveredDeviceState> = emptyList(),
     val filter: HealthDeviceFilter = HealthDeviceFilter.All,
     val isLoading: Boolean = true,
+    val isRefreshing: Boolean = false,
     val isScanning: Boolean = false,
     val isBluetoothEnabled: Boolean = true,
 )

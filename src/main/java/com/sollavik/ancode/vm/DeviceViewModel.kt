@@ -16,7 +16,6 @@ import com.sollavik.ancode.data.vo.UserDeviceVO
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.feature.bluetooth.core.model.BaseDeviceState
 import com.sollavik.ancode.feature.bluetooth.core.scanner.DeviceLocator
-import com.sollavik.ancode.feature.bluetooth.core.scanner.DeviceLocatorState
 import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.BleOperationViewModel
@@ -45,21 +44,23 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
-import unnamed.IntentScope
-import unnamed.Logger
-import unnamed.LoggingConfig
-import unnamed.MviViewModel
-import unnamed.StateViewModelFlowContainer
-import unnamed.ViewModelFlows
+import com.sollavik.ancode.feature.bluetooth.core.scanner.ScannerDeviceLocator
+import io.github.oshai.kotlinlogging.KotlinLogging
+import kotlinx.coroutines.flow.first
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 import kotlin.time.Duration.Companion.seconds
 
 @KoinViewModel
 class DeviceViewModel(
     private val deviceConnectionCoordinator: DeviceConnectionCoordinator
-) : BaseApiViewModel(), MviViewModel<DeviceManageState> {
-    override val log: Logger = LoggingConfig.withTag("设备管理")
-    private val globalViewModel: GlobalViewModel by inject()
-    private val familyApi: FamilyApi by inject()
+) : BaseApiViewModel(), ContainerHost<DeviceManageState, Nothing> {
+    override val log = KotlinLogging.logger("设备管理")
+    internal val globalViewModel: GlobalViewModel by inject()
+    internal val familyApi: FamilyApi by inject()
 
 
     data class ResolvedDeviceIdentity(
@@ -67,21 +68,10 @@ class DeviceViewModel(
     )
 
     private val loggedAdvertisementIdentifiers = mutableSetOf<String>()
-    private val locator =
-        DeviceLocator(this, BleDeviceType.VEEPOO.client.scanner(), filterHealthAdvertisement = {
+    internal val locator =
+        ScannerDeviceLocator(viewModelScope, { onScanStatus(it) }, BleDeviceType.VEEPOO.client.scanner(), {
             BleDeviceType.fromAdvertisement(it) != null
-        }, onDeviceMatched = { advertisement ->
-            val mac = advertisement.identifier.toString()
-            val type = BleDeviceType.fromAdvertisement(advertisement)
-            val isBound = container.stateFlow.value.devices.any {
-                // MAC comparisons ignore case throughout, because identifiers and server values
-                // may differ in case.
-                it.device.deviceMacAddress.equals(mac, ignoreCase = true)
-            }
-            if (type != null && isBound) {
-                connectAdvertisement(mac, type, advertisement)
-            }
-        }, scanTimeout = 30.seconds, onAdvertisementReceived = { advertisement, matched ->
+        }, 30.seconds) { advertisement, matched ->
             val identifier = advertisement.identifier.toString()
             // Each advertiser is logged only once.
             if (loggedAdvertisementIdentifiers.add(identifier)) {
@@ -93,7 +83,21 @@ class DeviceViewModel(
                     "收到BLE广播：name=${advertisement.name}, id=$identifier, rssi=${advertisement.rssi}, uuids=${advertisement.uuids}, veepooCompanyId=$veepooCompanyId, yuchengCompanyId=$yuchengCompanyId, matched=$matched"
                 }
             }
-        })
+            if (matched) onDeviceMatched(advertisement)
+        }
+
+    private fun onDeviceMatched(advertisement: PlatformAdvertisement) {
+        val mac = advertisement.identifier.toString()
+        val type = BleDeviceType.fromAdvertisement(advertisement)
+        val isBound = container.stateFlow.value.devices.any {
+            // MAC comparisons ignore case throughout, because identifiers and server values
+            // may differ in case.
+            it.device.deviceMacAddress.equals(mac, ignoreCase = true)
+        }
+        if (type != null && isBound) {
+            connectAdvertisement(mac, type, advertisement)
+        }
+    }
 
     private val bluetoothStateMonitor = BluetoothStateMonitor(viewModelScope)
     /**
@@ -102,27 +106,27 @@ class DeviceViewModel(
      */
     private val sessions = mutableMapOf<String, Job>()
     private val observedSessions = mutableMapOf<String, BleOperationViewModel>()
-    private val deviceResolutionJobs = mutableMapOf<String, Job>()
-    private val resolvedDeviceIdentities = mutableMapOf<String, ResolvedDeviceIdentity>()
-    private val discoveredAdvertisements = mutableMapOf<String, PlatformAdvertisement>()
+    internal val deviceResolutionJobs = mutableMapOf<String, Job>()
+    internal val resolvedDeviceIdentities = mutableMapOf<String, ResolvedDeviceIdentity>()
+    internal val discoveredAdvertisements = mutableMapOf<String, PlatformAdvertisement>()
     /**
      * The cached list is shown immediately; the loading flag is set only when no cache exists.
      * onCreate then loads fresh data.
      */
-    override val container: ViewModelFlows<DeviceManageState> = StateViewModelFlowContainer(
-        viewModel = this, initialState = DeviceManageState(
+    override val container: Container<DeviceManageState, Nothing> = container(
+        initialState = DeviceManageState(
             devices = PageDataCache.devices?.map(::managedDeviceState).orEmpty(),
             familyGroups = FamilyGroupCache.groups.value,
             isLoading = PageDataCache.devices == null
         ), onCreate = { loadDevices() })
-    private var scanStateJob: Job?
-    private var scanJob: Job?
+    private var scanStateJob: Job? = null
+    private var scanJob: Job? = null
 
     init {
         viewModelScope.launch {
             FamilyGroupCache.groups.collect { groups ->
                 intent {
-                    updateState { state.copy(familyGroups = groups) }
+                    reduce { state.copy(familyGroups = groups) }
                 }
             }
         }
@@ -137,20 +141,14 @@ class DeviceViewModel(
         }
         viewModelScope.launch {
             // Starts as null, so the first emission never triggers a scan. Only a false-to-true
-            // change, meaning Bluetooth was turned back on, restarts scanning.
-            var previousEnabled: Boolean? = null
-            bluetoothStateMonitor.isEnabled.collectLatest { enabled ->
-                val wasEnabled = previousEnabled
-                previousEnabled = enabled
-                if (enabled && wasEnabled == false) {
-                    startScan()
-                }
-            }
+            // change, meaning Bluetooth was turned back on, restarts scanning; turning it off
+            // stops the scan and drops the connections.
+            bluetoothStateMonitor.isEnabled.collect(ScanStateCollector(this@DeviceViewModel, null))
         }
         scanStateJob = viewModelScope.launch {
             locator.state.collectLatest { scanState ->
                 intent {
-                    updateState { state.copy(isScanning = scanState is DeviceLocatorState.Scanning) }
+                    reduce { state.copy(isScanning = scanState == DeviceLocator.State.Scanning) }
                 }
             }
         }
@@ -170,8 +168,54 @@ class DeviceViewModel(
                         }
                     }
                 }
+                intent { reduce { mergeDiscoveredAdvertisements(advertisements) } }
             }
         }
+    }
+
+    /**
+     * Builds the discovered list from this batch (replaced wholesale, not accumulated) and marks
+     * bound devices nearby when one of the advertisements is theirs.
+     */
+    private fun IntentContext<DeviceManageState>.mergeDiscoveredAdvertisements(
+        advertisements: List<PlatformAdvertisement>,
+    ): DeviceManageState {
+        val discoveredDevices = advertisements.mapNotNull { advertisement ->
+            val type = BleDeviceType.fromAdvertisement(advertisement) ?: return@mapNotNull null
+            // NUL padding is stripped before whitespace. A null, empty or blank result falls back
+            // to the fixed placeholder name.
+            val name = advertisement.name?.trim('\u0000')?.trim()?.takeIf { it.isNotBlank() } ?: "未知设备"
+            val identity = resolvedDeviceIdentities[advertisement.identifier.toString().trim().uppercase()]
+            val storedDevice = state.devices.firstOrNull {
+                it.device.deviceMacAddress.equals(advertisement.identifier.toString(), ignoreCase = true)
+            }?.device
+            // A stored device's name and model win over a resolved identity, which wins over the
+            // advertised name.
+            DiscoveredDeviceState(
+                storedDevice?.deviceName ?: identity?.deviceName ?: name,
+                storedDevice?.deviceModel ?: identity?.deviceModel ?: name,
+                advertisement.identifier.toString(),
+                advertisement.rssi,
+                type.manufacturer
+            )
+        }
+        return state.copy(
+            discoveredDevices = discoveredDevices,
+            devices = state.devices.map { device ->
+                val match = advertisements.firstOrNull {
+                    it.identifier.toString().equals(device.device.deviceMacAddress, ignoreCase = true)
+                }
+                // Connected devices stay nearby and keep their RSSI and message.
+                val connected = device.connectionStatus != DeviceConnectionStatus.Disconnected
+                device.copy(
+                    isNearby = match != null || connected,
+                    rssi = if (connected) device.rssi else match?.rssi,
+                    statusMessage = if (connected) device.statusMessage else deviceStatusMessage(
+                        device.device.deviceMacAddress, match != null, state.isScanning
+                    ),
+                )
+            },
+        )
     }
 
     fun startScan(): Job = intent {
@@ -187,7 +231,7 @@ class DeviceViewModel(
     }
 
     fun selectFilter(filter: HealthDeviceFilter): Job = intent {
-        updateState { state.copy(filter = filter) }
+        reduce { state.copy(filter = filter) }
     }
 
     /**
@@ -220,20 +264,12 @@ class DeviceViewModel(
         onFailure: () -> Unit = {}
     ) {
         viewModelScope.launch {
-            bindDevice(
-                connectionId = deviceMacAddress,
-                deviceName = deviceName,
-                deviceModel = deviceModel,
-                deviceMacAddress = deviceMacAddress,
-                manufacturer = manufacturer,
-                onSuccess = onSuccess,
-                onFailure = onFailure
-            )
+            connectAndBindSuspend(deviceMacAddress, manufacturer, deviceName, deviceModel, onSuccess, onFailure)
         }
     }
 
 
-    private suspend fun bindDevice(
+    internal suspend fun bindDevice(
         connectionId: String,
         deviceName: String,
         deviceModel: String,
@@ -280,7 +316,7 @@ class DeviceViewModel(
         }
     }
 
-    private fun connectAdvertisement(
+    internal fun connectAdvertisement(
         mac: String, type: BleDeviceType, advertisement: PlatformAdvertisement
     ) {
         val normalizedMac = mac.lowercase()
@@ -316,14 +352,14 @@ class DeviceViewModel(
         }
     }
 
-    private suspend fun IntentScope<DeviceManageState>.updateDevice(mac: String, bleState: BaseDeviceState) {
+    private suspend fun Syntax<DeviceManageState, Nothing>.updateDevice(mac: String, bleState: BaseDeviceState) {
         val status = when (bleState.linkState) {
             BleLinkState.Connected -> DeviceConnectionStatus.Connected
             BleLinkState.Connecting -> DeviceConnectionStatus.Connecting
             BleLinkState.Disconnecting -> DeviceConnectionStatus.Disconnecting
             BleLinkState.Disconnected -> DeviceConnectionStatus.Disconnected
         }
-        updateState {
+        reduce {
             state.copy(
                 devices = state.devices.map { item ->
                     if (item.device.deviceMacAddress.equals(mac, ignoreCase = true)) {
@@ -364,8 +400,7 @@ class DeviceViewModel(
         val session = ConnectedDeviceManager.veepooSession(normalizedMac)
             ?: return@intent onCompleted(false, "设备未连接，请重新连接后再同步")
         try {
-            session.syncData()
-            onCompleted(true, "数据同步成功")
+            syncDataSuspend(normalizedMac, onCompleted)
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -390,12 +425,12 @@ class DeviceViewModel(
         ManuallyDisconnectedDevices.remove(normalizedMac)
         // Drops any existing session, so the scan match below opens a fresh connection.
         ConnectedDeviceManager.disconnect(normalizedMac)
-        updateState {
+        reduce {
             state.copy(
                 devices = state.devices.map { item ->
                     if (item.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true)) {
                         item.copy(
-                            connectionStatus = DeviceConnectionStatus.Connecting, statusMessage = null
+                            connectionStatus = DeviceConnectionStatus.Connecting, statusMessage = DeviceConnectionStatus.Connecting.label
                         )
                     } else item
                 })
@@ -417,7 +452,7 @@ class DeviceViewModel(
         // the device is not reconnected automatically after the next scan match.
         ManuallyDisconnectedDevices.add(normalizedMac)
         ConnectedDeviceManager.disconnect(normalizedMac)
-        updateState {
+        reduce {
             state.copy(
                 devices = state.devices.map { item ->
                     if (item.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true)) {
@@ -439,7 +474,7 @@ class DeviceViewModel(
             val response = api.unbindDevice(normalizedMac)
             response.requireSuccess("解绑失败")
             ConnectedDeviceManager.disconnect(normalizedMac)
-            updateState {
+            reduce {
                 state.copy(
                     devices = state.devices.filterNot { it.device.deviceMacAddress.equals(normalizedMac, ignoreCase = true) }
                 )
@@ -467,14 +502,14 @@ class DeviceViewModel(
         super.onCleared()
     }
 
-    private suspend fun IntentScope<DeviceManageState>.loadDevices(
+    private suspend fun Syntax<DeviceManageState, Nothing>.loadDevices(
         restartScan: Boolean = false,
         scanWhenEmpty: Boolean = false
     ) {
         try {
             val cachedGroups = FamilyGroupCache.groups.value
             if (cachedGroups.isNotEmpty()) {
-                updateState { state.copy(familyGroups = cachedGroups, familyGroupsUnavailable = false) }
+                reduce { state.copy(familyGroups = cachedGroups, familyGroupsError = false) }
                 // Cached groups are shown right away and refreshed in the background.
                 viewModelScope.launch { refreshFamilyGroups() }
             }
@@ -510,10 +545,10 @@ class DeviceViewModel(
             }
             // Freshly fetched groups win, then the cache, then whatever state already holds.
             val familyGroups = fetchedGroups ?: cachedGroups.ifEmpty { state.familyGroups }
-            updateState {
+            reduce {
                 state.copy(
                     familyGroups = familyGroups,
-                    familyGroupsUnavailable = fetchedGroups == null && cachedGroups.isEmpty()
+                    familyGroupsError = fetchedGroups == null && cachedGroups.isEmpty()
                 )
             }
             val devices = deviceResult.getOrThrow().requireData("设备列表加载失败")
@@ -525,7 +560,7 @@ class DeviceViewModel(
                 familyGroups.none { it.id == filter.groupId } &&
                 devices.none { it.share?.groupId == filter.groupId }
             ) HealthDeviceFilter.All else filter
-            updateState {
+            reduce {
                 state.copy(
                     devices = devices.map { managedDeviceState(it) },
                     filter = resolvedFilter,
@@ -556,7 +591,7 @@ class DeviceViewModel(
             // cancellation working.
             if (exception is CancellationException) throw exception
             log.error(exception) { "加载设备列表失败" }
-            updateState { state.copy(isLoading = false, isRefreshing = false) }
+            reduce { state.copy(isLoading = false, isRefreshing = false) }
             enqueueMessage(Res.string.device_list_load_failed_retry, UiMessageType.ERROR)
             // After a failed load, scanning happens only on explicit scan or refresh requests with
             // Bluetooth on.
@@ -591,7 +626,7 @@ class DeviceViewModel(
         try {
             val response = api.resolveDevice(
                 ResolveDeviceDTO(
-                    info = fallbackName, macAddress = mac
+                    deviceName = fallbackName, deviceMacAddress = mac
                 )
             )
             val resolved = response.requireData("设备信息解析失败")
@@ -632,7 +667,7 @@ class DeviceViewModel(
     ) {
         intent {
             val normalizedIdentifier = mac.trim().uppercase()
-            updateState {
+            reduce {
                 state.copy(
                     discoveredDevices = state.discoveredDevices.map { device ->
                         if (device.mac.trim().uppercase() == normalizedIdentifier) {
@@ -683,7 +718,7 @@ class DeviceViewModel(
         }
     }
 
-    private fun sessionStateName(mac: String): String =
+    internal fun sessionStateName(mac: String): String =
         container.stateFlow.value.devices
             .firstOrNull { it.device.deviceMacAddress.equals(mac, ignoreCase = true) }
             ?.device?.deviceName ?: "设备"
@@ -691,7 +726,7 @@ class DeviceViewModel(
     /**
      * Checked in order, so a manual disconnect outranks being nearby or scanning.
      */
-    private fun deviceStatusMessage(mac: String, isNearby: Boolean, isScanning: Boolean): String {
+    internal fun deviceStatusMessage(mac: String, isNearby: Boolean, isScanning: Boolean): String {
         return when {
             ManuallyDisconnectedDevices.contains(mac) -> "已手动断开，点击重连"
             isNearby -> "设备在附近，点击连接"
@@ -719,11 +754,16 @@ class DeviceViewModel(
         postToast(fallback, type)
     }
 
-    private fun postToast(message: StringResource, type: UiMessageType = UiMessageType.INFO) {
+    internal fun postToast(message: StringResource, type: UiMessageType = UiMessageType.INFO) {
         enqueueMessage(message, type)
     }
 
     private fun postToast(message: String, type: UiMessageType = UiMessageType.INFO) {
         enqueueMessage(message, type)
+    }
+
+    /** Suspends until the session reports itself ready (connected and initialised). */
+    internal suspend fun awaitSessionReady(session: BleOperationViewModel) {
+        session.state.first { it.isReady }
     }
 }

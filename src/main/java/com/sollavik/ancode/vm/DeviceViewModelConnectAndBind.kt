@@ -6,7 +6,6 @@ import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_connect_failed_nearby
 import kotlinx.coroutines.withTimeout
-import unnamed.LabelledTextFormatter
 import kotlin.time.Duration.Companion.seconds
 
 internal suspend fun DeviceViewModel.connectAndBindSuspend(
@@ -21,9 +20,9 @@ internal suspend fun DeviceViewModel.connectAndBindSuspend(
     // actually opened.
     var connectedMac: String? = null
     try {
-        // Advertisements are keyed by lowercase address; a missing entry throws and goes through
+        // Advertisements are keyed by trimmed upper-case address; a missing entry throws and goes through
         // the same failure path.
-        val advertisement = discoveredAdvertisements[deviceMacAddress.lowercase()]
+        val advertisement = discoveredAdvertisements[deviceMacAddress.trim().uppercase()]
             ?: error("设备广播已失效，请重新扫描")
 
         val deviceType = BleDeviceType.fromManufacturer(manufacturer)
@@ -58,5 +57,5 @@ internal suspend fun DeviceViewModel.connectAndBindSuspend(
 }
 
 private fun connectFailureMessage(mac: String): Any {
-    return LabelledTextFormatter.label("连接设备后绑定失败: ", mac)
+    return "连接设备后绑定失败: $mac"
 }

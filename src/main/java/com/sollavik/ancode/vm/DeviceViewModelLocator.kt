@@ -1,6 +1,5 @@
 package com.sollavik.ancode.vm
 
-import unnamed.LabelledTextFormatter
 
 /**
  * Only logs the scan status; no view model state changes.
@@ -10,5 +9,5 @@ internal suspend fun DeviceViewModel.locatorStatus(status: String) {
 }
 
 private fun scanStatusMessage(status: String): Any {
-    return LabelledTextFormatter.label("蓝牙扫描状态：", status)
+    return "蓝牙扫描状态：$status"
 }

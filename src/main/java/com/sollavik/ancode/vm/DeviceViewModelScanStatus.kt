@@ -4,8 +4,8 @@ package com.sollavik.ancode.vm
  * Logs a Bluetooth scan status update.
  */
 internal fun DeviceViewModel.onScanStatus(status: String) {
-    // The message is built inside a lambda, so log.c decides whether it is built.
-    log.c { scanStatusMessage(status) }
+    // The message is built inside a lambda, so the logger decides whether it is built.
+    log.debug { scanStatusMessage(status) }
 }
 
 private fun scanStatusMessage(status: String): Any? =

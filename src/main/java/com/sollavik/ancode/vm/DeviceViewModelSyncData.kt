@@ -53,7 +53,7 @@ internal suspend fun DeviceViewModel.syncDataSuspend(
         }
 
         stage = "获取同步位置"
-        val startInfo = getIncrementalOriginReadSettings(api, mac)
+        val startInfo = api.getIncrementalOriginReadSettings(mac)
 
         stage = "读取健康数据"
         val health = model.readHealthDataIncrementally(startInfo, false) { progress ->
@@ -70,7 +70,7 @@ internal suspend fun DeviceViewModel.syncDataSuspend(
         stage = "上报后端"
         val requestData = UploadDeviceDataDTO(mac, health, sleep)
         val uploadResponse = api.uploadDeviceData(requestData)
-        requireSuccess(uploadResponse, "上报失败")
+        uploadResponse.requireSuccess("上报失败")
         log.info { messageUploadSucceeded(mac, health.size, sleep.size) }
 
         // Reached only after the upload call and requireSuccess return; any failure before this

@@ -6,13 +6,18 @@ import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol.FindDeviceStatus
 import com.sollavik.ancode.resources.Res
-import com.sollavik.ancode.resources.String2_commonMainKt
+import com.sollavik.ancode.resources.device_find_failed
+import com.sollavik.ancode.resources.device_find_in_progress
+import com.sollavik.ancode.resources.device_find_not_connected
+import com.sollavik.ancode.resources.device_find_not_ready
+import com.sollavik.ancode.resources.device_find_not_supported
+import com.sollavik.ancode.resources.device_find_support_unknown
 
 /**
  * Each precondition that fails posts an INFO message and returns without touching the device. The
  * checks run in order: link, readiness, busy, then capability.
  */
-internal suspend fun DeviceDetailViewModel.findDevice()  {
+internal suspend fun DeviceDetailViewModel.toggleFindDevice()  {
         val session = ConnectedDeviceManager.veepooSession(mac)
         if(session==null ||  session.state.value.linkState != BleLinkState.Connected){
             enqueueMessage(Res.string.device_find_not_connected, type = UiMessageType.INFO)

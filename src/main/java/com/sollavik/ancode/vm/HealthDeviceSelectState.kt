@@ -1,7 +1,7 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.data.vo.UserDeviceVO
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * A default instance starts loading with no devices or selection. familyGroupsError is tracked

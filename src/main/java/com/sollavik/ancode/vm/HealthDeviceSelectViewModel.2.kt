@@ -15,17 +15,17 @@ import kotlinx.coroutines.supervisorScope
 import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
 
-import unnamed.IntentScope
-import unnamed.Logging
-import unnamed.MviViewModel
-import unnamed.ViewModelFlows
-import unnamed.createContainer
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
+import io.github.oshai.kotlinlogging.KotlinLogging
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
-class HealthDeviceSelectViewModel : BaseApiViewModel(), MviViewModel<HealthDeviceSelectState> {
+class HealthDeviceSelectViewModel : BaseApiViewModel(), ContainerHost<HealthDeviceSelectState, Nothing> {
 
-    override val log = Logging.factory.create("\u9009\u62e9\u5065\u5eb7\u8bbe\u5907")
+    override val log = KotlinLogging.logger("\u9009\u62e9\u5065\u5eb7\u8bbe\u5907")
     private val globalViewModel: GlobalViewModel by inject()
     private val familyApi: FamilyApi by inject()
 
@@ -33,70 +33,61 @@ class HealthDeviceSelectViewModel : BaseApiViewModel(), MviViewModel<HealthDevic
      * Loading shows only when no device list is cached yet; with a cached list the first load runs
      * quietly behind it.
      */
-    override val container: ViewModelFlows<HealthDeviceSelectState> = createContainer(
+    override val container: Container<HealthDeviceSelectState, Nothing> = container(
         initialState = HealthDeviceSelectState(
-            allDevices = PageDataCache.getDevices() ?: emptyList(),
+            devices = PageDataCache.devices ?: emptyList(),
             familyGroups = FamilyGroupCache.groups.value.map { HealthFamilyGroup(it.id, it.name) },
-            selectedDeviceMac = PageDataCache.selectedDeviceMac,
-            isLoading = PageDataCache.getDevices() == null,
+            selectedMac = PageDataCache.selectedDeviceMac,
+            loading = PageDataCache.devices == null,
         ),
-        onSubscribed = { loadDevices(quiet = PageDataCache.getDevices() != null) },
+        onCreate = { loadDevices(quiet = PageDataCache.devices != null) },
     )
 
     init {
         // Mirror every change of the shared family group cache into the state.
         viewModelScope.launch {
             FamilyGroupCache.groups.collect { groups ->
-                intent(true) {
+                intent {
                     reduce { state.copy(familyGroups = groups.map { HealthFamilyGroup(it.id, it.name) }) }
                 }
             }
         }
     }
 
-    private fun getCurrentUserId(): String? = globalViewModel.getUserInfo()?.id
+    internal val currentUserId: String? get() = globalViewModel.getUserInfo()?.id
 
-    fun selectFilter(filter: HealthDeviceFilter) = intent(true) {
-        reduce { state.copy(filter = filter) }
+    fun selectFilter(filter: HealthDeviceFilter) = intent {
+        selectFilter(filter)
     }
 
-    fun selectDevice(mac: String) = intent(true) {
-        // Kept in the page cache so a later instance starts with the same selection.
-        PageDataCache.selectedDeviceMac = mac
-        reduce { state.copy(selectedDeviceMac = mac) }
+    fun selectDevice(mac: String) = intent {
+        // Kept in the page cache and the per-user setting so a later instance starts with the
+        // same selection.
+        selectDevice(this, mac)
     }
 
     fun refresh() = loadDevices(quiet = true)
 
-    private fun loadDevices(quiet: Boolean) = intent(true) {
+    private fun loadDevices(quiet: Boolean) = intent {
         if (!quiet) {
-            reduce { state.copy(isLoading = true) }
+            reduce { state.copy(loading = true) }
         }
 
         // Family groups load in their own coroutine, so a slow or failed group call never holds
         // back the device list.
         viewModelScope.launch { refreshFamilyGroups() }
 
-        val devices = apiCallData { apiManager.api.user.userDeviceList(null, null, null, null) }
-        // The selection is read again after the request so that a device picked while it was in
-        // flight is the one saved.
-        val currentSelected = PageDataCache.selectedDeviceMac
-        PageDataCache.saveDevices(devices, currentSelected)
-        reduce { state.copy(allDevices = devices, isLoading = false) }
+        val devices = apiCallData { api.list() }
+        PageDataCache.devices = devices
+        reduce { state.copy(devices = devices, loading = false) }
         loadLastSync(devices)
     }
 
-    private suspend fun IntentScope<HealthDeviceSelectState>.loadLastSync(devices: List<UserDeviceVO>) {
-        val lastSyncMap = supervisorScope {
-            // Devices without a mac or without a stored sync time are left out, so the map only
-            // holds known times.
-            val snapshotTimes = devices
-                .mapNotNull { device -> device.mac?.let { mac -> mac to HealthDeviceLastSyncStore.get(mac) } }
-                .filter { (_, syncedAt) -> syncedAt != null }
-                .associate { (mac, syncedAt) -> mac to syncedAt!! }
-            snapshotTimes
-        }
-        reduce { state.copy(lastSync = lastSyncMap) }
+    private suspend fun Syntax<HealthDeviceSelectState, Nothing>.loadLastSync(devices: List<UserDeviceVO>) {
+        // Devices whose last sync time cannot be read are left out, so the map only holds known
+        // times.
+        val lastSyncMap = supervisorScope { loadLastSyncMap(devices) }
+        reduce { state.copy(lastSyncMap = lastSyncMap) }
     }
 
     private suspend fun refreshFamilyGroups() {

@@ -5,7 +5,7 @@ import com.sollavik.ancode.network.isSuccess
 
 import java.util.concurrent.CancellationException
 
-import unnamed.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 internal suspend fun HealthDeviceSelectViewModel.loadLastSyncItem(vo: UserDeviceVO): Pair<String, LocalDateTime2>? =
     try {
@@ -22,6 +22,6 @@ internal suspend fun HealthDeviceSelectViewModel.loadLastSyncItem(vo: UserDevice
         // coroutine running.
         throw e
     } catch (e: Exception) {
-        log.f(e) { "查询设备最后同步时间失败: ${vo.deviceMacAddress}" }
+        log.warn(e) { "查询设备最后同步时间失败: ${vo.deviceMacAddress}" }
         null
     }

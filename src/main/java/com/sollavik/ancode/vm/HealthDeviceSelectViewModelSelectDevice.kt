@@ -3,10 +3,10 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.common.repository.SelectedDeviceSettings
 import com.sollavik.ancode.network.PageDataCache
 
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun HealthDeviceSelectViewModel.selectDevice(h: StateUpdate, mac: String) {
-    val devices = (h.state as HealthDeviceSelectState).devices
+internal suspend fun HealthDeviceSelectViewModel.selectDevice(h: Syntax<HealthDeviceSelectState, Nothing>, mac: String) {
+    val devices = h.state.devices
     // Prefer the MAC as stored on the matching device, else the normalized input
     val resolved = devices.find {
         it.deviceMacAddress.equals(mac, ignoreCase = true)
@@ -14,7 +14,7 @@ internal suspend fun HealthDeviceSelectViewModel.selectDevice(h: StateUpdate, ma
     // A blank input that matches no device stops here, leaving the cache, the stored setting and
     // the state untouched.
     if (resolved.isEmpty()) return
-    PageDataCache.setSelectedDeviceMac(resolved)
+    PageDataCache.selectedDeviceMac = resolved
     SelectedDeviceSettings.set(currentUserId, resolved)
-    h.reduce { (state as HealthDeviceSelectState).copy(selectedMac = resolved) }
+    h.reduce { state.copy(selectedMac = resolved) }
 }

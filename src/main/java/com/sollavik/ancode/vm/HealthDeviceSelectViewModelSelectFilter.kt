@@ -1,8 +1,8 @@
 package com.sollavik.ancode.vm
 
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun StateUpdate.selectFilter(filter: HealthDeviceFilter) {
-    // Only the filter changes. Any other state type throws ClassCastException.
-    this.reduce { (state as HealthDeviceSelectState).copy(filter = filter) }
+internal suspend fun Syntax<HealthDeviceSelectState, Nothing>.selectFilter(filter: HealthDeviceFilter) {
+    // Only the filter changes.
+    this.reduce { state.copy(filter = filter) }
 }

@@ -16,20 +16,20 @@ import com.sollavik.ancode.resources.device_rename_success
 
 import java.util.concurrent.CancellationException
 
-import unnamed.StateStore
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Renames the device in three steps: a Bluetooth write when the link allows it, then the server
  * call, then the cache and state. Every exit after isRenaming is set clears it again.
  */
-private class RenameDeviceBlock(
+internal class RenameDeviceBlock(
     private val deviceName: String,
     private val viewModel: DeviceDetailViewModel
 ) :
-    suspend (StateStore<DeviceDetailState>) -> Unit {
-    override suspend fun invoke(store: StateStore<DeviceDetailState>) {
+    suspend (Syntax<DeviceDetailState, DeviceDetailSideEffect>) -> Unit {
+    override suspend fun invoke(store: Syntax<DeviceDetailState, DeviceDetailSideEffect>) {
         val trimmedName = deviceName.trim()
-        if (store.current().isRenaming) return
+        if (store.state.isRenaming) return
         if (trimmedName.isEmpty()) {
             viewModel.enqueueMessage(Res.string.device_name_required, UiMessageType.ERROR)
             return
@@ -39,7 +39,7 @@ private class RenameDeviceBlock(
             return
         }
 
-        val device = store.current().device
+        val device = store.state.device
         if (device == null) {
             viewModel.enqueueMessage(Res.string.device_info_not_loaded, UiMessageType.INFO)
             return
@@ -48,7 +48,7 @@ private class RenameDeviceBlock(
         // An unchanged name does nothing and never sets isRenaming.
         if (trimmedName == device.deviceName) return
 
-        store.update { state.copy(isRenaming = true) }
+        store.reduce { state.copy(isRenaming = true) }
 
         try {
             // ── 第 1 步：BLE 写入 ──
@@ -85,7 +85,7 @@ private class RenameDeviceBlock(
                         UiMessageType.ERROR,
                         bleMaxBytes.toString()
                     )
-                    store.update { state.copy(isRenaming = false) }
+                    store.reduce { state.copy(isRenaming = false) }
                     return
                 }
 
@@ -105,7 +105,7 @@ private class RenameDeviceBlock(
                         settings.renameError,
                         Res.string.device_rename_failed_retry
                     )
-                    store.update { state.copy(isRenaming = false) }
+                    store.reduce { state.copy(isRenaming = false) }
                     return
                 }
             }
@@ -126,21 +126,21 @@ private class RenameDeviceBlock(
                     device
                 }
             }
-            store.update { state.copy(device = updatedDevice, isRenaming = false) }
+            store.reduce { state.copy(device = updatedDevice, isRenaming = false) }
             viewModel.enqueueMessage(Res.string.device_rename_success, UiMessageType.SUCCESS)
 
         } catch (error: Exception) {
             // Cancellation is rethrown so it ends the coroutine instead of showing a rename
             // failure.
             if (error is CancellationException) throw error
-            viewModel.log.logError({
+            viewModel.log.error(error) {
                 "重命名设备失败: ${viewModel.mac}"
-            }, error)
+            }
             viewModel.enqueueErrorMessage(
                 error.message,
                 Res.string.device_rename_failed_retry
             )
-            store.update { state.copy(isRenaming = false) }
+            store.reduce { state.copy(isRenaming = false) }
         }
     }
 

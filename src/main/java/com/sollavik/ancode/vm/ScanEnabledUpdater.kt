@@ -6,8 +6,8 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_bluetooth_off_paused
 import com.sollavik.ancode.resources.device_bluetooth_on_resuming
 import com.sollavik.ancode.screen.DeviceConnectionStatus
-import unnamed.ChatEffectCollector
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Scanning can stay on only while Bluetooth is enabled. Turning Bluetooth off marks every device
@@ -15,9 +15,9 @@ import unnamed.StateUpdate
  */
 internal fun withScanState(
     enabled: Boolean,
-    state: StateUpdate<DeviceManageState>
+    state: IntentContext<DeviceManageState>
 ): DeviceManageState {
-    val current = state.value
+    val current = state.state
     return current.copy(
         isBluetoothEnabled = enabled,
         isScanning = enabled && current.isScanning,
@@ -37,7 +37,7 @@ internal fun withScanState(
 /**
  * wasDisabled separates a real off-to-on change from a first or repeated on report.
  */
-internal suspend fun ChatEffectCollector<DeviceManageState>.applyScanEnabled(
+internal suspend fun Syntax<DeviceManageState, Nothing>.applyScanEnabled(
     model: DeviceViewModel,
     enabled: Boolean,
     wasDisabled: Boolean
@@ -48,7 +48,7 @@ internal suspend fun ChatEffectCollector<DeviceManageState>.applyScanEnabled(
 
     if (enabled) {
         // Resume scanning only when Bluetooth comes back on and there are devices to look for
-        if (wasDisabled && current().devices.isNotEmpty()) {
+        if (wasDisabled && state.devices.isNotEmpty()) {
             model.locator.run()
             model.enqueueMessage(Res.string.device_bluetooth_on_resuming, UiMessageType.INFO)
         }

@@ -14,6 +14,6 @@ class ScanStateCollector(
         // True only when the previous emission reported Bluetooth as off
         val wasDisabled = previousEnabled == false
         previousEnabled = value
-        model.intent(true) { applyScanEnabled(model, value, wasDisabled) }
+        model.intent { applyScanEnabled(model, value, wasDisabled) }
     }
 }

@@ -6,10 +6,10 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.HealthSettingsOperationS
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.HealthUnitOperationState
 
 /**
- * Visible only in this file. As a data class, two slices are equal only when all four states are
+ * As a data class, two slices are equal only when all four states are
  * equal.
  */
-private data class SessionSlice(
+internal data class SessionSlice(
     val bleState: BaseDeviceState,
     val findDeviceState: FindDeviceOperationState,
     val healthUnitState: HealthUnitOperationState,

@@ -2,7 +2,7 @@ package com.sollavik.ancode.vm
 
 internal suspend fun DeviceDetailViewModel.handleSessionSlice(slice: SessionSlice) {
     // Each slice goes through a reducer, so it is applied to the current state.
-    intent(true) {
-        reduce { buildDetailState(this@handleSessionSlice, slice, it) }
+    intent {
+        reduce { buildDetailState(this@handleSessionSlice, slice, this) }
     }
 }

@@ -9,11 +9,10 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_info_not_loaded
 import com.sollavik.ancode.resources.device_unbind_failed_retry
 import com.sollavik.ancode.resources.device_unbound
-import unnamed.ChatEffectCollector
-import unnamed.LabelledTextFormatter
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.concurrent.CancellationException
 
-internal suspend fun ChatEffectCollector<DeviceDetailState, DeviceDetailSideEffect>.unbindDevice(
+internal suspend fun Syntax<DeviceDetailState, DeviceDetailSideEffect>.unbindDevice(
   model: DeviceDetailViewModel,
 ) {
   // Ignores repeat requests while an unbind is in flight.
@@ -42,7 +41,7 @@ internal suspend fun ChatEffectCollector<DeviceDetailState, DeviceDetailSideEffe
   } catch (e: Exception) {
     // Rethrown so coroutine cancellation is not logged or shown as an unbind failure.
     if (e is CancellationException) throw e
-    model.log.error(e) { LabelledTextFormatter.format("\u89e3\u7ed1\u8bbe\u5907\u5931\u8d25: ", model.mac) }
+    model.log.error(e) { "\u89e3\u7ed1\u8bbe\u5907\u5931\u8d25: ${model.mac}" }
     model.enqueueErrorMessage(e.message, Res.string.device_unbind_failed_retry)
   } finally {
     // Clears the flag on every exit path, including failure and cancellation.
