@@ -222,7 +222,7 @@ fun HomeScreen(
                             it.name.equals(sportName, ignoreCase = true) ||
                                 it.label.equals(sportName, ignoreCase = true)
                         } ?: SportType.RUNNING
-                        onNavigate(Route.MapTrack(autoStart = true, sportType = sportType))
+                        onNavigate(Route.MapTrack(startOnOpen = true, sportType = sportType))
                         vm.submitClientToolActionResult(
                             actionId,
                             true,
@@ -317,8 +317,8 @@ fun HomeScreen(
                         onScan = onScan,
                         unreadCount = unreadCount,
                         onNotice = onNotice,
-                        voiceEnabled = state.isAutoPlayVoice,
-                        onVoiceToggle = vm::setAutoPlayVoice,
+                        voiceEnabled = state.voiceEnabled,
+                        onVoiceToggle = vm::setVoiceEnabled,
                         showVoiceButton = state.globalConfig.isChatEnabled && state.globalConfig.isChatTtsEnabled
                     )
                 },
@@ -329,13 +329,13 @@ fun HomeScreen(
                         inputType,
                         { inputType = it },
                         state.attachments,
-                        vm::sendAttachments,
-                        vm::removeAttachment,
-                        vm::selectAttachment,
-                        vm::pickFiles,
-                        vm::clearAttachments,
+                        vm::addCameraFile,
+                        vm::addPhotoAlbumFiles,
+                        vm::addDocumentFiles,
+                        vm::retryAttachment,
+                        vm::deleteAttachment,
                         state.isStreaming,
-                        vm::cancel,
+                        vm::stopStream,
                         {
                             val text = textFieldState.text.toString().trim()
                             if (text.isNotEmpty() || state.attachments.isNotEmpty()) {
@@ -343,7 +343,7 @@ fun HomeScreen(
                                 textFieldState.clearText()
                             }
                         },
-                        vm::toggleTts,
+                        vm::sendVoice,
                         { audio ->
                             vm.transcribeVoice(
                                 audio,
@@ -355,10 +355,10 @@ fun HomeScreen(
                                 { inputRefreshKey++ }
                             )
                         },
-                        null,
-                        null,
+                        {},
+                        {},
                         { message -> GlobalUiMessageBus.enqueue(message, UiMessageType.INFO) },
-                        vm::loadPreview,
+                        vm::previewImages,
                         null,
                         null,
                         inputRefreshKey,
@@ -376,16 +376,16 @@ fun HomeScreen(
                 val dislikeReason = state.messages
                     .firstOrNull { it.uiKey == state.dislikeTargetUiKey }
                     ?.feedback
-                    ?.reason
+                    ?.dislikeReason
                 ChatScreen(
                     state,
                     Modifier,
                     innerPadding.calculateTopPadding(),
-                    vm::regenerate,
-                    vm::setFeedback,
-                    vm::submitDislike,
-                    vm::speak,
-                    vm::openImagePreview,
+                    vm::sendText,
+                    vm::previewImages,
+                    vm::sendFeedback,
+                    vm::playMessageVoice,
+                    vm::retryMessage,
                     { GlobalUiMessageBus.enqueue(copiedText, UiMessageType.INFO) },
                     onNavigate,
                     androidActionsAvailable,
@@ -394,8 +394,8 @@ fun HomeScreen(
                     chatEnabled,
                     dislikeTargetUiKey,
                     dislikeReason,
-                    vm::dismissDislike,
-                    vm::respondToClientToolAction
+                    vm::dismissDislikeSheet,
+                    vm::submitDislikeFeedback
                 )
             }
             previewImagePaths?.let { paths ->

@@ -3,6 +3,6 @@ package com.sollavik.ancode.screen
 /**
  * Menu is a singleton enum entry, so it always equals itself and hashes stably.
  */
-private enum class Keys {
+internal enum class Keys {
     Menu,
 }

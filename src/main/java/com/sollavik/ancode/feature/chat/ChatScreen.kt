@@ -73,11 +73,17 @@ import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
+import co.touchlab.kermit.Logger
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.layout.onSizeChanged
+import com.sollavik.ancode.feature.chat.components.MessageRow
+import com.sollavik.ancode.feature.chat.components.MessageTimeNode
+import kotlinx.serialization.json.JsonObject as ActionPayload
 
-private val log = LoggingConfig.loggerFactory.getLogger("聊天页面")
+private val log = Logger.withTag("聊天页面")
 
 /**
- * Sample data for the preview only. Two replies share sourceUserMessageUiKey, and one of them
+ * Sample data for the preview only. Two replies share parentMessageUiKey, and one of them
  * carries feedback.
  */
 private val previewChatState =
@@ -85,37 +91,37 @@ private val previewChatState =
         messages =
             listOf(
                 Message(
-                    id = "pv_ai_1",
+                    messageId = "pv_ai_1",
                     uiKey = "pv_ai_1",
                     role = Role.Assistant,
-                    content = "你好，我是小安 🎉 你的健康管理助手，随时为你解答健康问题。",
+                    text = "你好，我是小安 🎉 你的健康管理助手，随时为你解答健康问题。",
                     messageStatus = MessageStatus.Completed,
                 ),
                 Message(
-                    id = "pv_user_1",
+                    messageId = "pv_user_1",
                     uiKey = "pv_user_1",
                     role = Role.User,
-                    content = "最近睡眠不太好，有什么建议吗？",
+                    text = "最近睡眠不太好，有什么建议吗？",
                     messageStatus = MessageStatus.Completed,
                 ),
                 Message(
-                    id = "pv_ai_2",
+                    messageId = "pv_ai_2",
                     uiKey = "pv_ai_2",
                     role = Role.Assistant,
-                    content =
+                    text =
                         "建议你从这几点入手：\n\n" +
                             "1. 每天固定 **23 点前** 上床，保持规律作息\n" +
                             "2. 睡前 1 小时避免使用手机\n" +
                             "3. 白天适当进行 **30 分钟** 有氧运动",
-                    sourceUserMessageUiKey = "pv_user_1",
+                    parentMessageUiKey = "pv_user_1",
                     messageStatus = MessageStatus.Completed,
                 ),
                 Message(
-                    id = "pv_ai_3",
+                    messageId = "pv_ai_3",
                     uiKey = "pv_ai_3",
                     role = Role.Assistant,
-                    content = "这是为你生成的一周睡眠改善计划，你可以随时查看。",
-                    sourceUserMessageUiKey = "pv_user_1",
+                    text = "这是为你生成的一周睡眠改善计划，你可以随时查看。",
+                    parentMessageUiKey = "pv_user_1",
                     messageStatus = MessageStatus.Completed,
                     feedback = Feedback(reaction = Feedback.Reaction.ThumbsUp),
                 ),
@@ -170,8 +176,8 @@ fun ChatScreen(
             selectSendBarEnabled = selectSendBarEnabled,
         )
         DislikeReasonSheet(
-            dislikeSheetUiKey = dislikeSheetUiKey,
-            selectedReason = dislikeSelectedReason,
+            messageId = dislikeSheetUiKey,
+            initialReason = dislikeSelectedReason,
             onDismiss = onDislikeDismiss,
             onSubmit = onDislikeSubmit,
         )
@@ -331,21 +337,22 @@ private fun ChatList(
                 if (msg.messageType == MessageType.StartCard) {
                     ChatSuggestions(suggestions = suggestedList, onSuggestionClick = onSuggestionClick)
                 } else {
-                    MessageItem(
+                    MessageRow(
                         message = msg,
-                        onImageClick = onImageClick,
-                        onFeedback = { reaction -> onFeedback(msg.uiKey, reaction) },
-                        playingVoiceMessageUiKey = playingVoiceMessageUiKey,
-                        onPlayVoice = onPlayVoice,
-                        onConfirmAttachment = onConfirmAttachment,
-                        onRetryRequest = onRetryRequest,
-                        onNavigate = onNavigate,
-                        isLatestCurrentReply = msg.uiKey == latestCurrentReplyActionKey,
-                        showTtsOverlay = showTtsOverlay,
-                        onSend = onSend,
-                        selectedImageCarouselEnabled = selectedImageCarouselEnabled,
-                        selectSendBarEnabled = selectSendBarEnabled,
-                        onContentHeightChange = { height -> messageContentHeightPx = height },
+                        modifier = Modifier.onSizeChanged { size -> messageContentHeightPx = size.height },
+                        onOpenImages = onImageClick,
+                        showActions = msg.uiKey == latestCurrentReplyActionKey,
+                        isVoicePlaying = msg.uiKey == playingVoiceMessageUiKey,
+                        onVoiceClick = onPlayVoice,
+                        onMessageFeedback = onFeedback,
+                        onRetry = onConfirmAttachment,
+                        onCopy = { onRetryRequest() },
+                        onLinkPress = onSuggestionClick,
+                        onOpenRoute = onNavigate,
+                        showToolByDefault = showTtsOverlay,
+                        onToolAction = onSend,
+                        showVoiceButton = selectedImageCarouselEnabled,
+                        showMessageFeedback = selectSendBarEnabled,
                     )
                 }
             }
@@ -409,8 +416,8 @@ private fun FollowUpSuggestions(
     ) {
         Text(
             text = stringResource(Res.string.chat_follow_up_title),
-            color = ColorPalette.current.colorSlot1,
-            style = MaterialThemeTypography.current.body,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyMedium,
         )
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
@@ -421,13 +428,13 @@ private fun FollowUpSuggestions(
                 Surface(
                     onClick = { onSuggestionClick(suggestion) },
                     shape = RoundedCornerShape(16.dp),
-                    color = ColorPalette.current.chipBackground,
+                    color = MaterialTheme.colorScheme.secondaryContainer,
                 ) {
                     Text(
                         text = suggestion,
                         modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                        color = ColorPalette.current.chipText,
-                        style = MaterialThemeTypography.current.body,
+                        color = MaterialTheme.colorScheme.onSecondaryContainer,
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                 }
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
-import unnamed.LocalThemeColors
+import com.sollavik.ancode.common.ui_components.LocalAppColors
 
 /**
  * 用户消息气泡 — 粉色背景，白色内容
@@ -48,10 +48,10 @@ internal fun UserBubble(content: @Composable () -> Unit) {
 internal fun AssistantBubble(content: @Composable () -> Unit) {
     // The background follows the theme colours read from the composition, unlike the fixed pink of
     // UserBubble.
-    val palette = LocalThemeColors.current
+    val palette = LocalAppColors.current
     Surface(
         shape = RoundedCornerShape(topStart = 0.dp, topEnd = 16.dp, bottomEnd = 16.dp, bottomStart = 16.dp),
-        color = palette.containerColor,
+        color = palette.cardBackground,
     ) {
         // Padding here is 14dp, 2dp tighter than UserBubble.
         Column(
@@ -95,21 +95,12 @@ private fun Preview() {
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         Text("以下为根据现导航地址推荐的前3家医院：")
-                        HospitalCard(
-                            name = "市第一人民医院", 
-                            address = "建设路123号", 
-                            tel = "0000-0000000", 
-                            distance = "约1.2km"
-                        )
+                        Text("市第一人民医院 · 建设路123号 · 0000-0000000 · 约1.2km")
                     }
                     Column(
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         Text("以下为导航路线：")
-                        MapEmbed(
-                            mapImageUrl = null, 
-                            onOpen = null
-                        )
                         Text("请点击“高德地图APP导航”在高德地图中查看最新的导航")
                     }
                 }
