@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.chat.components
 
-private class ChatInputItemsContentType(
+internal class ChatInputItemsContentType(
     private val items: List<ChatAttachmentUiState>,
 ) : (Int) -> Any? {
     /**

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.chat.components
 
-private class ChatInputItemsKey(
+internal class ChatInputItemsKey(
     private val items: List<ChatAttachmentUiState>,
     private val key: (Int, ChatAttachmentUiState) -> Any,
 ) : (Int) -> Any {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-class ChatInputStore(
+internal class ChatInputStore(
     initialState: ChatInputState = ChatInputState(),
 ) {
     /**
@@ -14,6 +14,6 @@ class ChatInputStore(
         private set
 
     fun dispatch(action: ChatInputAction) {
-        state = reduce(state, action)
+        state = state.reduce(action)
     }
 }
