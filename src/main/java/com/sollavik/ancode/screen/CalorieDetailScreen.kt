@@ -18,7 +18,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollavik.ancode.api_contract.vo.StepDetailVO
 import com.sollavik.ancode.api_contract.vo.StepHourItem
+import com.sollavik.ancode.common.ui_components.AppTopBar
+import com.sollavik.ancode.common.ui_components.RangeTabs
 import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.daily_average_calories
@@ -56,6 +57,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import org.orbitmvi.orbit.compose.collectAsState
 import kotlin.math.roundToInt
 
 @Composable
@@ -67,7 +69,7 @@ private fun CalorieDetailContent(
 ) {
     Scaffold(
         topBar = {
-            HealthDetailTopBar(
+            AppTopBar(
                 title = stringResource(Res.string.exercise_calories),
                 navigationIcon = {
                     IconButton(onClick = onBack) {
@@ -88,10 +90,10 @@ private fun CalorieDetailContent(
                 .padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            RangeFilterRow(
-                values = StepRange.entries.map { it.label },
+            RangeTabs(
+                tabs = StepRange.entries.map { it.label },
                 selectedIndex = StepRange.entries.indexOf(state.range),
-                onRangeSelected = { onRangeSelected(StepRange.entries[it]) }
+                onSelect = { onRangeSelected(StepRange.entries[it]) }
             )
             TotalKcalBlock(state)
             CalorieChartSection(state)
@@ -109,8 +111,12 @@ private fun CalorieDetailContentPreview() {
             state = StepDetailState(
                 range = StepRange.DAY,
                 detail = StepDetailVO(
+                    startDate = LocalDate(2024, 1, 1),
+                    endDate = LocalDate(2024, 1, 1),
+                    totalStep = 0,
+                    totalDistance = 0.0,
                     totalKcal = 368.0,
-                    hourItems = List(48) { StepHourItem(minuteOfDay = it * 30, kcal = if (it % 5 == 0) 18.0 else 0.0) }
+                    hourItems = List(48) { StepHourItem(minuteOfDay = it * 30, step = 0, kcal = if (it % 5 == 0) 18.0 else 0.0) }
                 )
             ),
             onBack = {},
@@ -140,7 +146,7 @@ fun CalorieDetailScreen(
             viewModel.applyCalendarResult(result)
         }
     }
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.collectAsState()
 
     CalorieDetailContent(
         state = state,
@@ -240,21 +246,21 @@ fun calorieBars(state: StepDetailState): List<MetricBar> {
                 if (slotIndex !in 0..47) null else MetricBar(
                     value = item.kcal.toFloat(),
                     label = null,
-                    shortLabel = hourCaption(slotIndex),
-                    secondsValue = minuteToSecond(item.minuteOfDay)
+                    caption = hourCaption(slotIndex),
+                    x = minuteToSecond(item.minuteOfDay)
                 )
             }
         StepRange.WEEK, StepRange.MONTH -> {
             val values = (state.detail?.dayItems ?: emptyList())
                 .associateBy({ it.date }, { it.kcal.toFloat() })
             // Each date from dateRange gets one bar, and dates missing from dayItems show 0.
-            // secondsValue holds the bar's position rather than a time.
+            // x holds the bar's position rather than a time.
             dateRange(state).mapIndexed { index, date ->
                 MetricBar(
                     value = values[date] ?: 0f,
                     label = dateLabel(state.range, date),
-                    shortLabel = dateCaption(state.range, date),
-                    secondsValue = index
+                    caption = dateCaption(state.range, date),
+                    x = index.toDouble()
                 )
             }
         }

@@ -31,9 +31,9 @@ internal object ComposableSingletonsTrendDetailScreen {
     val previewContent: @Composable () -> Unit = {
         val today = LocalDate.now()
         val trendDetailState = TrendDetailState(
-            stepRange = StepRange.DAY,
-            date = today,
-            trend = HeartRateDetailVO(today, today, 76, 112, 58),
+            range = StepRange.DAY,
+            anchorDate = today,
+            heartRate = HeartRateDetailVO(today, today, 76, 112, 58),
         )
         val trendMetric = TrendMetric.HEART_RATE
         TrendDetailContent(

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as IconImage
 /**
  * Data-class equality compares all seven fields, including icon, yRange and both decimal counts.
  */
-private data class MetricSpec(
+internal data class MetricSpec(
     val title: String,
     val unit: String,
     val color: Color,

@@ -382,12 +382,12 @@ fun stepBars(state: StepDetailState): List<MetricBar> = when (state.range) {
             // dropped.
             if (slot !in 0 until HALF_HOUR_SLOTS) return@mapNotNull null
             // Each item yields its own bar, so two items in the same half hour give two bars with
-            // the same caption; sortKey keeps them apart by minute.
+            // the same caption; x keeps them apart by minute.
             MetricBar(
                 value = item.step.toFloat(),
                 label = null,
                 caption = hourCaption(slot),
-                sortKey = item.minuteOfDay.minuteToSecond(),
+                x = minuteToSecond(item.minuteOfDay),
             )
         }
     StepRange.WEEK, StepRange.MONTH -> {
@@ -400,7 +400,7 @@ fun stepBars(state: StepDetailState): List<MetricBar> = when (state.range) {
                 value = byDate[date] ?: 0f,
                 label = dateLabel(state.range, date),
                 caption = dateCaption(state.range, date),
-                sortKey = index.toLong(),
+                x = index.toDouble(),
             )
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
 import com.sollavik.ancode.common.ui_components.icon.Spo2
-import com.sollavik.ancode.core.util.MapUtil
+import com.sollavik.ancode.core.util.MapUtil.toSortedMap
 import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.period_day
@@ -199,7 +199,7 @@ fun TrendDetailScreen(
     // Range picks returned from the calendar are fed into the view model. The collector restarts
     // if a different view model instance is supplied.
     LaunchedEffect(viewModel) {
-        StepCalendarSelection.results.collect(viewModel::selectRange)
+        StepCalendarSelection.results.collect(viewModel::applyCalendarResult)
     }
     val state by viewModel.collectAsState()
 
@@ -213,7 +213,7 @@ fun TrendDetailScreen(
 }
 
 @Composable
-private fun TrendDetailContent(
+internal fun TrendDetailContent(
     state: TrendDetailState,
     metric: TrendMetric,
     onBackClick: () -> Unit,
@@ -312,22 +312,22 @@ private fun TrendChartSection(
             // month plot by date index. Only the day view takes privateMode.
             if (isDay) {
                 MetricDualTimeLineChartVico(
-                    highPoints = chartSeries.map { it.high },
-                    lowPoints = chartSeries.map { it.low },
-                    highPalette = BloodPressurePalette,
-                    lowPalette = LowPressurePalette,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primary = chartSeries.map { it.high },
+                    secondary = chartSeries.map { it.low },
+                    primaryColor = BloodPressurePalette,
+                    secondaryColor = LowPressurePalette,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                     privateMode = PageDataCache.bpPrivateMode,
                 )
             } else {
                 MetricDualLineChartVico(
-                    highPoints = chartSeries.map { it.high },
-                    lowPoints = chartSeries.map { it.low },
-                    highPalette = BloodPressurePalette,
-                    lowPalette = LowPressurePalette,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primary = chartSeries.map { it.high },
+                    secondary = chartSeries.map { it.low },
+                    primaryColor = BloodPressurePalette,
+                    secondaryColor = LowPressurePalette,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                 )
             }
         } else {
@@ -344,16 +344,16 @@ private fun TrendChartSection(
             if (isDay) {
                 MetricTimeLineChartVico(
                     points = chartPoints,
-                    color = spec.color,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primaryColor = spec.color,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                 )
             } else {
                 MetricLineChartVico(
                     points = chartPoints,
-                    color = spec.color,
-                    yRange = spec.yRange,
-                    formatYAxisLabel = formatYAxisLabel,
+                    primaryColor = spec.color,
+                    axisRange = spec.yRange,
+                    valueFormatter = formatYAxisLabel,
                 )
             }
         } else {
@@ -413,7 +413,7 @@ private fun TrendSummaryCard(
             )
         }
         MetricOverviewCard(
-            overviewTitle(state.range, today, thisWeek, thisMonth),
+            state.range.overviewTitle(today, thisWeek, thisMonth),
             overviewItems,
             spec.color,
             spec.icon,
@@ -452,7 +452,7 @@ private fun TrendSummaryCard(
             )
         }
         MetricOverviewCard(
-            overviewTitle(state.range, today, thisWeek, thisMonth),
+            state.range.overviewTitle(today, thisWeek, thisMonth),
             overviewItems,
             spec.color,
             spec.icon,
@@ -531,9 +531,9 @@ fun trendPoints(
             // Pairs of (half-hour slot index, value)
             val rawValues: List<Pair<Int, Float>> = when (metric) {
                 TrendMetric.HEART_RATE -> (state.heartRate?.hourItems ?: emptyList())
-                    .map { item -> item.minuteOfDay / 30 to item.value }
+                    .map { item -> item.minuteOfDay / 30 to item.value.toFloat() }
                 TrendMetric.SPO2 -> (state.spo2?.hourItems ?: emptyList())
-                    .map { item -> item.minuteOfDay / 30 to item.value }
+                    .map { item -> item.minuteOfDay / 30 to item.value.toFloat() }
                 TrendMetric.TEMPERATURE -> (state.temperature?.hourItems ?: emptyList())
                     .map { item -> item.minuteOfDay / 30 to item.value }
                 // Blood pressure has two series and is built by bloodPressureSeries. Here it
@@ -549,11 +549,11 @@ fun trendPoints(
             // 0. Readings in the same slot are averaged. groupBy never makes an empty group, so
             // average() never sees an empty list. Only slots with data become points, in ascending
             // slot order, and gaps stay unfilled.
-            MapUtil.toSortedMap(
+            (
                 rawValues
                     .filter { (slotIndex, _) -> slotIndex in 0..47 }
-                    .groupBy(keySelector = { it.first }, valueTransform = { it.second }),
-            ).map { (slotIndex, values) ->
+                    .groupBy(keySelector = { it.first }, valueTransform = { it.second })
+            ).toSortedMap().map { (slotIndex, values) ->
                 MetricLinePoint(
                     value = values.average().toFloat(),
                     label = null,
@@ -600,11 +600,11 @@ fun bloodPressureSeries(state: TrendDetailState): List<BloodPressureSeries> {
         StepRange.DAY -> {
             // Uses the same half-hour slotting as trendPoints. High and low readings in a slot are
             // averaged separately, e.g. 120 and 130 give 125.
-            MapUtil.toSortedMap(
+            (
                 (state.bloodPressure?.hourItems ?: emptyList())
                     .filter { item -> item.minuteOfDay / 30 in 0..47 }
-                    .groupBy { item -> item.minuteOfDay / 30 },
-            ).map { (slotIndex, items) ->
+                    .groupBy { item -> item.minuteOfDay / 30 }
+            ).toSortedMap().map { (slotIndex, items) ->
                 val label = hourCaption(slotIndex)
                 val xValue = minuteToSecond(halfHourSlot(slotIndex))
                 // The high and low points share the caption and x value, so the two lines stay

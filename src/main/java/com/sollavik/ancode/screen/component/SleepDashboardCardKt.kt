@@ -40,8 +40,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.MetricCard
-import unnamed.SleepIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bedtime
 
 private val SleepTarget: Duration = Duration.parse("8h")
 @Composable
@@ -134,7 +134,7 @@ private fun SleepTimeRangeText(
 }
 private fun LocalDateTime.toHmText(
 ): String {
-   return formatTime(time)
+   return time.formatTime()
 }
 
 @Composable
@@ -147,7 +147,7 @@ fun SleepDashboardCard(
     // The stage chart needs Instants, so the local sleep and wake times are read in the device's
     // zone.
     val timeZone = TimeZone.currentSystemDefault()
-    MetricCard(modifier) {
+    CardShell(modifier) {
         Column(
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -190,7 +190,7 @@ private fun SleepHeader(hasSleep: Boolean, progress: Float) {
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MetricCardHeader(stringResource(Res.string.sleep_title), SleepIcon, SleepPalette)
+        MetricCardHeader(stringResource(Res.string.sleep_title), Icons.Filled.Bedtime, SleepPalette)
         Spacer(modifier = Modifier.weight(1f))
         if (hasSleep) {
             AdequacyRing(progress = progress)

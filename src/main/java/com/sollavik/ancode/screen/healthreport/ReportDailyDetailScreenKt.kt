@@ -119,13 +119,13 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.bk0
-import unnamed.ec9
-import unnamed.ef1
-import unnamed.kt8
-import unnamed.qt5
-import unnamed.xp4
-import unnamed.xr0
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import com.sollavik.ancode.common.ui_components.AppTopBar
+import kotlinx.collections.immutable.toImmutableList
+import top.yukonga.miuix.kmp.basic.Card
+import top.yukonga.miuix.kmp.basic.CardDefaults
+import top.yukonga.miuix.kmp.basic.TabRow
 
 /**
  * 渲染每日报告详情页面组合函数。
@@ -234,10 +234,10 @@ private fun ReportDailyDetailScreenContent(
 
   // Each conversion is remembered and keyed on its raw field, so it runs again only when that
   // field changes. A null field stays null, and no conversion is made for it.
-  val heartRateData = remember(report.heartRateData) { report.heartRateData?.let { ef1.P(it) } }
-  val bloodPressureData = remember(report.bloodPressureData) { report.bloodPressureData?.let { ef1.P(it) } }
-  val spo2hData = remember(report.spo2hData) { report.spo2hData?.let { ef1.P(it) } }
-  val glucoseData = remember(report.glucoseData) { report.glucoseData?.let { ef1.P(it) } }
+  val heartRateData = remember(report.heartRateData) { report.heartRateData?.toImmutableList() }
+  val bloodPressureData = remember(report.bloodPressureData) { report.bloodPressureData?.toImmutableList() }
+  val spo2hData = remember(report.spo2hData) { report.spo2hData?.toImmutableList() }
+  val glucoseData = remember(report.glucoseData) { report.glucoseData?.toImmutableList() }
 
   // 列表滚动时，把第一个可见条目的下标同步为当前选中的标签
   val firstVisibleItemIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }
@@ -250,7 +250,7 @@ private fun ReportDailyDetailScreenContent(
 
   Scaffold(
     topBar = {
-      kt8.b(
+      AppTopBar(
         title = stringResource(Res.string.report_detail_title),
         navigationIcon = {
           IconButton(onClick = onBack) {
@@ -269,7 +269,7 @@ private fun ReportDailyDetailScreenContent(
       // The regenerate button and its spacer appear only when the state allows regeneration, so
       // the tabs move up when it is absent.
       if (state.canRegenerate) {
-        ec9.b(onRegenerate, Modifier.fillMaxWidth()) {
+        Button(onRegenerate, Modifier.fillMaxWidth()) {
           Text(stringResource(Res.string.report_regenerate))
         }
         Spacer(Modifier.height(12.dp))
@@ -277,7 +277,7 @@ private fun ReportDailyDetailScreenContent(
       // A tab click only scrolls the list. The selected index changes afterwards, through the
       // effect that watches the first visible item, so the highlight follows the scroll. When no
       // padding is supplied, 62dp is used.
-      qt5.j(
+      TabRow(
         tabs,
         state.selectedTabIndex,
         { index ->
@@ -287,7 +287,7 @@ private fun ReportDailyDetailScreenContent(
             listState.animateScrollToItem(index)
           }
         },
-        bottomPadding = bottomPadding ?: 62.dp,
+        Modifier.padding(bottom = bottomPadding ?: 62.dp),
       )
       LazyColumn(
         state = listState,
@@ -355,7 +355,7 @@ private fun ReportDailyDetailPlaceholder(
 ) {
   Scaffold(
     topBar = {
-      kt8.b(
+      AppTopBar(
         title = stringResource(Res.string.report_detail_title),
         navigationIcon = {
           IconButton(onClick = onBack) {
@@ -373,7 +373,7 @@ private fun ReportDailyDetailPlaceholder(
       verticalArrangement = Arrangement.Center,
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      ReportCard(contentPadding = PaddingValues(18.dp)) {
+      ReportCard(padding = PaddingValues(18.dp)) {
         Column(
           modifier = Modifier.fillMaxWidth(),
           verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -422,7 +422,7 @@ private fun ReportHeader(
   hash: String,
   version: Int,
 ) {
-  ReportCard(contentPadding = PaddingValues(14.dp)) {
+  ReportCard(padding = PaddingValues(14.dp)) {
     Column(
       verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
@@ -480,12 +480,12 @@ private fun HealthSummary(summary: String) {
   ReportCard(
     containerColor = Color(0xFFF0F5FF),
     borderColor = Color(0xFFD9E6FF),
-    contentPadding = PaddingValues(18.dp),
+    padding = PaddingValues(18.dp),
   ) {
     Column(
       verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-      LabelTitle(stringResource(Res.string.report_health_summary), ef1.w(), PrimaryBlue)
+      LabelTitle(stringResource(Res.string.report_health_summary), Icons.Default.Info, PrimaryBlue)
       MarkdownContent(summary)
     }
   }
@@ -512,7 +512,7 @@ private fun YiJingAnalysis(data: IChingReportData) {
   Column(
     verticalArrangement = Arrangement.spacedBy(12.dp),
   ) {
-    ReportCard(contentPadding = PaddingValues(16.dp)) {
+    ReportCard(padding = PaddingValues(16.dp)) {
       Column(
         verticalArrangement = Arrangement.spacedBy(14.dp),
       ) {
@@ -569,7 +569,7 @@ private fun CarePlan(plan: HealthCarePlanData) {
   Column(
     verticalArrangement = Arrangement.spacedBy(12.dp),
   ) {
-    ReportCard(contentPadding = PaddingValues(16.dp)) {
+    ReportCard(padding = PaddingValues(16.dp)) {
       Column(
         verticalArrangement = Arrangement.spacedBy(18.dp),
       ) {
@@ -759,7 +759,7 @@ private fun LineChart(modifier: Modifier = Modifier) {
  *
  */
 @Composable
-private fun TipsDialog(
+internal fun TipsDialog(
   onDismiss: () -> Unit,
   onConfirm: () -> Unit,
 ) {
@@ -771,11 +771,11 @@ private fun TipsDialog(
       // The dialog card may use 85% of the available height, up to 560dp. For example, 800dp of
       // space gives 680dp, capped to 560dp; 600dp of space gives 510dp.
       val maxCardHeight = (maxHeight * 0.85f).coerceAtMost(560.dp)
-      xp4.f(
+      Card(
         Modifier
           .fillMaxWidth()
           .heightIn(max = maxCardHeight),
-        PaddingValues(18.dp),
+        insideMargin = PaddingValues(18.dp),
       ) {
         Column(
           modifier = Modifier.fillMaxWidth(),
@@ -824,7 +824,7 @@ private fun TipsDialog(
               .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(10.dp),
           ) {
-            xp4.f(colors = xr0.a(Color(0xFFF9FAFC))) {
+            Card(colors = CardDefaults.defaultColors(Color(0xFFF9FAFC))) {
               Text(
                 text = stringResource(Res.string.report_ai_notice_content),
                 style = MaterialTheme.typography.bodyMedium,
@@ -861,13 +861,13 @@ private fun TipsDialog(
           ) {
             // The agreement flag is passed with the confirm action, so confirming follows the
             // checkbox, as the dialog's doc describes.
-            ec9.b(
+            Button(
               onConfirm,
               Modifier
                 .weight(1f)
                 .heightIn(min = 48.dp),
               agreed,
-              colors = bk0.b(),
+              colors = ButtonDefaults.buttonColors(),
             ) {
               Text(stringResource(Res.string.report_ai_notice_confirm))
             }

@@ -15,6 +15,6 @@ private fun BoxScope.ReportHistoryCardBadge(
 ) {
     ReportStatusBadge(
         status = item.status,
-        color = statusColor
+        accent = statusColor
     )
 }

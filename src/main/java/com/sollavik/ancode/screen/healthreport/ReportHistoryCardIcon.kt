@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.vm.HealthReportRecord
 
 @Composable
-private fun ReportHistoryCardIcon(item: HealthReportRecord, accentColor: Color) {
+internal fun ReportHistoryCardIcon(item: HealthReportRecord, accentColor: Color) {
     // The null contentDescription marks the icon as decorative. The 11dp padding inside 46dp
     // leaves a 24dp glyph.
     Icon(

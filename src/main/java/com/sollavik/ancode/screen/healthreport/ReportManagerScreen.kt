@@ -113,14 +113,12 @@ import top.yukonga.miuix.kmp.basic.Button
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.HorizontalDivider
-import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.InfiniteProgressIndicator
 import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.SmallTopAppBar
 import top.yukonga.miuix.kmp.basic.Surface
 import top.yukonga.miuix.kmp.basic.TabRow
-import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextButton
 import top.yukonga.miuix.kmp.basic.VerticalDivider
 import top.yukonga.miuix.kmp.extra.SuperBottomSheet
@@ -175,8 +173,8 @@ private fun deleteContent() {
 // Sample records rendered with their summary and history cards.
 @Composable
 private fun reportListContent() {
-    // These records cover every status, a null deviceMac and a deviceMac that is not an address.
-    // The last two records leave deviceModel at its default.
+    // These records cover every status, a null deviceMacAddress and one that is not an address.
+    // The last two records leave deviceName at its default.
     val reports = listOf(
         HealthReportRecord(
             1L,
@@ -188,8 +186,8 @@ private fun reportListContent() {
             ReportPeriod.Daily,
             HealthReportType.DAILY,
             HealthReportStatus.SUCCESS,
-            deviceMac = "A4:C1:38:7B:2D:9E",
-            deviceModel = "G08",
+            deviceMacAddress = "A4:C1:38:7B:2D:9E",
+            deviceName = "G08",
             icon = ReportIconType.Document
         ),
         HealthReportRecord(
@@ -202,8 +200,8 @@ private fun reportListContent() {
             ReportPeriod.Daily,
             HealthReportType.DAILY,
             HealthReportStatus.PROCESSING,
-            deviceMac = "A4:C1:38:7B:2D:9E",
-            deviceModel = "G08",
+            deviceMacAddress = "A4:C1:38:7B:2D:9E",
+            deviceName = "G08",
             icon = ReportIconType.Document
         ),
         HealthReportRecord(
@@ -216,8 +214,8 @@ private fun reportListContent() {
             ReportPeriod.Weekly,
             HealthReportType.WEEKLY,
             HealthReportStatus.SUCCESS,
-            deviceMac = "A4:C1:38:7B:2D:9E",
-            deviceModel = "G08",
+            deviceMacAddress = "A4:C1:38:7B:2D:9E",
+            deviceName = "G08",
             icon = ReportIconType.Trend
         ),
         HealthReportRecord(
@@ -230,7 +228,7 @@ private fun reportListContent() {
             ReportPeriod.Monthly,
             HealthReportType.MONTHLY,
             HealthReportStatus.FAILED,
-            deviceMac = null,
+            deviceMacAddress = null,
             icon = ReportIconType.Archive
         ),
         HealthReportRecord(
@@ -243,7 +241,7 @@ private fun reportListContent() {
             ReportPeriod.Daily,
             HealthReportType.DAILY,
             HealthReportStatus.FAILED,
-            deviceMac = "未关联设备",
+            deviceMacAddress = "未关联设备",
             icon = ReportIconType.Document
         )
     )
@@ -565,7 +563,7 @@ private fun ReportHistoryList(
                         is LoadState.Loading -> LoadData(
                             Modifier.padding(horizontal = 4.dp),
                             stringResource(Res.string.report_loading_more),
-                            isLoading = true,
+                            compact = true,
                         )
                         is LoadState.Error -> TextButton(
                             text = stringResource(Res.string.report_load_more_failed),
@@ -753,7 +751,7 @@ private fun ReportInlineMessage(text: String, contentColor: Color, containerColo
 }
 
 @Composable
-private fun ReportStatusBadge(status: HealthReportStatus, accent: Color) {
+internal fun ReportStatusBadge(status: HealthReportStatus, accent: Color) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalAlignment = Alignment.CenterVertically,

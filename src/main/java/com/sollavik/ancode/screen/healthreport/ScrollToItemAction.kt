@@ -1,12 +1,12 @@
 package com.sollavik.ancode.screen.healthreport
 
-import unnamed.j54
+import androidx.compose.foundation.lazy.LazyListState
 
-private class ScrollToItemAction(private val listState: j54, private val index: Int) {
+private class ScrollToItemAction(private val listState: LazyListState, private val index: Int) {
     /**
-     * Suspending, so it must be called from a coroutine; passes the index and 0 to f.
+     * Suspending, so it must be called from a coroutine; passes the index and 0 to scrollToItem.
      */
     suspend fun scroll() {
-        listState.f(index, 0)
+        listState.scrollToItem(index, 0)
     }
 }

@@ -4,6 +4,7 @@ package top.yukonga.miuix.kmp.basic
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -152,13 +153,13 @@ fun Card(
     pressFeedbackType: PressFeedbackType = PressFeedbackType.None,
     showIndication: Boolean = false,
     onClick: (() -> Unit)? = null,
+    insideMargin: PaddingValues = PaddingValues(0.dp),
     content: @Composable ColumnScope.() -> Unit,
 ) = androidx.compose.material3.Card(
     modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
     shape = RoundedCornerShape(16.dp),
     colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = colors.color, contentColor = colors.contentColor),
-    content = content,
-)
+) { Column(Modifier.padding(insideMargin), content = content) }
 
 /** A list row: optional left action, title with summary, optional right actions. */
 @Composable
