@@ -7,6 +7,9 @@ import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
 import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
+import com.sollavik.ancode.core.bluethooth.data.SleepData
+import com.sollavik.ancode.screen.component.minuteToSecond
+import com.sollavik.ancode.screen.trendPoints
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.DeviceType
@@ -167,6 +170,45 @@ class HealthDashboardViewModelTest {
         assertEquals(today, week.detail!!.endDate) // capped at today, not the week's last day
         assertEquals(1500, week.detail!!.totalStep)
         assertTrue(week.detail!!.dayItems.all { it.date in weekStart..today })
+    }
+
+    @Test
+    fun sleepDetailShowsTheNightTheBandUploaded() {
+        val night = SleepData(today).apply {
+            deepSleepTime = 120
+            lowSleepTime = 300
+            allSleepTime = 480
+            wakeCount = 1
+            sleepLine = "0011112233"
+            sleepDown = today.minus(DatePeriod(days = 1)).atTime(LocalTime(23, 0))
+            sleepUp = today.atTime(LocalTime(7, 0))
+        }
+        runBlocking { assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(mac, sleepDataList = listOf(night))).code) }
+        val vm = SleepDetailViewModel(mac, today)
+
+        val day = await(vm) { !it.isLoading && it.detail != null }.detail!!
+        val item = day.dayItems.single()
+        assertEquals(today, item.date)
+        assertEquals(480, item.totalMinutes)
+        assertEquals(120, item.deepMinutes)
+        assertEquals(1, item.wakeCount)
+        // one night, shown as one segment starting at 23:00 with the band's stage line
+        assertEquals(23 * 60, day.segments.single().bedTimeMinute)
+        assertEquals(10, day.segments.single().stages.size)
+    }
+
+    @Test
+    fun heartRateTrendAveragesTheBandsReadingsPerHalfHour() {
+        upload(Triple(today, 0, 70), Triple(today, 0, 80))
+        val vm = TrendDetailViewModel(mac, today, TrendMetric.HEART_RATE)
+
+        val state = await(vm) { !it.isLoading && it.heartRate != null }
+        assertEquals(75, state.heartRate!!.averageValue)
+        assertEquals(80, state.heartRate!!.maxValue)
+        // the screen's day chart: both readings (08:00, 08:01) fall in one half-hour point
+        val point = trendPoints(state, TrendMetric.HEART_RATE).single()
+        assertEquals(75f, point.value)
+        assertEquals(minuteToSecond(8 * 60), point.xValue, 0.0)
     }
 
     @Test
