@@ -99,12 +99,12 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Instant
 
-import unnamed.CommonCardContainer
-import unnamed.DetailScaffold
-import unnamed.DetailTopBar
+import com.sollavik.ancode.common.ui_components.AppIconButton
+import com.sollavik.ancode.common.ui_components.AppScaffold
+import com.sollavik.ancode.common.ui_components.AppTopBar
 import com.sollavik.ancode.common.ui_components.SegmentedTabs
-import unnamed.TopBarIconButton
-import unnamed.collectState
+import com.sollavik.ancode.screen.component.CardShell
+import org.orbitmvi.orbit.compose.collectAsState
 
 /**
  * Used to wrap minute counts into a single day.
@@ -132,7 +132,7 @@ fun SleepDetailScreen(
     // Koin passes these parameters by position, so their order must match how the ViewModel
     // definition reads them.
     val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(userId, anchorDate) }
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsState()
 
     // Keyed on the ViewModel, so calendar results are collected for as long as this instance is
     // shown. Collection restarts if a new instance is provided.
@@ -155,12 +155,12 @@ internal fun SleepDetailContent(
     onRangeSelected: (StepRange) -> Unit,
     onDateClick: () -> Unit
 ) {
-    DetailScaffold(
+    AppScaffold(
         topBar = {
-            DetailTopBar(
+            AppTopBar(
                 title = stringResource(Res.string.sleep),
                 navigationIcon = {
-                    TopBarIconButton(onClick = onBack) {
+                    AppIconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
@@ -285,7 +285,7 @@ private fun SleepSummaryCard(
     val minutesUnit = stringResource(Res.string.minutes_unit)
     var viewMode by remember { mutableStateOf(SleepStructureView.LIST) }
 
-    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
+    CardShell(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             MetricCardHeader(
                 stringResource(Res.string.sleep_details_heading),
@@ -348,7 +348,7 @@ private fun SleepTimelineCard(
     anchorDate: LocalDate,
     onSegmentTabSelected: (Int) -> Unit
 ) {
-    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
+    CardShell(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             SectionLabel(text = stringResource(Res.string.sleep_stage_heading))
             Spacer(Modifier.height(14.dp))
@@ -371,11 +371,9 @@ private fun SleepTimelineCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    contentPadding = PaddingValues(vertical = 4.dp),
-                    showStageLabels = false,
-                    showTimeAxis = true,
-                    minSegmentDuration = Duration.ZERO,
-                    mergeAdjacent = true
+                    padding = PaddingValues(vertical = 4.dp),
+                    showLanes = false,
+                    showAxis = true,
                 )
 
                 if (segments.isNotEmpty()) {
@@ -421,7 +419,7 @@ private fun SleepRegularityCard(
         }
     }
 
-    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
+    CardShell(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             SectionLabel(text = stringResource(Res.string.sleep_regularity_heading))
             Spacer(Modifier.height(14.dp))
@@ -490,7 +488,7 @@ private fun RegularityLine(
         // The chart is drawn only when at least one date has a value. A range with only empty days
         // shows the empty placeholder instead.
         if (points.any { it.value != null }) {
-            SleepRegularityLineChart(points = points, label = seriesLabel)
+            SleepRegularityLineChart(points = points, metricUnit = seriesLabel)
         } else {
             SleepRegularityEmpty(emptyText)
         }
@@ -508,7 +506,7 @@ private fun SleepDurationCard(
         dateRange(state.startDate, state.chartEndDate)
     }
 
-    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
+    CardShell(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             SectionLabel(text = stringResource(Res.string.sleep_duration_heading))
             Spacer(Modifier.height(14.dp))
@@ -566,7 +564,7 @@ private fun SleepDurationCard(
                 SleepDurationStackedChart(
                     detail.dayItems,
                     dates,
-                    { date: LocalDate -> dateLabel(state.range, date) }
+                    { date: LocalDate -> dateLabel(state.range, date).orEmpty() }
                 )
             } else {
                 EmptyHint(text = stringResource(Res.string.sleep_no_chart_data))

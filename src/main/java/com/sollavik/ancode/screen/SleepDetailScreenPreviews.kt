@@ -45,20 +45,20 @@ private fun SleepDetailPreview() {
         ),
         listOf(
             SleepSegmentItem(
-                isFirst = true,
-                startMinute = 183,
-                endMinute = 442,
+                isPrimary = true,
+                bedTimeMinute = 183,
+                wakeTimeMinute = 442,
                 totalMinutes = 473,
                 deepMinutes = 112,
                 lightMinutes = 361,
-                samples = stages,
+                stages = stages,
             ),
             SleepSegmentItem(
-                startMinute = 790,
-                endMinute = 835,
+                bedTimeMinute = 790,
+                wakeTimeMinute = 835,
                 totalMinutes = 45,
                 lightMinutes = 45,
-                samples = List(45) { SleepStage.LIGHT_SLEEP },
+                stages = List(45) { SleepStage.LIGHT_SLEEP },
             ),
         ),
     )
@@ -72,7 +72,7 @@ private fun SleepDetailPreview() {
         ),
         onBack = ::noOpClick,
         onRangeSelected = ::onRangeSelected,
-        onOpenCalendar = ::noOpAction,
+        onDateClick = ::noOpAction,
     )
 }
 

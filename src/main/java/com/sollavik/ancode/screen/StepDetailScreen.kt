@@ -135,7 +135,7 @@ private fun StepDetailContentPreview() {
 }
 
 @Composable
-private fun StepDetailContent(
+internal fun StepDetailContent(
     state: StepDetailState,
     onBackClick: () -> Unit,
     onRangeChange: (StepRange) -> Unit,

@@ -38,27 +38,27 @@ private fun StepDetailPreview() {
     val list = (0..6).map { index ->
         StepDayItem(
             date = getWeekStart(today).plus(DatePeriod(days = index)),
-            steps = dailySteps[index],
-            distanceKilometers = 3.6,
+            step = dailySteps[index],
+            distance = 3.6,
         )
     }
     val detail = StepDetailVO(
         startDate = currentWeekStart,
         endDate = currentWeekEnd,
-        totalSteps = 26305,
-        distanceKilometers = 15.51,
-        list = list,
+        totalStep = 26305,
+        totalDistance = 15.51,
+        dayItems = list,
     )
     StepDetailContent(
         state = StepDetailState(
-            deviceAddress = "AA:BB:CC:DD:EE:FF",
+            deviceMacAddress = "AA:BB:CC:DD:EE:FF",
             range = StepRange.WEEK,
             anchorDate = today,
             detail = detail,
         ),
-        onBack = ::noOpAction,
-        onRangeSelected = ::noOpRangeAction,
-        onOpenCalendar = ::noOpAction,
+        onBackClick = ::noOpAction,
+        onRangeChange = ::noOpRangeAction,
+        onSelectDateClick = ::noOpAction,
     )
 }
 

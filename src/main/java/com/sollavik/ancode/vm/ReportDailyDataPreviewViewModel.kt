@@ -3,6 +3,8 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.api_contract.dto.HealthReportDataDTO
 import com.sollavik.ancode.api_contract.vo.HealthReportType
 import com.sollavik.ancode.network.BaseApiViewModel
+import com.sollavik.ancode.network.failureReason
+import com.sollavik.ancode.network.isSuccess
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.LocalDate as LocalDate2
@@ -190,13 +192,17 @@ class ReportDailyDataPreviewViewModel(
             )
         }
         try {
-            api.generateDailyReport(
+            val resp = api.generateDailyReport(
                 HealthReportDataDTO(
                     date = date,
                     exceptionDataSegmentMap = exceptionData,
                     deviceMacAddress = state.selectedDeviceMac
                 )
             )
+            if (!resp.isSuccess()) {
+                reduce { state.copy(isGenerating = false, submitMessage = resp.failureReason ?: "提交生成失败，请稍后再试") }
+                return@intent
+            }
             reduce {
                 state.copy(
                     isGenerating = false,

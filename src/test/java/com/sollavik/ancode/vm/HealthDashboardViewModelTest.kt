@@ -214,8 +214,6 @@ class HealthDashboardViewModelTest {
     @Test
     fun dailyReportGeneratedFromThePreviewReadsBack() {
         upload(Triple(today, 4000, 72), Triple(today, 2000, 76))
-        // The server builds a report only for a user with a health archive.
-        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
         val preview = ReportDailyDataPreviewViewModel(today)
         val effects = mutableListOf<ReportDailyDataPreviewSideEffect>()
         screen.launch { preview.container.sideEffectFlow.collect { effects += it } }
@@ -224,6 +222,14 @@ class HealthDashboardViewModelTest {
         assertNull(loaded.errorMessage)
         assertTrue(loaded.data!!.hasData)
         assertFalse(loaded.reportExists)
+
+        // The server builds a report only for a user with a health archive: its refusal is shown
+        // and nothing counts as generated.
+        preview.tryGenerateReport(emptyMap())
+        val refused = await(preview) { !it.isGenerating && it.submitMessage != null }
+        assertEquals("请先完善健康档案", refused.submitMessage)
+        assertFalse(refused.reportExists)
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
 
         preview.tryGenerateReport(emptyMap())
         val generated = await(preview) { it.reportExists && !it.isGenerating }

@@ -71,7 +71,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.gs2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * This order runs bottom to top in the stack. It is shared by the legend, the per-bar values and
@@ -153,7 +153,7 @@ fun SleepDurationStackedChart(
                 },
                 "${dayRow.month.number}/${dayRow.dayOfMonth}",
                 day?.let {
-                    toSleepDurationText(it.totalMinutes, hoursUnit, minutesUnit)
+                    it.totalMinutes.toSleepDurationText(hoursUnit, minutesUnit)
                 } ?: noData,
             )
         }
@@ -307,7 +307,7 @@ private fun rememberSleepDurationMarker(
             val entries = values + listOf(values.sum())
 
             buildTooltipText(bar?.caption, entries, labels) { minutes ->
-                toSleepDurationText(minutes.toInt(), hoursUnit, minutesUnit)
+                minutes.toInt().toSleepDurationText(hoursUnit, minutesUnit)
             }
         },
         indicator = { _ -> indicator },
@@ -404,7 +404,7 @@ private fun AwakeCompositionRow(
                 text = day.wakeCount.toString(),
                 color = Ink,
                 fontSize = 18.sp,
-                fontWeight = gs2.j,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = stringResource(Res.string.times_unit),
@@ -473,7 +473,7 @@ private fun StageCompositionRow(
                 text = percent.toString(),
                 color = Ink,
                 fontSize = 18.sp,
-                fontWeight = gs2.j,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = percentUnit,
@@ -520,7 +520,7 @@ private fun DurationFormattedText(
                 text = hours.toString(),
                 color = color,
                 fontSize = 18.sp,
-                fontWeight = gs2.j,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = hoursUnit,
@@ -532,7 +532,7 @@ private fun DurationFormattedText(
             text = remainingMinutes.toString(),
             color = color,
             fontSize = 18.sp,
-            fontWeight = gs2.j,
+            fontWeight = FontWeight.Bold,
         )
         Text(
             text = minutesUnit,

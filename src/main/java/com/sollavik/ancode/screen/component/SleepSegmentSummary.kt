@@ -78,7 +78,7 @@ fun SleepSegmentSummary(list: List<SleepSegmentItem>, modifier: Modifier = Modif
             }
             Spacer(Modifier.height(6.dp))
             Text(
-                text = toSleepDurationFullText(primary.totalMinutes, hUnit, mUnit),
+                text = primary.totalMinutes.toSleepDurationFullText(hUnit, mUnit),
                 color = Ink,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -107,7 +107,7 @@ fun SleepSegmentSummary(list: List<SleepSegmentItem>, modifier: Modifier = Modif
             Spacer(Modifier.height(6.dp))
             // With no naps this shows the "none" text instead of a zero duration.
             Text(
-                text = if (naps.isEmpty()) stringResource(Res.string.none) else toSleepDurationFullText(napTotal, hUnit, mUnit),
+                text = if (naps.isEmpty()) stringResource(Res.string.none) else napTotal.toSleepDurationFullText(hUnit, mUnit),
                 color = Ink,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
@@ -119,7 +119,7 @@ fun SleepSegmentSummary(list: List<SleepSegmentItem>, modifier: Modifier = Modif
             Text(
                 text = stringResource(
                     Res.string.sleep_day_total,
-                    toSleepDurationFullText(daySumMinutes, hUnit, mUnit),
+                    daySumMinutes.toSleepDurationFullText(hUnit, mUnit),
                 ),
                 color = Muted,
                 fontSize = 11.sp,

@@ -36,7 +36,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.patrykandpatrick.vico.compose.common.Fill
+import com.patrykandpatrick.vico.compose.pie.PieChart
+import com.patrykandpatrick.vico.compose.pie.PieChartHost
+import com.patrykandpatrick.vico.compose.pie.PieSize
+import com.patrykandpatrick.vico.compose.pie.data.PieChartModelProducer
+import com.patrykandpatrick.vico.compose.pie.data.pieSeries
+import com.patrykandpatrick.vico.compose.pie.rememberPieChart
+import kotlinx.datetime.LocalDate
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.ui.tooling.preview.Preview
 
 private const val RingMaxDiameter = 196f
 
@@ -118,7 +127,7 @@ fun SleepStructureRing(
     // remember calls above run either way.
     if (item == null || slices.isEmpty()) return
 
-    val modelProducer = remember { CartesianChartModelProducer() }
+    val modelProducer = remember { PieChartModelProducer() }
     // Keyed on `slices`, so a new day or stage order pushes fresh values into the producer. The
     // producer is remembered once and reused.
     LaunchedEffect(slices) {
@@ -133,8 +142,9 @@ fun SleepStructureRing(
     val ringInnerDiameter = RingInnerDiameter.dp
     val chart = rememberPieChart(
         sliceProvider = PieChart.SliceProvider.series(ringSlices),
-        outerSize = PieChart.OuterSize.fixed(ringMaxDiameter),
-        innerSize = PieChart.InnerSize.fixed(ringInnerDiameter),
+        outerSize = PieSize.Outer.fixed(ringMaxDiameter),
+        innerSize = PieSize.Inner.fixed(ringInnerDiameter),
+        startAngle = -90f,
     )
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -154,7 +164,6 @@ fun SleepStructureRing(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(RingAreaHeight.dp),
-                rotationState = rememberPieChartRotationState(initialRotation = -90f),
                 placeholder = {},
             )
             // Drawn after the chart in the same centred Box, so it sits over the ring's hole. One
@@ -196,7 +205,7 @@ private fun RingLegendRow(stage: SleepStage, percent: String, duration: String) 
         )
         Spacer(modifier = Modifier.width(6.dp))
         Text(
-            text = stage.timelineLabel(),
+            text = timelineLabel(stage),
             modifier = Modifier.width(28.dp),
             color = Muted,
             fontSize = 11.sp,
@@ -237,10 +246,10 @@ internal fun ringSlicesOf(
     }
 }
 
-@CommonPreviewSet
+@Preview
 @Composable
 private fun SleepStructureRingPreview() {
     ThemePreviewContainer {
-        SleepStructureRing(item = SleepPreviewItem)
+        SleepStructureRing(item = SleepDayItem(LocalDate(2024, 1, 1), 420, 90, 270, 60, 0, 1))
     }
 }
