@@ -118,7 +118,7 @@ import com.sollavik.ancode.resources.today_data_overview
 import com.sollavik.ancode.utils.toLocalDate
 import com.sollavik.ancode.utils.toPickerDate
 import com.sollavik.ancode.vm.ReportDailyDataPreviewViewModel
-import kotlin.math.rint
+import kotlin.math.round
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.datetime.LocalDate
 import org.koin.compose.viewmodel.koinViewModel
@@ -131,7 +131,6 @@ import unnamed.FieldValidator
 import unnamed.FormField
 import unnamed.SegmentCard
 import unnamed.ValidationTrigger
-import unnamed.formatString
 import unnamed.rememberForm
 
 /**
@@ -351,13 +350,13 @@ private fun PreviewContent(
         ) {
             PreviewOverview(vo)
             HealthDashboard(
-                sportData = vo.sportData,
-                heartRateData = vo.heartRateData?.toImmutableList(),
-                bloodPressureData = vo.bloodPressureData?.toImmutableList(),
-                sleepData = vo.sleepData,
-                spo2hData = vo.spo2hData?.toImmutableList(),
-                glucoseData = vo.glucoseData?.toImmutableList(),
-                bpPrivateMode = PageDataCache.bpPrivateMode
+                sport = vo.sportData,
+                heartRate = vo.heartRateData?.toImmutableList(),
+                bloodPressure = vo.bloodPressureData?.toImmutableList(),
+                sleep = vo.sleepData,
+                spo2 = vo.spo2hData?.toImmutableList(),
+                glucose = vo.glucoseData?.toImmutableList(),
+                mode = PageDataCache.bpPrivateMode
             )
             if (vo.exceptionDataSegmentList.isNotEmpty()) {
                 // Scroll to the section while any segment still lacks a remark
@@ -600,7 +599,7 @@ private fun PreviewOverview(vo: DailyReportDataPreviewVO) {
             add(
                 PreviewMetric(
                     stringResource(Res.string.metric_average_blood_glucose),
-                    formatString("%.1f", glucoseValues.average()),
+                    "%.1f".format(glucoseValues.average()),
                     "mmol/L"
                 )
             )
@@ -608,7 +607,7 @@ private fun PreviewOverview(vo: DailyReportDataPreviewVO) {
             add(
                 PreviewMetric(
                     stringResource(Res.string.metric_blood_glucose_range),
-                    formatString("%.1f-%.1f", glucoseValues.minOrNull() ?: 0f, glucoseValues.maxOrNull() ?: 0f),
+                    "%.1f-%.1f".format(glucoseValues.minOrNull() ?: 0f, glucoseValues.maxOrNull() ?: 0f),
                     "mmol/L"
                 )
             )
@@ -778,9 +777,9 @@ private fun PreviewStateCard(
 
 // Rounds to one decimal place and drops a trailing ".0"
 private fun formatDecimal(value: Double): String {
-    // rint rounds ties to even, so 2.25 becomes 22.5, then 22, then 2.2, while 2.35 becomes 23.5,
+    // round rounds ties to even, so 2.25 becomes 22.5, then 22, then 2.2, while 2.35 becomes 23.5,
     // then 24, then 2.4. A value like 3.04 becomes 30.4, then 30, then 3.0.
-    val rounded = rint(value * 10.0) / 10.0
+    val rounded = round(value * 10.0) / 10.0
     val whole = rounded.toLong()
     // A whole result prints without a decimal, so 3.0 gives "3" and 3.3 stays "3.3". NaN never
     // equals its Long conversion, so it falls through and prints "NaN".
