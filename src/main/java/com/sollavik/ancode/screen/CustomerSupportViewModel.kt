@@ -4,7 +4,7 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.data.dto.SupportFeedbackDTO
 import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.InitialLoad
-import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.resources.Res
@@ -23,13 +23,14 @@ import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import kotlin.time.Clock
 import org.koin.core.annotation.KoinViewModel
-import unnamed.AndroidContextHolder
-import unnamed.SourceFileRef
+import android.content.Context
+import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.io.getName
+import com.mohamedrejeb.calf.io.readByteArray
+import org.koin.core.component.inject
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.displayName
-import unnamed.readFileBytes
 
 @KoinViewModel
 class CustomerSupportViewModel : BaseApiViewModel(),
@@ -37,6 +38,8 @@ class CustomerSupportViewModel : BaseApiViewModel(),
 
     override val container: Container<CustomerSupportState, CustomerSupportSideEffect> =
         container(CustomerSupportState())
+
+    private val context: Context by inject()
 
     private fun guessImageContentType(fileName: String): ContentType {
         // Extensions are matched case-insensitively, so "a.PNG" is PNG. A missing or unknown
@@ -50,13 +53,13 @@ class CustomerSupportViewModel : BaseApiViewModel(),
     }
 
     private suspend fun uploadImageFile(file: SourceFileRef): String {
-        val bytes = readFileBytes(file)
+        val bytes = file.readByteArray(context)
         // An empty file counts as an upload failure. The exception has no message, so the caller
         // shows the generic upload-failed text.
         if (bytes.isEmpty()) throw IllegalStateException()
 
         // A null or blank display name falls back to "feedback.jpg", which is also sent as JPEG.
-        val fileName = (file.displayName() ?: "").ifBlank { "feedback.jpg" }
+        val fileName = (file.getName(context) ?: "").ifBlank { "feedback.jpg" }
         val form = formData {
             append("file", bytes, Headers.build {
                 append("Content-Type", guessImageContentType(fileName).toString())
@@ -89,10 +92,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
         }
 
         filesToAdd.forEach { source ->
-            val imageId = "feedback_${Clock.System.now().toEpochMilliseconds()}_${state.images.size}_${(source.displayName() ?: "").hashCode()}"
-            if (AndroidContextHolder.context == null) {
-                error("Android context is not available. Use a Calf composable (e.g. rememberFilePickerLauncher) first, or call the overload that accepts a PlatformContext parameter.")
-            }
+            val imageId = "feedback_${Clock.System.now().toEpochMilliseconds()}_${state.images.size}_${(source.getName(context) ?: "").hashCode()}"
             val loadingState = FeedbackImageUiState(
                 id = imageId,
                 localPath = source.uri.toString(),
@@ -219,9 +219,9 @@ class CustomerSupportViewModel : BaseApiViewModel(),
 
             val response = api.submitSupport(
                 SupportFeedbackDTO(
-                    issueType = state.selectedType,
+                    type = state.selectedType,
                     content = content,
-                    imgUrls = state.uploadedUrls
+                    images = state.uploadedUrls
                 )
             )
 
@@ -233,7 +233,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
                 // The success side effect is emitted only when the response reports success.
                 postSideEffect(CustomerSupportSideEffect.SubmitSuccess)
             } else {
-                val failureReason = response.getFailureReason()
+                val failureReason = response.failureReason
                 if (!failureReason.isNullOrBlank()) {
                     enqueueMessage(
                         message = failureReason,

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.screen
 
-import unnamed.rx3
+import com.mohamedrejeb.calf.io.KmpFile as rx3
 
 /**
  * The image has no path or URL by default, and starts out not uploading and with no error.

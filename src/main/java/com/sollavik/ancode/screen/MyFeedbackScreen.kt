@@ -62,15 +62,10 @@ import com.sollavik.ancode.resources.go_feedback
 import com.sollavik.ancode.resources.image
 import com.sollavik.ancode.resources.my_feedback
 import com.sollavik.ancode.resources.official_reply
-import com.sollavik.ancode.resources.support_account_issue
-import com.sollavik.ancode.resources.support_feature_issue
-import com.sollavik.ancode.resources.support_other_issue
-import com.sollavik.ancode.resources.support_privacy_security
-import com.sollavik.ancode.resources.support_service_quality
-import com.sollavik.ancode.resources.support_suggestion
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import org.koin.compose.viewmodel.koinViewModel
+import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
 private fun FeedbackItem(
@@ -133,7 +128,7 @@ private fun FeedbackItem(
             // A missing creation time renders as empty text, so the spacer above still keeps the
             // card's layout.
             Text(
-                vo.createTime?.let { formatDateTime(it) } ?: "",
+                vo.createTime?.formatDateTime() ?: "",
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
@@ -270,7 +265,7 @@ fun MyFeedbackScreenUI(
                                         .padding(top = 40.dp),
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
-                                    Empty(message = stringResource(Res.string.feedback_empty))
+                                    Empty(text = stringResource(Res.string.feedback_empty))
                                     Spacer(modifier = Modifier.height(16.dp))
                                     Text(
                                         text = stringResource(Res.string.go_feedback),
@@ -307,19 +302,4 @@ fun MyFeedbackScreenUI(
             )
         }
     }
-}
-
-/**
- * Only these exact type strings get a localized label. Any other value, including an empty one, is
- * shown as received.
- */
-@Composable
-private fun feedbackTypeLabel(s: String) = when(s) {
-    "功能问题" -> stringResource(Res.string.support_feature_issue)
-    "服务质量" -> stringResource(Res.string.support_service_quality)
-    "咨询建议" -> stringResource(Res.string.support_suggestion)
-    "账号问题" -> stringResource(Res.string.support_account_issue)
-    "隐私安全" -> stringResource(Res.string.support_privacy_security)
-    "其他问题" -> stringResource(Res.string.support_other_issue)
-    else -> s
 }

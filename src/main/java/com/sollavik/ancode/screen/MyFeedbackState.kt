@@ -7,7 +7,7 @@ import com.sollavik.ancode.network.InitialLoad
 /**
  * The defaults give an empty, non-refreshing state already marked Ready rather than loading.
  */
-internal data class MyFeedbackState(
+data class MyFeedbackState(
     val feedbacks: List<SupportFeedbackVO> = emptyList(),
     val refreshing: Boolean = false,
     override val initialLoad: InitialLoad = InitialLoad.Ready,

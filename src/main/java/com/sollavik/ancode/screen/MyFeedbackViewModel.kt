@@ -28,7 +28,7 @@ class MyFeedbackViewModel : BaseApiViewModel(), ContainerHost<MyFeedbackState, N
     fun refresh(quiet: Boolean = false) = intent {
         reduce {
             state.copy(
-                loading = quiet,
+                refreshing = quiet,
                 initialLoad = if (quiet) state.initialLoad else InitialLoad.Loading
             )
         }
@@ -37,20 +37,20 @@ class MyFeedbackViewModel : BaseApiViewModel(), ContainerHost<MyFeedbackState, N
             resp.requireSuccess("加载反馈列表失败")
             reduce {
                 state.copy(
-                    items = resp.data ?: emptyList(),
-                    loading = false,
+                    feedbacks = resp.data ?: emptyList(),
+                    refreshing = false,
                     initialLoad = InitialLoad.Ready
                 )
             }
         } catch (e: Exception) {
-            log.e(e) { "加载我的反馈失败" }
-            reduce { state.copy(loading = false) }
+            log.error(e) { "加载我的反馈失败" }
+            reduce { state.copy(refreshing = false) }
             // A failed quiet refresh only stops the spinner. Items, initialLoad and messages stay
             // as they were.
             if (quiet) return@intent
             enqueueMessage(e.message, Res.string.generic_load_failed, UiMessageType.ERROR)
             reduce {
-                state.copy(loading = false, initialLoad = InitialLoad.Failed(FeedError.Unknown))
+                state.copy(refreshing = false, initialLoad = InitialLoad.Failed(FeedError.Unknown))
             }
         }
     }

@@ -90,7 +90,6 @@ fun EditPasswordScreen(
     val backdrop = rememberBlurBackdrop()
 
     DynamicBackgroundScaffold(
-        isBlurred = false,
         topBar = { _ ->
             TopAppBar(
                 title = {
@@ -110,7 +109,7 @@ fun EditPasswordScreen(
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(0)),
             )
         },
-        backdrop = backdrop,
+        blur = backdrop,
         content = { innerPadding -> editPasswordContent(state, model, innerPadding) }
     )
 
@@ -158,28 +157,28 @@ private fun editPasswordContent(state: EditPasswordState, model: EditPasswordVie
         // Without an existing password, this field is left out and its state is never shown.
         if (state.hasSetPassword){
             SecureTextField(
-                textFieldState = state.oldPasswordTextState,
+                state = state.oldPasswordTextState,
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(Res.string.old_password_prompt),
+                value = stringResource(Res.string.old_password_prompt),
                 visible = state.oldPasswordVisible,
-                onToggleVisibility = model::onToggleOldPasswordVisible
+                onClick = model::onToggleOldPasswordVisible
             )
         }
 
         SecureTextField(
-            textFieldState = state.newPasswordTextState,
+            state = state.newPasswordTextState,
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(Res.string.new_password_prompt),
+            value = stringResource(Res.string.new_password_prompt),
             visible = state.newPasswordVisible,
-            onToggleVisibility = model::onToggleNewPasswordVisible
+            onClick = model::onToggleNewPasswordVisible
         )
 
         SecureTextField(
-            textFieldState = state.confirmPasswordTextState,
+            state = state.confirmPasswordTextState,
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(Res.string.confirm_new_password_prompt),
+            value = stringResource(Res.string.confirm_new_password_prompt),
             visible = state.confirmPasswordVisible,
-            onToggleVisibility = model::onToggleConfirmPasswordVisible
+            onClick = model::onToggleConfirmPasswordVisible
         )
 
         // Submitting is blocked while the initial load runs, so onSubmit never sees half-loaded

@@ -2,7 +2,7 @@ package com.sollavik.ancode.screen.person
 
 import com.sollavik.ancode.network.BaseApiState
 import com.sollavik.ancode.network.InitialLoad
-import unnamed.hh8
+import androidx.compose.foundation.text.input.TextFieldState as hh8
 
 /**
  * Defaults are no password set, all three inputs empty and hidden, and initialLoad Ready.

@@ -55,14 +55,14 @@ class EditPasswordViewModel(
     }
 
     try {
-      reduce { state.copy(isSubmitting = InitialLoad.Loading) }
+      reduce { state.copy(initialLoad = InitialLoad.Loading) }
 
       // The old password is only sent when one has been set before
       val submitOldPassword = if (state.hasSetPassword) oldPassword else null
       val response = api.changePassword(ChangePasswordDTO(submitOldPassword, newPassword))
       response.requireSuccess("修改密码失败")
 
-      reduce { state.copy(isSubmitting = InitialLoad.Ready) }
+      reduce { state.copy(initialLoad = InitialLoad.Ready) }
 
       enqueueMessage("密码修改成功，请使用新密码重新登录", UiMessageType.SUCCESS, UiMessageDuration.Long)
       // The pause lets the success message show before the token is dropped and the screen leaves
@@ -73,12 +73,12 @@ class EditPasswordViewModel(
 
       postSideEffect(EditPasswordSideEffect.SubmitSuccess)
     } catch (exception: Exception) {
-      log.e(exception) { "修改密码失败" }
+      log.error(exception) { "修改密码失败" }
       enqueueMessage(exception.message, Res.string.password_change_failed, UiMessageType.ERROR)
     } finally {
       // Runs on every path that reached the try, so a failed request never leaves the form stuck
       // in Loading.
-      reduce { state.copy(isSubmitting = InitialLoad.Ready) }
+      reduce { state.copy(initialLoad = InitialLoad.Ready) }
     }
   }
 
@@ -98,7 +98,7 @@ class EditPasswordViewModel(
     try {
       val response = api.userInfo()
       // A failed response or a missing user keeps the current flag unchanged.
-      if (!response.isSuccess) return@intent
+      if (!response.isSuccess()) return@intent
       val user = response.data?.user ?: return@intent
       globalViewModel.setUserInfo(user)
       // Reduces only on a real change to avoid a redundant state emission.
@@ -107,7 +107,7 @@ class EditPasswordViewModel(
       }
     } catch (exception: Exception) {
       // Failure is only logged; the form keeps its current hasSetPassword.
-      log.w(exception) { "刷新 hasSetPassword 失败" }
+      log.warn(exception) { "刷新 hasSetPassword 失败" }
     }
   }
 }

@@ -3,7 +3,7 @@ package com.sollavik.ancode.screen.person
 import com.sollavik.ancode.data.vo.UserVo
 import com.sollavik.ancode.network.BaseApiState
 import com.sollavik.ancode.network.InitialLoad
-import unnamed.hh8
+import androidx.compose.foundation.text.input.TextFieldState as hh8
 
 data class EditProfileState(
     val user: UserVo,

@@ -47,7 +47,7 @@ class EditProfileViewModel(
 
             reduce { state.copy(avatarUri = avatarUrl) }
 
-            enqueueMessage(to = Res.string.profile_avatar_upload_success, type = UiMessageType.SUCCESS)
+            enqueueMessage(message = Res.string.profile_avatar_upload_success, type = UiMessageType.SUCCESS)
         } catch (e: Exception) {
             log.error(e) { "头像上传失败" }
             enqueueMessage(e.message, Res.string.profile_avatar_upload_failed, UiMessageType.ERROR)
@@ -61,15 +61,15 @@ class EditProfileViewModel(
     fun onSubmit() = intent {
         // Trimming comes before both checks, so a whitespace-only name counts as blank and the
         // length limit counts only the trimmed text.
-        val nickname = state.nicknameTextState.value().text.toString().trim()
+        val nickname = state.nicknameTextState.text.toString().trim()
 
         if (nickname.isBlank()) {
-            enqueueMessage(to = Res.string.profile_username_required, type = UiMessageType.ERROR)
+            enqueueMessage(message = Res.string.profile_username_required, type = UiMessageType.ERROR)
             return@intent
         }
         // Limit is 10 characters after trimming, e.g. " abcdefghijk " trims to 11 and is rejected.
         if (nickname.length > 10) {
-            enqueueMessage(to = Res.string.profile_username_too_long, type = UiMessageType.ERROR)
+            enqueueMessage(message = Res.string.profile_username_too_long, type = UiMessageType.ERROR)
             return@intent
         }
 
@@ -84,7 +84,7 @@ class EditProfileViewModel(
             // 写回全局用户
             globalViewModel.setUserInfo(vo.user)
             // Emitted only after the global user has been updated.
-            emit(EditProfileSideEffect.SubmitSuccess)
+            postSideEffect(EditProfileSideEffect.SubmitSuccess)
         } catch (e: Exception) {
             log.error(e) { "保存个人资料失败" }
             enqueueMessage(e.message, Res.string.profile_save_failed, UiMessageType.ERROR)

@@ -60,7 +60,7 @@ class FamilyArchiveEditViewModel(
         val resp = api.listRegion(pid, deep)
         // A failed response and a successful one with no data both give an empty list, so callers
         // cannot tell them apart.
-        return if (resp.isSuccess) resp.data ?: emptyList() else emptyList()
+        return if (resp.isSuccess()) resp.data ?: emptyList() else emptyList()
     }
 
     /** 按当前定位解析区域，最多返回前 3 项。 */

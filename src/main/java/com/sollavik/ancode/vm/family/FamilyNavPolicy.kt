@@ -1,7 +1,7 @@
 package com.sollavik.ancode.vm.family
 
 import com.sollavik.ancode.api_contract.Route
-import unnamed.ScreenKey
+import androidx.navigation3.runtime.NavKey as ScreenKey
 
 internal fun MutableList<ScreenKey>.backStackFromFamilyHome(target: Route) {
     backStackToFamilyHome()

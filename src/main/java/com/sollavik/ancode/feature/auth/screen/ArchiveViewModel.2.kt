@@ -10,7 +10,7 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.data.vo.BpPrivateModeDefaults
 import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.PageDataCache
-import com.sollavik.ancode.network.getFailureReason
+import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.archive_save_failed
@@ -51,8 +51,8 @@ class ArchiveViewModel(
                 val archive = resp.data
                 // A missing archive falls back to default_ and sets isInit, so the next successful
                 // save is reported as a first-time creation.
-                reduce { state.copy(archive = archive ?: default_, isInit = archive == null) }
-                PageDataCache.setArchive(archive)
+                reduce { state.copy(archive = archive ?: defaultArchive, isInit = archive == null) }
+                PageDataCache.archive = archive
             } finally {
                 // Cleared in finally so a thrown request cannot leave isLoading stuck, which would
                 // make edit ignore every later call.
@@ -139,11 +139,11 @@ class ArchiveViewModel(
                     // rather than the locally built one.
                     val myResp = getApi<HealthArchiveApi>().getMyArchive()
                     val archive = myResp.data
-                    reduce { state.copy(archive = archive ?: default_, isInit = archive == null) }
-                    PageDataCache.setArchive(archive)
+                    reduce { state.copy(archive = archive ?: defaultArchive, isInit = archive == null) }
+                    PageDataCache.archive = archive
                     saved = true
                 } else {
-                    val reason = resp.getFailureReason()
+                    val reason = resp.failureReason
                     if (!reason.isNullOrBlank()) {
                         enqueueMessage(reason, UiMessageType.ERROR)
                     } else {
@@ -159,7 +159,7 @@ class ArchiveViewModel(
             if (saved) {
                 // Sent only after the finally block has cleared isLoading, and only when both the
                 // save and the reload finished without throwing.
-                sendSideEffect(ArchiveSideEffect.SaveSuccess(isInit))
+                postSideEffect(ArchiveSideEffect.SaveSuccess(isInit))
             }
         }
 }

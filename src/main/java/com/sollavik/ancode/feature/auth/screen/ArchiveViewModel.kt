@@ -5,18 +5,18 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.enums.Gender
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import unnamed.ad1
-import unnamed.em1
-import unnamed.gt5
-import unnamed.id4
-import unnamed.rz0
-import unnamed.yc4
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate as yc4
+import kotlinx.datetime.LocalDateTime as id4
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
 
 /**
  * Evaluated once when this file's values are first initialized, so the birth date and both now()
  * timestamps stay fixed for the process.
  */
-private val defaultArchive: HealthArchiveVO = HealthArchiveVO(
+internal val defaultArchive: HealthArchiveVO = HealthArchiveVO(
     0L,
     Gender.MAN,
     getEighteenYearsAgo(),
@@ -25,7 +25,7 @@ private val defaultArchive: HealthArchiveVO = HealthArchiveVO(
     10000,
     8,
     emptyList(),
-    null,
+    emptyList(),
     emptyList(),
     emptyList(),
     null,
@@ -40,14 +40,14 @@ private val defaultArchive: HealthArchiveVO = HealthArchiveVO(
 // Today's date in the system time zone, moved back by 18 years.
 @OptIn(ExperimentalTime::class)
 private fun getEighteenYearsAgo(): yc4 {
-    return ad1.N(rz0.a(Clock.System, gt5.k()), 18, em1.c)
+    return Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(18, DateTimeUnit.YEAR)
 }
 
 /**
  * Every call reuses the same defaultArchive instance, with those fixed dates.
  */
 fun emptyArchiveUiState() = EditUiState(
-    archiveForm = defaultArchive,
+    archive = defaultArchive,
     true,
     false,
 )
