@@ -13,9 +13,13 @@ import com.sollavik.ancode.resources.contact_customer_service
 import com.sollavik.ancode.resources.ic_logo
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.sollavik.ancode.api_contract.Route as RouteResult
 import unnamed.AboutItem
-import unnamed.ContentPadding
-import unnamed.RouteResult
 
 /**
  * 关于我们：Logo + 版本号 + ICP 备案、官网、联系客服、公众号（跳转微信）。
@@ -29,11 +33,11 @@ fun AboutScreen(onBack: () -> Unit = {}, onNavigate: (RouteResult) -> Unit = {})
     // cannot read LocalUriHandler themselves.
     val uriHandler = LocalUriHandler.current
     AboutPage(
-        showTopBar = false,
-        logo = painterResource(Res.drawable.ic_logo),
-        appName = "AnCode",
-        version = "v${BuildKonfig.BUILD_VERSION}",
-        padding = ContentPadding(12F, 6F, 12F, 6F),
+        visible = false,
+        painter = painterResource(Res.drawable.ic_logo),
+        title = "AnCode",
+        subtitle = "v${BuildKonfig.BUILD_VERSION}",
+        padding = ContentPadding(12.dp, 6.dp, 12.dp, 6.dp),
         onBack = onBack,
     ) {
         AboutItem(title = stringResource(Res.string.about_icp))
@@ -61,4 +65,10 @@ fun AboutScreen(onBack: () -> Unit = {}, onNavigate: (RouteResult) -> Unit = {})
             },
         )
     }
+}
+
+/** The app's mark beside the official account row (placeholder art: the app logo). */
+@Composable
+private fun AnCodeIcon() {
+    Image(painterResource(Res.drawable.ic_logo), contentDescription = null, modifier = Modifier.size(24.dp))
 }

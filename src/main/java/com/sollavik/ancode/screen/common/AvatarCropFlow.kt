@@ -9,7 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import com.mohamedrejeb.calf.io.readByteArray
 import com.sollavik.ancode.common.ui_components.crop.AvatarCropOverlay
@@ -31,8 +33,9 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun AvatarCropFlow(
-    modifier: Modifier = Modifier,
+    cropShape: Shape = CircleShape,
     onCropped: (ByteArray) -> Unit,
+    modifier: Modifier = Modifier,
     content: @Composable (onPick: () -> Unit) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -66,6 +69,7 @@ fun AvatarCropFlow(
             Box(modifier) {
                 AvatarCropOverlay(
                     bytes = current.bytes,
+                    shape = cropShape,
                     onCancel = { source = null },
                     onConfirm = { bytes ->
                         source = null

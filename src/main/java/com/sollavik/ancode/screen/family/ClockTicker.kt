@@ -6,7 +6,7 @@ import kotlin.time.toDuration
 
 import kotlinx.coroutines.delay
 
-import unnamed.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 
 // 每分钟更新一次当前时间。
 internal suspend fun clockTicker(now: MutableState2<Long>) {

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.screen.family
 
-import unnamed.SheetState2
-import unnamed.SheetValue
+import androidx.compose.material3.SheetState as SheetState2
+import androidx.compose.material3.SheetValue
 
 // 面板未收起时才收起。
 internal suspend fun collapseSheet(sheetState: SheetState2) {

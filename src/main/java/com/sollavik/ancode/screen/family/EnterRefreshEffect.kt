@@ -2,7 +2,7 @@ package com.sollavik.ancode.screen.family
 
 import com.sollavik.ancode.vm.family.FamilyLocationsViewModel
 import kotlinx.coroutines.awaitCancellation
-import unnamed.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 
 private suspend fun runEnterRefresh(
 	vm: FamilyLocationsViewModel,

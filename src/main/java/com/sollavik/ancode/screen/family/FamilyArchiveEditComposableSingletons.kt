@@ -52,19 +52,19 @@ object FamilyArchiveEditComposableSingletons {
         ) {
             // featureWeight is 0.22f for the three field cards, 0.3f for the row card and 0.26f
             // for the chips card. The cards appear on screen in the order they are called here.
-            FamilyArchiveSkeletonCard(featureWeight = 0.22f) {
+            FamilyArchiveSkeletonCard(widthFraction = 0.22f) {
                 editFieldsListContent()
             }
-            FamilyArchiveSkeletonCard(featureWeight = 0.22f) {
+            FamilyArchiveSkeletonCard(widthFraction = 0.22f) {
                 editFieldShortContent()
             }
-            FamilyArchiveSkeletonCard(featureWeight = 0.22f) {
+            FamilyArchiveSkeletonCard(widthFraction = 0.22f) {
                 editFieldSkeletonContent()
             }
-            FamilyArchiveSkeletonCard(featureWeight = 0.3f) {
+            FamilyArchiveSkeletonCard(widthFraction = 0.3f) {
                 editRowSkeletonContent()
             }
-            FamilyArchiveSkeletonCard(featureWeight = 0.26f) {
+            FamilyArchiveSkeletonCard(widthFraction = 0.26f) {
                 chipsSkeletonContent()
             }
             FamilySkeletonBar(

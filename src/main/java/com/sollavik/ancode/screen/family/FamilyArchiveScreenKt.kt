@@ -53,6 +53,7 @@ import com.sollavik.ancode.vm.family.FamilyArchiveViewModel
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.number
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -228,7 +229,7 @@ private fun FamilyArchiveMemberCard(
                     )
                     Spacer(Modifier.height(2.dp))
                     Text(
-                        text = stringResource(Res.string.family_updated) + " " + formatDateTime(archive.updateTime),
+                        text = stringResource(Res.string.family_updated) + " " + archive.updateTime.formatDateTime(),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.bodySmall
                     )

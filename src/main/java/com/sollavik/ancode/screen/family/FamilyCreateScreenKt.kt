@@ -177,7 +177,7 @@ internal fun FamilyCreateContent(
 
     // Button that reopens the notice dialog
     if (state.notice != null && !state.agreed) {
-        Button(
+        PrimaryButton(
             stringResource(Res.string.family_notice_read),
             { showNoticeDialog = true },
             Modifier.fillMaxWidth()

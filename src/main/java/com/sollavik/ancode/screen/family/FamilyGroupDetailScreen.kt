@@ -1,5 +1,9 @@
 package com.sollavik.ancode.screen.family
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.History
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -150,7 +154,7 @@ fun FamilyGroupScreen(
         onBack,
         actions = {
             IconButton(onClick = { onNavigate(Route.FamilyActivityKey(groupId)) }) {
-                Icon(imageVector = Icons.historyIcon(), contentDescription = null)
+                Icon(imageVector = Icons.Default.History, contentDescription = null)
             }
         }
     ) {
@@ -433,7 +437,7 @@ private fun FamilyGroupIdentityRow(
             }
             if (editable) {
                 Icon(
-                    imageVector = Icons.arrowRight(),
+                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = null,
                     modifier = Modifier.size(width = 10.dp, height = 16.dp),
                     tint = MaterialTheme.colorScheme.outline
@@ -504,7 +508,7 @@ private fun FamilyMemberRow(
         if (showChevron) {
             Spacer(Modifier.width(6.dp))
             Icon(
-                imageVector = Icons.arrowRight(),
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = null,
                 modifier = Modifier.size(width = 10.dp, height = 16.dp),
                 tint = MaterialTheme.colorScheme.outline
@@ -524,7 +528,7 @@ private fun FamilyInviteLink(onClick: () -> Unit, enabled: Boolean) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = Icons.addIcon(),
+            imageVector = Icons.Default.Add,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = MaterialTheme.colorScheme.primary

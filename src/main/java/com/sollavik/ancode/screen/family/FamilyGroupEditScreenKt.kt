@@ -136,7 +136,7 @@ fun FamilyGroupEditContent(
     state: FamilyGroupEditState,
     enabled: Boolean,
     onNameChange: (String) -> Unit,
-    onIconChange: (String) -> Unit,
+    onIconChange: (String?) -> Unit,
     onRemoveImage: () -> Unit,
     onPickImage: () -> Unit,
     onSave: () -> Unit,

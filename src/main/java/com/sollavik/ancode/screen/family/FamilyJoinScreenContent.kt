@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.family_join_mode_elder_desc
 import org.jetbrains.compose.resources.stringResource
-import unnamed.CardHelper
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Declared on ColumnScope, so it can only be called from inside a Column.
@@ -73,7 +73,7 @@ private fun skeletonListContent() {
         // Short bars between the cards stand in for section titles. Widths are fractions of the
         // column width, so 0.18 of 360dp is about 65dp.
         FamilySkeletonBar(modifier = Modifier.fillMaxWidth(0.18f).height(14.dp), cornerRadius = 7.dp)
-        CardHelper.Card(content = {
+        FamilyCard(content = {
             groupHeaderSkeletonContent()
         })
         FamilySkeletonBar(modifier = Modifier.fillMaxWidth(0.22f).height(14.dp), cornerRadius = 7.dp)
@@ -81,13 +81,13 @@ private fun skeletonListContent() {
         // rectangle rather than a pill.
         FamilySkeletonBar(modifier = Modifier.fillMaxWidth().height(44.dp), cornerRadius = 10.dp)
         FamilySkeletonBar(modifier = Modifier.fillMaxWidth(0.20f).height(14.dp), cornerRadius = 7.dp)
-        CardHelper.Card(content = {
+        FamilyCard(content = {
             memberSkeletonContent()
         })
-        CardHelper.Card(content = {
+        FamilyCard(content = {
             groupAvatarSkeletonContent()
         })
-        CardHelper.Card(content = {
+        FamilyCard(content = {
             compactSkeletonContent()
         })
         FamilySkeletonBar(modifier = Modifier.fillMaxWidth(0.32f).height(12.dp), alpha = 0.4f, cornerRadius = 6.dp)
@@ -104,7 +104,7 @@ private fun groupHeaderSkeletonContent() {
         // clip comes before background so the surfaceVariant fill is drawn as a circle; the box is
         // FamilyGroupAvatarLargeSize on each side.
         Box(
-            modifier = CardHelper.shimmer(Modifier.size(FamilyGroupAvatarLargeSize), familyShimmer())
+            modifier = Modifier.size(FamilyGroupAvatarLargeSize).shimmer(familyShimmer())
                 .clip(CircleShape)
                 .background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.65f)),
         )

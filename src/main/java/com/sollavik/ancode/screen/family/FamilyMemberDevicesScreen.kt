@@ -20,7 +20,7 @@ import com.sollavik.ancode.vm.family.FamilyMemberDevicesViewModel
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.collectState
+import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
 fun FamilyMemberDevicesContent(
@@ -71,7 +71,7 @@ fun FamilyMemberDevicesScreen(
     val vm = koinViewModel<FamilyMemberDevicesViewModel> {
         parametersOf(userId, memberUserId)
     }
-    val state by vm.collectState()
+    val state by vm.collectAsState()
     FamilyResumeRouteLoad(
         onLoad = vm::load,
         onInvalidate = { vm.invalidate() },

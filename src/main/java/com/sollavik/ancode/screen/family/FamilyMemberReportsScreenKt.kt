@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import org.orbitmvi.orbit.compose.collectAsState
 import com.sollavik.ancode.api_contract.Route
 import com.sollavik.ancode.api_contract.vo.HealthReportStatus
 import com.sollavik.ancode.api_contract.vo.HealthReportType
@@ -42,7 +42,7 @@ fun FamilyMemberReportsScreen(
     // The parameters go to the ViewModel in this order, familyId first and then elderId, so its
     // definition must read them in the same order.
     val viewModel: FamilyMemberReportsViewModel = koinViewModel(parameters = { parametersOf(familyId, elderId) })
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.collectAsState()
 
     // Loading runs through viewModel.load, but refresh calls invalidate instead, so those two
     // entry points may act differently in the ViewModel.
@@ -70,7 +70,7 @@ fun FamilyMemberReportsScreen(
                 state = state,
                 enabled = !state.loading && !state.error,
                 onReportClick = { report ->
-                    onNavigate(Route.HealthReportDailyDetailKey(reportId = report.id))
+                    onNavigate(Route.HealthReportDailyDetailKey(id = report.id))
                 },
                 onLoadMore = viewModel::loadMore,
             )

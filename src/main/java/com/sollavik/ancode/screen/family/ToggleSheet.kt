@@ -1,7 +1,7 @@
 package com.sollavik.ancode.screen.family
 
-import unnamed.SheetState2
-import unnamed.SheetValue
+import androidx.compose.material3.SheetState as SheetState2
+import androidx.compose.material3.SheetValue
 
 // 已收起时展开，否则收起。
 internal suspend fun toggleSheet(sheetState: SheetState2) {

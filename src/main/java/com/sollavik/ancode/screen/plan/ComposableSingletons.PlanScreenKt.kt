@@ -214,7 +214,10 @@ fun PlanScreenUI(
 }
 
 /** 价格以分为单位，显示为元。 */
-internal fun planPriceText(cents: Int): String = "¥" + (cents / 100) + "." + (cents % 100).toString().padStart(2, '0')
+/** Cents as yuan with two decimals, e.g. 1990 -> "19.90". */
+internal fun formatPrice(cents: Int): String = "" + (cents / 100) + "." + (cents % 100).toString().padStart(2, '0')
+
+internal fun planPriceText(cents: Int): String = "¥" + formatPrice(cents)
 
 @Composable
 private fun PlanItem(plan: PlanVO, selected: Boolean, best: Boolean, onClick: () -> Unit) {

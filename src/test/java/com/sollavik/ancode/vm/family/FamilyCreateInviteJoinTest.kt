@@ -1,34 +1,17 @@
 package com.sollavik.ancode.vm.family
 
 import android.app.Application
-import android.os.Looper
-import com.sollavik.ancode.common.repository.GlobalViewModel
-import com.sollavik.ancode.data.dto.LoginDTO
-import com.sollavik.ancode.data.enums.auth.SmsCodeType
-import com.sollavik.ancode.network.NetworkModule
-import com.sollavik.ancode.network.ServerApi
-import com.sollavik.ancode.network.module
-import java.lang.ref.WeakReference
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.sollavik.ancode.testing.StandInBackend
+import com.sollavik.ancode.testing.awaitState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
-import unnamed.AppContextHolder
 
 /**
  * J: create a family, invite with a code, join it as a second account and see the member —
@@ -38,44 +21,10 @@ import unnamed.AppContextHolder
 @Config(application = Application::class)
 class FamilyCreateInviteJoinTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val backend = StandInBackend()
 
-    @Before
-    fun setUp() {
-        server = StubServer(0).start()
-        System.setProperty("ancode.server.url", server.baseUrl)
-        AppContextHolder.contextRef = WeakReference(RuntimeEnvironment.getApplication())
-        startKoin { modules(module { single { GlobalViewModel() } }, NetworkModule.module()) }
-        FamilyGroupCache.clearSensitive()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun login(phone: String) = runBlocking {
-        val api = GlobalContext.get().get<ServerApi>()
-        api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
-        val vo = api.login(LoginDTO(phone.toLong(), server.lastCode(phone))).data!!
-        val global = GlobalContext.get().get<GlobalViewModel>()
-        global.token = vo.token
-        global.setUserInfo(vo.user)
-        vo.user.id.toLong()
-    }
-
-    /** Runs the main looper until [done] holds for the view model's state (requests run off the main thread). */
-    private fun <S : Any> ContainerHost<S, *>.awaitState(done: (S) -> Boolean): S {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val s = container.stateFlow.value
-            if (done(s)) return s
-            Thread.sleep(20)
-        }
-        throw AssertionError("state not reached: ${container.stateFlow.value}")
-    }
+    private fun login(phone: String) = backend.login(phone)
 
     @Test
     fun createInviteJoinAndSeeTheMember() {
