@@ -379,7 +379,7 @@ fun App() {
                     entry<Route.NoticeCenterKey> { route ->
                         com.sollavik.ancode.screen.notice.NoticeCenterScreen(
                             onBack = onBack,
-                            onNavigate = { noticeId, link ->
+                            onOpenDetail = { noticeId, link ->
                                 onSafeNavigate(noticeRoute(noticeId, link))
                             },
                         )
@@ -434,7 +434,7 @@ fun App() {
                         // already in the stack is popped back to rather than pushed again.
                         FamilyScanScreen(
                             onBack = onBack,
-                            onRawValue = { code -> onSafeNavigate(com.sollavik.ancode.api_contract.Route.FamilyJoinKey(code)) }
+                            onScanSuccess = { code -> onSafeNavigate(com.sollavik.ancode.api_contract.Route.FamilyJoinKey(code)) }
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyJoinKey> {
@@ -448,8 +448,8 @@ fun App() {
                         val familyUser = rememberFamilyUser()
                         FamilyGroupScreen(
                             groupId = it.groupId,
-                            currentUserId = familyUser.id,
-                            currentAvatar = familyUser.avatar,
+                            userId = familyUser.id,
+                            currentUserAvatar = familyUser.avatar,
                             onBack = onBack,
                             onNavigate = onSafeNavigate,
                             backToFamilyHome
@@ -470,21 +470,21 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.FamilyActivityKey> {
                         FamilyActivityScreen(
                             groupId = it.groupId,
-                            currentUserId = rememberFamilyUser().id,
+                            userId = rememberFamilyUser().id,
                             onBack = onBack
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyShareSettingsKey> {
                         FamilyShareSettingsScreen(
-                            groupId = it.groupId,
+                            familyId = it.groupId,
                             onBack = onBack
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyMemberDetailKey> {
                         FamilyMemberDetailScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
-                            memberName = it.memberName,
+                            familyId = it.groupId,
+                            userId = it.memberId,
+                            nickname = it.memberName.orEmpty(),
                             currentUserId = rememberFamilyUser().id,
                             onBack = onBack,
                             onNavigate = onSafeNavigate,
@@ -493,9 +493,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyLocationsKey> {
                         FamilyLocationsScreen(
-                            groupId = it.groupId,
+                            familyId = it.groupId,
                             onBack = onBack,
-                            onOpenMemberLocation = { memberId, memberName ->
+                            onMemberSelected = { memberId, memberName ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.FamilyMemberLocationKey(
                                         groupId = it.groupId,
@@ -516,26 +516,26 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyMemberDevicesKey> {
                         FamilyMemberDevicesScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
-                            memberName = it.memberName,
+                            userId = it.groupId,
+                            memberUserId = it.memberId,
+                            memberNickname = it.memberName.orEmpty(),
                             onBack = onBack,
                             onNavigate = onSafeNavigate
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyMemberReportsKey> {
                         FamilyMemberReportsScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
-                            memberName = it.memberName,
-                            onBack = onBack,
+                            familyId = it.groupId,
+                            elderId = it.memberId,
+                            elderName = it.memberName,
+                            onNavigateBack = onBack,
                             onNavigate = onSafeNavigate
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyArchiveKey> {
                         FamilyArchiveScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
+                            familyId = it.groupId,
+                            targetUserId = it.memberId,
                             onBack = onBack,
                             onNavigate = onSafeNavigate
                         )
@@ -557,10 +557,10 @@ fun App() {
 
                     entry<com.sollavik.ancode.api_contract.Route.CalorieDetail> {
                         com.sollavik.ancode.screen.CalorieDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
+                            userId = it.deviceMacAddress,
+                            anchorDate = it.date,
                             onBack = onBack,
-                            onOpenCalendar = { scope, date ->
+                            onRangeAndAnchorSelected = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
                                         scope.name,
@@ -573,9 +573,9 @@ fun App() {
 
                     entry<com.sollavik.ancode.api_contract.Route.GlucoseDetail> {
                         com.sollavik.ancode.screen.GlucoseDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
-                            onBack = onBack,
+                            memberId = it.deviceMacAddress,
+                            anchorDate = it.date,
+                            onBackClick = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -588,9 +588,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HeartRateDetail> {
                         com.sollavik.ancode.screen.HeartRateDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
-                            onBack = onBack,
+                            memberId = it.deviceMacAddress,
+                            anchorDate = it.date,
+                            onBackClick = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -603,9 +603,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.Spo2Detail> {
                         com.sollavik.ancode.screen.Spo2DetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
-                            onBack = onBack,
+                            memberId = it.deviceMacAddress,
+                            anchorDate = it.date,
+                            onBackClick = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -618,9 +618,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.TemperatureDetail> {
                         com.sollavik.ancode.screen.TemperatureDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
-                            onBack = onBack,
+                            memberId = it.deviceMacAddress,
+                            anchorDate = it.date,
+                            onBackClick = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -633,9 +633,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.BloodPressureDetail> {
                         com.sollavik.ancode.screen.BloodPressureDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
-                            onBack = onBack,
+                            memberId = it.deviceMacAddress,
+                            anchorDate = it.date,
+                            onBackClick = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -648,8 +648,8 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.SleepDetail> {
                         SleepDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
+                            userId = it.deviceMacAddress,
+                            initialDate = it.date,
                             onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
@@ -663,10 +663,10 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.StepDetail> {
                         StepDetailScreen(
-                            deviceMacAddress = it.deviceMacAddress,
-                            date = it.date,
-                            onBack = onBack,
-                            onOpenCalendar = { scope, date ->
+                            startDate = it.deviceMacAddress,
+                            endDate = it.date,
+                            onBackClick = onBack,
+                            onSelectDateClick = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
                                         scope.name,
@@ -689,7 +689,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.MapTrackRecords> {
                         MapTrackRecordsScreen(
                             onBack = onBack,
-                            onOpenTrack = { recordId ->
+                            onOpenRecord = { recordId ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.MapTrack(
                                         recordId = recordId
@@ -699,12 +699,12 @@ fun App() {
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HealthReportDailyDetailKey> {
-                        ReportDailyDetailScreen(onBack = onBack, id = it.id, { date, deviceMacAddress ->
+                        ReportDailyDetailScreen(onBack = onBack, reportId = it.id, { date, deviceMacAddress ->
                             onSafeNavigate(com.sollavik.ancode.api_contract.Route.HealthReportDailyDataPreviewKey(date,deviceMacAddress) )
                         })
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HealthReportDailyDataPreviewKey> {
-                        ReportDailyDataPreviewScreen(date = it.date, it.deviceMacAddress, onPreview = onBack, onBack = onBack)
+                        ReportDailyDataPreviewScreen(date = it.date, it.deviceMacAddress, onReportGenerated = onBack, onBack = onBack)
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HealthReportManagerKey> {
                         ReportManagerScreen(onBack ,onSafeNavigate)
@@ -722,7 +722,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.PrivacyPolicyKey> {
                         com.sollavik.ancode.screen.PrivacyPolicyScreen(
                             type = it.type,
-                            onBack = onBack,
+                            onClose = onBack,
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.CustomerSupport> {
@@ -760,7 +760,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.PlanOrderRecordsKey> {
                         com.sollavik.ancode.screen.plan.PlanOrderRecordsScreen(
                             onBack = onBack,
-                            onNavigatePlanPay = { planId, orderNo ->
+                            onContinuePay = { planId, orderNo ->
                                 onSafeNavigate(Route.PlanPayKey(planId = planId, orderNo = orderNo))
                             },
                         )

@@ -144,7 +144,7 @@ internal suspend fun download(context: Context, url: String, client: HttpClient,
     }
 }
 
-fun handleAppUpdate(version: String, downloadUrl: String, onProgress: (Float?) -> Unit) {
+fun handleAppUpdate(version: String, downloadUrl: String?, onProgress: (Float?) -> Unit) {
     AndroidUpdateHandler.start(downloadUrl, onProgress)
 }
 
