@@ -4,6 +4,7 @@ package top.yukonga.miuix.kmp.basic
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -27,6 +28,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
@@ -36,10 +40,16 @@ fun Text(
     color: Color = Color.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = MiuixTheme.textStyles.main,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
 ) = androidx.compose.material3.Text(
     text,
     modifier,
     color = if (color == Color.Unspecified && style.color == Color.Unspecified) MiuixTheme.colorScheme.onSurface else color,
+    fontSize = fontSize,
+    fontWeight = fontWeight,
+    textAlign = textAlign,
     maxLines = maxLines,
     style = style,
 )
@@ -167,13 +177,13 @@ fun Card(
     pressFeedbackType: PressFeedbackType = PressFeedbackType.None,
     showIndication: Boolean = false,
     onClick: (() -> Unit)? = null,
+    insideMargin: PaddingValues = PaddingValues(0.dp),
     content: @Composable ColumnScope.() -> Unit,
 ) = androidx.compose.material3.Card(
     modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
     shape = RoundedCornerShape(16.dp),
     colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = colors.color, contentColor = colors.contentColor),
-    content = content,
-)
+) { Column(Modifier.padding(insideMargin), content = content) }
 
 /** A list row: optional left action, title with summary, optional right actions. */
 @Composable
