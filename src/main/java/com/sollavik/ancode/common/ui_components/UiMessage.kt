@@ -1,5 +1,7 @@
 package com.sollavik.ancode.common.ui_components
 
+import arrow.optics.Lens as zv5
+import arrow.optics.PLens as yv5
 import kotlin.time.Duration
 import org.jetbrains.compose.resources.StringResource
 
@@ -14,14 +16,14 @@ data class UiMessage(
     val messageResource: StringResource? = null,
     val resourceArguments: List<Any> = emptyList(),
 ) {
-    // 各字段的读取/替换组合（optics，arrow-optics 不可用：以 getter/setter 对表示），替换时生成新的副本
+    // 各字段的读取/替换组合（optics），替换时生成新的副本
     companion object {
         /**
          * A getter, not a stored field, so every read builds a new accessor pair. Setting goes
          * through copy: the original message is never changed, and every other field is kept.
          */
-        val duration: Pair<(UiMessage) -> Duration, (UiMessage, Duration) -> UiMessage>
-            get() = Pair(
+        val duration: zv5<UiMessage, Duration>
+            get() = yv5(
                 { message: UiMessage -> message.duration },
                 { message: UiMessage, value: Duration -> message.copy(duration = value) },
             )
@@ -29,14 +31,14 @@ data class UiMessage(
         /**
          * Only id differs in the copy. Type, text and duration are carried over.
          */
-        val id: Pair<(UiMessage) -> Long, (UiMessage, Long) -> UiMessage>
-            get() = Pair(
+        val id: zv5<UiMessage, Long>
+            get() = yv5(
                 { message: UiMessage -> message.id },
                 { message: UiMessage, value: Long -> message.copy(id = value) },
             )
 
-        val message: Pair<(UiMessage) -> String, (UiMessage, String) -> UiMessage>
-            get() = Pair(
+        val message: zv5<UiMessage, String>
+            get() = yv5(
                 { message: UiMessage -> message.message },
                 { message: UiMessage, value: String -> message.copy(message = value) },
             )
@@ -44,20 +46,20 @@ data class UiMessage(
         /**
          * Setting null clears messageResource. resourceArguments is left as it was.
          */
-        val messageResource: Pair<(UiMessage) -> StringResource?, (UiMessage, StringResource?) -> UiMessage>
-            get() = Pair(
+        val messageResource: zv5<UiMessage, StringResource?>
+            get() = yv5(
                 { message: UiMessage -> message.messageResource },
                 { message: UiMessage, value: StringResource? -> message.copy(messageResource = value) },
             )
 
-        val resourceArguments: Pair<(UiMessage) -> List<Any>, (UiMessage, List<Any>) -> UiMessage>
-            get() = Pair(
+        val resourceArguments: zv5<UiMessage, List<Any>>
+            get() = yv5(
                 { message: UiMessage -> message.resourceArguments },
                 { message: UiMessage, value: List<Any> -> message.copy(resourceArguments = value) },
             )
 
-        val type: Pair<(UiMessage) -> UiMessageType, (UiMessage, UiMessageType) -> UiMessage>
-            get() = Pair(
+        val type: zv5<UiMessage, UiMessageType>
+            get() = yv5(
                 { message: UiMessage -> message.type },
                 { message: UiMessage, value: UiMessageType -> message.copy(type = value) },
             )
