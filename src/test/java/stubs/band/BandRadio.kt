@@ -1,0 +1,125 @@
+package stubs.band
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+
+/**
+ * Puts stand-in bands on the air of Robolectric's Bluetooth stack: the adapter is on, each band's
+ * advertisement reaches every scan the app starts, and a GATT connection to a band offers its
+ * service, takes the app's writes and answers them as notifications (from another thread, as a
+ * radio would).
+ */
+class BandRadio(private vararg val bands: Band) : AutoCloseable {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val adapter: BluetoothAdapter =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    private val air: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    private val served = mutableSetOf<Pair<ScanCallback, String>>()
+
+    /** Open GATT links by band address. */
+    val links = mutableMapOf<String, BluetoothGatt>()
+
+    init {
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(context.packageManager).setSystemFeature("android.hardware.bluetooth_le", true)
+        shadowOf(context).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+        )
+        for (band in bands) {
+            val device = adapter.getRemoteDevice(band.mac)
+            shadowOf(device).setName(band.name)
+            shadowOf(device).setGattConnectionInterceptor(ShadowBluetoothDevice.BluetoothGattConnectionInterceptor { gatt -> link(band, gatt) })
+        }
+        // Advertise: every scan callback the app registers hears each band once.
+        air.scheduleWithFixedDelay({
+            val callbacks = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toList()
+            for (callback in callbacks) for (band in bands) {
+                if (served.add(callback to band.mac)) callback.onScanResult(ScanSettingsCallbackType, scanResult(band))
+            }
+        }, 50, 100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun scanResult(band: Band): ScanResult {
+        val parse = ScanRecord::class.java.getDeclaredMethod("parseFromBytes", ByteArray::class.java)
+        val record = parse.invoke(null, band.scanRecord()) as ScanRecord
+        return ScanResult(adapter.getRemoteDevice(band.mac), record, -55, SystemClock.elapsedRealtimeNanos())
+    }
+
+    private fun link(band: Band, gatt: BluetoothGatt) {
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
+        val service = BluetoothGattService(band.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val write = BluetoothGattCharacteristic(
+            band.writeUuid,
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+            BluetoothGattCharacteristic.PERMISSION_WRITE,
+        )
+        val notify = BluetoothGattCharacteristic(
+            band.notifyUuid,
+            BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE,
+            BluetoothGattCharacteristic.PERMISSION_READ,
+        )
+        notify.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        service.addCharacteristic(write)
+        service.addCharacteristic(notify)
+        shadow.addDiscoverableService(service)
+        shadow.allowCharacteristicNotification(notify)
+        val app = shadow.gattCallback
+        shadow.setGattCallback(object : BluetoothGattCallback() {
+            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
+            override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+            override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
+            override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) = app.onReadRemoteRssi(g, rssi, status)
+            override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                val command = c.value.copyOf()
+                app.onCharacteristicWrite(g, c, status)
+                // answered a little later, frame by frame, as notifications
+                band.answer(command).forEachIndexed { i, reply ->
+                    air.schedule({ app.onCharacteristicChanged(g, notify, reply) }, 10L + 5L * i, TimeUnit.MILLISECONDS)
+                }
+            }
+        })
+        links[band.mac] = gatt
+        air.schedule({ gatt.connect() }, 20, TimeUnit.MILLISECONDS)
+    }
+
+    /** The band drops the link, as when it goes out of range. */
+    fun dropLink(mac: String) {
+        val gatt = links.remove(mac) ?: return
+        Shadow.extract<ShadowBluetoothGatt>(gatt).gattCallback
+            .onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+    }
+
+    override fun close() {
+        air.shutdownNow()
+        ShadowBluetoothDevice.reset()
+    }
+
+    private companion object {
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        const val ScanSettingsCallbackType = 1
+    }
+}
