@@ -65,8 +65,8 @@ import com.kizitonwose.calendar.compose.HorizontalCalendar
 import com.kizitonwose.calendar.compose.rememberCalendarState
 import com.kizitonwose.calendar.compose.yearcalendar.VerticalYearCalendar
 import com.kizitonwose.calendar.compose.yearcalendar.rememberYearCalendarState
-import unnamed.CalendarDay
-import unnamed.DayPosition
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.Year
 import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import kotlinx.datetime.DateTimeUnit
@@ -74,12 +74,15 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.YearMonth
 import kotlinx.datetime.minus
 import kotlinx.datetime.number
+import kotlinx.datetime.toJavaYearMonth
+import kotlinx.datetime.toKotlinLocalDate
+import kotlinx.datetime.toKotlinYearMonth
 import kotlinx.datetime.yearMonth
 import kotlin.ranges.coerceAtMost
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 
-private val SelectedColor = Color(0xFFFF9DA6)
+internal val SelectedColor = Color(0xFFFF9DA6)
 private val RangeColor = Color(0xFFFFD3D7)
 private val TodayOutline = Color(0xFF9CA3AF)
 
@@ -320,9 +323,9 @@ private fun DayCalendar(
     // Only the current month and the six before it can be shown, seven months in total.
     // currentMonth is remembered once, like today.
     val calendarState = rememberCalendarState(
-        startMonth = currentMonth.minus(6, DateTimeUnit.MONTH),
-        endMonth = currentMonth,
-        firstVisibleMonth = anchor.yearMonth,
+        startMonth = currentMonth.minus(6, DateTimeUnit.MONTH).toJavaYearMonth(),
+        endMonth = currentMonth.toJavaYearMonth(),
+        firstVisibleMonth = anchor.yearMonth.toJavaYearMonth(),
         firstDayOfWeek = firstDayOfWeekFromLocale(),
     )
     HorizontalCalendar(
@@ -334,7 +337,7 @@ private fun DayCalendar(
                 rangeStart = rangeStart,
                 rangeEnd = rangeEnd,
                 today = today,
-                onClick = { onDayClick(day.date) },
+                onClick = { onDayClick(day.date.toKotlinLocalDate()) },
             )
         },
         monthHeader = { month ->
@@ -365,7 +368,7 @@ private fun BoxScope.CalendarDayCell(
     today: LocalDate,
     onClick: () -> Unit,
 ) {
-    val date = day.date
+    val date = day.date.toKotlinLocalDate()
     // The background below ignores this flag. Leading or trailing days from a neighbouring month
     // that fall inside the range are still tinted, while their text is transparent.
     val isMonthDate = day.position == DayPosition.MonthDate
@@ -457,10 +460,10 @@ private fun MonthCalendar(
         // 每个月只显示一个年月格子，不展开日期
         monthBody = { calendarMonth, _ ->
             YearMonthCell(
-                yearMonth = calendarMonth.yearMonth,
+                yearMonth = calendarMonth.yearMonth.toKotlinYearMonth(),
                 anchor = anchor,
                 today = today,
-                onClick = { onMonthClick(calendarMonth.yearMonth) },
+                onClick = { onMonthClick(calendarMonth.yearMonth.toKotlinYearMonth()) },
             )
         },
         yearHeader = { calendarYear ->

@@ -19,14 +19,14 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.bm0
-import unnamed.i31
-import unnamed.lm0
-import unnamed.mh0
-import unnamed.rm0
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarYear
 
 // Draws nothing.
-internal val emptyContent: @Composable mh0.(bm0) -> Unit = { }
+internal val emptyContent: @Composable BoxScope.(CalendarDay) -> Unit = { }
 
 @Preview
 @Composable
@@ -37,9 +37,9 @@ private fun BackButtonPreview() {
 /**
  * Shows the day number at the same padding and color as the month caption, slightly larger.
  */
-internal val dayNumber: @Composable i31.(rm0) -> Unit = { day ->
+internal val dayNumber: @Composable ColumnScope.(CalendarYear) -> Unit = { day ->
     Text(
-        text = day.a.a.toString(),
+        text = day.year.value.toString(),
         modifier = Modifier.padding(start = 12.dp, top = 12.dp),
         color = SelectedColor,
         fontSize = 22.sp,
@@ -51,8 +51,8 @@ internal val dayNumber: @Composable i31.(rm0) -> Unit = { day ->
  * The year and month number are passed as plain strings to the caption format. The month number
  * runs from 1 to 12 with no zero padding.
  */
-internal val monthCaption: @Composable i31.(lm0) -> Unit = { month ->
-    val yearMonth = month.a
+internal val monthCaption: @Composable ColumnScope.(CalendarMonth) -> Unit = { month ->
+    val yearMonth = month.yearMonth
     Text(
         text = stringResource(
             Res.string.calendar_month_caption,
@@ -75,7 +75,7 @@ internal val monthCaption: @Composable i31.(lm0) -> Unit = { month ->
 private fun StepCalendarPreview() {
     StepCalendarScreen(
         range = StepRange.WEEK,
-        anchorDate = LocalDate.now(),
+        anchor = LocalDate.now(),
         onBack = ::noOpAction,
     )
 }
