@@ -99,12 +99,12 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Instant
 
-import com.sollavik.ancode.common.ui_components.AppIconButton
-import com.sollavik.ancode.common.ui_components.AppScaffold
-import com.sollavik.ancode.common.ui_components.AppTopBar
+import com.sollavik.ancode.screen.component.CardShell as CommonCardContainer
+import com.sollavik.ancode.common.ui_components.AppScaffold as DetailScaffold
+import com.sollavik.ancode.common.ui_components.AppTopBar as DetailTopBar
 import com.sollavik.ancode.common.ui_components.SegmentedTabs
-import com.sollavik.ancode.screen.component.CardShell
-import org.orbitmvi.orbit.compose.collectAsState
+import com.sollavik.ancode.common.ui_components.AppIconButton as TopBarIconButton
+import org.orbitmvi.orbit.compose.collectAsState as collectState
 
 /**
  * Used to wrap minute counts into a single day.
@@ -132,7 +132,7 @@ fun SleepDetailScreen(
     // Koin passes these parameters by position, so their order must match how the ViewModel
     // definition reads them.
     val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(userId, anchorDate) }
-    val state by viewModel.collectAsState()
+    val state by viewModel.collectState()
 
     // Keyed on the ViewModel, so calendar results are collected for as long as this instance is
     // shown. Collection restarts if a new instance is provided.
@@ -155,12 +155,12 @@ internal fun SleepDetailContent(
     onRangeSelected: (StepRange) -> Unit,
     onDateClick: () -> Unit
 ) {
-    AppScaffold(
+    DetailScaffold(
         topBar = {
-            AppTopBar(
+            DetailTopBar(
                 title = stringResource(Res.string.sleep),
                 navigationIcon = {
-                    AppIconButton(onClick = onBack) {
+                    TopBarIconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
@@ -285,7 +285,7 @@ private fun SleepSummaryCard(
     val minutesUnit = stringResource(Res.string.minutes_unit)
     var viewMode by remember { mutableStateOf(SleepStructureView.LIST) }
 
-    CardShell(modifier = Modifier.fillMaxWidth()) {
+    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             MetricCardHeader(
                 stringResource(Res.string.sleep_details_heading),
@@ -348,7 +348,7 @@ private fun SleepTimelineCard(
     anchorDate: LocalDate,
     onSegmentTabSelected: (Int) -> Unit
 ) {
-    CardShell(modifier = Modifier.fillMaxWidth()) {
+    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             SectionLabel(text = stringResource(Res.string.sleep_stage_heading))
             Spacer(Modifier.height(14.dp))
@@ -419,7 +419,7 @@ private fun SleepRegularityCard(
         }
     }
 
-    CardShell(modifier = Modifier.fillMaxWidth()) {
+    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             SectionLabel(text = stringResource(Res.string.sleep_regularity_heading))
             Spacer(Modifier.height(14.dp))
@@ -506,7 +506,7 @@ private fun SleepDurationCard(
         dateRange(state.startDate, state.chartEndDate)
     }
 
-    CardShell(modifier = Modifier.fillMaxWidth()) {
+    CommonCardContainer(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) {
             SectionLabel(text = stringResource(Res.string.sleep_duration_heading))
             Spacer(Modifier.height(14.dp))
@@ -564,7 +564,7 @@ private fun SleepDurationCard(
                 SleepDurationStackedChart(
                     detail.dayItems,
                     dates,
-                    { date: LocalDate -> dateLabel(state.range, date).orEmpty() }
+                    { date: LocalDate -> dateLabel(state.range, date) }
                 )
             } else {
                 EmptyHint(text = stringResource(Res.string.sleep_no_chart_data))

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Bedtime
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,8 +42,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Bedtime
+import com.sollavik.ancode.screen.component.CardShell as MetricCard
 
 private val SleepTarget: Duration = Duration.parse("8h")
 @Composable
@@ -147,7 +148,7 @@ fun SleepDashboardCard(
     // The stage chart needs Instants, so the local sleep and wake times are read in the device's
     // zone.
     val timeZone = TimeZone.currentSystemDefault()
-    CardShell(modifier) {
+    MetricCard(modifier) {
         Column(
             modifier = Modifier.fillMaxSize().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -190,7 +191,7 @@ private fun SleepHeader(hasSleep: Boolean, progress: Float) {
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MetricCardHeader(stringResource(Res.string.sleep_title), Icons.Filled.Bedtime, SleepPalette)
+        MetricCardHeader(stringResource(Res.string.sleep_title), Icons.Outlined.Bedtime, SleepPalette)
         Spacer(modifier = Modifier.weight(1f))
         if (hasSleep) {
             AdequacyRing(progress = progress)

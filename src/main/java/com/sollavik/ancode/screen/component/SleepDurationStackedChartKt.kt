@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sollavik.ancode.api_contract.vo.SleepDayItem
@@ -71,7 +72,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.number
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.text.font.FontWeight
 
 /**
  * This order runs bottom to top in the stack. It is shared by the legend, the per-bar values and
@@ -130,7 +130,7 @@ fun SleepDurationLegend(
 fun SleepDurationStackedChart(
     days: List<SleepDayItem>,
     weekDayRows: List<LocalDate>,
-    labelForDay: (LocalDate) -> String,
+    labelForDay: (LocalDate) -> String?,
     modifier: Modifier = Modifier,
 ) {
     val hoursUnit = stringResource(Res.string.hours_unit)

@@ -36,6 +36,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.ui.tooling.preview.Preview
 import com.patrykandpatrick.vico.compose.common.Fill
 import com.patrykandpatrick.vico.compose.pie.PieChart
 import com.patrykandpatrick.vico.compose.pie.PieChartHost
@@ -44,8 +46,6 @@ import com.patrykandpatrick.vico.compose.pie.data.PieChartModelProducer
 import com.patrykandpatrick.vico.compose.pie.data.pieSeries
 import com.patrykandpatrick.vico.compose.pie.rememberPieChart
 import kotlinx.datetime.LocalDate
-import org.jetbrains.compose.resources.stringResource
-import org.jetbrains.compose.ui.tooling.preview.Preview
 
 private const val RingMaxDiameter = 196f
 
@@ -250,6 +250,17 @@ internal fun ringSlicesOf(
 @Composable
 private fun SleepStructureRingPreview() {
     ThemePreviewContainer {
-        SleepStructureRing(item = SleepDayItem(LocalDate(2024, 1, 1), 420, 90, 270, 60, 0, 1))
+        SleepStructureRing(item = SleepPreviewItem)
     }
 }
+
+/** A sample night for the preview: 7h20 asleep, light, deep and REM all present. */
+private val SleepPreviewItem = SleepDayItem(
+    date = LocalDate(2025, 1, 15),
+    totalMinutes = 440,
+    deepMinutes = 110,
+    lightMinutes = 240,
+    remMinutes = 90,
+    awakeMinutes = 15,
+    wakeCount = 2,
+)

@@ -118,7 +118,7 @@ import com.sollavik.ancode.resources.today_data_overview
 import com.sollavik.ancode.utils.toLocalDate
 import com.sollavik.ancode.utils.toPickerDate
 import com.sollavik.ancode.vm.ReportDailyDataPreviewViewModel
-import kotlin.math.round
+import kotlin.math.round as rint
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.datetime.LocalDate
 import org.koin.compose.viewmodel.koinViewModel
@@ -126,12 +126,13 @@ import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
 import com.sollavik.ancode.common.ui_components.AppScaffold
 import com.sollavik.ancode.common.ui_components.AppTopBar
-import unnamed.ConfirmDialog
-import unnamed.FieldValidator
-import unnamed.FormField
-import unnamed.SegmentCard
-import unnamed.ValidationTrigger
-import unnamed.rememberForm
+import com.sollavik.ancode.common.ui_components.ConfirmDialog
+import com.sollavik.ancode.common.ui_components.form.FieldValidator
+import com.sollavik.ancode.common.ui_components.form.FormField
+import com.sollavik.ancode.common.ui_components.SegmentCard
+import com.sollavik.ancode.common.ui_components.form.ValidationTrigger
+import com.sollavik.ancode.common.ui_components.utils.formatString
+import com.sollavik.ancode.common.ui_components.form.rememberForm
 
 /**
  * RowScope receiver matches the content slot of Material3 buttons, so this can be passed directly
@@ -350,13 +351,13 @@ private fun PreviewContent(
         ) {
             PreviewOverview(vo)
             HealthDashboard(
-                sport = vo.sportData,
-                heartRate = vo.heartRateData?.toImmutableList(),
-                bloodPressure = vo.bloodPressureData?.toImmutableList(),
-                sleep = vo.sleepData,
-                spo2 = vo.spo2hData?.toImmutableList(),
-                glucose = vo.glucoseData?.toImmutableList(),
-                mode = PageDataCache.bpPrivateMode
+                sportData = vo.sportData,
+                heartRateData = vo.heartRateData?.toImmutableList(),
+                bloodPressureData = vo.bloodPressureData?.toImmutableList(),
+                sleepData = vo.sleepData,
+                spo2hData = vo.spo2hData?.toImmutableList(),
+                glucoseData = vo.glucoseData?.toImmutableList(),
+                bpPrivateMode = PageDataCache.bpPrivateMode
             )
             if (vo.exceptionDataSegmentList.isNotEmpty()) {
                 // Scroll to the section while any segment still lacks a remark
@@ -599,7 +600,7 @@ private fun PreviewOverview(vo: DailyReportDataPreviewVO) {
             add(
                 PreviewMetric(
                     stringResource(Res.string.metric_average_blood_glucose),
-                    "%.1f".format(glucoseValues.average()),
+                    formatString("%.1f", glucoseValues.average()),
                     "mmol/L"
                 )
             )
@@ -607,7 +608,7 @@ private fun PreviewOverview(vo: DailyReportDataPreviewVO) {
             add(
                 PreviewMetric(
                     stringResource(Res.string.metric_blood_glucose_range),
-                    "%.1f-%.1f".format(glucoseValues.minOrNull() ?: 0f, glucoseValues.maxOrNull() ?: 0f),
+                    formatString("%.1f-%.1f", glucoseValues.minOrNull() ?: 0f, glucoseValues.maxOrNull() ?: 0f),
                     "mmol/L"
                 )
             )
@@ -777,9 +778,9 @@ private fun PreviewStateCard(
 
 // Rounds to one decimal place and drops a trailing ".0"
 private fun formatDecimal(value: Double): String {
-    // round rounds ties to even, so 2.25 becomes 22.5, then 22, then 2.2, while 2.35 becomes 23.5,
+    // rint rounds ties to even, so 2.25 becomes 22.5, then 22, then 2.2, while 2.35 becomes 23.5,
     // then 24, then 2.4. A value like 3.04 becomes 30.4, then 30, then 3.0.
-    val rounded = round(value * 10.0) / 10.0
+    val rounded = rint(value * 10.0) / 10.0
     val whole = rounded.toLong()
     // A whole result prints without a decimal, so 3.0 gives "3" and 3.3 stays "3.3". NaN never
     // equals its Long conversion, so it falls through and prints "NaN".
