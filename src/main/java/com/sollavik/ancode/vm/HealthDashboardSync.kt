@@ -55,7 +55,7 @@ internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateSto
 
     try {
         stage = "获取同步位置"
-        val incrementalOriginSync = getIncrementalOriginReadSettings(api, selectedDeviceMac)
+        val incrementalOriginSync = api.getIncrementalOriginReadSettings(selectedDeviceMac)
         stage = "读取健康数据"
         // Reports the read progress to the dashboard state.
         val readHealthDataIncrementally = session.readHealthDataIncrementally(incrementalOriginSync, false) { progress: Float ->

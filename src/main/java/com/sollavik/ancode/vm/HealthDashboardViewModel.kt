@@ -168,17 +168,8 @@ class HealthDashboardViewModel(
         loadDashboardData(nextMac, state.selectedDate, afterSync = false)
     }
 
-    fun syncSelectedDevice() = intent {
-        val mac = state.selectedDeviceMac ?: return@intent
-
-        // isSyncing blocks refreshAll until the load below finishes.
-        reduce { state.copy(isSyncing = true) }
-
-        val targetDate = state.selectedDate
-        loadDashboardData(mac, targetDate, afterSync = true)
-
-        reduce { state.copy(isSyncing = false) }
-    }
+    // Reads the band over BLE, uploads what it read, then reloads the dashboard (HealthDashboardSync).
+    fun syncSelectedDevice() = intent { syncSelectedDevice(this) }
 
     fun selectDate(date: CalendarDate) = intent {
         // Reselecting the same date does nothing.

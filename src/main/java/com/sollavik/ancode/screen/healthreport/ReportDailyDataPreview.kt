@@ -351,13 +351,13 @@ private fun PreviewContent(
         ) {
             PreviewOverview(vo)
             HealthDashboard(
-                sportData = vo.sportData,
-                heartRateData = vo.heartRateData?.toImmutableList(),
-                bloodPressureData = vo.bloodPressureData?.toImmutableList(),
-                sleepData = vo.sleepData,
-                spo2hData = vo.spo2hData?.toImmutableList(),
-                glucoseData = vo.glucoseData?.toImmutableList(),
-                bpPrivateMode = PageDataCache.bpPrivateMode
+                sport = vo.sportData,
+                heartRate = vo.heartRateData?.toImmutableList(),
+                bloodPressure = vo.bloodPressureData?.toImmutableList(),
+                sleep = vo.sleepData,
+                spo2 = vo.spo2hData?.toImmutableList(),
+                glucose = vo.glucoseData?.toImmutableList(),
+                mode = PageDataCache.bpPrivateMode
             )
             if (vo.exceptionDataSegmentList.isNotEmpty()) {
                 // Scroll to the section while any segment still lacks a remark
