@@ -1,6 +1,12 @@
 package com.sollavik.ancode.vm
 
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.sollavik.ancode.common.ui_components.AppTheme
+import com.sollavik.ancode.screen.HealthDashboardScreen
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
@@ -39,10 +45,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.orbitmvi.orbit.ContainerHost
 import androidx.paging.PagingSource
@@ -65,6 +74,18 @@ class HealthDashboardViewModelTest {
     private val mac = "C1:22:33:44:55:66"
     private val today = LocalDate.now()
 
+    // the app's manifest doesn't declare the compose rule's host activity (ui-test-manifest isn't merged)
+    @get:Rule(order = 0)
+    val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
     @Before
     fun setUp() {
         AppContextHolder.contextRef = WeakReference(ApplicationProvider.getApplicationContext())
@@ -84,7 +105,7 @@ class HealthDashboardViewModelTest {
             .converterFactories(ServerApiConverterFactory(global::removeToken, global::onServerVersion))
             .build()
             .createServerApi()
-        startKoin { modules(module { single { global }; single<ServerApi> { api } }) }
+        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() } }) }
         runBlocking {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000001")
             val login = api.login(LoginDTO(13800000001L, code = server.lastCode("13800000001"))).data!!
@@ -153,6 +174,13 @@ class HealthDashboardViewModelTest {
         assertFalse(failed.dashboardLoading)
         assertFalse(failed.dashboardData.hasAnyData)
         assertNull(PageDataCache.dashboard("00:00:00:00:00:99", today))
+    }
+
+    @Test
+    fun dashboardScreenShowsTheBandsSteps() {
+        upload(Triple(today, 1234, 70), Triple(today, 4321, 80))
+        compose.setContent { AppTheme { HealthDashboardScreen(onBack = {}, onNavigate = {}) } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("5555", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
