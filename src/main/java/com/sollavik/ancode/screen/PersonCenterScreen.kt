@@ -74,7 +74,7 @@ import com.sollavik.ancode.screen.home.UserAvatar
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import com.sollavik.ancode.common.ui_components.AppButton
-import unnamed.AppDialog
+import com.sollavik.ancode.common.ui_components.AppDialog
 import com.sollavik.ancode.common.ui_components.AppTopBar
 import unnamed.SettingsCard
 import unnamed.SettingsItem
@@ -123,15 +123,12 @@ private fun PersonCenterScreenPreview() {
     ThemePreviewContainer {
         PersonCenterScreenUI(
             vo = UserVo(
-                uuid = "u_001",
-                aCode = "A8888",
+                id = "u_001",
+                phoneNo = "13000000000",
                 nickname = "测试用户",
                 avatar = "",
-                phoneNo = "13000000000",
-                messageToken = "token-123",
+                hasSetPassword = true,
                 hasBAccount = true,
-                dailyLimit = 3,
-                validEndTime = null,
             ),
             config = GlobalConfig(),
             appToken = "preview-token",
@@ -171,7 +168,7 @@ fun PersonCenterScreenUI(
             AppTopBar(
                 title = stringResource(Res.string.menu_person_center),
                 containerColor = Color(0x00000000),
-                navigationIcon = { BackNavigationIcon(onBack = onBack) },
+                navigationIcon = { BackNavigationIcon(onClick = onBack) },
             )
         }
     ) { _ ->

@@ -75,12 +75,17 @@ fun <S : Any> ContainerHost<S, *>.awaitState(done: (S) -> Boolean): S {
 }
 
 /** Runs the main looper until the app's message bus carries [resource]; returns that message. */
-fun awaitMessage(resource: StringResource): UiMessage {
+fun awaitMessage(resource: StringResource): UiMessage = awaitMessageWhere(resource.key) { it.messageResource == resource }
+
+/** Runs the main looper until the app's message bus carries the plain [text]; returns that message. */
+fun awaitMessage(text: String): UiMessage = awaitMessageWhere(text) { it.message == text }
+
+private fun awaitMessageWhere(what: String, match: (UiMessage) -> Boolean): UiMessage {
     val deadline = System.currentTimeMillis() + 15_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
-        GlobalUiMessageBus.messages.value.firstOrNull { it.messageResource == resource }?.let { return it }
+        GlobalUiMessageBus.messages.value.firstOrNull(match)?.let { return it }
         Thread.sleep(20)
     }
-    throw AssertionError("no message ${resource.key}: ${GlobalUiMessageBus.messages.value}")
+    throw AssertionError("no message $what: ${GlobalUiMessageBus.messages.value}")
 }

@@ -44,15 +44,15 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
-import unnamed.Button
-import unnamed.Icon
-import unnamed.LocalColorScheme
-import unnamed.LocalTextStyles
-import unnamed.Surface
-import unnamed.Text
-import unnamed.TextField
-import unnamed.TopAppBar
-import unnamed.primaryButtonColors
+import top.yukonga.miuix.kmp.basic.Button
+import top.yukonga.miuix.kmp.basic.ButtonDefaults
+import top.yukonga.miuix.kmp.basic.Icon
+import top.yukonga.miuix.kmp.basic.Surface
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TextField
+import top.yukonga.miuix.kmp.basic.TopAppBar
+import top.yukonga.miuix.kmp.theme.LocalColors as LocalColorScheme
+import top.yukonga.miuix.kmp.theme.LocalTextStyles
 
 @Composable
 internal fun EditProfileScreen(vo: UserVo, onBack: () -> Unit = {}, onSuccess: () -> Unit = onBack) {
@@ -78,7 +78,7 @@ internal fun EditProfileScreen(vo: UserVo, onBack: () -> Unit = {}, onSuccess: (
 private fun EditProfileScreenPreview() {
     ThemePreviewContainer {
         // Previews use an empty user and the no-op default callbacks.
-        EditProfileScreenUI(EditProfileState(user = UserVo()))
+        EditProfileScreenUI(EditProfileState(user = UserVo(id = "", phoneNo = "", nickname = "", hasSetPassword = false)))
     }
 }
 
@@ -104,8 +104,8 @@ internal fun EditProfileScreenUI(
                 navigationIcon = { BackNavigationIcon(onBack) },
             )
         },
-        backdrop = backdrop,
-        content = { _, _ ->
+        blur = backdrop,
+        content = { _ ->
             Column(
                 modifier = Modifier
                     .imePadding()
@@ -159,7 +159,7 @@ internal fun EditProfileScreenUI(
                     onClick = onSubmit,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = state.initialLoad != InitialLoad.Loading && !state.uploading,
-                    colors = primaryButtonColors(),
+                    colors = ButtonDefaults.buttonColorsPrimary(),
                 ) {
                     Text(stringResource(Res.string.save))
                 }

@@ -64,6 +64,7 @@ class Colors(
     val sliderKeyPoint: Color,
     val sliderKeyPointForeground: Color,
     val sliderBackground: Color,
+    val onSurfaceSecondary: Color = onSurfaceVariantSummary,
 )
 
 /** The dark scheme, with the values of the tree's table. */
