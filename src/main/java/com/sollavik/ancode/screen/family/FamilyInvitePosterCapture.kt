@@ -14,7 +14,7 @@ import com.sollavik.ancode.resources.family_tip_share_failed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.StringResource
-import unnamed.LayerNode
+import androidx.compose.ui.graphics.layer.GraphicsLayer as LayerNode
 
 private fun sharePosterAndReport(
     actions: FamilyInviteShareActions,
@@ -46,9 +46,9 @@ internal suspend fun familyInvitePosterCapture(
     try {
         // Wait for the next frame before capturing the poster layer.
         withFrameNanos { }
-        val image = posterLayer.toPosterImage()
+        val image = posterLayer.toImageBitmap()
         // PNG encoding runs on Dispatchers.Default, off the frame-driven caller.
-        val bytes = withContext(Dispatchers.Default) { image.toPngBytes() }
+        val bytes = withContext(Dispatchers.Default) { image.toPngBytes()!! }
         if (share) {
             val geometryShareLink = currentLink
             fun shareViaSystem() {

@@ -25,3 +25,18 @@ fun ByteArray.toBase64(): String {
 }
 
 private const val BASE64_ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
+
+/** 邀请的分享与保存：系统分享链接或海报、分享海报到微信、把海报存进相册。 */
+internal interface FamilyInviteShareActions {
+    /** Whether this platform can share at all. */
+    val canShare: Boolean
+
+    fun savePoster(imagePng: ByteArray, fileName: String, onSuccess: () -> Unit, onFailure: () -> Unit)
+
+    fun shareLink(link: String, onFailure: () -> Unit)
+
+    fun sharePoster(imagePng: ByteArray, link: String, onFailure: () -> Unit)
+
+    /** False when the WeChat route cannot start; true means [onResult] reports the outcome later. */
+    fun sharePosterToWechat(imagePng: ByteArray, onResult: (WechatShareOutcome) -> Unit): Boolean
+}

@@ -262,7 +262,7 @@ private fun createPosterUri(context: Context, imagePng: ByteArray): Uri {
 }
 
 
-internal actual fun ImageBitmap.toPngBytes(): ByteArray? {
+internal fun ImageBitmap.toPngBytes(): ByteArray? {
     val bitmap = asAndroidBitmap()
     val output = ByteArrayOutputStream()
     // PNG is lossless, so the quality value 100 has no effect. Failures throw here, so this never
