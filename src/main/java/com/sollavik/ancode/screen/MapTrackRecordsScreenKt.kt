@@ -62,7 +62,7 @@ import com.sollavik.ancode.api_contract.vo.SportTrackVO
 import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.common.ui_components.AppButton
 import com.sollavik.ancode.common.ui_components.AppDialog
-import com.sollavik.ancode.common.ui_components.AppSecondaryButton
+import com.sollavik.ancode.common.ui_components.AnCodeSecondaryButton as AppSecondaryButton
 import com.sollavik.ancode.common.ui_components.DynamicBackgroundScaffold
 import com.sollavik.ancode.network.InitialLoad
 import com.sollavik.ancode.resources.Res
@@ -120,7 +120,7 @@ private val RecordsCardDivider = Color(0xFF232B36)
 @Composable
 fun MapTrackRecordsScreen(
     onBack: () -> Unit,
-    onOpen: (Long) -> Unit,
+    onOpenTrack: (Long) -> Unit,
 ) {
     val viewModel = koinViewModel<MapTrackRecordsViewModel>()
     val state by viewModel.collectAsState()
@@ -180,7 +180,7 @@ fun MapTrackRecordsScreen(
                             items(sorted, key = { it.id }) { record ->
                                 RecordCard(
                                     vo = record,
-                                    onClick = { onOpen(record.id) },
+                                    onClick = { onOpenTrack(record.id) },
                                     onLongPress = { pendingDelete = record },
                                 )
                             }
@@ -677,27 +677,3 @@ private fun rememberRecordsBandShape(): Shape {
         }
     }
 }
-
-/**
- * This when has no else branch, so adding a SportType value fails to compile until it gets a label
- * here.
- */
-val SportType.labelRes: StringResource
-    get() = when (this) {
-        SportType.RUNNING -> Res.string.map_track_sport_running
-        SportType.WALKING -> Res.string.map_track_sport_walking
-        SportType.CYCLING -> Res.string.map_track_sport_cycling
-        SportType.HIKING -> Res.string.map_track_sport_hiking
-    }
-
-/**
- * This when is exhaustive in the same way, so every SportType needs an icon before the code
- * compiles.
- */
-val SportType.icon: ImageVector
-    get() = when (this) {
-        SportType.RUNNING -> Icons.AutoMirrored.Filled.DirectionsRun
-        SportType.WALKING -> Icons.AutoMirrored.Filled.DirectionsWalk
-        SportType.CYCLING -> Icons.AutoMirrored.Filled.DirectionsBike
-        SportType.HIKING -> Icons.Filled.Terrain
-    }

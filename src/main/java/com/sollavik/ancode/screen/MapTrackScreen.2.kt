@@ -42,7 +42,7 @@ private val HealthBpMint = Color(0xFF9BE0CC)
 // GPS 信号徽章：文本 + 信号柱，点击后弹出提示
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun GpsSignalBadge(
+internal fun GpsSignalBadge(
     status: GpsSignalStatus,
     accuracy: String,
     headingDescription: String?
@@ -50,20 +50,20 @@ private fun GpsSignalBadge(
     val tooltipState = rememberTooltipState()
     val scope = rememberCoroutineScope()
     val accent: Color = when (status) {
-        GpsSignalStatus.RECORDING -> MaterialTheme.colorScheme.primary
-        GpsSignalStatus.ACTIVE -> Color(0xFF34C759)
-        GpsSignalStatus.PAUSED,
-        GpsSignalStatus.REQUESTING -> AccentOrange
-        GpsSignalStatus.UNAVAILABLE -> MaterialTheme.colorScheme.error
+        GpsSignalStatus.ACQUIRING -> MaterialTheme.colorScheme.primary
+        GpsSignalStatus.GOOD -> Color(0xFF34C759)
+        GpsSignalStatus.FAIR,
+        GpsSignalStatus.WEAK -> AccentOrange
+        GpsSignalStatus.LOST -> MaterialTheme.colorScheme.error
     }
-    // Only the first `bars` columns take the accent; the rest stay grey. RECORDING and UNAVAILABLE
-    // both light none, ACTIVE lights all three. Values must stay within 0..3.
+    // Only the first `bars` columns take the accent; the rest stay grey. ACQUIRING and LOST
+    // both light none, GOOD lights all three. Values must stay within 0..3.
     val bars = when (status) {
-        GpsSignalStatus.RECORDING,
-        GpsSignalStatus.UNAVAILABLE -> 0
-        GpsSignalStatus.ACTIVE -> 3
-        GpsSignalStatus.PAUSED -> 2
-        GpsSignalStatus.REQUESTING -> 1
+        GpsSignalStatus.ACQUIRING,
+        GpsSignalStatus.LOST -> 0
+        GpsSignalStatus.GOOD -> 3
+        GpsSignalStatus.FAIR -> 2
+        GpsSignalStatus.WEAK -> 1
     }
     // A null heading is dropped, so the description reads "GPS, <accuracy>" or "GPS, <accuracy>,
     // <heading>".
@@ -113,7 +113,7 @@ private fun GpsSignalBadge(
 
 // 健康指标统计格：无最新值时显示 "--"
 @Composable
-private fun HealthStatCell(
+internal fun HealthStatCell(
     metric: TrackHealthMetric,
     value: HealthLatestValue?,
     modifier: Modifier = Modifier,

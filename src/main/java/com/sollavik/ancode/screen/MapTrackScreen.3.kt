@@ -42,12 +42,12 @@ import com.sollavik.ancode.vm.TrackPhase
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
-import unnamed.AppDialog
+import com.sollavik.ancode.common.ui_components.AppDialog
 import org.maplibre.spatialk.geojson.Position as GeoPosition
 import org.maplibre.compose.camera.CameraPosition as MapCamera
 import stubs.maplibre.MapState as MapController
 import unnamed.ScreenBackHandler
-import unnamed.collectUiState
+import org.orbitmvi.orbit.compose.collectAsState as collectUiState
 import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -56,10 +56,12 @@ import kotlin.math.sin
 fun MapTrackScreen(
     recordId: Long?,
     startOnOpen: Boolean = false,
-    sportType: SportType? = null,
+    initialSportType: SportType? = null,
     onBack: () -> Unit,
-    onFinish: () -> Unit,
+    onOpenRecords: () -> Unit,
 ) {
+    val sportType = initialSportType
+    val onFinish = onOpenRecords
     val viewModel: MapTrackViewModel = koinViewModel()
     val scope = rememberCoroutineScope()
     val state by viewModel.collectUiState()
@@ -125,7 +127,7 @@ fun MapTrackScreen(
 
     LaunchedEffect(recordId) {
         // Marks the map as not loaded before each new record or locate.
-        viewModel.reportMapLoaded(isLoaded = false)
+        viewModel.reportMapLoaded(false)
         if (recordId != null) {
             viewModel.viewRecord(recordId)
         } else {

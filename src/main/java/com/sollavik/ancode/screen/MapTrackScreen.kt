@@ -46,7 +46,7 @@ private val HealthSpo2Blue = Color(0xFF4DA3FF)
 private val HealthBpMint = Color(0xFF9BE0CC)
 
 @Composable
-private fun CollapsedStatsPanel(
+internal fun CollapsedStatsPanel(
     state: MapTrackState,
 ) {
     Column(
@@ -94,7 +94,7 @@ private fun CollapsedStatsPanel(
 }
 
 @Composable
-private fun ExpandedStatsPanel(
+internal fun ExpandedStatsPanel(
     state: MapTrackState,
     onFinish: () -> Unit,
     modifier: Modifier = Modifier,
@@ -206,7 +206,7 @@ private fun ExpandedStatsPanel(
 }
 
 @Composable
-private fun FinishPillButton(
+internal fun FinishPillButton(
     onClick: () -> Unit,
 ) {
     Box(

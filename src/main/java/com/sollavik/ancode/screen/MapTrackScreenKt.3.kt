@@ -56,11 +56,11 @@ private val ScoreboardGray = Color(0xFF98A2B3)
  * dismissed.
  */
 @Composable
-private fun RecordingOverlay(
+internal fun RecordingOverlay(
     state: MapTrackState,
     status: GpsSignalStatus,
     title: String,
-    subtitle: String,
+    subtitle: String?,
     overlayEnabled: Boolean,
     onOverlayClick: () -> Unit,
     onFinish: () -> Unit,
@@ -130,7 +130,7 @@ private fun RecordingOverlay(
             onDismissRequest = {},
             sheetState = sheetState,
             onTargetChanges = { value -> onSheetChange(value == FlexibleSheetValue.FullyExpanded) },
-            sheetShape = rememberScoreboardShape(),
+            shape = rememberScoreboardShape(),
             containerColor = PanelDark,
             contentColor = Color.White,
             tonalElevation = 0.dp,
@@ -178,7 +178,7 @@ private fun RecordingOverlay(
 
 /** Scoreboard 式记分板卡。 */
 @Composable
-private fun ScoreboardHero(state: MapTrackState) {
+internal fun ScoreboardHero(state: MapTrackState) {
     // Distance and unit sit on the left and the status on the right, all aligned to their bottoms.
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -60,11 +60,11 @@ private val ScoreboardGray = Color(0xFF98A2B3)
  * the caller's callbacks; nothing here changes state.
  */
 @Composable
-private fun SelectOverlay(
+internal fun SelectOverlay(
     state: MapTrackState,
     gpsSignalStatus: GpsSignalStatus,
     gpsLabel: String,
-    gpsDetail: String,
+    gpsDetail: String?,
     onBackClick: () -> Unit,
     onViewRecordsClick: () -> Unit,
     onSportTypeSelected: (SportType) -> Unit,

@@ -1,4 +1,16 @@
 package com.sollavik.ancode.screen
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.DirectionsBike
+import androidx.compose.material.icons.automirrored.filled.DirectionsRun
+import androidx.compose.material.icons.automirrored.filled.DirectionsWalk
+import androidx.compose.material.icons.filled.Terrain
+import androidx.compose.ui.graphics.vector.ImageVector
+import org.jetbrains.compose.resources.StringResource
+import com.sollavik.ancode.resources.map_track_sport_cycling
+import com.sollavik.ancode.resources.map_track_sport_hiking
+import com.sollavik.ancode.resources.map_track_sport_running
+import com.sollavik.ancode.resources.map_track_sport_walking
+import com.sollavik.ancode.resources.Res
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateDpAsState
@@ -29,7 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -41,7 +53,7 @@ private val AccentLive: Color = Color(0xFFFF5A1F)
 private val ScoreboardGray: Color = Color(0xFF98A2B3)
 
 @Composable
-private fun SportTypeItem(
+internal fun SportTypeItem(
     type: SportType,
     selected: Boolean,
     onClick: () -> Unit,
@@ -97,8 +109,8 @@ private fun SportTypeItem(
                             .background(AccentLive.copy(alpha = 0.12f), CircleShape)
                     )
                     Icon(
-                        icon(type),
-                        getLabelRes(type).let { stringResource(it) },
+                        type.icon,
+                        stringResource(type.labelRes),
                         Modifier.size(iconSize),
                         tint = contentColor
                     )
@@ -106,7 +118,7 @@ private fun SportTypeItem(
             )
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                text = stringResource(getLabelRes(type)),
+                text = stringResource(type.labelRes),
                 style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold),
                 color = contentColor
             )
@@ -118,7 +130,7 @@ private fun SportTypeItem(
  * Stateless: the highlight moves only when the caller updates `type` from the callback.
  */
 @Composable
-private fun SportTypeSelector(
+internal fun SportTypeSelector(
     type: SportType,
     onSportTypeSelected: (SportType) -> Unit,
     modifier: Modifier = Modifier,
@@ -152,7 +164,7 @@ private fun SportTypeSelector(
  * line, so long text is cut off rather than wrapped.
  */
 @Composable
-private fun StatCell(
+internal fun StatCell(
     label: String,
     value: String,
     modifier: Modifier = Modifier,
@@ -181,3 +193,27 @@ private fun StatCell(
         }
     )
 }
+
+/**
+ * This when has no else branch, so adding a SportType value fails to compile until it gets a label
+ * here.
+ */
+val SportType.labelRes: StringResource
+    get() = when (this) {
+        SportType.RUNNING -> Res.string.map_track_sport_running
+        SportType.WALKING -> Res.string.map_track_sport_walking
+        SportType.CYCLING -> Res.string.map_track_sport_cycling
+        SportType.HIKING -> Res.string.map_track_sport_hiking
+    }
+
+/**
+ * This when is exhaustive in the same way, so every SportType needs an icon before the code
+ * compiles.
+ */
+val SportType.icon: ImageVector
+    get() = when (this) {
+        SportType.RUNNING -> Icons.AutoMirrored.Filled.DirectionsRun
+        SportType.WALKING -> Icons.AutoMirrored.Filled.DirectionsWalk
+        SportType.CYCLING -> Icons.AutoMirrored.Filled.DirectionsBike
+        SportType.HIKING -> Icons.Filled.Terrain
+    }

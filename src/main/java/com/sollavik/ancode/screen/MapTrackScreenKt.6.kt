@@ -36,12 +36,12 @@ import com.sollavik.ancode.resources.map_track_health_trend_title
 import com.sollavik.ancode.screen.component.MetricDualLineChartVico
 import com.sollavik.ancode.screen.component.MetricLineChartVico
 import com.sollavik.ancode.screen.component.MetricLinePoint
-import com.sollavik.ancode.screen.component.bloodPressurePalette
-import com.sollavik.ancode.screen.component.glucosePalette
-import com.sollavik.ancode.screen.component.heartRatePalette
-import com.sollavik.ancode.screen.component.lowPressurePalette
-import com.sollavik.ancode.screen.component.spo2Palette
-import com.sollavik.ancode.screen.component.temperaturePalette
+import com.sollavik.ancode.screen.component.BloodPressurePalette as bloodPressurePalette
+import com.sollavik.ancode.screen.component.GlucosePalette as glucosePalette
+import com.sollavik.ancode.screen.component.HeartRatePalette as heartRatePalette
+import com.sollavik.ancode.screen.component.LowPressurePalette as lowPressurePalette
+import com.sollavik.ancode.screen.component.Spo2Palette as spo2Palette
+import com.sollavik.ancode.screen.component.TemperaturePalette as temperaturePalette
 import com.sollavik.ancode.vm.TrackHealthMetric
 import com.sollavik.ancode.vm.TrackHealthTrend
 import com.sollavik.ancode.vm.TrackHealthTrendStatus
@@ -52,7 +52,7 @@ private val AccentLive = Color(0xFFFF5A1F)
 private val HealthCardDark = Color(0xFF161C25)
 
 @Composable
-private fun TrackHealthTrendChart(
+internal fun TrackHealthTrendChart(
     trend: TrackHealthTrend,
     modifier: Modifier = Modifier,
 ) {
@@ -83,12 +83,12 @@ private fun TrackHealthTrendChart(
             )
         }
         MetricDualLineChartVico(
-            primaryPoints = startLabels,
-            secondaryPoints = endPoints,
-            primaryPalette = bloodPressurePalette,
-            secondaryPalette = lowPressurePalette,
+            primary = startLabels,
+            secondary = endPoints,
+            primaryColor = bloodPressurePalette,
+            secondaryColor = lowPressurePalette,
             modifier = modifier,
-            valueRange = 40f..200f,
+            axisRange = 40f..200f,
         )
     } else {
         // The BLOOD_PRESSURE entry below is kept because a `when` used as an expression over an
@@ -102,10 +102,10 @@ private fun TrackHealthTrendChart(
         }
         MetricLineChartVico(
             points = startLabels,
-            strokeColor = strokeColor,
+            primaryColor = strokeColor,
             modifier = modifier,
-            valueRange = valueRange,
-            valueLabelFormatter = { value -> formatTrendLabel(trend = trend, unit = unit, value = value) },
+            axisRange = valueRange,
+            valueFormatter = { value -> formatTrendLabel(trend = trend, unit = unit, value = value) },
         )
     }
 }
@@ -127,7 +127,7 @@ private fun formatTrendLabel(trend: TrackHealthTrend, unit: String, value: Float
 }
 
 @Composable
-private fun TrackHealthTrendPanel(
+internal fun TrackHealthTrendPanel(
     trends: List<TrackHealthTrend>,
     state: TrackHealthTrendStatus,
     isPartialFailure: Boolean,
@@ -240,7 +240,7 @@ private fun TrackHealthTrendPanel(
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                 ) {
                                     Text(
-                                        text = stringResource(trend.metric.label),
+                                        text = stringResource(titleResource(trend.metric)),
                                         style = MaterialTheme.typography.labelSmall,
                                         color = Color.White.copy(alpha = 0.8f),
                                     )

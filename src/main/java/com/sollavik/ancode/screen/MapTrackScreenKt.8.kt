@@ -21,7 +21,7 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun healthMetricLabel(metric: TrackHealthMetric, value: HealthLatestValue?): String {
+internal fun healthMetricLabel(metric: TrackHealthMetric, value: HealthLatestValue?): String {
     val title = stringResource(titleResource(metric))
     // With no reading, the label is the bare title without a time.
     if (value == null) {
@@ -31,7 +31,7 @@ private fun healthMetricLabel(metric: TrackHealthMetric, value: HealthLatestValu
 }
 
 @Composable
-private fun titleResource(metric: TrackHealthMetric): StringResource = when (metric) {
+internal fun titleResource(metric: TrackHealthMetric): StringResource = when (metric) {
     TrackHealthMetric.HEART_RATE -> Res.string.heart_rate
     TrackHealthMetric.BLOOD_OXYGEN -> Res.string.oxygen_saturation
     TrackHealthMetric.BLOOD_PRESSURE -> Res.string.blood_pressure
@@ -41,7 +41,7 @@ private fun titleResource(metric: TrackHealthMetric): StringResource = when (met
 
 // Shape whose top edge slopes down from the top-right corner to 46dp on the left.
 @Composable
-private fun rememberScoreboardShape(): Shape {
+internal fun rememberScoreboardShape(): Shape {
     val cutOffset = with(LocalDensity.current) { 46.dp.toPx() }
     // Keyed on the pixel offset so the shape is rebuilt when screen density changes.
     return remember(cutOffset) {
@@ -57,7 +57,7 @@ private fun rememberScoreboardShape(): Shape {
 
 // Shape whose bottom edge rises by 36dp towards the right side.
 @Composable
-private fun rememberTopBandShape(): Shape {
+internal fun rememberTopBandShape(): Shape {
     val cutOffset = with(LocalDensity.current) { 36.dp.toPx() }
     return remember(cutOffset) {
         GenericShape { size, _ ->
@@ -73,7 +73,7 @@ private fun rememberTopBandShape(): Shape {
 /**
  * Covers every metric; a new metric needs a branch here and in titleResource.
  */
-private fun formatHealthLatest(metric: TrackHealthMetric, point: HealthLatestValue): String = when (metric) {
+internal fun formatHealthLatest(metric: TrackHealthMetric, point: HealthLatestValue): String = when (metric) {
     TrackHealthMetric.HEART_RATE -> point.value.roundToInt().toString()
     TrackHealthMetric.BLOOD_OXYGEN -> "${point.value.roundToInt()}%"
     // A missing secondary value is shown as a dash, so 120 with no second reading gives "120/-".
@@ -83,7 +83,7 @@ private fun formatHealthLatest(metric: TrackHealthMetric, point: HealthLatestVal
     TrackHealthMetric.BLOOD_GLUCOSE -> ((point.value * 10.0).roundToInt() / 10f).toString()
 }
 
-private fun formatTrackHealthTime(timestampMillis: Long): String {
+internal fun formatTrackHealthTime(timestampMillis: Long): String {
     // Uses the device's current time zone, so the same timestamp can show a different time on
     // another device.
     val time = kotlin.time.Instant.fromEpochMilliseconds(timestampMillis).toLocalDateTime(TimeZone.currentSystemDefault())

@@ -2,6 +2,7 @@ package com.sollavik.ancode.feature.iot.provisioning
 
 import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
+import com.sollavik.ancode.feature.bluetooth.core.scanner.DeviceLocator
 import com.sollavik.ancode.feature.bluetooth.core.scanner.ScannerDeviceLocator
 import com.sollavik.ancode.feature.iot.antong.AnTongBleClient
 import com.sollavik.ancode.feature.iot.antong.AnTongCommand
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
@@ -123,18 +125,21 @@ class ProvisioningViewModel : CloseableViewModel() {
                     )
                 }
 
+                // The locator starts from NotYetScanned and ends a scan at Scanned.
+                locator.clear()
+                locator.run()
                 locatorStateJob = locator.state
                     .onEach { locatorState ->
+                        val scanning = locatorState != DeviceLocator.State.Scanned
                         _scanState.update {
                             it.copy(
-                                scanning = locatorState.scanning,
-                                error = locatorState.error,
+                                scanning = scanning,
                             )
                         }
                         // When the locator reports it is no longer scanning, advertisement
                         // collection is dropped and scanActive is cleared. A later startScan can
                         // then begin a fresh scan. This write happens outside scanMutex.
-                        if (!locatorState.scanning) {
+                        if (!scanning) {
                             advertisementJob?.cancel()
                             advertisementJob = null
                             scanActive = false
@@ -142,7 +147,8 @@ class ProvisioningViewModel : CloseableViewModel() {
                     }
                     .launchIn(viewModelScope)
 
-                advertisementJob = locator.advertisements()
+                advertisementJob = locator.advertisements
+                    .transform { found -> found.forEach { emit(it) } }
                     .onEach { advertisement ->
                         // 收到目标设备广播后停止扫描并直接连接
                         log.info { "发现目标设备：${advertisement.identifier}" }
