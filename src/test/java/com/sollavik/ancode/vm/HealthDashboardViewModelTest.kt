@@ -7,6 +7,9 @@ import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
 import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
+import com.sollavik.ancode.core.bluethooth.data.SleepData
+import com.sollavik.ancode.screen.component.minuteToSecond
+import com.sollavik.ancode.screen.trendPoints
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.DeviceType
@@ -170,10 +173,47 @@ class HealthDashboardViewModelTest {
     }
 
     @Test
+    fun sleepDetailShowsTheNightTheBandUploaded() {
+        val night = SleepData(today).apply {
+            deepSleepTime = 120
+            lowSleepTime = 300
+            allSleepTime = 480
+            wakeCount = 1
+            sleepLine = "0011112233"
+            sleepDown = today.minus(DatePeriod(days = 1)).atTime(LocalTime(23, 0))
+            sleepUp = today.atTime(LocalTime(7, 0))
+        }
+        runBlocking { assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(mac, sleepDataList = listOf(night))).code) }
+        val vm = SleepDetailViewModel(mac, today)
+
+        val day = await(vm) { !it.isLoading && it.detail != null }.detail!!
+        val item = day.dayItems.single()
+        assertEquals(today, item.date)
+        assertEquals(480, item.totalMinutes)
+        assertEquals(120, item.deepMinutes)
+        assertEquals(1, item.wakeCount)
+        // one night, shown as one segment starting at 23:00 with the band's stage line
+        assertEquals(23 * 60, day.segments.single().bedTimeMinute)
+        assertEquals(10, day.segments.single().stages.size)
+    }
+
+    @Test
+    fun heartRateTrendAveragesTheBandsReadingsPerHalfHour() {
+        upload(Triple(today, 0, 70), Triple(today, 0, 80))
+        val vm = TrendDetailViewModel(mac, today, TrendMetric.HEART_RATE)
+
+        val state = await(vm) { !it.isLoading && it.heartRate != null }
+        assertEquals(75, state.heartRate!!.averageValue)
+        assertEquals(80, state.heartRate!!.maxValue)
+        // the screen's day chart: both readings (08:00, 08:01) fall in one half-hour point
+        val point = trendPoints(state, TrendMetric.HEART_RATE).single()
+        assertEquals(75f, point.value)
+        assertEquals(minuteToSecond(8 * 60), point.xValue, 0.0)
+    }
+
+    @Test
     fun dailyReportGeneratedFromThePreviewReadsBack() {
         upload(Triple(today, 4000, 72), Triple(today, 2000, 76))
-        // The server builds a report only for a user with a health archive.
-        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
         val preview = ReportDailyDataPreviewViewModel(today)
         val effects = mutableListOf<ReportDailyDataPreviewSideEffect>()
         screen.launch { preview.container.sideEffectFlow.collect { effects += it } }
@@ -182,6 +222,14 @@ class HealthDashboardViewModelTest {
         assertNull(loaded.errorMessage)
         assertTrue(loaded.data!!.hasData)
         assertFalse(loaded.reportExists)
+
+        // The server builds a report only for a user with a health archive: its refusal is shown
+        // and nothing counts as generated.
+        preview.tryGenerateReport(emptyMap())
+        val refused = await(preview) { !it.isGenerating && it.submitMessage != null }
+        assertEquals("请先完善健康档案", refused.submitMessage)
+        assertFalse(refused.reportExists)
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
 
         preview.tryGenerateReport(emptyMap())
         val generated = await(preview) { it.reportExists && !it.isGenerating }
