@@ -8,6 +8,7 @@ import com.sollavik.ancode.testing.awaitMessage
 import com.sollavik.ancode.testing.awaitState
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.feedback_content_length_invalid
+import com.sollavik.ancode.resources.feedback_submit_success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,8 @@ class SupportFeedbackTest {
         support.awaitState { it.selectedType == "账号问题" }
         support.container.stateFlow.value.descriptionTextState.setTextAndPlaceCursorAtEnd("  登录后头像一直不显示，请帮忙看看  ")
         support.onSubmit()
-        support.awaitState { it.initialLoad == InitialLoad.Ready }
+        // The state is Ready before the request too: the success message marks the answer.
+        awaitMessage(Res.string.feedback_submit_success)
 
         val feedback = MyFeedbackViewModel()
         val items = feedback.awaitState { it.initialLoad == InitialLoad.Ready && it.feedbacks.isNotEmpty() }.feedbacks
