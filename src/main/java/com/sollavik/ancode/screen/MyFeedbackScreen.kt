@@ -270,7 +270,7 @@ fun MyFeedbackScreenUI(
                                         .padding(top = 40.dp),
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
-                                    Empty(message = stringResource(Res.string.feedback_empty))
+                                    Empty(text = stringResource(Res.string.feedback_empty))
                                     Spacer(modifier = Modifier.height(16.dp))
                                     Text(
                                         text = stringResource(Res.string.go_feedback),

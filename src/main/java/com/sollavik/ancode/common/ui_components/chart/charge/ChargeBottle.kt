@@ -451,3 +451,12 @@ private fun ChargeBottlePreview() {
         }
     }
 }
+
+/** A titled group of the preview. */
+@Composable
+private fun PreviewSection(title: String, content: @Composable () -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = title, style = MaterialTheme.typography.titleSmall)
+        content()
+    }
+}

@@ -3,9 +3,9 @@ package com.sollavik.ancode.common.ui_components.chart.charge
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private to this file, so only code here can construct it.
+ * What ChargeBottle shows for one fill level; built only by ChargeBottle.kt.
  */
-private data class ChargeBottlePresentation(
+internal data class ChargeBottlePresentation(
     val normalizedPercentage: Float,
     val displayPercentage: Int,
     val statusText: String,
