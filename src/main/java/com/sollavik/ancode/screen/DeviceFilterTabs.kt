@@ -16,8 +16,8 @@ import com.sollavik.ancode.resources.filter_all
 import com.sollavik.ancode.resources.my_devices
 import com.sollavik.ancode.vm.HealthDeviceFilter
 import org.jetbrains.compose.resources.stringResource
-import unnamed.ChoiceTabs
-import unnamed.choiceTabColors
+import com.sollavik.ancode.common.ui_components.ChoiceTabs
+import com.sollavik.ancode.common.ui_components.choiceTabColors
 
 @Composable
 public fun DeviceFilterTabs(

@@ -15,8 +15,8 @@ import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
 import com.sollavik.ancode.resources.Res
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.FileViewer
-import unnamed.RawFile
+import com.sollavik.ancode.common.ui_components.FileViewer
+import com.sollavik.ancode.common.ui_components.RawFile
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
