@@ -6,7 +6,31 @@ import androidx.test.core.app.ApplicationProvider
 import com.juul.kable.KableInitializer
 import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.sollavik.ancode.api_contract.BindDeviceDTO
+import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
+import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
+import com.sollavik.ancode.data.enums.Gender
+import com.sollavik.ancode.background.ScheduledSyncWorker
 import com.sollavik.ancode.bluetooth.DeviceConnectionCoordinator
+import com.sollavik.ancode.common.repository.SelectedDeviceSettings
+import com.sollavik.ancode.core.bluethooth.data.OriginData3
+import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import kotlinx.datetime.LocalDateTime
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.Manufacturer
@@ -54,6 +78,8 @@ class DeviceBandTest {
     private val screen = MainScope()
     private val band = VeepooBand("D4:11:22:33:44:55")
     private lateinit var radio: BandRadio
+    private lateinit var global: GlobalViewModel
+    private var userId = ""
 
     @Before
     fun setUp() {
@@ -67,7 +93,7 @@ class DeviceBandTest {
         val url = System.getProperty("ancode.server.url")
             ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
         server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()
-        val global = GlobalViewModel()
+        global = GlobalViewModel()
         api = NetworkModule.provideServerApi(NetworkModule.provideKtorfit(NetworkModule.provideHttpClient(NetworkModule.provideJson(), global), global))
         startKoin { modules(module { single { global }; single<ServerApi> { api }; single { FamilyApi(api) } }) }
         runBlocking {
@@ -75,6 +101,7 @@ class DeviceBandTest {
             val login = api.login(LoginDTO(13800000055L, code = server.lastCode("13800000055"))).data!!
             global.token = login.token
             global.setUserInfo(login.user)
+            userId = login.user.id
         }
         coordinator = DeviceConnectionCoordinator(api)
         radio = BandRadio(band)
@@ -146,5 +173,90 @@ class DeviceBandTest {
         assertTrue(band.received.any { (it[0].toInt() and 0xFF) == 0xD1 })
 
         ConnectedDeviceManager.clear()
+    }
+
+    private fun bindOnServer() = runBlocking {
+        assertEquals(200, api.bindDevice(BindDeviceDTO(band.mac, "Band", DeviceType.WATCH, Manufacturer.VEEPOO)).code)
+    }
+
+    /** Connects the app's Veepoo session to the band, as the coordinator does for a bound device. */
+    private fun connectSession() {
+        val advertisement = runBlocking { withTimeout(10_000) { BleDeviceType.VEEPOO.client.scanner().advertisements.first() } }
+        val id = ConnectedDeviceManager.connect(BleDeviceType.VEEPOO, advertisement)
+        idleUntil { ConnectedDeviceManager.veepooSession(id)?.state?.value?.isReady == true }
+    }
+
+    @Test
+    fun deviceDetailSyncsRenamesAndUnbinds() {
+        bindOnServer()
+        connectSession()
+        val vm = DeviceDetailViewModel(band.mac)
+        val unbound = screen.launch { vm.container.sideEffectFlow.first { it == DeviceDetailSideEffect.Unbound } }
+        val loaded = await(vm) { it.device != null && !it.isLoading && it.isSessionReady }
+        assertEquals(DeviceConnectionStatus.Connected, loaded.connectionStatus)
+
+        // J33: a manual sync from the detail page uploads and then shows the server's last sync
+        vm.sync()
+        val synced = await(vm, 60) { it.lastSyncData != null && !it.isSyncing }
+        assertNotNull(synced.dashboardData)
+
+        // a rename reaches the server (the band is written only when it reports its CPU type)
+        vm.renameDevice("  Runner ")
+        await(vm) { it.device?.deviceName == "Runner" && !it.isRenaming }
+        assertEquals("Runner", runBlocking { api.list().data!!.single().deviceName })
+        assertEquals("Runner", band.name)
+
+        // unbinding drops the link and sends the page back
+        vm.unbind()
+        idleUntil { unbound.isCompleted }
+        assertTrue(runBlocking { api.list().data!!.isEmpty() })
+        assertEquals(null, ConnectedDeviceManager.veepooSession(band.mac))
+    }
+
+    @Test
+    fun healthDeviceSelectListsLastSyncAndKeepsTheChoice() {
+        bindOnServer()
+        runBlocking {
+            val record = OriginData3().apply { time = LocalDateTime(2026, 12, 1, 8, 30); stepValue = 100; rateValue = 70 }
+            assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(band.mac, listOf(record))).code)
+        }
+        val vm = HealthDeviceSelectViewModel()
+        // J27: own devices with their last sync, keyed by the normalised address
+        val loaded = await(vm) { !it.loading && it.devices.isNotEmpty() && it.lastSyncMap.isNotEmpty() }
+        assertEquals(LocalDateTime(2026, 12, 1, 8, 30), loaded.lastSyncMap[band.mac])
+
+        // the choice is matched to the stored address and kept for this user
+        vm.selectDevice(band.mac.lowercase())
+        await(vm) { it.selectedMac == loaded.devices.single().deviceMacAddress }
+        assertEquals(loaded.devices.single().deviceMacAddress, PageDataCache.selectedDeviceMac)
+        assertEquals(band.mac, SelectedDeviceSettings.get(userId))
+        vm.selectFilter(HealthDeviceFilter.My)
+        await(vm) { it.filter == HealthDeviceFilter.My }
+    }
+
+    @Test
+    fun scheduledSyncWorkerScansConnectsAndUploads() {
+        bindOnServer()
+        // the band gets the user's person info first, which needs a health archive with a weight
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.MAN, kotlinx.datetime.LocalDate(1990, 5, 1), 175, weightKg = 70, smokingYears = null, drinkingYears = null)) }
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            Executors.newSingleThreadExecutor(), Dispatchers.Default, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> error("no progress") },
+            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+        )
+        val worker = ScheduledSyncWorker(ApplicationProvider.getApplicationContext(), params, coordinator, global)
+        // J72: one background round finds the bound band, connects, syncs it and uploads
+        var result: ListenableWorker.Result? = null
+        screen.launch(Dispatchers.Default) { result = worker.doWork() }
+        idleUntil(120) { result != null }
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertNotNull(runBlocking { api.getLastSync(band.mac).data })
+        // person info, language, origin data, sleep and the weather went to the band in that order
+        val commands = band.received.map { it[0].toInt() and 0xFF }.filter { it in listOf(0xA3, 0xF4, 0xD1, 0xE0, 0xC8) }.distinct()
+        assertEquals(listOf(0xA3, 0xF4, 0xD1, 0xE0, 0xC8), commands)
     }
 }

@@ -12,7 +12,7 @@ import java.util.UUID
  */
 class VeepooBand(
     override val mac: String,
-    override val name: String = "V19-Band",
+    override var name: String = "V19-Band",
     var batteryLevel: Int = 3,
     private val now: () -> LocalDateTime = LocalDateTime::now,
 ) : Band {
@@ -37,8 +37,16 @@ class VeepooBand(
             0xA0 -> listOf(frame(0xA0, 0, 0, 0, batteryLevel, 0, 0, 0))
             0xD1 -> originDay(day = command[3].toInt() and 0xFF, position = (command[1].toInt() and 0xFF) or ((command[2].toInt() and 0xFF) shl 8))
             0xE0 -> listOf(frame(0xE0, 0, 0, command.getOrElse(1) { 0 }.toInt() and 0xFF))
-            // find device, rename, language, person info, settings: the band echoes the command
-            0xB5, 0x84, 0xF4, 0xA3, 0xB3 -> listOf(command.copyOf(20))
+            // person info and language: accepted
+            0xA3 -> listOf(frame(0xA3, 1))
+            0xF4 -> listOf(frame(0xF4, 1, 1))
+            // rename: accepted, and the band advertises the new name from then on
+            0x84 -> {
+                name = command.copyOfRange(2, 20).takeWhile { it != 0.toByte() }.toByteArray().decodeToString()
+                listOf(frame(0x84, 1, 1))
+            }
+            // weather comes in numbered packets; the last one is acknowledged
+            0xC8 -> if (command[3] == command[2]) listOf(frame(0xC8, command[1].toInt(), 1)) else emptyList()
             else -> emptyList()
         }
     }
