@@ -126,9 +126,7 @@ class ChatViewModel(
             voiceEnabled = globalViewModel.voiceEnabled,
         ),
         onCreate = {
-            globalViewModel.getGlobalConfigState().collect { config ->
-                reduce { state.copy(globalConfig = config) }
-            }
+            globalViewModel.getGlobalConfigState().collect(ContainerEmitter(this@ChatViewModel, this))
         },
     )
 
@@ -665,7 +663,7 @@ class ChatViewModel(
         ttsClient.speak(messageUiKey, text)
     }
 
-    private fun stopAllTts() {
+    internal fun stopAllTts() {
         localTtsJob?.cancel()
         localTtsJob = null
         localTtsSpeaker.stop()

@@ -4,13 +4,12 @@ import com.sollavik.ancode.common.repository.GlobalConfig
 import com.sollavik.ancode.feature.chat.components.ChatAttachmentUiState
 import com.sollavik.ancode.feature.chat.components.FileAttachmentKind
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ChatEffectCollector
-import unnamed.Preconditions2
-import unnamed.StateUpdate
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ContainerEmitter(
     private val model: ChatViewModel,
-    private val container: ChatEffectCollector,
+    private val container: Syntax<ChatState, ChatSideEffect>,
 ) : FlowCollector<GlobalConfig> {
     /**
      * Runs for every emitted config; TTS stops whenever chat or chat TTS is off.
@@ -19,12 +18,12 @@ internal class ContainerEmitter(
         if (!config.isChatTtsEnabled || !config.isChatEnabled) {
             this.model.stopAllTts()
         }
-        container.reduce { filterAttachmentsForConfig(config, it) }
+        container.reduce { filterAttachmentsForConfig(config, this) }
     }
 
     companion object {
         // Drops attachments whose kind is disabled by the config and syncs voice and config into the state.
-        private fun filterAttachmentsForConfig(config: GlobalConfig, update: StateUpdate): ChatState {
+        private fun filterAttachmentsForConfig(config: GlobalConfig, update: IntentContext<ChatState>): ChatState {
             val chatState = update.state
             // Voice stays on only if already on and both flags allow it; re-enabling a flag does
             // not turn it back on.
@@ -38,7 +37,7 @@ internal class ContainerEmitter(
                     // say.
                     kind == FileAttachmentKind.Image -> config.isChatEnabled && config.isChatImageEnabled
                     kind == FileAttachmentKind.Document -> config.isChatEnabled && config.isChatDocumentEnabled
-                    else -> Preconditions2.throwNoWhenBranchMatched()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (!allowed) {
                     continue

@@ -355,6 +355,23 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun aConfigThatTurnsChatImagesAndVoiceOffDropsPendingImagesAndTheVoiceSwitch() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val image = File(app.cacheDir, "lunch.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val vm = newViewModel()
+        vm.setVoiceEnabled(true)
+        vm.addPhotoAlbumFiles(listOf(KmpFile(Uri.fromFile(image))))
+        vm.awaitState { s -> s.voiceEnabled && s.attachments.singleOrNull()?.uploadState == AttachmentUploadState.Uploaded }
+
+        GlobalContext.get().get<GlobalViewModel>().setGlobalConfig(
+            listOf(AppConfigVO("CHAT_IMAGE_ENABLED", "false"), AppConfigVO("CHAT_TTS_ENABLED", "false")),
+        )
+        val state = vm.awaitState { s -> !s.globalConfig.isChatImageEnabled }
+        assertTrue(state.attachments.isEmpty())
+        assertEquals(false, state.voiceEnabled)
+    }
+
+    @Test
     fun replyIsSpokenThroughTheServerVoiceAndAFailedSynthesisIsReported() {
         streamEvents = listOf(
             """{"type":"start","sessionId":"s5"}""",
