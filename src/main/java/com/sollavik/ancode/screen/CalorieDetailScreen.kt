@@ -128,17 +128,17 @@ private fun CalorieDetailContentPreview() {
 
 @Composable
 fun CalorieDetailScreen(
-    userId: String? = null,
-    anchorDate: String? = null,
+    deviceMacAddress: String? = null,
+    date: String? = null,
     onBack: () -> Unit = {},
-    onRangeAndAnchorSelected: (StepRange, LocalDate) -> Unit = { _, _ -> }
+    onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> }
 ) {
     // An unparsable date falls back to null instead of failing
-    val anchor = remember(anchorDate) {
-        anchorDate?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    val anchor = remember(date) {
+        date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
-    // userId and anchor are passed as parameters in this order.
-    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(userId, anchor) }
+    // The device MAC and anchor are passed as parameters in this order.
+    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(deviceMacAddress, anchor) }
     // Keyed on the view model, so calendar results keep reaching the current instance across
     // recompositions.
     LaunchedEffect(viewModel) {
@@ -152,7 +152,7 @@ fun CalorieDetailScreen(
         state = state,
         onBack = onBack,
         onRangeSelected = viewModel::selectRange,
-        onDateRangeClick = { onRangeAndAnchorSelected(state.range, state.anchorDate) }
+        onDateRangeClick = { onOpenCalendar(state.range, state.anchorDate) }
     )
 }
 

@@ -119,19 +119,19 @@ private val HintBarColor = Color(0xFFF4F3FF)
 
 @Composable
 fun SleepDetailScreen(
-    userId: String? = null,
-    initialDate: String? = null,
+    deviceMacAddress: String? = null,
+    date: String? = null,
     onBack: () -> Unit = {},
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     // An unparsable date falls back to no anchor date
-    val anchorDate = remember(initialDate) {
-        // Keyed on initialDate so the date is parsed again only when the argument changes.
-        initialDate?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    val anchorDate = remember(date) {
+        // Keyed on date so the date is parsed again only when the argument changes.
+        date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
     // Koin passes these parameters by position, so their order must match how the ViewModel
     // definition reads them.
-    val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(userId, anchorDate) }
+    val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
     val state by viewModel.collectState()
 
     // Keyed on the ViewModel, so calendar results are collected for as long as this instance is

@@ -102,10 +102,12 @@ private val TodayOutline = Color(0xFF9CA3AF)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StepCalendarScreen(
-    range: StepRange,
-    anchor: LocalDate,
+    scope: StepRange,
+    selectedDate: LocalDate,
     onBack: () -> Unit,
 ) {
+    val range = scope
+    val anchor = selectedDate
     // Remembered without keys, so today stays fixed for the life of this screen. Both the submit
     // clamp and the future-day checks use this captured value.
     val today = remember { LocalDate.now() }
@@ -526,8 +528,8 @@ private fun StepCalendarScreenPreview() {
     ThemePreviewContainer {
         // The preview anchors on the current date with day granularity.
         StepCalendarScreen(
-            range = StepRange.DAY,
-            anchor = LocalDate.now(),
+            scope = StepRange.DAY,
+            selectedDate = LocalDate.now(),
             onBack = {},
         )
     }

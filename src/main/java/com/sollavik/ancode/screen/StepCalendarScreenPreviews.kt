@@ -74,8 +74,8 @@ internal val monthCaption: @Composable ColumnScope.(CalendarMonth) -> Unit = { m
 @Composable
 private fun StepCalendarPreview() {
     StepCalendarScreen(
-        range = StepRange.WEEK,
-        anchor = LocalDate.now(),
+        scope = StepRange.WEEK,
+        selectedDate = LocalDate.now(),
         onBack = ::noOpAction,
     )
 }

@@ -93,17 +93,17 @@ private val MONTH_LABEL_DAYS = setOf(1, 7, 14, 21, 28)
 
 @Composable
 fun StepDetailScreen(
-    startDate: String? = null,
-    endDate: String? = null,
-    onBackClick: () -> Unit = {},
-    onSelectDateClick: (StepRange, LocalDate) -> Unit = { _, _ -> },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = {},
+    onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
-    // A missing or unparsable endDate becomes null; startDate is passed to the view model
+    // A missing or unparsable date becomes null; the device MAC is passed to the view model
     // unparsed.
-    val anchorDate = remember(endDate) {
-        endDate?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    val anchorDate = remember(date) {
+        date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
-    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(startDate, anchorDate) }
+    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
     val state by viewModel.collectAsState()
 
     // 监听日历页写回的选择结果。
@@ -113,10 +113,10 @@ fun StepDetailScreen(
 
     StepDetailContent(
         state = state,
-        onBackClick = onBackClick,
+        onBackClick = onBack,
         onRangeChange = viewModel::selectRange,
         onSelectDateClick = {
-            onSelectDateClick(state.range, state.anchorDate)
+            onOpenCalendar(state.range, state.anchorDate)
         },
     )
 }

@@ -98,80 +98,80 @@ private val BLOOD_PRESSURE_Y = 40f..200f
 
 @Composable
 fun BloodPressureDetailScreen(
-    memberId: String? = null,
-    anchorDate: String? = null,
-    onBackClick: () -> Unit = { },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = { },
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     TrendDetailScreen(
         metric = TrendMetric.BLOOD_PRESSURE,
-        memberId = memberId,
-        anchorDate = anchorDate,
-        onBackClick = onBackClick,
+        memberId = deviceMacAddress,
+        anchorDate = date,
+        onBackClick = onBack,
         onOpenCalendar = onOpenCalendar,
     )
 }
 
 @Composable
 fun GlucoseDetailScreen(
-    memberId: String? = null,
-    anchorDate: String? = null,
-    onBackClick: () -> Unit = { },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = { },
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     TrendDetailScreen(
         metric = TrendMetric.GLUCOSE,
-        memberId = memberId,
-        anchorDate = anchorDate,
-        onBackClick = onBackClick,
+        memberId = deviceMacAddress,
+        anchorDate = date,
+        onBackClick = onBack,
         onOpenCalendar = onOpenCalendar,
     )
 }
 
 @Composable
 fun HeartRateDetailScreen(
-    memberId: String? = null,
-    anchorDate: String? = null,
-    onBackClick: () -> Unit = { },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = { },
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     TrendDetailScreen(
         metric = TrendMetric.HEART_RATE,
-        memberId = memberId,
-        anchorDate = anchorDate,
-        onBackClick = onBackClick,
+        memberId = deviceMacAddress,
+        anchorDate = date,
+        onBackClick = onBack,
         onOpenCalendar = onOpenCalendar,
     )
 }
 
 @Composable
 fun Spo2DetailScreen(
-    memberId: String? = null,
-    anchorDate: String? = null,
-    onBackClick: () -> Unit = { },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = { },
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     TrendDetailScreen(
         metric = TrendMetric.SPO2,
-        memberId = memberId,
-        anchorDate = anchorDate,
-        onBackClick = onBackClick,
+        memberId = deviceMacAddress,
+        anchorDate = date,
+        onBackClick = onBack,
         onOpenCalendar = onOpenCalendar,
     )
 }
 
 @Composable
 fun TemperatureDetailScreen(
-    memberId: String? = null,
-    anchorDate: String? = null,
-    onBackClick: () -> Unit = { },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = { },
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     TrendDetailScreen(
         metric = TrendMetric.TEMPERATURE,
-        memberId = memberId,
-        anchorDate = anchorDate,
-        onBackClick = onBackClick,
+        memberId = deviceMacAddress,
+        anchorDate = date,
+        onBackClick = onBack,
         onOpenCalendar = onOpenCalendar,
     )
 }

@@ -131,19 +131,19 @@ import top.yukonga.miuix.kmp.basic.TabRow
  * 渲染每日报告详情页面组合函数。
  *
  * @param onBack 返回按钮点击回调。
- * @param reportId 报告 ID，作为参数传给 ViewModel。
+ * @param id 报告 ID，作为参数传给 ViewModel。
  * @param onRegenerate 重新生成回调，参数为报告开始日期与设备 MAC 地址。
  * @param bottomPadding 传给标签栏的间距，为空时使用 62dp。
  */
 @Composable
 fun ReportDailyDetailScreen(
   onBack: () -> Unit = {},
-  reportId: Long,
+  id: Long,
   onRegenerate: (String, String?) -> Unit = { _, _ -> },
   bottomPadding: Dp? = null,
 ) {
   // The report ID reaches the ViewModel as a Koin construction parameter.
-  val viewModel = koinViewModel<ReportDailyDetailViewModel> { parametersOf(reportId) }
+  val viewModel = koinViewModel<ReportDailyDetailViewModel> { parametersOf(id) }
   val state by viewModel.container.stateFlow.collectAsState()
 
   // The Unit key runs load once while this screen stays in composition. Recomposition, for example
