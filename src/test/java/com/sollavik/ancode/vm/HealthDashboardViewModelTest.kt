@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.screen.HealthDashboardScreen
+import com.sollavik.ancode.screen.SleepDetailScreen
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
@@ -105,7 +106,7 @@ class HealthDashboardViewModelTest {
             .converterFactories(ServerApiConverterFactory(global::removeToken, global::onServerVersion))
             .build()
             .createServerApi()
-        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() } }) }
+        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() }; viewModel { p -> SleepDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>()) } }) }
         runBlocking {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000001")
             val login = api.login(LoginDTO(13800000001L, code = server.lastCode("13800000001"))).data!!
@@ -212,6 +213,9 @@ class HealthDashboardViewModelTest {
             sleepUp = today.atTime(LocalTime(7, 0))
         }
         runBlocking { assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(mac, sleepDataList = listOf(night))).code) }
+        // the screen (stage timeline, composition, charts) shows the night's span
+        compose.setContent { AppTheme { SleepDetailScreen(deviceMacAddress = mac, date = today.toString()) } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("23:00 - 07:00").fetchSemanticsNodes().isNotEmpty() }
         val vm = SleepDetailViewModel(mac, today)
 
         val day = await(vm) { !it.isLoading && it.detail != null }.detail!!
