@@ -56,10 +56,12 @@ import kotlin.math.sin
 fun MapTrackScreen(
     recordId: Long?,
     startOnOpen: Boolean = false,
-    sportType: SportType? = null,
+    initialSportType: SportType? = null,
     onBack: () -> Unit,
-    onFinish: () -> Unit,
+    onOpenRecords: () -> Unit,
 ) {
+    val sportType = initialSportType
+    val onFinish = onOpenRecords
     val viewModel: MapTrackViewModel = koinViewModel()
     val scope = rememberCoroutineScope()
     val state by viewModel.collectUiState()
@@ -125,7 +127,7 @@ fun MapTrackScreen(
 
     LaunchedEffect(recordId) {
         // Marks the map as not loaded before each new record or locate.
-        viewModel.reportMapLoaded(isLoaded = false)
+        viewModel.reportMapLoaded(false)
         if (recordId != null) {
             viewModel.viewRecord(recordId)
         } else {

@@ -52,7 +52,7 @@ private val AccentLive = Color(0xFFFF5A1F)
 private val HealthCardDark = Color(0xFF161C25)
 
 @Composable
-private fun TrackHealthTrendChart(
+internal fun TrackHealthTrendChart(
     trend: TrackHealthTrend,
     modifier: Modifier = Modifier,
 ) {
@@ -127,7 +127,7 @@ private fun formatTrendLabel(trend: TrackHealthTrend, unit: String, value: Float
 }
 
 @Composable
-private fun TrackHealthTrendPanel(
+internal fun TrackHealthTrendPanel(
     trends: List<TrackHealthTrend>,
     state: TrackHealthTrendStatus,
     isPartialFailure: Boolean,
@@ -240,7 +240,7 @@ private fun TrackHealthTrendPanel(
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                 ) {
                                     Text(
-                                        text = stringResource(trend.metric.label),
+                                        text = stringResource(titleResource(trend.metric)),
                                         style = MaterialTheme.typography.labelSmall,
                                         color = Color.White.copy(alpha = 0.8f),
                                     )
