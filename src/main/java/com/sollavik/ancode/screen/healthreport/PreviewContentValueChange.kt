@@ -1,14 +1,14 @@
 package com.sollavik.ancode.screen.healthreport
 
-import unnamed.xs2
+import com.sollavik.ancode.common.ui_components.form.FormFieldState
 
 /**
- * Forwards each changed string unmodified to receiver.c.
+ * Forwards each changed string unmodified to receiver.onChange.
  */
 private class PreviewContentValueChange(
-    private val receiver: xs2
+    private val receiver: FormFieldState<*>
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        receiver.c(it)
+        receiver.onChange(it)
     }
 }
