@@ -15,8 +15,8 @@ import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.ui_components.ThemePreviewContainer
 import com.sollavik.ancode.resources.Res
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import unnamed.FileViewer
-import unnamed.RawFile
+import com.multiplatform.webview.web.WebView as FileViewer
+import com.multiplatform.webview.web.rememberWebViewState as RawFile
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -37,7 +37,7 @@ fun PrivacyPolicyScreen(type: PrivacyPolicyType, onClose: () -> Unit = {}) {
         }
     ) { padding ->
         // 显示隐私政策文件内容
-        FileViewer(RawFile(getFileUri(type)), Modifier.padding(padding), false, null, null, null)
+        FileViewer(RawFile(getFileUri(type)), Modifier.padding(padding))
     }
 }
 

@@ -1,9 +1,12 @@
 package com.sollavik.ancode.vm.family
 
 import android.app.Application
+import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.FamilyCreate
 import com.sollavik.ancode.api_contract.FamilyJoin
 import com.sollavik.ancode.api_contract.FamilyLocationReportDTO
+import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.data.enums.Manufacturer
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.archive_weight_required
 import com.sollavik.ancode.testing.StandInBackend
@@ -20,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J50/J52: the group's owner edits an elder member's archive (a missing weight is refused first)
- * and sees where the elder last reported from.
+ * J48/J50/J52: the group's owner edits an elder member's archive (a missing weight is refused
+ * first), sees where the elder last reported from, and sees the band the elder shares.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,5 +76,32 @@ class FamilyElderMemberTest {
         val shown = where.awaitState { it.loaded }
         assertEquals(39.921, shown.location!!.latitude, 1e-6)
         assertTrue(shown.address!!.contains("朝阳"))
+    }
+
+    @Test
+    fun ownerSeesTheBandTheElderShares() {
+        backend.login("13800000083")
+        val (groupId, code) = runBlocking {
+            val group = backend.api.create(FamilyCreate("照顾奶奶", true)).data!!
+            group.id to backend.api.invite(group.id).data!!.code
+        }
+        val elderId = backend.login("13800000084")
+        runBlocking {
+            backend.api.join(FamilyJoin(code, true, joinMode = "ELDER"))
+            backend.api.bindDevice(BindDeviceDTO("AA:BB:CC:00:11:22", "奶奶的手环", DeviceType.WATCH, Manufacturer.YUCHENG))
+        }
+        backend.login("13800000083")
+        // Seeing an elder's data takes an access request, which elder mode approves at once.
+        val member = FamilyMemberViewModel(groupId, elderId)
+        member.load()
+        member.awaitState { it.loaded }
+        member.requestSubscription()
+        member.awaitState { !it.loading && it.reportSubscriptionApproved }
+
+        val devices = FamilyMemberDevicesViewModel(groupId, elderId)
+        devices.load()
+        val band = devices.awaitState { it.loaded && !it.loading }.devices.single()
+        assertEquals("奶奶的手环", band.deviceName)
+        assertTrue(band.authorized)
     }
 }
