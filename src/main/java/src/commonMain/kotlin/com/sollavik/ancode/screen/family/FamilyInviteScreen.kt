@@ -66,6 +66,8 @@ import com.sollavik.ancode.common.ui_components.SegmentedSelector
 import com.sollavik.ancode.common.ui_components.SegmentedSelectorDefaults
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.family_tip_poster_saved
+import com.sollavik.ancode.resources.family_tip_share_failed
 import com.sollavik.ancode.resources.family_copy
 import com.sollavik.ancode.resources.family_invite_datetime
 import com.sollavik.ancode.resources.family_invite_day
@@ -282,10 +284,17 @@ fun FamilyInviteContent(
                     // was set just before, so the header row is part of the card's content while
                     // this capture runs.
                     val poster = graphicsLayer.toImageBitmap()
+                    val png = poster.toPngBytes()!!
                     if (share) {
-                        shareActions.sharePoster(poster, inviteLink, viaWechat)
+                        // WeChat first when asked; a route that never starts or fails falls back
+                        // to the system share.
+                        val systemShare = { shareActions.sharePoster(png, inviteLink) { onToast(Res.string.family_tip_share_failed) } }
+                        val viaWechatStarted = viaWechat && shareActions.sharePosterToWechat(png) { outcome ->
+                            if (outcome == WechatShareOutcome.FAILED) systemShare()
+                        }
+                        if (!viaWechatStarted) systemShare()
                     } else {
-                        shareActions.savePoster(poster)
+                        shareActions.savePoster(png, "family-invite.png", { onToast(Res.string.family_tip_poster_saved) }, onPosterFailed)
                     }
                 } catch (e: CancellationException) {
                     throw e
