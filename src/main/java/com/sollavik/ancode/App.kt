@@ -398,7 +398,7 @@ fun App() {
                             EditProfileScreen(
                                 it1,
                                 onBack = onBack,
-                                goEditPassword = onBack
+                                onSuccess = onBack
                             )
                         }
                     }
@@ -557,10 +557,10 @@ fun App() {
 
                     entry<com.sollavik.ancode.api_contract.Route.CalorieDetail> {
                         com.sollavik.ancode.screen.CalorieDetailScreen(
-                            userId = it.deviceMacAddress,
-                            anchorDate = it.date,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
                             onBack = onBack,
-                            onRangeAndAnchorSelected = { scope, date ->
+                            onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
                                         scope.name,
@@ -573,9 +573,9 @@ fun App() {
 
                     entry<com.sollavik.ancode.api_contract.Route.GlucoseDetail> {
                         com.sollavik.ancode.screen.GlucoseDetailScreen(
-                            memberId = it.deviceMacAddress,
-                            anchorDate = it.date,
-                            onBackClick = onBack,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
+                            onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -588,9 +588,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HeartRateDetail> {
                         com.sollavik.ancode.screen.HeartRateDetailScreen(
-                            memberId = it.deviceMacAddress,
-                            anchorDate = it.date,
-                            onBackClick = onBack,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
+                            onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -603,9 +603,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.Spo2Detail> {
                         com.sollavik.ancode.screen.Spo2DetailScreen(
-                            memberId = it.deviceMacAddress,
-                            anchorDate = it.date,
-                            onBackClick = onBack,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
+                            onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -618,9 +618,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.TemperatureDetail> {
                         com.sollavik.ancode.screen.TemperatureDetailScreen(
-                            memberId = it.deviceMacAddress,
-                            anchorDate = it.date,
-                            onBackClick = onBack,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
+                            onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -633,9 +633,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.BloodPressureDetail> {
                         com.sollavik.ancode.screen.BloodPressureDetailScreen(
-                            memberId = it.deviceMacAddress,
-                            anchorDate = it.date,
-                            onBackClick = onBack,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
+                            onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
@@ -648,8 +648,8 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.SleepDetail> {
                         SleepDetailScreen(
-                            userId = it.deviceMacAddress,
-                            initialDate = it.date,
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
                             onBack = onBack,
                             onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
@@ -663,10 +663,10 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.StepDetail> {
                         StepDetailScreen(
-                            startDate = it.deviceMacAddress,
-                            endDate = it.date,
-                            onBackClick = onBack,
-                            onSelectDateClick = { scope, date ->
+                            deviceMacAddress = it.deviceMacAddress,
+                            date = it.date,
+                            onBack = onBack,
+                            onOpenCalendar = { scope, date ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.StepCalendar(
                                         scope.name,
@@ -689,7 +689,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.MapTrackRecords> {
                         MapTrackRecordsScreen(
                             onBack = onBack,
-                            onOpenRecord = { recordId ->
+                            onOpenTrack = { recordId ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.MapTrack(
                                         recordId = recordId
@@ -699,7 +699,7 @@ fun App() {
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HealthReportDailyDetailKey> {
-                        ReportDailyDetailScreen(onBack = onBack, reportId = it.id, { date, deviceMacAddress ->
+                        ReportDailyDetailScreen(onBack = onBack, id = it.id, { date, deviceMacAddress ->
                             onSafeNavigate(com.sollavik.ancode.api_contract.Route.HealthReportDailyDataPreviewKey(date,deviceMacAddress) )
                         })
                     }
