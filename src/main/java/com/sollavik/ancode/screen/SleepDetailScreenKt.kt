@@ -99,12 +99,12 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Instant
 
-import unnamed.CommonCardContainer
-import unnamed.DetailScaffold
-import unnamed.DetailTopBar
+import com.sollavik.ancode.screen.component.CardShell as CommonCardContainer
+import com.sollavik.ancode.common.ui_components.AppScaffold as DetailScaffold
+import com.sollavik.ancode.common.ui_components.AppTopBar as DetailTopBar
 import com.sollavik.ancode.common.ui_components.SegmentedTabs
-import unnamed.TopBarIconButton
-import unnamed.collectState
+import com.sollavik.ancode.common.ui_components.AppIconButton as TopBarIconButton
+import org.orbitmvi.orbit.compose.collectAsState as collectState
 
 /**
  * Used to wrap minute counts into a single day.
@@ -119,19 +119,19 @@ private val HintBarColor = Color(0xFFF4F3FF)
 
 @Composable
 fun SleepDetailScreen(
-    userId: String? = null,
-    initialDate: String? = null,
+    deviceMacAddress: String? = null,
+    date: String? = null,
     onBack: () -> Unit = {},
     onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
     // An unparsable date falls back to no anchor date
-    val anchorDate = remember(initialDate) {
-        // Keyed on initialDate so the date is parsed again only when the argument changes.
-        initialDate?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    val anchorDate = remember(date) {
+        // Keyed on date so the date is parsed again only when the argument changes.
+        date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
     // Koin passes these parameters by position, so their order must match how the ViewModel
     // definition reads them.
-    val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(userId, anchorDate) }
+    val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
     val state by viewModel.collectState()
 
     // Keyed on the ViewModel, so calendar results are collected for as long as this instance is
@@ -371,11 +371,9 @@ private fun SleepTimelineCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    contentPadding = PaddingValues(vertical = 4.dp),
-                    showStageLabels = false,
-                    showTimeAxis = true,
-                    minSegmentDuration = Duration.ZERO,
-                    mergeAdjacent = true
+                    padding = PaddingValues(vertical = 4.dp),
+                    showLanes = false,
+                    showAxis = true,
                 )
 
                 if (segments.isNotEmpty()) {
@@ -490,7 +488,7 @@ private fun RegularityLine(
         // The chart is drawn only when at least one date has a value. A range with only empty days
         // shows the empty placeholder instead.
         if (points.any { it.value != null }) {
-            SleepRegularityLineChart(points = points, label = seriesLabel)
+            SleepRegularityLineChart(points = points, metricUnit = seriesLabel)
         } else {
             SleepRegularityEmpty(emptyText)
         }

@@ -93,17 +93,17 @@ private val MONTH_LABEL_DAYS = setOf(1, 7, 14, 21, 28)
 
 @Composable
 fun StepDetailScreen(
-    startDate: String? = null,
-    endDate: String? = null,
-    onBackClick: () -> Unit = {},
-    onSelectDateClick: (StepRange, LocalDate) -> Unit = { _, _ -> },
+    deviceMacAddress: String? = null,
+    date: String? = null,
+    onBack: () -> Unit = {},
+    onOpenCalendar: (StepRange, LocalDate) -> Unit = { _, _ -> },
 ) {
-    // A missing or unparsable endDate becomes null; startDate is passed to the view model
+    // A missing or unparsable date becomes null; the device MAC is passed to the view model
     // unparsed.
-    val anchorDate = remember(endDate) {
-        endDate?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    val anchorDate = remember(date) {
+        date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
-    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(startDate, anchorDate) }
+    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
     val state by viewModel.collectAsState()
 
     // 监听日历页写回的选择结果。
@@ -113,10 +113,10 @@ fun StepDetailScreen(
 
     StepDetailContent(
         state = state,
-        onBackClick = onBackClick,
+        onBackClick = onBack,
         onRangeChange = viewModel::selectRange,
         onSelectDateClick = {
-            onSelectDateClick(state.range, state.anchorDate)
+            onOpenCalendar(state.range, state.anchorDate)
         },
     )
 }
@@ -135,7 +135,7 @@ private fun StepDetailContentPreview() {
 }
 
 @Composable
-private fun StepDetailContent(
+internal fun StepDetailContent(
     state: StepDetailState,
     onBackClick: () -> Unit,
     onRangeChange: (StepRange) -> Unit,
@@ -382,12 +382,12 @@ fun stepBars(state: StepDetailState): List<MetricBar> = when (state.range) {
             // dropped.
             if (slot !in 0 until HALF_HOUR_SLOTS) return@mapNotNull null
             // Each item yields its own bar, so two items in the same half hour give two bars with
-            // the same caption; sortKey keeps them apart by minute.
+            // the same caption; x keeps them apart by minute.
             MetricBar(
                 value = item.step.toFloat(),
                 label = null,
                 caption = hourCaption(slot),
-                sortKey = item.minuteOfDay.minuteToSecond(),
+                x = minuteToSecond(item.minuteOfDay),
             )
         }
     StepRange.WEEK, StepRange.MONTH -> {
@@ -400,7 +400,7 @@ fun stepBars(state: StepDetailState): List<MetricBar> = when (state.range) {
                 value = byDate[date] ?: 0f,
                 label = dateLabel(state.range, date),
                 caption = dateCaption(state.range, date),
-                sortKey = index.toLong(),
+                x = index.toDouble(),
             )
         }
     }

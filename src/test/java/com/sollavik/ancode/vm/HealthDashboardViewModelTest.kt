@@ -1,12 +1,22 @@
 package com.sollavik.ancode.vm
 
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.sollavik.ancode.common.ui_components.AppTheme
+import com.sollavik.ancode.screen.HealthDashboardScreen
+import com.sollavik.ancode.screen.SleepDetailScreen
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
 import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
+import com.sollavik.ancode.core.bluethooth.data.SleepData
+import com.sollavik.ancode.screen.component.minuteToSecond
+import com.sollavik.ancode.screen.trendPoints
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.DeviceType
@@ -36,10 +46,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.orbitmvi.orbit.ContainerHost
 import androidx.paging.PagingSource
@@ -62,6 +75,18 @@ class HealthDashboardViewModelTest {
     private val mac = "C1:22:33:44:55:66"
     private val today = LocalDate.now()
 
+    // the app's manifest doesn't declare the compose rule's host activity (ui-test-manifest isn't merged)
+    @get:Rule(order = 0)
+    val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
     @Before
     fun setUp() {
         AppContextHolder.contextRef = WeakReference(ApplicationProvider.getApplicationContext())
@@ -81,7 +106,7 @@ class HealthDashboardViewModelTest {
             .converterFactories(ServerApiConverterFactory(global::removeToken, global::onServerVersion))
             .build()
             .createServerApi()
-        startKoin { modules(module { single { global }; single<ServerApi> { api } }) }
+        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() }; viewModel { p -> SleepDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>()) } }) }
         runBlocking {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000001")
             val login = api.login(LoginDTO(13800000001L, code = server.lastCode("13800000001"))).data!!
@@ -153,6 +178,13 @@ class HealthDashboardViewModelTest {
     }
 
     @Test
+    fun dashboardScreenShowsTheBandsSteps() {
+        upload(Triple(today, 1234, 70), Triple(today, 4321, 80))
+        compose.setContent { AppTheme { HealthDashboardScreen(onBack = {}, onNavigate = {}) } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("5555", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun stepDetailRangeSwitchLoadsTheWeek() {
         val weekStart = StepRange.WEEK.startOf(today)
         upload(Triple(weekStart, 1200, 0), Triple(today, 300, 0))
@@ -170,10 +202,50 @@ class HealthDashboardViewModelTest {
     }
 
     @Test
+    fun sleepDetailShowsTheNightTheBandUploaded() {
+        val night = SleepData(today).apply {
+            deepSleepTime = 120
+            lowSleepTime = 300
+            allSleepTime = 480
+            wakeCount = 1
+            sleepLine = "0011112233"
+            sleepDown = today.minus(DatePeriod(days = 1)).atTime(LocalTime(23, 0))
+            sleepUp = today.atTime(LocalTime(7, 0))
+        }
+        runBlocking { assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(mac, sleepDataList = listOf(night))).code) }
+        // the screen (stage timeline, composition, charts) shows the night's span
+        compose.setContent { AppTheme { SleepDetailScreen(deviceMacAddress = mac, date = today.toString()) } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("23:00 - 07:00").fetchSemanticsNodes().isNotEmpty() }
+        val vm = SleepDetailViewModel(mac, today)
+
+        val day = await(vm) { !it.isLoading && it.detail != null }.detail!!
+        val item = day.dayItems.single()
+        assertEquals(today, item.date)
+        assertEquals(480, item.totalMinutes)
+        assertEquals(120, item.deepMinutes)
+        assertEquals(1, item.wakeCount)
+        // one night, shown as one segment starting at 23:00 with the band's stage line
+        assertEquals(23 * 60, day.segments.single().bedTimeMinute)
+        assertEquals(10, day.segments.single().stages.size)
+    }
+
+    @Test
+    fun heartRateTrendAveragesTheBandsReadingsPerHalfHour() {
+        upload(Triple(today, 0, 70), Triple(today, 0, 80))
+        val vm = TrendDetailViewModel(mac, today, TrendMetric.HEART_RATE)
+
+        val state = await(vm) { !it.isLoading && it.heartRate != null }
+        assertEquals(75, state.heartRate!!.averageValue)
+        assertEquals(80, state.heartRate!!.maxValue)
+        // the screen's day chart: both readings (08:00, 08:01) fall in one half-hour point
+        val point = trendPoints(state, TrendMetric.HEART_RATE).single()
+        assertEquals(75f, point.value)
+        assertEquals(minuteToSecond(8 * 60), point.xValue, 0.0)
+    }
+
+    @Test
     fun dailyReportGeneratedFromThePreviewReadsBack() {
         upload(Triple(today, 4000, 72), Triple(today, 2000, 76))
-        // The server builds a report only for a user with a health archive.
-        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
         val preview = ReportDailyDataPreviewViewModel(today)
         val effects = mutableListOf<ReportDailyDataPreviewSideEffect>()
         screen.launch { preview.container.sideEffectFlow.collect { effects += it } }
@@ -182,6 +254,14 @@ class HealthDashboardViewModelTest {
         assertNull(loaded.errorMessage)
         assertTrue(loaded.data!!.hasData)
         assertFalse(loaded.reportExists)
+
+        // The server builds a report only for a user with a health archive: its refusal is shown
+        // and nothing counts as generated.
+        preview.tryGenerateReport(emptyMap())
+        val refused = await(preview) { !it.isGenerating && it.submitMessage != null }
+        assertEquals("请先完善健康档案", refused.submitMessage)
+        assertFalse(refused.reportExists)
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, LocalDate(1990, 5, 1), 165, smokingYears = null, drinkingYears = null)) }
 
         preview.tryGenerateReport(emptyMap())
         val generated = await(preview) { it.reportExists && !it.isGenerating }
