@@ -1,7 +1,7 @@
 package com.sollavik.ancode.screen
 
 import com.sollavik.ancode.feature.chat.ChatViewModel
-import unnamed.FileRef
+import com.mohamedrejeb.calf.io.KmpFile as FileRef
 
 /**
  * 相机文件变更处理。
