@@ -46,7 +46,7 @@ import com.sollavik.ancode.common.ui_components.AppDialog
 import org.maplibre.spatialk.geojson.Position as GeoPosition
 import org.maplibre.compose.camera.CameraPosition as MapCamera
 import stubs.maplibre.MapState as MapController
-import unnamed.ScreenBackHandler
+import com.sollavik.ancode.common.ui_components.ScreenBackHandler
 import org.orbitmvi.orbit.compose.collectAsState as collectUiState
 import kotlin.math.PI
 import kotlin.math.roundToInt
