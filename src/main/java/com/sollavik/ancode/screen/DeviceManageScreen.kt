@@ -137,7 +137,7 @@ private val managedDevicePreviewStates = listOf(
         connectionStatus = DeviceConnectionStatus.Connected,
         statusMessage = "已连接 · 数据已同步",
         rssi = -48,
-        batteryData = BatteryData(power = 86, isBatteryCharging = true)
+        batteryData = BatteryData(batteryLevel = 86)
     ),
     ManagedDeviceState(
         device = previewDevice("JA02", "A1:B2:C3:D4:E5:F7"),
@@ -145,7 +145,7 @@ private val managedDevicePreviewStates = listOf(
         statusMessage = "正在同步健康数据",
         syncProgress = 0.62f,
         rssi = -56,
-        batteryData = BatteryData(power = 72, isBatteryCharging = true)
+        batteryData = BatteryData(batteryLevel = 72)
     ),
     ManagedDeviceState(
         device = previewDevice("JL05", "A1:B2:C3:D4:E5:F8"),
@@ -156,13 +156,13 @@ private val managedDevicePreviewStates = listOf(
         device = previewDevice("BK05", "A1:B2:C3:D4:E5:F9"),
         connectionStatus = DeviceConnectionStatus.Disconnecting,
         statusMessage = "正在安全断开连接",
-        batteryData = BatteryData(power = 42, isBatteryCharging = true)
+        batteryData = BatteryData(batteryLevel = 42)
     ),
     ManagedDeviceState(
         device = previewDevice("未知设备", "A1:B2:C3:D4:E5:FA"),
         connectionStatus = DeviceConnectionStatus.Disconnected,
         statusMessage = "设备不在附近，点击重新连接",
-        batteryData = BatteryData(power = 12, isLowPower = true, isBatteryCharging = true)
+        batteryData = BatteryData(batteryLevel = 12, isLowBattery = true)
     )
 )
 
@@ -222,7 +222,7 @@ fun DeviceManageScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the grant is checked only on first composition, not on later
         // permission changes.
-        if (!bluetoothPermissionState.isGranted()) {
+        if (!bluetoothPermissionState.isGranted) {
             requestBluetoothPermission()
         }
     }
@@ -231,7 +231,7 @@ fun DeviceManageScreen(
     LaunchedEffect(bluetoothPermissionState) {
         // Runs again each time the permission state changes, so start() and startScan() run on
         // every change into a granted state.
-        if (bluetoothPermissionState.isGranted()) {
+        if (bluetoothPermissionState.isGranted) {
             DevicePresenceController.start()
             vm.startScan()
         }
@@ -242,7 +242,7 @@ fun DeviceManageScreen(
     DeviceManageUI(
         state = uiState,
         viewModel = vm,
-        bluetoothEnable = bluetoothPermissionState.isGranted(),
+        bluetoothEnable = bluetoothPermissionState.isGranted,
         onPermissionAction = { onGranted ->
             requestBluetoothPermission(onGranted)
         },
@@ -311,15 +311,15 @@ fun DeviceManageUI(
                                 state = device,
                                 onClick = {
                                     if (bluetoothEnable) {
-                                        viewModel.connect(macAddress)
+                                        viewModel.reconnect(macAddress)
                                     } else {
-                                        onPermissionAction { viewModel.connect(macAddress) }
+                                        onPermissionAction { viewModel.reconnect(macAddress) }
                                     }
                                 },
-                                onSync = { viewModel.sync(macAddress) },
+                                onSync = { viewModel.syncData(macAddress) },
                                 onDisconnect = { deviceToDisconnect = macAddress },
                                 onUnbind = {
-                                    viewModel.unbindWithUndo(macAddress)
+                                    viewModel.unbind(macAddress)
                                 }
                             )
                         }
@@ -797,7 +797,7 @@ private fun RssiWidgetPreview() {
 private fun previewDevice(name: String, macAddress: String): UserDeviceVO = UserDeviceVO(
     deviceName = name,
     deviceMacAddress = macAddress,
-    deviceType = DeviceType.WATCH,
+    type = DeviceType.WATCH,
     manufacturer = Manufacturer.VEEPOO,
     bindTime = LocalDateTime(2025, 1, 15, 8, 30)
 )

@@ -550,7 +550,7 @@ private fun DeviceSummaryCard(
                                 .background(state.connectionStatus.color)
                         )
                         Text(
-                            text = localizedDeviceStatus(state.statusMessage),
+                            text = state.statusMessage.localizedDeviceStatus(),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
