@@ -2,9 +2,14 @@ package com.sollavik.ancode.feature.chat
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
@@ -17,6 +22,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.ui_components.AppTheme
+import com.sollavik.ancode.common.ui_components.ThirdPageNavigate
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.NetworkModule
@@ -60,7 +66,8 @@ import unnamed.AppContextHolder
 
 /**
  * The chat screen as the home screen wires it to ChatViewModel, against the stand-in backend: a
- * streamed reply is drawn, and a dislike goes through the reason sheet to the server (J23).
+ * streamed reply is drawn, and a dislike goes through the reason sheet to the server (J23); the
+ * chat's contact request opens the service page outside the app (J25).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the chat screen alone, without the app's start chain
@@ -189,5 +196,27 @@ class ChatScreenTest {
             .first { it.id.toString() == reply.messageId }
         assertEquals("dislike", stored.feedbackRating)
         assertEquals("答非所问", stored.feedbackReason)
+    }
+
+    @Test
+    fun contactRequestPopsBackAndOpensTheServicePageOutsideTheApp() {
+        val vm = newViewModel()
+        val serviceUrl = "https://work.weixin.qq.com/kfid/YOUR_KF_ID?"
+        val backs = mutableListOf<Unit>()
+        rule.setContent {
+            var contactShown by remember { mutableStateOf(false) }
+            LaunchedEffect(vm) {
+                vm.container.sideEffectFlow.collect { if (it == ChatSideEffect.NavigateToContact) contactShown = true }
+            }
+            // the contact route's content (J25)
+            if (contactShown) ThirdPageNavigate(serviceUrl, onBack = { backs += Unit; contactShown = false })
+        }
+        vm.openContact()
+        rule.waitUntil(5_000) { backs.isNotEmpty() }
+        rule.waitForIdle()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(serviceUrl, opened.dataString)
+        assertEquals(1, backs.size)
     }
 }
