@@ -288,5 +288,18 @@ class HealthDashboardViewModelTest {
         assertEquals(record.id, shown.report!!.id)
         assertEquals(today, shown.report!!.startDate)
         assertNotNull(PageDataCache.dailyReport(record.id))
+
+        // Deleting it from the manager empties the list.
+        val manager = ReportManagerViewModel()
+        val deleted = mutableListOf<ReportManagerSideEffect>()
+        screen.launch { manager.container.sideEffectFlow.collect { deleted += it } }
+        manager.deleteReport(record.id)
+        await(manager) { deleted.isNotEmpty() }
+        assertEquals(listOf<ReportManagerSideEffect>(ReportManagerSideEffect.ReportDeleted), deleted)
+        val after = runBlocking {
+            ReportManagerViewModel.ReportManagerPagingSource(api, 1, 0)
+                .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        } as PagingSource.LoadResult.Page
+        assertTrue(after.data.isEmpty())
     }
 }
