@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.screen.HealthDashboardScreen
 import com.sollavik.ancode.screen.SleepDetailScreen
+import com.sollavik.ancode.screen.healthreport.ReportDailyDetailScreen
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
@@ -106,7 +107,7 @@ class HealthDashboardViewModelTest {
             .converterFactories(ServerApiConverterFactory(global::removeToken, global::onServerVersion))
             .build()
             .createServerApi()
-        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() }; viewModel { p -> SleepDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>()) } }) }
+        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() }; viewModel { p -> SleepDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>()) }; viewModel { p -> ReportDailyDetailViewModel(p.get()) } }) }
         runBlocking {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000001")
             val login = api.login(LoginDTO(13800000001L, code = server.lastCode("13800000001"))).data!!
@@ -288,6 +289,9 @@ class HealthDashboardViewModelTest {
         assertEquals(record.id, shown.report!!.id)
         assertEquals(today, shown.report!!.startDate)
         assertNotNull(PageDataCache.dailyReport(record.id))
+        // the detail screen (tabs, dashboard section, tips) shows the report's day
+        compose.setContent { AppTheme { ReportDailyDetailScreen(id = record.id) } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(today.toString(), substring = true).fetchSemanticsNodes().isNotEmpty() }
 
         // Deleting it from the manager empties the list.
         val manager = ReportManagerViewModel()
