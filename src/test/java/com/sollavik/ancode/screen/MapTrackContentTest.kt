@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,7 +22,13 @@ import com.sollavik.ancode.network.NetworkModule
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.api_contract.dto.SaveSportTrackDTO
+import com.sollavik.ancode.api_contract.vo.SportType
+import com.sollavik.ancode.api_contract.vo.TrackPointVO
+import com.sollavik.ancode.resources.back
 import com.sollavik.ancode.resources.map_track_location_waiting
+import com.sollavik.ancode.resources.map_track_sport_running
+import com.sollavik.ancode.resources.map_track_unit_distance
 import com.sollavik.ancode.resources.map_track_start_workout_cd
 import com.sollavik.ancode.vm.MapTrackViewModel
 import com.sollavik.ancode.vm.TrackPhase
@@ -39,6 +46,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.orbitmvi.orbit.compose.collectAsState
 import org.robolectric.RobolectricTestRunner
@@ -48,11 +56,12 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
-/** J63 on the map screen's content: waiting for a fix, then the sport picker whose start button starts recording. */
+/** J63/J64 on the map screen: waiting for a fix, the sport picker's start button, and a saved track opened from the records. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapTrackContentTest {
     private val server = StubServer(0).start()
+    private lateinit var api: ServerApi
 
     @get:Rule(order = 0)
     val setUp = object : ExternalResource() {
@@ -71,7 +80,8 @@ class MapTrackContentTest {
             val phone = "13900006364"
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
             global.token = api.login(LoginDTO(phone = phone.toLong(), code = server.lastCode(phone))).requireData().token
-            startKoin { modules(module { single<ServerApi> { api }; single<HttpClient> { http } }) }
+            this@MapTrackContentTest.api = api
+            startKoin { modules(module { single<ServerApi> { api }; single<HttpClient> { http }; viewModel { MapTrackViewModel() } }) }
             Unit
         }
     }
@@ -119,5 +129,25 @@ class MapTrackContentTest {
         rule.onNodeWithContentDescription(runBlocking { getString(Res.string.map_track_start_workout_cd) }).performClick()
         rule.waitUntil(10_000) { vm.container.stateFlow.value.phase == TrackPhase.RECORDING }
         assertEquals(TrackPhase.RECORDING, vm.container.stateFlow.value.phase)
+    }
+
+    @Test
+    fun aSavedTrackOpensInTheRecordViewAndItsCloseButtonGoesBack() {
+        val start = 1_767_000_000_000
+        val points = listOf(TrackPointVO(39.90, 116.30, start), TrackPointVO(39.91, 116.31, start + 600_000))
+        val id = runBlocking {
+            api.saveSportTrack(SaveSportTrackDTO(SportType.RUNNING, start, start + 600_000, 600, 1500.0, 80.0, null, 9.0, points))
+                .requireData().id
+        }
+        var back = false
+        rule.setContent { MapTrackScreen(recordId = id, onBack = { back = true }, onOpenRecords = {}) }
+        val title = runBlocking {
+            getString(Res.string.map_track_sport_running) + " \u00b7 " +
+                getString(Res.string.map_track_unit_distance, formatDistanceKm(1500.0))
+        }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription(runBlocking { getString(Res.string.back) }).performClick()
+        rule.waitForIdle()
+        assertEquals(true, back)
     }
 }
