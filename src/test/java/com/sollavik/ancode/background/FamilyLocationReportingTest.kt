@@ -42,7 +42,7 @@ import unnamed.AppContextHolder
 
 /**
  * J76: with sharing switched on in a family, the reporter starts the location service, which sends
- * the host's fixes to the backend; with sharing off it stops the service.
+ * the host's fixes to the backend; with sharing off it stops the service; an unanswered query changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -135,5 +135,12 @@ class FamilyLocationReportingTest {
         setSharing(groupId, false)
         runBlocking { FamilyLocationReporter.refresh() }
         assertEquals(FamilyLocationForegroundService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+
+        // an unanswered query leaves the service as it is: no start, no stop
+        setSharing(groupId, true)
+        server.stop()
+        runBlocking { FamilyLocationReporter.refresh() }
+        assertNull(startedService())
+        assertNull(shadowOf(app).nextStoppedService)
     }
 }

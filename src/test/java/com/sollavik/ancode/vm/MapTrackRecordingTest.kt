@@ -130,4 +130,18 @@ class MapTrackRecordingTest {
         assertEquals(listOf(summary.id), records.records.map { it.id })
         assertEquals(1, records.summary.totalCount)
     }
+
+    @Test
+    fun finishingWithASinglePointSavesNothingAndReturnsToTheSportPicker() {
+        val vm = MapTrackViewModel()
+        vm.await(30.0) { it.currentLocation != null }
+        vm.startRecording(SportType.RUNNING)
+        vm.await { it.phase == TrackPhase.RECORDING && it.recordedPoints.size == 1 }
+        vm.finishRecording()
+        val state = vm.await { it.phase == TrackPhase.SELECT }
+        assertEquals(null, state.finishSummary)
+        assertEquals(emptyList<Any>(), state.recordedPoints)
+        val records = MapTrackRecordsViewModel().await { it.initialLoad == InitialLoad.Ready }
+        assertEquals(emptyList<Any>(), records.records)
+    }
 }
