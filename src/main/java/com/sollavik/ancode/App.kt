@@ -379,7 +379,7 @@ fun App() {
                     entry<Route.NoticeCenterKey> { route ->
                         com.sollavik.ancode.screen.notice.NoticeCenterScreen(
                             onBack = onBack,
-                            onNavigate = { noticeId, link ->
+                            onOpenDetail = { noticeId, link ->
                                 onSafeNavigate(noticeRoute(noticeId, link))
                             },
                         )
@@ -398,7 +398,7 @@ fun App() {
                             EditProfileScreen(
                                 it1,
                                 onBack = onBack,
-                                goEditPassword = onBack
+                                onSuccess = onBack
                             )
                         }
                     }
@@ -434,7 +434,7 @@ fun App() {
                         // already in the stack is popped back to rather than pushed again.
                         FamilyScanScreen(
                             onBack = onBack,
-                            onRawValue = { code -> onSafeNavigate(com.sollavik.ancode.api_contract.Route.FamilyJoinKey(code)) }
+                            onScanSuccess = { code -> onSafeNavigate(com.sollavik.ancode.api_contract.Route.FamilyJoinKey(code)) }
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyJoinKey> {
@@ -448,8 +448,8 @@ fun App() {
                         val familyUser = rememberFamilyUser()
                         FamilyGroupScreen(
                             groupId = it.groupId,
-                            currentUserId = familyUser.id,
-                            currentAvatar = familyUser.avatar,
+                            userId = familyUser.id,
+                            currentUserAvatar = familyUser.avatar,
                             onBack = onBack,
                             onNavigate = onSafeNavigate,
                             backToFamilyHome
@@ -470,21 +470,21 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.FamilyActivityKey> {
                         FamilyActivityScreen(
                             groupId = it.groupId,
-                            currentUserId = rememberFamilyUser().id,
+                            userId = rememberFamilyUser().id,
                             onBack = onBack
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyShareSettingsKey> {
                         FamilyShareSettingsScreen(
-                            groupId = it.groupId,
+                            familyId = it.groupId,
                             onBack = onBack
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyMemberDetailKey> {
                         FamilyMemberDetailScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
-                            memberName = it.memberName,
+                            familyId = it.groupId,
+                            userId = it.memberId,
+                            nickname = it.memberName.orEmpty(),
                             currentUserId = rememberFamilyUser().id,
                             onBack = onBack,
                             onNavigate = onSafeNavigate,
@@ -493,9 +493,9 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyLocationsKey> {
                         FamilyLocationsScreen(
-                            groupId = it.groupId,
+                            familyId = it.groupId,
                             onBack = onBack,
-                            onOpenMemberLocation = { memberId, memberName ->
+                            onMemberSelected = { memberId, memberName ->
                                 onSafeNavigate(
                                     com.sollavik.ancode.api_contract.Route.FamilyMemberLocationKey(
                                         groupId = it.groupId,
@@ -516,26 +516,26 @@ fun App() {
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyMemberDevicesKey> {
                         FamilyMemberDevicesScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
-                            memberName = it.memberName,
+                            userId = it.groupId,
+                            memberUserId = it.memberId,
+                            memberNickname = it.memberName.orEmpty(),
                             onBack = onBack,
                             onNavigate = onSafeNavigate
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyMemberReportsKey> {
                         FamilyMemberReportsScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
-                            memberName = it.memberName,
-                            onBack = onBack,
+                            familyId = it.groupId,
+                            elderId = it.memberId,
+                            elderName = it.memberName,
+                            onNavigateBack = onBack,
                             onNavigate = onSafeNavigate
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.FamilyArchiveKey> {
                         FamilyArchiveScreen(
-                            groupId = it.groupId,
-                            memberId = it.memberId,
+                            familyId = it.groupId,
+                            targetUserId = it.memberId,
                             onBack = onBack,
                             onNavigate = onSafeNavigate
                         )
@@ -704,7 +704,7 @@ fun App() {
                         })
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HealthReportDailyDataPreviewKey> {
-                        ReportDailyDataPreviewScreen(date = it.date, it.deviceMacAddress, onPreview = onBack, onBack = onBack)
+                        ReportDailyDataPreviewScreen(date = it.date, it.deviceMacAddress, onReportGenerated = onBack, onBack = onBack)
                     }
                     entry<com.sollavik.ancode.api_contract.Route.HealthReportManagerKey> {
                         ReportManagerScreen(onBack ,onSafeNavigate)
@@ -722,7 +722,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.PrivacyPolicyKey> {
                         com.sollavik.ancode.screen.PrivacyPolicyScreen(
                             type = it.type,
-                            onBack = onBack,
+                            onClose = onBack,
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.CustomerSupport> {
@@ -760,7 +760,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.PlanOrderRecordsKey> {
                         com.sollavik.ancode.screen.plan.PlanOrderRecordsScreen(
                             onBack = onBack,
-                            onNavigatePlanPay = { planId, orderNo ->
+                            onContinuePay = { planId, orderNo ->
                                 onSafeNavigate(Route.PlanPayKey(planId = planId, orderNo = orderNo))
                             },
                         )
