@@ -86,7 +86,8 @@ class PermissionStateRepo(
 
     private val states = flow {
         while (true) {
-            emit(currentState())
+            // Polling ends once the context no longer answers (a torn-down test application).
+            emit(runCatching { currentState() }.getOrElse { return@flow })
             delay(monitoringInterval)
         }
     }.distinctUntilChanged().flowOn(coroutineContext)
