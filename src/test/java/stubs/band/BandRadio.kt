@@ -46,7 +46,7 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
         shadowOf(context.packageManager).setSystemFeature("android.hardware.bluetooth_le", true)
         shadowOf(context).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         )
         for (band in bands) {
             val device = adapter.getRemoteDevice(band.mac)

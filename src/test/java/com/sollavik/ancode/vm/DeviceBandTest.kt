@@ -7,6 +7,7 @@ import com.juul.kable.KableInitializer
 import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
 import android.content.Context
+import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -95,6 +96,7 @@ class DeviceBandTest {
         server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()
         global = GlobalViewModel()
         api = NetworkModule.provideServerApi(NetworkModule.provideKtorfit(NetworkModule.provideHttpClient(NetworkModule.provideJson(), global), global))
+        coordinator = DeviceConnectionCoordinator(api)
         startKoin { modules(module { single { global }; single<ServerApi> { api }; single { FamilyApi(api) } }) }
         runBlocking {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000055")
@@ -103,7 +105,6 @@ class DeviceBandTest {
             global.setUserInfo(login.user)
             userId = login.user.id
         }
-        coordinator = DeviceConnectionCoordinator(api)
         radio = BandRadio(band)
     }
 
@@ -258,5 +259,25 @@ class DeviceBandTest {
         // person info, language, origin data, sleep and the weather went to the band in that order
         val commands = band.received.map { it[0].toInt() and 0xFF }.filter { it in listOf(0xA3, 0xF4, 0xD1, 0xE0, 0xC8) }.distinct()
         assertEquals(listOf(0xA3, 0xF4, 0xD1, 0xE0, 0xC8), commands)
+    }
+
+    @Test
+    fun syncOfABandThatIsNotConnectedIsRefusedAndReconnects() {
+        bindOnServer()
+        // disconnected by hand, so nothing connects it behind the test's back
+        ManuallyDisconnectedDevices.add(band.mac)
+        try {
+            val vm = DeviceViewModel(coordinator)
+            await(vm) { !it.isLoading && it.devices.size == 1 }
+            var result: Pair<Boolean, String>? = null
+            vm.syncData(band.mac) { ok, message -> result = ok to message }
+            idleUntil { result != null }
+            assertEquals(false, result!!.first)
+            // the refusal clears the manual mark so the next advertisement may connect it again
+            assertTrue(!ManuallyDisconnectedDevices.contains(band.mac))
+            assertEquals(null, runBlocking { api.getLastSync(band.mac).data })
+        } finally {
+            ManuallyDisconnectedDevices.remove(band.mac)
+        }
     }
 }
