@@ -117,6 +117,7 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+import org.orbitmvi.orbit.compose.collectAsState as collectUiState
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -127,7 +128,7 @@ fun HealthDeviceSelectScreen(
     toRoute: (Route) -> Unit = {},
 ) {
     val model = koinViewModel<HealthDeviceSelectViewModel>()
-    val state by model.collectAsState()
+    val state by model.collectUiState()
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, model) {
         // The first ON_RESUME is the initial display; only later resumes refresh.
