@@ -62,8 +62,7 @@ class HealthDashboardSyncTest {
         ApplicationHolder.applicationContext = context
         AppInitializer.getInstance(context).initializeComponent(TuulboxCoroutinesInitializer::class.java)
         AppInitializer.getInstance(context).initializeComponent(KableInitializer::class.java)
-        PageDataCache.devices = null
-        PageDataCache.selectedDeviceMac = null
+        PageDataCache.clear()
         val url = System.getProperty("ancode.server.url")
             ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
         server = StubServer(url.substringAfterLast(':').trimEnd('/').toInt()).start()

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.screen.HealthDashboardScreen
+import com.sollavik.ancode.screen.HeartRateDetailScreen
 import com.sollavik.ancode.screen.SleepDetailScreen
 import com.sollavik.ancode.screen.healthreport.ReportDailyDetailScreen
 import androidx.test.core.app.ApplicationProvider
@@ -91,9 +92,7 @@ class HealthDashboardViewModelTest {
     @Before
     fun setUp() {
         AppContextHolder.contextRef = WeakReference(ApplicationProvider.getApplicationContext())
-        PageDataCache.devices = null
-        PageDataCache.selectedDeviceMac = null
-        PageDataCache.archive = null
+        PageDataCache.clear() // a page cache left by another test would answer before the server
         // BuildKonfig reads the server address once per run (the app's HTTP client loads it), so the
         // first test to start a stand-in server fixes the address for the later ones.
         val url = System.getProperty("ancode.server.url")
@@ -107,7 +106,7 @@ class HealthDashboardViewModelTest {
             .converterFactories(ServerApiConverterFactory(global::removeToken, global::onServerVersion))
             .build()
             .createServerApi()
-        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() }; viewModel { p -> SleepDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>()) }; viewModel { p -> ReportDailyDetailViewModel(p.get()) } }) }
+        startKoin { modules(module { single { global }; single<ServerApi> { api }; viewModel { HealthDashboardViewModel() }; viewModel { p -> SleepDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>()) }; viewModel { p -> ReportDailyDetailViewModel(p.get()) }; viewModel { p -> TrendDetailViewModel(p.getOrNull<String>(), p.getOrNull<LocalDate>(), p.get()) } }) }
         runBlocking {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, "13800000001")
             val login = api.login(LoginDTO(13800000001L, code = server.lastCode("13800000001"))).data!!
@@ -242,6 +241,9 @@ class HealthDashboardViewModelTest {
         val point = trendPoints(state, TrendMetric.HEART_RATE).single()
         assertEquals(75f, point.value)
         assertEquals(minuteToSecond(8 * 60), point.xValue, 0.0)
+        // the screen's overview card shows the average under the chart
+        compose.setContent { AppTheme { HeartRateDetailScreen(deviceMacAddress = mac, date = today.toString()) } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("75").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
