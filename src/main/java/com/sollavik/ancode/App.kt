@@ -279,11 +279,10 @@ fun App() {
                 entryProvider = entryProvider {
                     entry<com.sollavik.ancode.api_contract.Route.Home> { route ->
                         com.sollavik.ancode.screen.HomeScreen(
-                            onBack = onBack,
                             onNavigate = onSafeNavigate,
-                            goContact = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.ContactKey) },
-                            goFamilyScan = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.FamilyScanKey) },
-                            goNotice = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.NoticeCenterKey) },
+                            onContact = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.ContactKey) },
+                            onScan = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.FamilyScanKey) },
+                            onNotice = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.NoticeCenterKey) },
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.Login> { route ->
@@ -735,7 +734,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.MyFeedback> {
                         MyFeedbackScreen(
                             onBack = onBack,
-                            onNavigateCustomerSupport = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.CustomerSupport) },
+                            onGoFeedback = { onSafeNavigate(com.sollavik.ancode.api_contract.Route.CustomerSupport) },
                         )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.PlanCenterKey> {
