@@ -372,7 +372,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.HealthDeviceSelect> { route ->
                         HealthDeviceSelectScreen(
                             onBack = onBack,
-                            onNavigate = onSafeNavigate
+                            toRoute = onSafeNavigate
                         )
                     }
                     entry<Route.NoticeCenterKey> { route ->
