@@ -73,7 +73,8 @@ import com.sollavik.ancode.feature.map.MapMarker
 import com.sollavik.ancode.feature.map.MapView
 import com.sollavik.ancode.feature.map.ProvideMapHost
 import com.sollavik.ancode.feature.map.TileDiskCache
-import com.sollavik.ancode.feature.map.mapDefaultCamera
+import com.sollavik.ancode.feature.map.MapDefaultCamera as mapDefaultCamera
+import com.sollavik.ancode.feature.map.animateCameraToTrack
 import com.sollavik.ancode.feature.map.mapUiOptions
 import com.sollavik.ancode.mapTileCacheDirPath
 import com.sollavik.ancode.resources.Res
@@ -124,22 +125,24 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
-import unnamed.CameraAnimation
-import unnamed.CameraPosition
-import unnamed.CameraUpdate
-import unnamed.CompactIconButton
-import unnamed.FlexibleBottomSheet
-import unnamed.FlexibleSheetSize
-import unnamed.FlexibleSheetValue
-import unnamed.MapController
-import unnamed.NoWindowInsets
-import unnamed.OptionButton
-import unnamed.OptionsDialog
-import unnamed.Position
-import unnamed.ScreenScaffold
-import unnamed.SegmentedTabRow
-import unnamed.rememberFlexibleBottomSheetState
-import unnamed.segmentedTabRowColors
+import stubs.maplibre.Easing3 as CameraAnimation
+import stubs.maplibre.FlyEffect
+import stubs.maplibre.toCameraUpdate
+import org.maplibre.compose.camera.CameraPosition
+import stubs.maplibre.CameraUpdate
+import com.sollavik.ancode.common.ui_components.AppIconButton as CompactIconButton
+import com.skydoves.flexible.bottomsheet.material3.FlexibleBottomSheet
+import com.skydoves.flexible.core.FlexibleSheetSize
+import com.skydoves.flexible.core.FlexibleSheetValue
+import stubs.maplibre.MapState as MapController
+import androidx.compose.foundation.layout.WindowInsets as NoWindowInsets
+import com.sollavik.ancode.common.ui_components.AppTextButton as OptionButton
+import com.sollavik.ancode.common.ui_components.AppDialog as OptionsDialog
+import org.maplibre.spatialk.geojson.Position
+import androidx.compose.material3.Scaffold as ScreenScaffold
+import com.sollavik.ancode.common.ui_components.ChoiceTabs as SegmentedTabRow
+import com.skydoves.flexible.core.rememberFlexibleBottomSheetState
+import com.sollavik.ancode.common.ui_components.choiceTabColors as segmentedTabRowColors
 
 @Composable
 fun FamilyLocationsScreen(
@@ -316,7 +319,7 @@ private fun FamilyLocationsContent(
             val target = memberPositions.firstOrNull { it.first.userId == member.userId }?.second
             if (target != null) {
                 scope.launch {
-                    mapController?.safeAnimateCamera(CameraUpdate.centerOn(target, mapPadding), CameraAnimation.Default)
+                    mapController?.let { it.safeAnimateCamera(it.centerOn(target, mapPadding), FlyEffect.DEFAULT) }
                 }
             }
         }
@@ -337,7 +340,7 @@ private fun FamilyLocationsContent(
             // cancelled is therefore not retried for the same layer and padding.
             fittedLayer = layerType
             fittedPadding = sheetPadding
-            controller.safeAnimateCamera(CameraUpdate.fitPositions(positions, mapPadding), CameraAnimation.Default)
+            controller.animateCameraToTrack(positions, cameraPadding = mapPadding)
         }
 
         // Keyed on the layer, so a layer change discards the old MapView and composes a new one,
@@ -346,7 +349,7 @@ private fun FamilyLocationsContent(
             MapView(
                 config = mapConfig,
                 modifier = Modifier.fillMaxSize(),
-                initialCamera = initialCamera,
+                camera = initialCamera,
                 markers = memberPositions.map { (member, position) ->
                     MapMarker(position) {
                         val online = isOnline(member.userId)
@@ -361,9 +364,8 @@ private fun FamilyLocationsContent(
                     }
                 },
                 tileCache = tileCache,
-                showMyLocation = false,
-                onMapReady = { controller -> mapController = controller },
-                uiOptions = mapUiOptions(),
+                onMapState = { controller -> mapController = controller },
+                options = mapUiOptions(),
             )
         }
 
@@ -411,9 +413,9 @@ private fun FamilyLocationsContent(
                 contentDescription = stringResource(Res.string.family_locations_fit_all),
                 onClick = {
                     scope.launch {
-                        mapController?.safeAnimateCamera(
-                            CameraUpdate.fitPositions(positions, mapPadding),
-                            CameraAnimation.Default,
+                        mapController?.animateCameraToTrack(
+                            positions,
+                            cameraPadding = mapPadding,
                         )
                     }
                 },
@@ -425,10 +427,9 @@ private fun FamilyLocationsContent(
                 onClick = {
                     if (selfPosition != null) {
                         scope.launch {
-                            mapController?.safeAnimateCamera(
-                                CameraUpdate.centerOn(selfPosition, mapPadding),
-                                CameraAnimation.Default,
-                            )
+                            mapController?.let {
+                                it.safeAnimateCamera(it.centerOn(selfPosition, mapPadding), FlyEffect.DEFAULT)
+                            }
                         }
                     }
                 },
@@ -636,14 +637,14 @@ private fun FamilyLocationsPanel(
         }
 
         SegmentedTabRow(
-            labels = filterLabels,
+            choices = filterLabels,
             selectedIndex = filter.ordinal,
             onSelect = { index -> onFilterChange(FamilyLocationFilter.entries[index]) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             colors = segmentedTabRowColors(MaterialTheme.colorScheme.primaryContainer),
-            state = rememberLazyListState(),
+            listState = rememberLazyListState(),
         )
 
         AppPullToRefresh(
@@ -822,8 +823,8 @@ private fun FamilyLocationMemberRow(
         if (!member.locationShared) {
             FamilyStatusPill(
                 stringResource(Res.string.family_locations_not_sharing),
-                Modifier.padding(start = 8.dp),
-                MaterialTheme.colorScheme.onSurfaceVariant,
+                modifier = Modifier.padding(start = 8.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
         // The locate and navigate buttons depend only on a location being present, independent of
@@ -970,8 +971,12 @@ private fun familyLocationDisplayName(member: FamilyMemberLocationVO, isSelf: Bo
  */
 private suspend fun MapController.safeAnimateCamera(update: CameraUpdate, animation: CameraAnimation) {
     try {
-        animateCamera(update, animation)
+        cameraFlyTo(update, animation)
     } catch (e: IllegalStateException) {
         // Camera moves that fail with an IllegalStateException are skipped.
     }
 }
+
+// Keeps the current zoom; only the target and the padding change.
+private fun MapController.centerOn(target: Position, padding: PaddingValues): CameraUpdate =
+    cameraState.position.copy(target = target, padding = padding).toCameraUpdate()
