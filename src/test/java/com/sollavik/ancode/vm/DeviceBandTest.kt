@@ -273,8 +273,8 @@ class DeviceBandTest {
             vm.syncData(band.mac) { ok, message -> result = ok to message }
             idleUntil { result != null }
             assertEquals(false, result!!.first)
-            // the refusal clears the manual mark so the next advertisement may connect it again
-            assertTrue(!ManuallyDisconnectedDevices.contains(band.mac))
+            // the refusal starts a reconnect, which clears the manual mark so the next advertisement may connect it again
+            idleUntil { !ManuallyDisconnectedDevices.contains(band.mac) }
             assertEquals(null, runBlocking { api.getLastSync(band.mac).data })
         } finally {
             ManuallyDisconnectedDevices.remove(band.mac)
