@@ -53,20 +53,22 @@ import com.sollavik.ancode.resources.family_scan_photo
 import com.sollavik.ancode.resources.family_scan_title
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
-import unnamed.ad1
-import unnamed.ah3
-import unnamed.b83
-import unnamed.bk0
-import unnamed.cu5
-import unnamed.ec9
-import unnamed.gb3
-import unnamed.u30
-import unnamed.u42
-import unnamed.w30
-import unnamed.x30
-import unnamed.xa7
-import unnamed.xp4
-import unnamed.y30
+import androidx.compose.foundation.background
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import com.mohamedrejeb.calf.io.readByteArray
+import com.sollavik.ancode.common.ui_components.AppButton
+import com.sollavik.ancode.common.ui_components.AppTextButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import stubs.scanner.ImageScanTask
+import stubs.scanner.ScannerView
+import unnamed.AppContextHolder
+import stubs.scanner.BarcodeFormat as u30
+import stubs.scanner.BarcodeResult as y30
+import stubs.scanner.OnFailed as w30
+import stubs.scanner.OnSuccess as x30
+import stubs.scanner.ScannerController as xa7
 
 /**
  * 只识别二维码格式。
@@ -141,7 +143,7 @@ fun FamilyScanContent(
     val onScanResult: (y30) -> Unit = { result ->
         when (result) {
             is x30 -> {
-                val link = FamilyDeepLink.parse(result.a.a)
+                val link = FamilyDeepLink.parse(result.barcode.data)
                 if (link != null) {
                     scanError = null
                     onScanSuccess(link)
@@ -159,19 +161,18 @@ fun FamilyScanContent(
         scope.launch {
             // A read failure and an empty file are treated alike: both end as NoQrCode through the
             // else branch.
-            val bytes = runCatching { ad1.T(file) }.getOrNull()
+            val bytes = runCatching { file.readByteArray(AppContextHolder.applicationContext) }.getOrNull()
             if (bytes != null && bytes.isNotEmpty()) {
                 // 在后台线程识别图片，结果回到主线程。
-                gb3.a.execute(
-                    u42(
+                Dispatchers.IO.asExecutor().execute(
+                    ImageScanTask(
                         bytes,
                         SCAN_FORMATS,
-                        b83(13),
                         Handler(Looper.getMainLooper()),
                         { result: y30 ->
                             when (result) {
                                 is x30 -> {
-                                    val link = FamilyDeepLink.parse(result.a.a)
+                                    val link = FamilyDeepLink.parse(result.barcode.data)
                                     if (link != null) {
                                         scanError = null
                                         onScanSuccess(link)
@@ -182,7 +183,6 @@ fun FamilyScanContent(
                                 is w30 -> scanError = ScanError.NoQrCode
                             }
                         },
-                        2,
                     )
                 )
             } else {
@@ -199,7 +199,7 @@ fun FamilyScanContent(
             if (granted) {
                 // generation 变化时重建扫码器。
                 key(scannerGeneration) {
-                    cu5.a(SCAN_FORMATS, Modifier.fillMaxSize(), scannerState, null, onScanResult)
+                    ScannerView(SCAN_FORMATS, Modifier.fillMaxSize(), scannerState, onScanResult)
                 }
                 ScanMask()
             } else {
@@ -216,7 +216,7 @@ fun FamilyScanContent(
             ScanFooter(
                 error = scanError,
                 onDismissError = { scanError = null },
-                onPickPhoto = { photoPicker.a() },
+                onPickPhoto = { photoPicker.launch() },
             )
         }
     }
@@ -230,7 +230,7 @@ private fun PermissionPanel(
     modifier: Modifier = Modifier,
 ) {
     // Width is capped at 360dp so the panel does not stretch on wide screens.
-    xp4.f(modifier.fillMaxWidth().widthIn(max = 360.dp)) {
+    Card(modifier.fillMaxWidth().widthIn(max = 360.dp)) {
         Column(
             Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -246,14 +246,14 @@ private fun PermissionPanel(
                 style = MaterialTheme.typography.bodyMedium,
             )
             Spacer(Modifier.height(6.dp))
-            ec9.b(
+            AppButton(
                 onClick = {
                     // 还能请求时直接请求权限，否则跳转系统设置。
                     if (canRequest) onRequest()
                     else openAppSettings()
                 },
                 modifier = Modifier.fillMaxWidth(),
-                colors = bk0.b(),
+                colors = ButtonDefaults.buttonColors(),
             ) {
                 Text(
                     stringResource(
@@ -262,7 +262,7 @@ private fun PermissionPanel(
                     )
                 )
             }
-            ec9.k(stringResource(Res.string.family_cancel), onBack)
+            AppTextButton(stringResource(Res.string.family_cancel), onBack)
         }
     }
 }
@@ -274,7 +274,7 @@ private fun ScanFooter(
     onPickPhoto: () -> Unit,
 ) {
     Column(
-        ah3.N(Modifier.fillMaxWidth(), ah3.I)
+        Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -296,11 +296,11 @@ private fun ScanFooter(
                     color = MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.bodyMedium,
                 )
-                ec9.k(stringResource(Res.string.family_close), onDismissError)
+                AppTextButton(stringResource(Res.string.family_close), onDismissError)
             }
         }
         // The photo button has the same 360dp cap as PermissionPanel.
-        ec9.b(onPickPhoto, Modifier.fillMaxWidth().widthIn(max = 360.dp)) {
+        AppButton(onPickPhoto, Modifier.fillMaxWidth().widthIn(max = 360.dp)) {
             Text(stringResource(Res.string.family_scan_photo))
         }
     }

@@ -9,7 +9,7 @@ import org.jetbrains.compose.resources.StringResource
 /**
  * message holds a property reference, so the resource is looked up only when invoked.
  */
-private enum class ScanError(val message: () -> StringResource) {
+internal enum class ScanError(val message: () -> StringResource) {
     Camera(Res.string::family_scan_camera_failed),
     NoQrCode(Res.string::family_scan_failed),
     InvalidCode(Res.string::family_scan_invalid),

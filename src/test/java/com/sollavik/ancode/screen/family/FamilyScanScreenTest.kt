@@ -1,0 +1,50 @@
+package com.sollavik.ancode.screen.family
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.family_cancel
+import com.splendo.kaluga.base.ApplicationHolder
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Without camera permission the scan page shows only the permission panel, whose cancel leaves the page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FamilyScanScreenTest {
+    @get:Rule(order = 0)
+    val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            ApplicationHolder.applicationContext = app // the permission builders read it, as the app's start sets it
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @Test
+    fun permissionPanelCancelGoesBack() {
+        var backs = 0
+        val scanned = mutableListOf<String>()
+        rule.setContent { FamilyScanScreen(onBack = { backs++ }, onScanSuccess = { scanned += it }) }
+        val cancel = runBlocking { getString(Res.string.family_cancel) }
+        rule.onNodeWithText(cancel).performClick()
+        rule.waitForIdle()
+        assertEquals(1, backs)
+        assertEquals(emptyList<String>(), scanned)
+    }
+}
