@@ -333,6 +333,9 @@ private fun DayCalendar(
     HorizontalCalendar(
         modifier = Modifier.fillMaxSize(),
         state = calendarState,
+        // The served calendar (2.5.0) snaps pages through a foundation class that foundation 1.7+
+        // no longer has, so months scroll freely instead of paging.
+        calendarScrollPaged = false,
         dayContent = { day ->
             CalendarDayCell(
                 day = day,

@@ -191,7 +191,9 @@ fun TrendDetailScreen(
             runCatching { LocalDate.parse(date) }.getOrNull()
         }
     }
-    val viewModel = koinViewModel<TrendDetailViewModel> {
+    // Keyed by its parameters: the view models live in the activity's store, so one page's
+    // view model would otherwise come back for another device, date, metric or report.
+    val viewModel = koinViewModel<TrendDetailViewModel>(key = "$metric $memberId $initialAnchorDate") {
         // Arguments are passed by position, so this order must match what the view model is
         // defined to receive.
         parametersOf(memberId, initialAnchorDate, metric)

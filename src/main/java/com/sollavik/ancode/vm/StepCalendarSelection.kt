@@ -1,23 +1,20 @@
 package com.sollavik.ancode.vm
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.datetime.LocalDate as LocalDate2
 
-// 通过此单例广播选中的 (范围 + 日期)。
+// 通过此单例回传选中的 (范围 + 日期)。
 object StepCalendarSelection {
     /**
-     * No replay, so collectors see only later results; one spare slot lets tryEmit succeed while a
-     * collector is busy.
+     * The detail page leaves composition while the calendar page is shown, so the latest result
+     * waits here until the page collects again; each result reaches one collector once.
      */
-    private val _results = MutableSharedFlow<StepCalendarResult>(
-        replay = 0,
-        extraBufferCapacity = 1
-    )
-    val results: SharedFlow<StepCalendarResult> = _results.asSharedFlow()
+    private val _results = Channel<StepCalendarResult>(Channel.CONFLATED)
+    val results: Flow<StepCalendarResult> = _results.receiveAsFlow()
 
     fun submit(range: StepRange, date: LocalDate2) {
-        _results.tryEmit(StepCalendarResult(range, date))
+        _results.trySend(StepCalendarResult(range, date))
     }
 }

@@ -143,7 +143,9 @@ fun ReportDailyDetailScreen(
   bottomPadding: Dp? = null,
 ) {
   // The report ID reaches the ViewModel as a Koin construction parameter.
-  val viewModel = koinViewModel<ReportDailyDetailViewModel> { parametersOf(id) }
+  // Keyed by its parameters: the view models live in the activity's store, so one page's
+  // view model would otherwise come back for another device, date, metric or report.
+  val viewModel = koinViewModel<ReportDailyDetailViewModel>(key = "report $id") { parametersOf(id) }
   val state by viewModel.container.stateFlow.collectAsState()
 
   // The Unit key runs load once while this screen stays in composition. Recomposition, for example
