@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.sollavik.ancode.api_contract.Route
+import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.about_wechat_service
 import com.sollavik.ancode.resources.about_website
@@ -62,7 +63,7 @@ class AboutScreenTest {
                 AboutScreen(onNavigate = { routes += it })
             }
         }
-        rule.onNodeWithText("v1.0.0").assertExists()
+        rule.onNodeWithText("v${BuildKonfig.BUILD_VERSION}").assertExists()
         rule.onNodeWithText(text(Res.string.about_website)).performClick()
         rule.onNodeWithText(text(Res.string.about_wechat_service)).performClick()
         rule.onNodeWithText(text(Res.string.contact_customer_service)).performClick()
