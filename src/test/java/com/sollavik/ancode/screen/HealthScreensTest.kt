@@ -31,6 +31,7 @@ import com.sollavik.ancode.api_contract.dto.HealthReportListDTO
 import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.ui_components.AppTheme
+import com.sollavik.ancode.common.ui_components.GlobalUiMessageBus
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.dto.LoginDTO
@@ -59,7 +60,11 @@ import com.sollavik.ancode.resources.trend_max_high_pressure
 import com.sollavik.ancode.screen.healthreport.ReportDailyDataPreviewScreen
 import com.sollavik.ancode.screen.healthreport.ReportDailyDetailScreen
 import com.sollavik.ancode.screen.healthreport.ReportManagerScreen
+import com.sollavik.ancode.testing.awaitMessage
+import com.sollavik.ancode.testing.awaitState
 import com.sollavik.ancode.vm.StepRange
+import com.sollavik.ancode.vm.TrendDetailViewModel
+import com.sollavik.ancode.vm.TrendMetric
 import java.lang.ref.WeakReference
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
@@ -116,6 +121,7 @@ class HealthScreensTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.contextRef = WeakReference(app)
         PageDataCache.clear()
+        GlobalUiMessageBus.messages.value.forEach { GlobalUiMessageBus.markShown(it.id) }
         server = StubServer(0).start()
         System.setProperty("ancode.server.url", server.baseUrl)
         initKoin { modules(module { single<Context> { app }; single { app } }) }
@@ -216,6 +222,13 @@ class HealthScreensTest {
         compose.onNodeWithText(text(Res.string.period_week)).performClick()
         awaitText(text(Res.string.trend_max_high_pressure))
         compose.onNodeWithText("130").assertExists()
+    }
+
+    @Test
+    fun trendDetailOfADeviceTheServerDoesNotKnowShowsTheServersReason() {
+        val vm = TrendDetailViewModel("00:00:00:00:00:99", today, TrendMetric.SPO2)
+        awaitMessage("设备 不存在")
+        assertEquals(null, vm.awaitState { !it.isLoading }.spo2)
     }
 
     @Test
