@@ -777,6 +777,7 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.About> {
                         com.sollavik.ancode.screen.AboutScreen(
                             onBack = onBack,
+                            onNavigate = onSafeNavigate,
                         )
                     }
                 },

@@ -594,8 +594,9 @@ private fun buildLocationProvider(scope: CreationExtras,
 private fun buildArchiveViewModel(scope: CreationExtras,
     params: BooleanState2): ArchiveViewModel = ArchiveViewModel()
 
+// LoginScreen hands its arguments over by position, in the constructor's order.
 private fun buildLoginViewModel(scope: CreationExtras,
-    params: BooleanState2): LoginViewModel = LoginViewModel()
+    params: BooleanState2): LoginViewModel = LoginViewModel(params[0], params[1], params[2], params[3], params[4])
 
 private fun buildChatViewModel(scope: CreationExtras,
     params: BooleanState2): ChatViewModel = ChatViewModel(

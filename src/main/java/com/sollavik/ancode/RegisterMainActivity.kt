@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
+import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.common.ui_components.LoadingDialog
 import com.sollavik.ancode.feature.auth.screen.LoginScreen
@@ -129,6 +130,7 @@ class RegisterMainActivity : ComponentActivity() {
         onLookupFailed: (String) -> Unit,
     ) {
         val serverApi = koinInject<ServerApi>()
+        val globalViewModel = koinInject<GlobalViewModel>()
         var partnerName by remember { mutableStateOf<String?>(null) }
         var isLookingUp by remember { mutableStateOf(true) }
         // 邀请码变化时重新查询合作企业名称，离开组合时取消
@@ -156,7 +158,12 @@ class RegisterMainActivity : ComponentActivity() {
                 companyName = partnerName ?: "",
                 welcomeTitle = stringResource(Res.string.welcome_register),
                 isRegisterMode = true,
-                onLoginSuccess = { _ -> onLoginSuccess() },
+                // Stored as AppViewModel.onLoginSuccess does, so MainActivity starts signed in.
+                onLoginSuccess = { loginVO ->
+                    globalViewModel.setUserInfo(loginVO.user)
+                    globalViewModel.token = loginVO.token
+                    onLoginSuccess()
+                },
             )
         }
     }

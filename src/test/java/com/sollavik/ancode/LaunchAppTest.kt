@@ -1,0 +1,186 @@
+package com.sollavik.ancode
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.PowerManager
+import androidx.test.core.app.ApplicationProvider
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.data.dto.LoginDTO
+import com.sollavik.ancode.data.enums.auth.SmsCodeType
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.chat_name
+import com.sollavik.ancode.resources.get_verification_code
+import com.sollavik.ancode.resources.login_register
+import com.sollavik.ancode.resources.register_now
+import com.sollavik.ancode.testing.Windows
+import com.sollavik.ancode.vm.notice.NoticeCenter
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+import unnamed.FactoryThreadLocalCompat
+
+/**
+ * The program's start (README): the real Application with its Koin modules, the launcher activity
+ * resolved from the manifest, the stand-in backend. Screens are drawn to target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class LaunchAppTest {
+    private lateinit var server: StubServer
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val started = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun startServer() {
+        server = StubServer(0).start()
+        System.setProperty("ancode.server.url", server.baseUrl)
+        // Screens animate without end (the splash among them): frames come one per clock step
+        // instead of back to back while the activity is made visible.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /** The process ends here: the next test's Application starts Koin and its components again. */
+    @After
+    fun endProcess() {
+        // Closed with a last frame, so Compose's frame dispatch doesn't wait on a frame that the reset drops.
+        Windows.close(started)
+        server.stop()
+        stopKoin()
+        FactoryThreadLocalCompat.appContext = null
+        System.clearProperty("ancode.server.version")
+        System.clearProperty("ancode.server.apkUrl")
+    }
+
+    private fun launch(): ActivityController<MainActivity> {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val resolved = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
+        assertEquals(MainActivity::class.java.name, resolved)
+        // Made visible step by step: the first frame attaches the window before anything asks for focus.
+        return show(Robolectric.buildActivity(MainActivity::class.java, Intent(launcher).setClassName(app, resolved)))
+    }
+
+    private fun <A : android.app.Activity> show(controller: ActivityController<A>) =
+        controller.also { started += it }.create().start().postCreate(null).resume().visible()
+
+    private fun text(resource: StringResource) = runBlocking { getString(resource) }
+
+    private val global: GlobalViewModel get() = GlobalContext.get().get()
+
+    /** A saved session, as a previous run leaves it, with the keep-alive settings allowed (J08). */
+    private fun savedSession(phone: String) {
+        val api = GlobalContext.get().get<ServerApi>()
+        val vo = runBlocking {
+            api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
+            api.login(LoginDTO(phone.toLong(), server.lastCode(phone))).data!!
+        }
+        global.setUserInfo(vo.user)
+        global.token = vo.token
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun launcherShowsSignInAfterTheSplash() {
+        val activity = launch().get()
+        Windows.awaitText(text(Res.string.login_register))
+        assertTrue("splash released", AppStartupState.isInitialized)
+        Windows.screenshot(activity, "start")
+    }
+
+    @Test
+    fun savedSessionLoadsConfigAndOpensHome() {
+        savedSession("13800000101")
+        val activity = launch().get()
+        Windows.awaitText(text(Res.string.chat_name))
+        // the stand-in serves WEB_BASE_URL as its own address
+        assertEquals(server.baseUrl.trimEnd('/'), global.getGlobalConfigState().value.webBaseUrl.trimEnd('/'))
+        Windows.screenshot(activity, "home")
+    }
+
+    @Test
+    fun sessionEndedByTheServerReturnsToSignIn() {
+        savedSession("13800000102")
+        launch()
+        Windows.awaitText(text(Res.string.chat_name))
+        runBlocking { server.mutex.withLock { server.store.tokens.clear() } }
+        // the notice poll's next refresh (every 60 s while signed in) is answered 401
+        runBlocking { NoticeCenter.refresh() }
+        Windows.awaitText(text(Res.string.login_register))
+        assertTrue(global.tokenState.value.isNullOrBlank())
+    }
+
+    @Test
+    fun newerServerVersionOffersTheUpdate() {
+        server.stop()
+        System.setProperty("ancode.server.version", "9.9.9")
+        System.setProperty("ancode.server.apkUrl", "http://127.0.0.1:9/ancode.apk")
+        server = StubServer(0).start()
+        System.setProperty("ancode.server.url", server.baseUrl)
+        val activity = launch().get()
+        Windows.awaitText("9.9.9")
+        assertEquals("9.9.9", global.appUpdateState.value?.version)
+        Windows.screenshot(activity, "update")
+    }
+
+    @Test
+    fun familyLinkIsHandedToMainActivity() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("kangyang://join.app.example/family/join?code=AB12CD")).setPackage(app.packageName)
+        val resolved = app.packageManager.queryIntentActivities(link, 0).single().activityInfo.name
+        assertEquals(RegisterMainActivity::class.java.name, resolved)
+        val entry = Robolectric.buildActivity(RegisterMainActivity::class.java, link).create().get()
+        val next = shadowOf(entry).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("AB12CD", next.getStringExtra("ancode_family_invite_code"))
+        assertTrue(entry.isFinishing)
+    }
+
+    @Test
+    fun inviteLinkRegistersAndOpensMainSignedIn() {
+        savedSession("13800000103")
+        val inviteCode = server.store.users.values.single { it.phone == "13800000103" }.inviteCode
+        global.removeToken()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web.example/#/invite/$inviteCode")).setPackage(app.packageName)
+        val entry = show(Robolectric.buildActivity(RegisterMainActivity::class.java, link)).get()
+        Windows.awaitText(text(Res.string.register_now))
+        Windows.type(0, "13800000104")
+        Windows.clickText(text(Res.string.get_verification_code))
+        Windows.type(1, awaitCode("13800000104"))
+        Windows.tick()
+        Windows.clickText(text(Res.string.register_now))
+        Windows.await("the new account signed in") { !global.tokenState.value.isNullOrBlank() }
+        Windows.await("MainActivity started") { shadowOf(entry).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(entry).nextStartedActivity.component?.className)
+        assertTrue("the new account's session is kept", !global.tokenState.value.isNullOrBlank())
+    }
+
+    /** The code the stand-in "sent" by SMS once the app's request has arrived. */
+    private fun awaitCode(phone: String): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (server.lastCode(phone) == null && System.currentTimeMillis() < end) {
+            Windows.frames()
+            Thread.sleep(10)
+        }
+        return server.lastCode(phone)!!
+    }
+}
