@@ -37,7 +37,7 @@ class AppTextsTest {
         assertEquals("待回复", textIn(Locale.FRENCH))
         assertEquals("待回复", textIn(Locale.SIMPLIFIED_CHINESE))
         // zh outside CN takes the Hant table, whose item has a script and no region
-        assertEquals("待回复", textIn(Locale.TRADITIONAL_CHINESE))
+        assertEquals("待回覆", textIn(Locale.TRADITIONAL_CHINESE))
         // the lookup map that the collectors fill reaches the same resource
         assertEquals(Res.string.feedback_pending, Res.allStringResources["feedback_pending"])
         // a key appended at the end of each table (screens use it; the tables first lacked it)
@@ -50,9 +50,9 @@ class AppTextsTest {
     @Test
     fun formattedTextsCarryTheArgumentsTheScreensPass() {
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
-        assertEquals("图片: 3", runBlocking { getString(Res.string.image_number, "3") })
+        assertEquals("图片 3", runBlocking { getString(Res.string.image_number, "3") })
         Locale.setDefault(Locale.ENGLISH)
-        assertEquals("Last sync records: 08:00, 12", runBlocking { getString(Res.string.last_sync_records, "08:00", "12") })
+        assertEquals("Last sync 08:00, 12 records", runBlocking { getString(Res.string.last_sync_records, "08:00", "12") })
     }
 
     @Test
