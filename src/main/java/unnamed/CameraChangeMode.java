@@ -22,7 +22,7 @@ public final class CameraChangeMode {
 
    @Override
    public int hashCode() {
-      return UInt.hashCode_impl(this.value);
+      return Integer.hashCode(this.value);
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class CameraChangeMode {
       int value = this.value;
       if (value != 0) {
          if (value != 1) {
-            return StringConcat.of("CameraChangeMode(", UInt.toString_impl(value), ")");
+            return "CameraChangeMode(" + Integer.toUnsignedString(value) + ")";
          }
          return "ANIMATED";
       }

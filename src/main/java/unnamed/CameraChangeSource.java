@@ -28,7 +28,7 @@ public final class CameraChangeSource {
     @Override
     public final int hashCode() {
         // The hash uses only value, which keeps it consistent with equals.
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CameraChangeSource {
                 if (value != 2) {
                     // Unknown values print as unsigned, so -1 becomes
                     // CameraChangeSource(4294967295).
-                    name = MessageFormatter.concat("CameraChangeSource(", UInt.toString_impl(value), ")");
+                    name = "CameraChangeSource(" + Integer.toUnsignedString(value) + ")";
                 } else {
                     name = "MOMENTUM";
                 }

@@ -26,7 +26,7 @@ public final class EventSourceType {
     @Override
     public final int hashCode() {
         // Equal values always give equal hashes.
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class EventSourceType {
         if (i != 1) {
             // Values other than 0 and 1 print as unsigned, so -1 shows as
             // RuntimeEventSourceType(4294967295).
-            return MessageFormatter.join("RuntimeEventSourceType(", UInt.toString_impl(i), ")");
+            return "RuntimeEventSourceType(" + Integer.toUnsignedString(i) + ")";
         }
         return "MAP";
     }

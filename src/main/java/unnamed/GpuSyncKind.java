@@ -43,7 +43,7 @@ public final class GpuSyncKind {
             return "D3D12_FENCE";
         }
         // Unknown kinds print their raw value as an unsigned int
-        return StringConcat.concat("GpuSyncKind(", UInt.toString_impl(i), ")");
+        return "GpuSyncKind(" + Integer.toUnsignedString(i) + ")";
     }
 
     public GpuSyncKind(int i) {
@@ -58,7 +58,7 @@ public final class GpuSyncKind {
     @Override
     public final int hashCode() {
         // Hashes the int as a UInt, which stays consistent with equals.
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     static {

@@ -66,7 +66,7 @@ public final class LogEvent {
     @Override
     public final int hashCode() {
         // Hashes the value as an unsigned int, matching how toString prints it.
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class LogEvent {
         switch (this.value) {
             default: {
                 // Unknown values print unsigned, so -1 prints as LogEvent(4294967295).
-                return "LogEvent(" + UInt.toString_impl(this.value) + ")";
+                return "LogEvent(" + Integer.toUnsignedString(this.value) + ")";
             }
             case 0: {
                 return "GENERAL";

@@ -33,14 +33,14 @@ public final class LogicalSize {
    @Override
    public final int hashCode() {
       // 31 times width plus height, so sizes equal on both fields hash equally.
-      int result = UInt.hashCode_impl(this.width) * 31;
-      return UInt.hashCode_impl(this.height) + result;
+      int result = Integer.hashCode(this.width) * 31;
+      return Integer.hashCode(this.height) + result;
    }
 
    @Override
    public final String toString() {
-      String width = UInt.toString_impl(this.width);
-      String height = UInt.toString_impl(this.height);
+      String width = Integer.toUnsignedString(this.width);
+      String height = Integer.toUnsignedString(this.height);
       return "LogicalSize(width=" + width + ", height=" + height + ")";
    }
 }

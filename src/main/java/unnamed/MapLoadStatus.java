@@ -20,7 +20,7 @@ public final class MapLoadStatus {
     }
 
     public final int hashCode() {
-        return UInt.hashCode_impl(this.code);
+        return Integer.hashCode(this.code);
     }
 
     public final String toString() {
@@ -35,6 +35,6 @@ public final class MapLoadStatus {
             return "STYLE_LOAD";
         }
         // Unlisted codes print as unsigned, so a code of -1 shows as MapLoadError(4294967295).
-        return MessageFormatter.concat("MapLoadError(", UInt.toString_impl(i), ")");
+        return "MapLoadError(" + Integer.toUnsignedString(i) + ")";
     }
 }

@@ -16,7 +16,7 @@ public final class MapResourceLoadRequest {
     public final String toString() {
         // kind is printed wrapped as MapResourceKind(value=...). cacheKey does not appear in the
         // string.
-        String kindText = MessageFormatter.concat("MapResourceKind(value=", this.kind, ")");
-        return StringConcat.concat("MapResourceLoadRequest(url=", this.url, ", kind=", kindText, ")");
+        String kindText = "MapResourceKind(value=" + this.kind + ")";
+        return "MapResourceLoadRequest(url=" + this.url + ", kind=" + kindText + ")";
     }
 }

@@ -24,7 +24,7 @@ public final class OfflineRegionDownloadState {
 
     @Override
     public final int hashCode() {
-        return UInt.hashCode_impl(value);
+        return Integer.hashCode(value);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class OfflineRegionDownloadState {
         if (i == 1) {
             return "ACTIVE";
         }
-        return MessageFormatter.wrap("OfflineRegionDownloadState(", UInt.toString_impl(i), ")");
+        return "OfflineRegionDownloadState(" + Integer.toUnsignedString(i) + ")";
     }
 }

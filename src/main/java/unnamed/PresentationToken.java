@@ -25,6 +25,6 @@ public final class PresentationToken {
 
     @Override
     public final String toString() {
-        return MessageFormatter.wrap(this.value, "MapPresentationToken(value=", ")");
+        return "MapPresentationToken(value=" + this.value + ")";
     }
 }

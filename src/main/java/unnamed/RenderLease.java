@@ -23,7 +23,7 @@ public final class RenderLease {
     }
 
     public final String toString() {
-        return TextFormat.surround("RenderLease(value=", ")", this.value);
+        return "RenderLease(value=" + this.value + ")";
     }
 
     public RenderLease(long l) {

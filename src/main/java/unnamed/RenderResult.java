@@ -32,7 +32,7 @@ public final class RenderResult {
     @Override
     public final int hashCode() {
         // Hashes the same int that equals compares, keeping both consistent.
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -45,8 +45,7 @@ public final class RenderResult {
                 if (v != 4) {
                     // Unknown values print as unsigned, so -1 appears as 4294967295 inside the
                     // wrapper.
-                    return MessageFormatter.format("RenderResult(",
-                            UInt.toString_impl(this.value), ")");
+                    return "RenderResult(" + Integer.toUnsignedString(this.value) + ")";
                 }
                 return "FAILED";
             }

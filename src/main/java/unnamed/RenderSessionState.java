@@ -37,7 +37,7 @@ public final class RenderSessionState {
     @Override
     public int hashCode() {
         // Hashes the value as an unsigned int.
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RenderSessionState {
                 return "ABANDONED";
             // Other values print as unsigned, e.g. -1 gives "RenderSessionState(4294967295)".
             default:
-                return MessageFormatter.concat("RenderSessionState(", UInt.toString_impl(this.value), ")");
+                return "RenderSessionState(" + Integer.toUnsignedString(this.value) + ")";
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ResourceLoadingMethod {
 
     @Override
     public final int hashCode() {
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ResourceLoadingMethod {
             default:
                 // Values outside 0–2 are accepted and print as unsigned, e.g. -1 prints as
                 // ResourceLoadingMethod(4294967295).
-                str = MessageFormatter.concat("ResourceLoadingMethod(", UInt.toString_impl(this.value), ")");
+                str = "ResourceLoadingMethod(" + Integer.toUnsignedString(this.value) + ")";
                 break;
         }
         return str;

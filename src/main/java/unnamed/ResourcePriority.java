@@ -22,7 +22,7 @@ public final class ResourcePriority {
 
     @Override
     public final int hashCode() {
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ResourcePriority {
         }
         // Values other than 0 and 1 print unsigned. For example, -1 prints as
         // ResourcePriority(4294967295).
-        return value == 1 ? "LOW" : MessageFormatter.concat("ResourcePriority(", UInt.toString_impl(value), ")");
+        return value == 1 ? "LOW" : "ResourcePriority(" + Integer.toUnsignedString(value) + ")";
     }
 }

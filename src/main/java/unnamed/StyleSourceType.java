@@ -30,7 +30,7 @@ public final class StyleSourceType {
 
     @Override
     public final int hashCode() {
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class StyleSourceType {
             default:
                 // Unknown values are shown unsigned. A value of -1 prints
                 // "StyleSourceType(4294967295)".
-                return MessageFormatter.concat("StyleSourceType(", UInt.toString_impl(this.value), ")");
+                return "StyleSourceType(" + Integer.toUnsignedString(this.value) + ")";
         }
     }
 }

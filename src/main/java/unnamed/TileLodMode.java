@@ -21,7 +21,7 @@ public final class TileLodMode {
 
     @Override
     public final int hashCode() {
-        return UInt.hashCode_impl(this.value);
+        return Integer.hashCode(this.value);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class TileLodMode {
             return "DISTANCE";
         }
         // Other values print as unsigned decimal, so -1 shows 4294967295.
-        return MessageFormatter.join("TileLodMode(", UInt.toString_impl(i), ")");
+        return "TileLodMode(" + Integer.toUnsignedString(i) + ")";
     }
 }

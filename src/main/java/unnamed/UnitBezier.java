@@ -33,15 +33,12 @@ public final class UnitBezier {
     @Override
     public final int hashCode() {
         // The constant y2 hash is added so the hash stays consistent with toString and equals.
-        return Double.hashCode(1.0) + ArgHelpers
-                .hashDouble(ArgHelpers.hashDouble(Double.hashCode(this.p1x) * 31,
-                        this.p1y, 31), this.p2x, 31);
+        return Double.hashCode(1.0)
+                + ((Double.hashCode(this.p1x) * 31 + Double.hashCode(this.p1y)) * 31 + Double.hashCode(this.p2x)) * 31;
     }
 
     @Override
     public final String toString() {
-        return ArgHelpers.appendDoubleAndBuild(
-                ArgHelpers.builderWithDouble("UnitBezier(x1=", this.p1x, ", y1=").append(this.p1y),
-                ", x2=", this.p2x, ", y2=1.0)");
+        return "UnitBezier(x1=" + this.p1x + ", y1=" + this.p1y + ", x2=" + this.p2x + ", y2=1.0)";
     }
 }

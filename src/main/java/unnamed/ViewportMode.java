@@ -26,7 +26,7 @@ public final class ViewportMode {
 
    @Override
    public final int hashCode() {
-      return UInt.hashCode_impl(this.value);
+      return Integer.hashCode(this.value);
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class ViewportMode {
          if (mode != 1) {
             // Values other than 0 and 1 print as unsigned, so -1 shows as
             // ViewportMode(4294967295).
-            text = MessageFormatter.concat("ViewportMode(", UInt.toString_impl(mode), ")");
+            text = "ViewportMode(" + Integer.toUnsignedString(mode) + ")";
          } else {
             text = "FLIPPED_Y";
          }
