@@ -6,5 +6,5 @@ public abstract class AndroidVersion {
    /**
     * Computed once, when the class loads, from the running SDK level.
     */
-   public static final String ANDROID_VERSION = ArgHelpers.concat("Android ", Build.VERSION.SDK_INT);
+   public static final String ANDROID_VERSION = "Android " + Build.VERSION.SDK_INT;
 }

@@ -26,10 +26,10 @@ public final class ContrastCurve {
 
     @Override
     public final String toString() {
-        StringBuilder sb = ArgHelpers.buildDoubleString("ContrastCurve(low=", this.low, ", normal=");
+        StringBuilder sb = new StringBuilder("ContrastCurve(low=").append(this.low).append(", normal=");
         sb.append(this.normal);
-        ArgHelpers.appendWithDouble(sb, ", medium=", this.medium, ", high=");
-        return MessageFormatter.finishWithDouble(sb, this.high, ")");
+        sb.append(", medium=").append(this.medium).append(", high=");
+        return sb.append(this.high).append(")").toString();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ContrastCurve {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.high) + ArgHelpers.hashDouble(ArgHelpers.hashDouble(Double.hashCode(this.low) * 31, this.normal, 31), this.medium, 31);
+        return Double.hashCode(this.high) + ((Double.hashCode(this.low) * 31 + Double.hashCode(this.normal)) * 31 + Double.hashCode(this.medium)) * 31;
     }
 }

@@ -18,7 +18,7 @@ public final class ListMarkerFormatter {
             case 0:
                 return "• ";
             default:
-                return ArgHelpers.concatIntString(start + index, ". ");
+                return (start + index) + ". ";
         }
     }
 }

@@ -38,14 +38,13 @@ public final class PopupLayoutPosition {
 
     @Override
     public final int hashCode() {
-        // Built from showBelow and showAbove through hashBoolean with multiplier 31, with
+        // Built from showBelow and showAbove with multiplier 31, with
         // isRightAligned added last. Equal positions always get equal hashes.
-        return Boolean.hashCode(this.isRightAligned) + ArgHelpers.hashBoolean(Boolean.hashCode(this.showBelow) * 31, 31, this.showAbove);
+        return Boolean.hashCode(this.isRightAligned) + (Boolean.hashCode(this.showBelow) * 31 + Boolean.hashCode(this.showAbove)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ArgHelpers.startWithBooleans("PopupLayoutPosition(showBelow=", this.showBelow, ", showAbove=", this.showAbove, ", isRightAligned=");
-        return HashUtils.appendAndClose(sb, this.isRightAligned, ")");
+        return "PopupLayoutPosition(showBelow=" + this.showBelow + ", showAbove=" + this.showAbove + ", isRightAligned=" + this.isRightAligned + ")";
     }
 }

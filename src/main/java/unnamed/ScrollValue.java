@@ -29,6 +29,6 @@ public final class ScrollValue {
 
    @Override
    public final String toString() {
-      return StringHelpers.concat(this.bits, "ScrollValue(bits=", ")");
+      return "ScrollValue(bits=" + this.bits + ")";
    }
 }
