@@ -70,6 +70,8 @@ class LaunchAppTest {
         FactoryThreadLocalCompat.appContext = null
         System.clearProperty("ancode.server.version")
         System.clearProperty("ancode.server.apkUrl")
+        // set by Application.onCreate for the Android logger; the JVM's other tests log without it
+        System.clearProperty("kotlin-logging-to-android-native")
     }
 
     private fun launch(): ActivityController<MainActivity> {

@@ -72,11 +72,23 @@ object Windows {
         frames()
     }
 
-    /** Ticks the check box on screen unless it shows ticked already, and waits until it does. */
+    /**
+     * Ticks the check box on screen until it stays ticked. Typing into a field lets the platform's
+     * autofill fill the form's other nodes too (the box among them), so it is checked again after.
+     */
     fun tick() {
-        val box = await("a check box") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        if (box.config[SemanticsProperties.ToggleableState] != ToggleableState.On) box.config[SemanticsActions.OnClick].action!!.invoke()
-        await("the check box ticked") { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            val box = await("a check box") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            if (box.config[SemanticsProperties.ToggleableState] == ToggleableState.On) {
+                frames(10)
+                if (nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }) return
+            } else {
+                box.config[SemanticsActions.OnClick].action!!.invoke()
+                frames(5)
+            }
+        }
+        throw AssertionError("the check box doesn't stay ticked")
     }
 
     /**
