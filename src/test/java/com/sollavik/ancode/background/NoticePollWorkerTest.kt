@@ -4,7 +4,18 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import androidx.work.Configuration
 import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.sollavik.ancode.MyApp
+import com.splendo.kaluga.base.ApplicationHolder
+import com.sollavik.ancode.module
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.context.loadKoinModules
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -69,18 +80,17 @@ class NoticePollWorkerTest {
         server.stop()
     }
 
-    private fun runWorker(): ListenableWorker.Result = runBlocking {
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            Executors.newSingleThreadExecutor(), Dispatchers.Default, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
-            object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> error("no progress") },
-            ForegroundUpdater { _, _, _ -> error("no foreground") },
-        )
-        NoticePollWorker(app, params, globalViewModel).doWork()
-    }
+    private fun params() = WorkerParameters(
+        UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+        Executors.newSingleThreadExecutor(), Dispatchers.Default, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+        object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+        },
+        ProgressUpdater { _, _, _ -> error("no progress") },
+        ForegroundUpdater { _, _, _ -> error("no foreground") },
+    )
+
+    private fun runWorker(): ListenableWorker.Result = runBlocking { NoticePollWorker(app, params(), globalViewModel).doWork() }
 
     private fun postedNoticeIds(): List<Long> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -99,6 +109,37 @@ class NoticePollWorkerTest {
         val newId = server.store.notices.last().id
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(listOf(newId), postedNoticeIds())
+    }
+
+    @Test
+    fun theChainIsQueuedFifteenMinutesOutAndEachPollQueuesTheNext() {
+        // the app's own module builds the workers that WorkManager names (as Application sets up the factory)
+        loadKoinModules(MyApp().module())
+        loadKoinModules(module { single { globalViewModel }; single<Context> { app } })
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build())
+        val work = WorkManager.getInstance(app)
+        fun chain() = work.getWorkInfosForUniqueWork("ancode-notice-poll").get(10, TimeUnit.SECONDS)
+        NoticePollScheduler.initialize(app)
+        NoticePollScheduler.stop()
+
+        // J75: signed in, one poll is queued 15 minutes out on a connected network; starting again keeps it
+        NoticePollScheduler.start()
+        NoticePollScheduler.start()
+        val first = chain().single { it.state == WorkInfo.State.ENQUEUED }
+        assertEquals(TimeUnit.MINUTES.toMillis(15), first.initialDelayMillis)
+        assertEquals(NetworkType.CONNECTED, first.constraints.requiredNetworkType)
+        NoticePollScheduler.stop()
+        assertEquals(emptyList<WorkInfo>(), chain().filter { it.state == WorkInfo.State.ENQUEUED })
+
+        // a poll, run by the worker the app's factory makes, queues the next round 15 minutes out
+        val factory = KoinWorkerFactory()
+        val worker = factory.createWorker(app, NoticePollWorker::class.java.name, params()) as NoticePollWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertEquals(TimeUnit.MINUTES.toMillis(15), chain().single { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis)
+        NoticePollScheduler.stop()
+        // the background sync's worker is made by the same factory (its coordinator asks Kaluga for the context, as Application sets it)
+        ApplicationHolder.applicationContext = app
+        assertTrue(factory.createWorker(app, ScheduledSyncWorker::class.java.name, params()) is ScheduledSyncWorker)
     }
 
     @Test

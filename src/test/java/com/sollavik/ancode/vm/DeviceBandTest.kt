@@ -1,6 +1,16 @@
 package com.sollavik.ancode.vm
 
+import android.Manifest
 import android.os.Looper
+import com.sollavik.ancode.background.DeviceOnlineCache
+import com.sollavik.ancode.background.DevicePresenceClient
+import com.sollavik.ancode.background.DevicePresenceController
+import com.sollavik.ancode.background.DevicePresenceForegroundService
+import com.sollavik.ancode.core.bluethooth.data.EFunctionStatus
+import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.HealthMonitoringFeature
+import com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol.FindDeviceStatus
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.juul.kable.KableInitializer
@@ -212,6 +222,71 @@ class DeviceBandTest {
         idleUntil { unbound.isCompleted }
         assertTrue(runBlocking { api.list().data!!.isEmpty() })
         assertEquals(null, ConnectedDeviceManager.veepooSession(band.mac))
+    }
+
+    @Test
+    fun deviceDetailFindsTheBandAndWritesItsHealthSettings() {
+        bindOnServer()
+        connectSession()
+        val session = ConnectedDeviceManager.veepooSession(band.mac)!!
+        val vm = DeviceDetailViewModel(band.mac)
+        await(vm) { it.device != null && it.isSessionReady }
+
+        // J35: find device starts on the first tap and stops on the second (0xB5 0x0A, then 0x0B)
+        vm.findDevice()
+        idleUntil { session.findDeviceState.value.status == FindDeviceStatus.FINDING }
+        vm.findDevice()
+        idleUntil { session.findDeviceState.value.status == FindDeviceStatus.STOPPED }
+
+        // the health-monitoring pages and the night SpO2 check are read, then each switch is written and confirmed
+        vm.readHealthSettings()
+        idleUntil { session.healthSettingsState.value.spo2NightAutoDetect != null }
+        assertEquals(EFunctionStatus.SUPPORT_OPEN, session.healthSettingsState.value.customSettings!!.item(HealthMonitoringFeature.HEART_RATE).status)
+        vm.setHealthMonitoringSwitch(HealthMonitoringFeature.HEART_RATE, false)
+        idleUntil { session.healthSettingsState.value.customSettings?.item(HealthMonitoringFeature.HEART_RATE)?.status == EFunctionStatus.SUPPORT_CLOSE }
+        assertEquals(2, band.healthPages[0][4].toInt())
+        vm.setSpo2NightAutoDetect(true)
+        idleUntil { session.healthSettingsState.value.spo2NightAutoDetect?.isOpen == true }
+        assertEquals(listOf<Byte>(22, 0, 8, 0, 1), band.spo2Night.toList())
+        assertEquals(null, session.healthSettingsState.value.error)
+    }
+
+    @Test
+    fun coordinatorConnectsAndSyncsABoundBandAsItAdvertises() {
+        bindOnServer()
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, kotlinx.datetime.LocalDate(1985, 3, 2), 160, weightKg = 55, smokingYears = null, drinkingYears = null)) }
+        // J73: signed in, the always-on coordinator loads the bound band, hears it advertise, connects and syncs it
+        coordinator.start()
+        idleUntil(60) { band.received.any { (it[0].toInt() and 0xFF) == 0xE0 } }
+        idleUntil { runBlocking { api.getLastSync(band.mac).data } != null }
+        assertEquals(true, ConnectedDeviceManager.veepooSession(band.mac)?.state?.value?.isReady)
+        // person info went first, then language, origin data and sleep
+        val commands = band.received.map { it[0].toInt() and 0xFF }.filter { it in listOf(0xA3, 0xF4, 0xD1, 0xE0) }.distinct()
+        assertEquals(listOf(0xA3, 0xF4, 0xD1, 0xE0), commands)
+    }
+
+    @Test
+    fun presenceServiceReportsTheConnectedBandOnline() {
+        bindOnServer()
+        connectSession()
+        DeviceOnlineCache.clear()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val http = NetworkModule.provideHttpClient(NetworkModule.provideJson(), global)
+        loadKoinModules(module { single { DevicePresenceClient(http, api, NetworkModule.provideJson(), global, coordinator) } })
+        shadowOf(app).grantPermissions(Manifest.permission.FOREGROUND_SERVICE_CONNECTED_DEVICE)
+        // J74: the controller starts the foreground service, whose socket reports the ready band and gets it back as online
+        DevicePresenceController.initialize(app)
+        DevicePresenceController.start()
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(DevicePresenceForegroundService::class.java.name, intent.component?.className)
+        val service = Robolectric.buildService(DevicePresenceForegroundService::class.java, intent).create().startCommand(0, 1)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        try {
+            idleUntil { DeviceOnlineCache.isOnline(band.mac) }
+        } finally {
+            service.destroy()
+            http.close()
+        }
     }
 
     @Test

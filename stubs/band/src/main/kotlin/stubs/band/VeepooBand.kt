@@ -23,6 +23,10 @@ class VeepooBand(
     /** Every command the app wrote, in order. */
     override val received = mutableListOf<ByteArray>()
 
+    /** Health-monitoring pages (heart rate on, metric units; Celsius) and the night SpO2 check (22:00–08:00, off). */
+    val healthPages = arrayOf(frame(0xB8, 2, 1, 0, 1), frame(0xB8, 2).also { it[5] = 1; it[19] = 1 })
+    val spo2Night = byteArrayOf(22, 0, 8, 0, 0)
+
     /** Flags, complete local name and manufacturer data under company id 0xF8F8. */
     override fun scanRecord(): ByteArray = adStructures(
         0x01 to byteArrayOf(0x06),
@@ -45,6 +49,18 @@ class VeepooBand(
                 name = command.copyOfRange(2, 20).takeWhile { it != 0.toByte() }.toByteArray().decodeToString()
                 listOf(frame(0x84, 1, 1))
             }
+            // find device: 0x0A starts (finding), 0x0B stops
+            0xB5 -> listOf(frame(0xB5, command[1].toInt(), if (command[1].toInt() == 0x0A) 1 else 3))
+            // health monitoring: 0x02 reads both pages, 0x01 writes a page and echoes it
+            0xB8 -> if (command[1].toInt() == 2) healthPages.map { it.copyOf() } else {
+                healthPages[command[19].toInt()] = command.copyOf().also { it[1] = 2 }
+                listOf(command.copyOf())
+            }
+            // all-setting type 0, night SpO2 check: operation 1 reads, 0 writes; the reply carries status 1
+            0xB3 -> {
+                if (command[2].toInt() == 0) command.copyInto(spo2Night, 0, 3, 8)
+                listOf(byteArrayOf(0xB3.toByte(), 1, command[1], command[2]) + spo2Night + ByteArray(11))
+            }
             // weather comes in numbered packets; the last one is acknowledged
             0xC8 -> if (command[3] == command[2]) listOf(frame(0xC8, command[1].toInt(), 1)) else emptyList()
             else -> emptyList()
@@ -55,7 +71,7 @@ class VeepooBand(
     private fun passwordConfirm(): List<ByteArray> = listOf(
         frame(0xA7).also { it[19] = 1 },
         frame(0xA7).also { it[9] = 1; it[10] = 3; it[19] = 2 },
-        frame(0xA7).also { it[19] = 3 },
+        frame(0xA7).also { it[12] = 1; it[19] = 3 },
         frame(0xA1, 0, 0, 1),
     )
 
