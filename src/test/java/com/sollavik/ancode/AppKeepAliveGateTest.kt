@@ -6,6 +6,16 @@ import android.content.Context
 import android.os.Looper
 import android.os.PowerManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.sollavik.ancode.background.DevicePresenceController
+import com.sollavik.ancode.background.DevicePresenceForegroundService
+import com.sollavik.ancode.background.NoticePollScheduler
+import com.sollavik.ancode.background.ScheduledSyncScheduler
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -60,6 +70,12 @@ class AppKeepAliveGateTest {
         AppContextHolder.contextRef = WeakReference(app)
         ApplicationHolder.applicationContext = app
         KeepAliveController.initialize(app)
+        // what Application sets up for the session's background work
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        ScheduledSyncScheduler.initialize(app)
+        NoticePollScheduler.initialize(app)
+        DevicePresenceController.initialize(app)
+        shadowOf(app).grantPermissions(Manifest.permission.FOREGROUND_SERVICE_CONNECTED_DEVICE, Manifest.permission.BLUETOOTH_CONNECT)
         // the first test to start a stand-in server fixes the address for the run (BuildKonfig reads it once)
         val url = System.getProperty("ancode.server.url")
             ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }
@@ -127,6 +143,13 @@ class AppKeepAliveGateTest {
         vm.onKeepAliveChecked()
         // the stand-in server recommends no start route, so the session opens Home
         awaitState(vm) { it.route == Route.Home && it.initialLoad == InitialLoad.Ready }
+        // the session's background work started with it (J72, J74, J75), and logging out stops it
+        assertEquals(DevicePresenceForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        val work = WorkManager.getInstance(app)
+        fun queued(name: String) = work.getWorkInfosForUniqueWork(name).get(10, TimeUnit.SECONDS).any { it.state == WorkInfo.State.ENQUEUED }
+        assertTrue(queued("ancode-notice-poll") && queued("ancode-periodic-health-sync"))
         vm.logout()
+        assertFalse(queued("ancode-notice-poll") || queued("ancode-periodic-health-sync"))
+        assertEquals(DevicePresenceForegroundService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 }

@@ -393,8 +393,8 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
     }
 
     /**
-     * Only ready connections that have a bound entry and a veepoo session are included. mac keeps
-     * the id exactly as ConnectedDeviceManager reports it.
+     * Only ready connections that have a bound entry and a veepoo session are included. mac is
+     * lowercased like the other keys, so syncDevice sees a sync the session job already runs.
      */
     private fun scheduledSessions(): List<ScheduledSession> =
         ConnectedDeviceManager.devices.values
@@ -403,7 +403,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
                 val bound = boundDevices[summary.id.lowercase()] ?: return@mapNotNull null
                 val session = ConnectedDeviceManager.veepooSession(summary.id) ?: return@mapNotNull null
                 ScheduledSession(
-                    mac = summary.id,
+                    mac = summary.id.lowercase(),
                     client = session,
                     deviceName = bound.deviceName
                 )

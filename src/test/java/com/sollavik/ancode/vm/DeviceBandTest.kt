@@ -330,7 +330,10 @@ class DeviceBandTest {
         screen.launch(Dispatchers.Default) { result = worker.doWork() }
         idleUntil(120) { result != null }
         assertEquals(ListenableWorker.Result.success(), result)
+        // the sync that the new connection started is the round's sync (the round doesn't start a second one) and may end after it
+        idleUntil(30) { band.received.any { (it[0].toInt() and 0xFF) == 0xC8 } }
         assertNotNull(runBlocking { api.getLastSync(band.mac).data })
+        assertEquals(1, band.received.count { (it[0].toInt() and 0xFF) == 0xA3 })
         // person info, language, origin data, sleep and the weather went to the band in that order
         val commands = band.received.map { it[0].toInt() and 0xFF }.filter { it in listOf(0xA3, 0xF4, 0xD1, 0xE0, 0xC8) }.distinct()
         assertEquals(listOf(0xA3, 0xF4, 0xD1, 0xE0, 0xC8), commands)

@@ -26,6 +26,7 @@ class VeepooBand(
     /** Health-monitoring pages (heart rate on, metric units; Celsius) and the night SpO2 check (22:00–08:00, off). */
     val healthPages = arrayOf(frame(0xB8, 2, 1, 0, 1), frame(0xB8, 2).also { it[5] = 1; it[19] = 1 })
     val spo2Night = byteArrayOf(22, 0, 8, 0, 0)
+    var stepsToday = 1234
 
     /** Flags, complete local name and manufacturer data under company id 0xF8F8. */
     override fun scanRecord(): ByteArray = adStructures(
@@ -49,6 +50,8 @@ class VeepooBand(
                 name = command.copyOfRange(2, 20).takeWhile { it != 0.toByte() }.toByteArray().decodeToString()
                 listOf(frame(0x84, 1, 1))
             }
+            // today's step count so far (old sport protocol: four bytes, high first)
+            0xA8 -> listOf(frame(0xA8, 0, 0, stepsToday shr 8, stepsToday and 0xFF))
             // find device: 0x0A starts (finding), 0x0B stops
             0xB5 -> listOf(frame(0xB5, command[1].toInt(), if (command[1].toInt() == 0x0A) 1 else 3))
             // health monitoring: 0x02 reads both pages, 0x01 writes a page and echoes it
@@ -123,6 +126,7 @@ interface Band {
     val received: MutableList<ByteArray>
     fun scanRecord(): ByteArray
     fun answer(command: ByteArray): List<ByteArray>
+
 }
 
 internal fun frame(vararg bytes: Int) = ByteArray(20).also { f -> bytes.forEachIndexed { i, b -> f[i] = b.toByte() } }
