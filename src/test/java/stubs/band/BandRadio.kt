@@ -24,12 +24,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
+import stubs.band.Band.Companion.NOTIFY
+import stubs.band.Band.Companion.READ
+import stubs.band.Band.Companion.WRITE
 
 /**
  * Puts stand-in bands on the air of Robolectric's Bluetooth stack: the adapter is on, each band's
  * advertisement reaches every scan the app starts, and a GATT connection to a band offers its
- * service, takes the app's writes and answers them as notifications (from another thread, as a
- * radio would).
+ * service, takes the app's writes and reads and answers writes as notifications (from another
+ * thread, as a radio would).
  */
 class BandRadio(private vararg val bands: Band) : AutoCloseable {
     private val context: Application = ApplicationProvider.getApplicationContext()
@@ -71,21 +74,18 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
     private fun link(band: Band, gatt: BluetoothGatt) {
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
         val service = BluetoothGattService(band.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        val write = BluetoothGattCharacteristic(
-            band.writeUuid,
-            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-            BluetoothGattCharacteristic.PERMISSION_WRITE,
-        )
-        val notify = BluetoothGattCharacteristic(
-            band.notifyUuid,
-            BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE,
-            BluetoothGattCharacteristic.PERMISSION_READ,
-        )
-        notify.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
-        service.addCharacteristic(write)
-        service.addCharacteristic(notify)
+        val characteristics = band.characteristics.mapValues { (uuid, properties) ->
+            val permissions = (if (properties and WRITE != 0) BluetoothGattCharacteristic.PERMISSION_WRITE else 0) or
+                (if (properties and (READ or NOTIFY) != 0) BluetoothGattCharacteristic.PERMISSION_READ else 0)
+            BluetoothGattCharacteristic(uuid, properties, permissions).also {
+                if (properties and NOTIFY != 0) it.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+                // a read is answered only for a characteristic that holds a value; the band's value replaces it below
+                if (properties and READ != 0) it.value = ByteArray(0)
+                service.addCharacteristic(it)
+            }
+        }
         shadow.addDiscoverableService(service)
-        shadow.allowCharacteristicNotification(notify)
+        characteristics.values.filter { it.properties and NOTIFY != 0 }.forEach(shadow::allowCharacteristicNotification)
         val app = shadow.gattCallback
         shadow.setGattCallback(object : BluetoothGattCallback() {
             override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
@@ -93,12 +93,17 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
             override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) = app.onReadRemoteRssi(g, rssi, status)
+            override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
+                val read = band.read(c.uuid) ?: value
+                c.value = read
+                app.onCharacteristicRead(g, c, read, status)
+            }
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val command = c.value.copyOf()
                 app.onCharacteristicWrite(g, c, status)
                 // answered a little later, frame by frame, as notifications
-                band.answer(command).forEachIndexed { i, reply ->
-                    air.schedule({ app.onCharacteristicChanged(g, notify, reply) }, 10L + 5L * i, TimeUnit.MILLISECONDS)
+                band.answer(c.uuid, command).forEachIndexed { i, (uuid, reply) ->
+                    air.schedule({ app.onCharacteristicChanged(g, characteristics.getValue(uuid), reply) }, 10L + band.replyGapMillis * i, TimeUnit.MILLISECONDS)
                 }
             }
         })

@@ -127,6 +127,24 @@ interface Band {
     fun scanRecord(): ByteArray
     fun answer(command: ByteArray): List<ByteArray>
 
+    /** The service's characteristics with their GATT properties; by default the write and notify pair. */
+    val characteristics: Map<UUID, Int> get() = mapOf(writeUuid to WRITE, notifyUuid to NOTIFY)
+
+    /** Answers a write to [characteristic], each reply a notification on the characteristic it names. */
+    fun answer(characteristic: UUID, command: ByteArray): List<Pair<UUID, ByteArray>> = answer(command).map { notifyUuid to it }
+
+    /** What a read of [characteristic] gives. */
+    fun read(characteristic: UUID): ByteArray? = null
+
+    /** Time between the notifications that answer one write. */
+    val replyGapMillis: Long get() = 5
+
+    companion object {
+        /** GATT properties: read; write with and without response; notify and indicate. */
+        const val READ = 0x02
+        const val WRITE = 0x0C
+        const val NOTIFY = 0x30
+    }
 }
 
 internal fun frame(vararg bytes: Int) = ByteArray(20).also { f -> bytes.forEachIndexed { i, b -> f[i] = b.toByte() } }

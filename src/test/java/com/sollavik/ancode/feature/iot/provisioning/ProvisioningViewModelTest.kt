@@ -4,15 +4,21 @@ import android.app.Application
 import androidx.startup.AppInitializer
 import com.juul.kable.KableInitializer
 import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import android.os.Looper
+import com.sollavik.ancode.feature.iot.antong.ProvisioningStatus
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.band.AnTongBox
+import stubs.band.BandRadio
 
-/** J37: with no IoT box connected, the provisioning commands stop with the message the screen shows. */
+/** J37: provisioning an IoT box found on the air; with none connected, the commands stop with the message the screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProvisioningViewModelTest {
@@ -41,5 +47,38 @@ class ProvisioningViewModelTest {
         // the failure stays visible; a stop only resets a scan in progress
         vm.stopWifiScan()
         assertEquals(WifiScanUiState.Failed("设备未连接，无法扫描 WiFi，请手动输入名称"), vm.wifiScanState.value)
+    }
+
+    /** Runs the main looper, its clock in step with the radio's threads, until [done] holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("never happened")
+    }
+
+    @Test
+    fun aBoxOnTheAirIsFoundConnectedAndJoinsTheWrittenNetwork() {
+        val box = AnTongBox("E0:11:22:33:44:66")
+        BandRadio(box).use {
+            val vm = ProvisioningViewModel()
+            // the scan connects to the first box it hears and reads its device info
+            vm.startScan()
+            idleUntil { vm.uiState.value.isReady && vm.uiState.value.deviceInfo != null }
+            assertEquals(box.version, vm.uiState.value.deviceInfo!!.version)
+
+            // SSID (trimmed) and password go to their characteristics, then the start command; the box reports joining
+            vm.onSsidChanged(" Home ")
+            vm.onPasswordChanged("secret 1")
+            vm.provision()
+            idleUntil { vm.uiState.value.deviceInfo?.wifiConnected == true }
+            assertEquals(ProvisioningStatus.CONNECTED, vm.uiState.value.provisioning.status)
+            assertEquals("Home" to "secret 1", box.ssid to box.password)
+            assertEquals(null, vm.uiState.value.operationError)
+            vm.disconnect()
+        }
     }
 }
