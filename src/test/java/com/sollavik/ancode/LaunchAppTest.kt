@@ -70,6 +70,8 @@ class LaunchAppTest {
         FactoryThreadLocalCompat.appContext = null
         System.clearProperty("ancode.server.version")
         System.clearProperty("ancode.server.apkUrl")
+        // Application sends kotlin-logging to Android's Log, which tests outside Robolectric can't call
+        System.clearProperty("kotlin-logging-to-android-native")
     }
 
     private fun launch(): ActivityController<MainActivity> {

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,32 @@ class MapTrackBackgroundTest {
 
         MapTrackBackgroundController.stop()
         assertEquals(MapTrackForegroundService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+    }
+
+    @Test
+    fun aServiceKilledWhileRecordingRestartsAtMostOnceInTenSeconds() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // well past any restart an earlier test may have made
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
+        MapTrackBackgroundController.initialize(app)
+        assertTrue(MapTrackBackgroundController.start())
+        val intent = shadowOf(app).nextStartedService
+
+        // the system kills the service while recording: it is started again, but not twice within 10 s
+        Robolectric.buildService(MapTrackForegroundService::class.java, intent).create().startCommand(0, 1).destroy()
+        assertEquals(MapTrackForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        Robolectric.buildService(MapTrackForegroundService::class.java, intent).create().startCommand(0, 1).destroy()
+        assertEquals(null, shadowOf(app).nextStartedService)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+        Robolectric.buildService(MapTrackForegroundService::class.java, intent).create().startCommand(0, 1).destroy()
+        assertEquals(MapTrackForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+
+        // once the workout is finished, a destroyed service stays down
+        MapTrackBackgroundController.stop()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11))
+        Robolectric.buildService(MapTrackForegroundService::class.java, intent).create().startCommand(0, 1).destroy()
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 
     @Test
