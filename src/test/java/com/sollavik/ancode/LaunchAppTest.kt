@@ -70,7 +70,7 @@ class LaunchAppTest {
         FactoryThreadLocalCompat.appContext = null
         System.clearProperty("ancode.server.version")
         System.clearProperty("ancode.server.apkUrl")
-        // Application sends kotlin-logging to Android's Log, which tests outside Robolectric can't call
+        // set by Application.onCreate for the Android logger; the JVM's other tests log without it
         System.clearProperty("kotlin-logging-to-android-native")
     }
 
