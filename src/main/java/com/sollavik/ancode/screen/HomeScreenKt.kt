@@ -38,6 +38,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,9 +91,12 @@ import com.svenjacobs.reveal.shapes.balloon.Arrow
 import com.svenjacobs.reveal.shapes.balloon.Balloon
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -128,6 +133,7 @@ fun HomeScreen(
     val androidActionsAvailable = isAndroidChatClient()
     val hasPendingDeviceSync = state.hasPendingDeviceSync()
     val deviceViewModel = if (androidActionsAvailable && hasPendingDeviceSync) koinViewModel<DeviceViewModel>() else null
+    val currentDeviceViewModel by rememberUpdatedState(deviceViewModel)
     val actionScope = rememberCoroutineScope()
     val locationPermission = remember(androidActionsAvailable, actionScope) {
         if (androidActionsAvailable) LocationPermission(actionScope) else null
@@ -174,7 +180,9 @@ fun HomeScreen(
                     }
 
                     "sync_health_data" -> {
-                        val targetDevice = deviceViewModel ?: error("当前页面无法访问设备管理能力。")
+                        // The action arrives before the composition that the sync card brings the device view model in
+                        val targetDevice = withTimeoutOrNull(5.seconds) { snapshotFlow { currentDeviceViewModel }.filterNotNull().first() }
+                            ?: error("当前页面无法访问设备管理能力。")
                         val deviceState = targetDevice.container.stateFlow.first { !it.isLoading }
                         val connectedDevices = deviceState.devices.filter { it.connectionStatus == DeviceConnectionStatus.Connected }
                         val deviceName = arguments["deviceName"]?.jsonPrimitive?.content
@@ -554,6 +562,6 @@ private fun ChatState.hasPendingDeviceSync(): Boolean = messages.any { message -
     message.contentBlocks.any { block ->
         block is MessageContentBlock.Tool &&
             block.data.name == "sync_health_data" &&
-            block.data.content["status"]?.jsonPrimitive?.content == "pending"
+            block.data.content["status"]?.jsonPrimitive?.content in setOf("pending", "executing")
     }
 }

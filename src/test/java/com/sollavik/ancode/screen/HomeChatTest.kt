@@ -1,0 +1,241 @@
+package com.sollavik.ancode.screen
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ApplicationProvider
+import com.sollavik.ancode.api_contract.Route
+import com.sollavik.ancode.common.repository.CoachSettings
+import com.sollavik.ancode.common.repository.GlobalViewModel
+import com.sollavik.ancode.common.repository.NotificationPermissionSettings
+import com.sollavik.ancode.common.ui_components.AppTheme
+import com.sollavik.ancode.data.dto.LoginDTO
+import com.sollavik.ancode.data.enums.auth.SmsCodeType
+import com.sollavik.ancode.initKoin
+import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.network.requireData
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.chat_default
+import com.sollavik.ancode.resources.create_new_conversation
+import com.sollavik.ancode.resources.hold_to_speak
+import com.sollavik.ancode.resources.send
+import com.sollavik.ancode.resources.voice_input
+import com.splendo.kaluga.base.ApplicationHolder
+import io.ktor.client.HttpClient
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import stubs.server.StubServer
+import unnamed.AppContextHolder
+
+/**
+ * The home screen as the app starts it (its Koin module, the signed-in session) against the
+ * stand-in backend: a typed question gets the streamed reply (J18), the side menu's history opens
+ * an old conversation and starts a new one (J19), a held voice note goes through the transcribe
+ * endpoint (J21), and a tool call is drawn as a card while its on-device action is run and
+ * reported back (J24).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the home screen alone, without the app's start chain
+class HomeChatTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer(0).start()
+            System.setProperty("ancode.server.url", server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        private val phones = AtomicInteger(6100)
+    }
+
+    // the app's manifest doesn't declare the compose rule's host activity
+    @get:Rule(order = 0)
+    val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createComposeRule()
+
+    private val savedLocale = Locale.getDefault()
+    private lateinit var api: ServerApi
+    private lateinit var global: GlobalViewModel
+    private val routes = mutableListOf<Route>()
+
+    @Before
+    fun setUp() {
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.contextRef = WeakReference(app)
+        ApplicationHolder.applicationContext = app // the permission builders read it, as the app's start sets it
+        val koin = initKoin { androidContext(app) }.koin
+        api = koin.get()
+        global = koin.get()
+        // a returning user: the menu coach mark and the notification guide were seen before
+        CoachSettings.finish("chat")
+        NotificationPermissionSettings.markAsked()
+        val phone = "1391234%04d".format(phones.incrementAndGet())
+        runBlocking {
+            api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
+            val vo = api.login(LoginDTO(phone = phone.toLong(), code = server.lastCode(phone))).requireData()
+            global.token = vo.token
+            global.setUserInfo(vo.user)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        GlobalContext.get().get<HttpClient>().close()
+        stopKoin()
+        Locale.setDefault(savedLocale)
+    }
+
+    private fun text(res: StringResource) = runBlocking { getString(res) }
+
+    private fun showHome() = rule.setContent {
+        AppTheme(isInDarkTheme = false) { HomeScreen(onNavigate = { routes += it }) }
+    }
+
+    private fun awaitText(text: String, substring: Boolean = true): SemanticsNodeInteraction {
+        try {
+            rule.waitUntil(20_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: Throwable) {
+            throw AssertionError("no \"$text\" on the home screen: " + rule.onRoot().printToString(), e)
+        }
+        return rule.onAllNodes(hasText(text, substring))[0]
+    }
+
+    /** Types [question] into the input bar and sends it; returns the start of the stand-in model's reply. */
+    private fun ask(question: String): String {
+        // the first question opens the text field from the bar's placeholder
+        if (rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty()) {
+            rule.onNodeWithText(text(Res.string.chat_default)).performClick()
+        }
+        rule.onNode(hasSetTextAction()).performTextInput(question)
+        rule.onNodeWithContentDescription(text(Res.string.send)).performClick()
+        return "你的问题是「$question」"
+    }
+
+    private fun openSideMenu() {
+        rule.onRoot().performTouchInput { swipeRight(startX = 2f, endX = width * 0.9f) }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun typedQuestionGetsTheStreamedReplyAndFollowUps() {
+        showHome()
+        val reply = ask("睡前喝牛奶好吗")
+        awaitText(reply).assertExists()
+        // the follow-up prompts come from the conversation's recommendations
+        awaitText("关于「睡前喝牛奶好吗」还有什么需要注意的？").assertExists()
+    }
+
+    @Test
+    fun sideMenuStartsANewConversationAndReopensAnOldOne() {
+        showHome()
+        val reply = ask("午睡多久合适")
+        awaitText("关于「午睡多久合适」")
+
+        openSideMenu()
+        awaitText(text(Res.string.create_new_conversation)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(reply, substring = true)).fetchSemanticsNodes().isEmpty() }
+
+        // the history lists the conversation under its first question; opening it loads its messages
+        openSideMenu()
+        awaitText("午睡多久合适", substring = false).performClick()
+        awaitText(reply).assertExists()
+        val sessions = runBlocking { api.sessions().requireData() }
+        assertEquals(listOf("午睡多久合适"), sessions.map { it.title })
+    }
+
+    @Test
+    fun heldVoiceNoteIsTranscribedAndAnswered() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the microphone: silence at its real pace (100 ms per 3200-byte read at 16 kHz)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInBytes / 32L)
+                return sizeInBytes
+            }
+        })
+        showHome()
+        rule.onNodeWithContentDescription(text(Res.string.voice_input)).performClick()
+        awaitText(text(Res.string.hold_to_speak))
+        // the hint inside the press panel (the label above it says the same while idle)
+        val panel = rule.onAllNodes(hasText(text(Res.string.hold_to_speak)), useUnmergedTree = true)
+            .fetchSemanticsNodes().last().boundsInRoot
+        rule.onRoot().performTouchInput { down(panel.center) }
+        val pressed = System.currentTimeMillis()
+        rule.waitUntil(5_000) { System.currentTimeMillis() - pressed > 1_300 }
+        rule.onRoot().performTouchInput { up() }
+
+        // the stand-in transcribes to a note of the recording's length, which is then asked
+        awaitText("你的问题是「（语音输入，时长").assertExists()
+    }
+
+    @Test
+    fun toolCallsShowAsCardsAndTheDeviceScanIsRunAndReported() {
+        showHome()
+        awaitText(ask("帮我添加设备"))
+        // the server-side device lookup is drawn as its card
+        awaitText("我的设备", substring = false)
+        // the home screen runs the action: it opens the device scan and tells the server
+        rule.waitUntil(10_000) { Route.ScanDevice in routes }
+        awaitText("已打开设备扫描页").assertExists()
+        val session = runBlocking { api.sessions().requireData() }.single()
+        val history = runBlocking { api.history(session.sessionId).requireData() }
+        val action = history.single { it.toolName == "scan_add_device" }
+        assertTrue("stored: ${action.toolResult}", action.toolResult!!.contains("\"success\":true"))
+
+        // a band sync with no band connected is reported as not done
+        awaitText(ask("帮我同步数据"))
+        awaitText("没有已连接的设备可同步").assertExists()
+        val sync = runBlocking { api.history(session.sessionId).requireData() }.single { it.toolName == "sync_health_data" }
+        assertTrue("stored: ${sync.toolResult}", sync.toolResult!!.contains("\"success\":false"))
+    }
+}
