@@ -2,6 +2,7 @@ package com.sollavik.ancode.screen
 
 import android.Manifest
 import android.app.Application
+import android.os.Looper
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -21,6 +22,7 @@ import com.sollavik.ancode.api_contract.Route
 import com.sollavik.ancode.common.repository.CoachSettings
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.repository.NotificationPermissionSettings
+import com.sollavik.ancode.common.repository.VoiceEngine
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
@@ -32,6 +34,7 @@ import com.sollavik.ancode.resources.chat_default
 import com.sollavik.ancode.resources.create_new_conversation
 import com.sollavik.ancode.resources.hold_to_speak
 import com.sollavik.ancode.resources.send
+import com.sollavik.ancode.resources.switch_sound
 import com.sollavik.ancode.resources.voice_input
 import com.splendo.kaluga.base.ApplicationHolder
 import io.ktor.client.HttpClient
@@ -58,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
@@ -65,8 +69,8 @@ import unnamed.AppContextHolder
  * The home screen as the app starts it (its Koin module, the signed-in session) against the
  * stand-in backend: a typed question gets the streamed reply (J18), the side menu's history opens
  * an old conversation and starts a new one (J19), a held voice note goes through the transcribe
- * endpoint (J21), and a tool call is drawn as a card while its on-device action is run and
- * reported back (J24).
+ * endpoint (J21), replies are spoken through the TTS endpoint when voice is on (J22), and a tool
+ * call is drawn as a card while its on-device action is run and reported back (J24).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the home screen alone, without the app's start chain
@@ -140,9 +144,15 @@ class HomeChatTest {
         AppTheme(isInDarkTheme = false) { HomeScreen(onNavigate = { routes += it }) }
     }
 
+    /** Waits for [done], running the main looper's due tasks (the view models' coroutines) while the screen is still. */
+    private fun waitFor(timeout: Long, done: () -> Boolean) = rule.waitUntil(timeout) {
+        shadowOf(Looper.getMainLooper()).idle()
+        done()
+    }
+
     private fun awaitText(text: String, substring: Boolean = true): SemanticsNodeInteraction {
         try {
-            rule.waitUntil(20_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+            waitFor(20_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
             throw AssertionError("no \"$text\" on the home screen: " + rule.onRoot().printToString(), e)
         }
@@ -182,7 +192,7 @@ class HomeChatTest {
 
         openSideMenu()
         awaitText(text(Res.string.create_new_conversation)).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(reply, substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitFor(10_000) { rule.onAllNodes(hasText(reply, substring = true)).fetchSemanticsNodes().isEmpty() }
 
         // the history lists the conversation under its first question; opening it loads its messages
         openSideMenu()
@@ -211,11 +221,33 @@ class HomeChatTest {
             .fetchSemanticsNodes().last().boundsInRoot
         rule.onRoot().performTouchInput { down(panel.center) }
         val pressed = System.currentTimeMillis()
-        rule.waitUntil(5_000) { System.currentTimeMillis() - pressed > 1_300 }
+        waitFor(5_000) { System.currentTimeMillis() - pressed > 1_300 }
         rule.onRoot().performTouchInput { up() }
 
         // the stand-in transcribes to a note of the recording's length, which is then asked
         awaitText("你的问题是「（语音输入，时长").assertExists()
+    }
+
+    @Test
+    fun replyIsSpokenThroughTheServerVoiceWhenVoiceIsOn() {
+        // the app's settings outlive a test: start with voice off, on the server engine
+        global.voiceEnabled = false
+        global.ttsEngine = VoiceEngine.SERVER
+        val played = AtomicInteger()
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played.addAndGet(data.size) }
+        ShadowAudioTrack.addAudioDataListener(listener)
+        try {
+            showHome()
+            rule.onNodeWithContentDescription(text(Res.string.switch_sound)).performClick()
+            waitFor(5_000) { global.voiceEnabled }
+            awaitText(ask("多喝水"))
+            // the stand-in's speech reaches the audio track: at least a second of 24 kHz 16-bit PCM
+            waitFor(20_000) { played.get() >= 48_000 }
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(listener)
+            global.voiceEnabled = false
+            global.ttsEngine = VoiceEngine.LOCAL
+        }
     }
 
     @Test
@@ -225,7 +257,7 @@ class HomeChatTest {
         // the server-side device lookup is drawn as its card
         awaitText("我的设备", substring = false)
         // the home screen runs the action: it opens the device scan and tells the server
-        rule.waitUntil(10_000) { Route.ScanDevice in routes }
+        waitFor(10_000) { Route.ScanDevice in routes }
         awaitText("已打开设备扫描页").assertExists()
         val session = runBlocking { api.sessions().requireData() }.single()
         val history = runBlocking { api.history(session.sessionId).requireData() }
