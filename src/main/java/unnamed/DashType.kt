@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as SerializedWith
+
 /**
  * Wraps one String as its own type; two values are equal when their type strings are equal.
  */
