@@ -29,6 +29,6 @@ public final class AutoClearFocusBehavior {
 
    @Override
    public final String toString() {
-      return MessageFormatter.surround(this.value, "AutoClearFocusBehavior(value=", ")");
+      return "AutoClearFocusBehavior(value=" + this.value + ")";
    }
 }

@@ -101,8 +101,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     public final char setIndex(int position) {
         // endIndex itself is a valid position, where current() then returns DONE.
         if (position > this.endIndex || position < 0) {
-            ThrowUtils.throwIllegalArgumentForMessage("invalid position");
-            return '\0';
+            throw new IllegalArgumentException("invalid position");
         }
         this.index = position;
         return current();

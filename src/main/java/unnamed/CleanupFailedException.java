@@ -19,8 +19,7 @@ extends RuntimeException {
         if (this.failures.isEmpty()) {
             // super has already run with firstOrNull, which gives null for an empty list, so this
             // check can only come after it.
-            ThrowUtils.throwIllegalArgumentForMessage("A cleanup exception must contain at least one failure");
-            throw null;
+            throw new IllegalArgumentException("A cleanup exception must contain at least one failure");
         }
         Iterator iterator = CollectionsKt.drop(this.failures, 1).iterator();
         while (iterator.hasNext()) {

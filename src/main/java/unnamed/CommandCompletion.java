@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ULong;
-
 /**
  * Two generation counters. Instances are equal only when both counters match.
  */
@@ -32,12 +30,12 @@ public final class CommandCompletion {
     @Override
     public int hashCode() {
         // The hash is 31 * hash(generation) + hash(renderUpdateGeneration).
-        return ULong.hashCode_impl(this.renderUpdateGeneration) + (ULong.hashCode_impl(this.generation) * 31);
+        return Long.hashCode(this.renderUpdateGeneration) + (Long.hashCode(this.generation) * 31);
     }
 
     @Override
     public String toString() {
         // Both counters print as unsigned, so -1L appears as 18446744073709551615.
-        return HashUtils.joinStrings("CommandCompletion(generation=", ULong.toString_impl(this.generation), ", renderUpdateGeneration=", ULong.toString_impl(this.renderUpdateGeneration), ")");
+        return "CommandCompletion(generation=" + Long.toUnsignedString(this.generation) + ", renderUpdateGeneration=" + Long.toUnsignedString(this.renderUpdateGeneration) + ")";
     }
 }

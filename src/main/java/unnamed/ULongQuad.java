@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ULong;
-
 public final class ULongQuad {
     public final long first;
     public final long fourth;
@@ -28,14 +26,14 @@ public final class ULongQuad {
             return false;
         }
         ULongQuad uLongQuad = (ULongQuad) obj;
-        if (!ULong.equals_impl0(this.first, uLongQuad.first)) {
+        if (this.first != uLongQuad.first) {
             return false;
         }
-        if (!ULong.equals_impl0(this.second, uLongQuad.second)) {
+        if (this.second != uLongQuad.second) {
             return false;
         }
-        if (ULong.equals_impl0(this.third, uLongQuad.third)) {
-            return ULong.equals_impl0(this.fourth, uLongQuad.fourth);
+        if (this.third == uLongQuad.third) {
+            return this.fourth == uLongQuad.fourth;
         }
         return false;
     }
@@ -45,8 +43,8 @@ public final class ULongQuad {
         long j = this.first;
         // Folds fields in order first, second, third, fourth with multiplier 31. Reordering
         // changes the hash.
-        int hash = ULong.hashCode_impl(j) * 31;
+        int hash = Long.hashCode(j) * 31;
         long j2 = this.second;
-        return ULong.hashCode_impl(this.fourth) + AppHelpers.hashMixULong(AppHelpers.hashMixULong(hash, 31, j2), 31, this.third);
+        return Long.hashCode(this.fourth) + ((hash + Long.hashCode(j2)) * 31 + Long.hashCode(this.third)) * 31;
     }
 }

@@ -19,7 +19,7 @@ public final class ZeroFloatPair {
 
     @Override
     public final int hashCode() {
-        int hash = AppHelpers.hashMixFloat(Float.hashCode(1.0F) * 31, 1.0F, 31);
+        int hash = (Float.hashCode(1.0F) * 31 + Float.hashCode(1.0F)) * 31;
         return Float.hashCode(0.0F) + hash;
     }
 }
