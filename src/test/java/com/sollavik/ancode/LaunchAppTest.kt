@@ -136,9 +136,9 @@ class LaunchAppTest {
     fun newerServerVersionOffersTheUpdate() {
         server.stop()
         System.setProperty("ancode.server.version", "9.9.9")
-        System.setProperty("ancode.server.apkUrl", "http://127.0.0.1:9/ancode.apk")
         server = StubServer(0).start()
         System.setProperty("ancode.server.url", server.baseUrl)
+        System.setProperty("ancode.server.apkUrl", "${server.baseUrl}ancode.apk")
         val activity = launch().get()
         Windows.awaitText("9.9.9")
         assertEquals("9.9.9", global.appUpdateState.value?.version)

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -120,6 +122,12 @@ object Windows {
         val at = IntArray(2)
         WindowManagerGlobal.getInstance().windowViews.filter { it === root || it.rootView !== root && it.isShown }.forEach { window ->
             window.getLocationOnScreen(at)
+            // Robolectric places every window at the top left; a centred dialog is drawn centred.
+            val gravity = (window.layoutParams as? WindowManager.LayoutParams)?.gravity
+            if (window !== root && (gravity == Gravity.CENTER || gravity == Gravity.NO_GRAVITY)) {
+                at[0] = (root.width - window.width) / 2
+                at[1] = (root.height - window.height) / 2
+            }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             window.draw(canvas)
