@@ -42,10 +42,13 @@ object Windows {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
 
-    fun await(what: String, timeoutMs: Long = 60_000, match: (SemanticsNode) -> Boolean): SemanticsNode {
+    fun await(what: String, timeoutMs: Long = 60_000, match: (SemanticsNode) -> Boolean): SemanticsNode =
+        awaitNode(what, timeoutMs) { nodes().firstOrNull(match) }
+
+    private fun awaitNode(what: String, timeoutMs: Long = 60_000, find: () -> SemanticsNode?): SemanticsNode {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            nodes().firstOrNull(match)?.let { return it }
+            find()?.let { return it }
             frames()
             Thread.sleep(5)
         }
@@ -68,8 +71,9 @@ object Windows {
 
     /** Types into the [index]-th text field on screen. */
     fun type(index: Int, value: String) {
-        await("text field $index") { n -> nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.size > index }
-        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        val field = awaitNode("text field $index") {
+            nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+        }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         frames()
     }
