@@ -30,7 +30,8 @@ class DevicePresenceClient(
     private val deviceConnectionCoordinator: DeviceConnectionCoordinator,
 ) {
     /**
-     * Once stop() clears this flag, run never reconnects.
+     * Once stop() clears this flag, the current run never reconnects; the next run (a new service
+     * start) sets it again.
      */
     private var running = true
 
@@ -66,6 +67,7 @@ class DevicePresenceClient(
     }
 
     suspend fun run(scope: CoroutineScope) {
+        running = true
         runCatching { deviceConnectionCoordinator.start() }
         while (scope.isActive && running) {
             val token = globalViewModel.token

@@ -109,6 +109,12 @@ class NoticePollWorkerTest {
         val newId = server.store.notices.last().id
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(listOf(newId), postedNoticeIds())
+        // on the notice channel; a tap relaunches the app with the notice and its link
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("notice_messages_v3", posted.channelId)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(app.packageName, tap.component?.packageName)
+        assertEquals("ancode://health-report/daily?id=3", tap.getStringExtra("ancode_open_notice_link"))
     }
 
     @Test

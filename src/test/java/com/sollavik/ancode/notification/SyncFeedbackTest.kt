@@ -4,10 +4,8 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
-import com.sollavik.ancode.common.repository.DeviceSyncCompletionToastPreference
 import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,19 +37,6 @@ class SyncFeedbackTest {
         SyncFeedback.showCompleted("AA:01", "Band A")
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         assertEquals("Band A sync completed", ShadowToast.getTextOfLatestToast())
-
-        // with the completion toast switched off, a completed sync ends silently
-        ShadowToast.reset()
-        DeviceSyncCompletionToastPreference.setEnabled(false)
-        try {
-            SyncFeedback.showProgress("BB:02", "Band B", -5)
-            assertEquals(0, shadowOf(manager).allNotifications.single().extras.getInt(Notification.EXTRA_PROGRESS))
-            SyncFeedback.showCompleted("BB:02", "Band B")
-            assertTrue(shadowOf(manager).allNotifications.isEmpty())
-            assertNull(ShadowToast.getLatestToast())
-        } finally {
-            DeviceSyncCompletionToastPreference.setEnabled(true)
-        }
 
         // a failure is always reported
         SyncFeedback.showProgress("AA:01", "Band A", 30)

@@ -279,12 +279,23 @@ class DeviceBandTest {
         DevicePresenceController.start()
         val intent = shadowOf(app).nextStartedService
         assertEquals(DevicePresenceForegroundService::class.java.name, intent.component?.className)
-        val service = Robolectric.buildService(DevicePresenceForegroundService::class.java, intent).create().startCommand(0, 1)
-        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
         try {
-            idleUntil { DeviceOnlineCache.isOnline(band.mac) }
+            val service = Robolectric.buildService(DevicePresenceForegroundService::class.java, intent).create().startCommand(0, 1)
+            assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+            try {
+                idleUntil { DeviceOnlineCache.isOnline(band.mac) }
+            } finally {
+                service.destroy()
+            }
+            // stopped (sign-out) and started again (sign-in): the same client opens a new socket
+            DeviceOnlineCache.clear()
+            val again = Robolectric.buildService(DevicePresenceForegroundService::class.java, intent).create().startCommand(0, 1)
+            try {
+                idleUntil { DeviceOnlineCache.isOnline(band.mac) }
+            } finally {
+                again.destroy()
+            }
         } finally {
-            service.destroy()
             http.close()
         }
     }

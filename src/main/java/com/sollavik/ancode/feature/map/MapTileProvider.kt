@@ -22,8 +22,9 @@ class MapTileProvider(
     private val api: MapTileApi,
 ) : RequestQueue {
 
+    // The map asks for the absolute URLs of MapConfig's tile templates ({proxyBaseUrl}/api/map/tile/...).
     override fun accepts(request: FetchRequest): Boolean =
-        request.kind == "Tile" && request.url.startsWith("/api/map/tile/")
+        request.kind == "Tile" && request.url.contains("/api/map/tile/")
 
     override suspend fun load(request: MapResourceLoadRequest): TimeRange {
         return try {

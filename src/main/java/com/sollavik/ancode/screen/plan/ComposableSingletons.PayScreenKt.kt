@@ -210,7 +210,8 @@ fun PayScreen(
         onSelectMethod = { viewModel.selectMethod(it) },
         onPay = { viewModel.pay() },
         onRecheck = { viewModel.recheck() },
-        onRetry = { viewModel.setup(planId) },
+        // setup() with the same plan is a no-op, so ordering again after expiry creates a new order
+        onRetry = { viewModel.pay() },
     )
 }
 

@@ -39,7 +39,10 @@ class MapTileProxyTest {
         val runtime = mapRuntime {
             tileProvider = MapTileProvider(TileDiskCache(cacheDir), createMapTileApi(server.baseUrl, client))
         }
-        val url = "/api/map/tile/vec/3/4/2"
+        // the tile URL the map asks for, from the layer template MapView hands to it
+        val template = MapConfig(server.baseUrl).baseTileUrls.single()
+        fun tile(x: Int, y: Int) = template.replace("{z}", "3").replace("{x}", "$x").replace("{y}", "$y")
+        val url = tile(4, 2)
         val first = runtime.load("Tile", url) as ResourceLoadSuccess
         assertTrue(first.data.isNotEmpty())
 
@@ -47,6 +50,6 @@ class MapTileProxyTest {
         val second = runtime.load("Tile", url) as ResourceLoadSuccess
         assertArrayEquals(first.data, second.data)
         // a tile never fetched fails without the server
-        assertTrue(runtime.load("Tile", "/api/map/tile/vec/3/4/3") is ResourceLoadFailure)
+        assertTrue(runtime.load("Tile", tile(4, 3)) is ResourceLoadFailure)
     }
 }
