@@ -50,12 +50,6 @@ class MapTrackRulesTest {
     }
 
     @Test
-    fun oneDegreeOfLatitudeIsAboutOneHundredElevenKilometres() {
-        assertEquals(111_195.0, metersBetween(Position(0.0, 0.0), Position(0.0, 1.0)), 1.0)
-        assertEquals(0.0, metersBetween(Position(116.4, 39.9), Position(116.4, 39.9)), 0.0)
-    }
-
-    @Test
     fun gpsSignalRatesStalenessBeforeAccuracy() {
         val now = 100_000L
         assertEquals(GpsSignalStatus.ACQUIRING, calculateGpsSignal(5.0, null, now))

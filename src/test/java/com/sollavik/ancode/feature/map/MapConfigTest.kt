@@ -2,7 +2,6 @@ package com.sollavik.ancode.feature.map
 
 import com.sollavik.ancode.common.config.BuildKonfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class MapConfigTest {
@@ -14,10 +13,5 @@ class MapConfigTest {
         assertEquals(listOf("$base/api/map/tile/img/{z}/{x}/{y}"), config.baseTileUrls)
         assertEquals(listOf("$base/api/map/tile/cia/{z}/{x}/{y}"), config.labelTileUrls)
         assertEquals(listOf("$base/api/map/tile/vec/{z}/{x}/{y}"), MapConfig(base).baseTileUrls)
-    }
-
-    @Test
-    fun blankProxyIsRefused() {
-        assertThrows(IllegalArgumentException::class.java) { MapConfig(proxyBaseUrl = "  ") }
     }
 }

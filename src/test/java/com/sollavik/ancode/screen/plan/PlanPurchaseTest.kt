@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.activate_now
 import com.sollavik.ancode.resources.pay_now_price
 import com.sollavik.ancode.resources.payment_complete
 import com.sollavik.ancode.resources.payment_result_pending
@@ -50,6 +51,21 @@ class PlanPurchaseTest {
 
     @get:Rule(order = 2)
     val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @Test
+    fun thePlanCenterShowsMyPlanAndSendsTheChosenPlanToPay() {
+        backend.login("13800000043")
+        // the app's module makes the screen's view model the same way
+        loadKoinModules(module { viewModel { PlanViewModel() } })
+        val toPay = mutableListOf<Long>()
+        rule.setContent { PlanScreen(onBack = {}, onNavigatePlanPay = { toPay += it }, onNavigateOrders = {}, onNavigateHistory = {}) }
+        // a new account is on the free plan; the plans on sale are listed
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("免费版").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("年度会员").performClick()
+        rule.onNodeWithText(runBlocking { getString(Res.string.activate_now) }).performClick()
+        rule.waitUntil(10_000) { toPay.isNotEmpty() }
+        assertEquals(listOf(2L), toPay)
+    }
 
     @Test
     fun anOrderIsCreatedAndAnswersUnpaid() {
