@@ -311,7 +311,7 @@ fun HomeScreen(
     ) {
         Reveal(
             modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background, RectangleShape),
-            onOverlayClick = { _ -> scope.launch { revealState.hide() } },
+            onOverlayClick = { _ -> scope.launch { if (!isPreview) CoachSettings.finish("chat"); revealState.hide() } },
             revealState = revealState,
             overlayContent = { key -> RevealOverlayContent(key) }
         ) {
@@ -451,6 +451,7 @@ private fun HomeAppBar(
                 borderStroke = BorderStroke(2.dp, Color(0xFF444444)),
                 onClick = { _ ->
                     scope.launch {
+                        if (!isPreview) CoachSettings.finish("chat")
                         revealState.hide()
                         if (!isPreview) onMenuClick()
                     }

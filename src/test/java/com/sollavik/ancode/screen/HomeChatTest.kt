@@ -24,15 +24,21 @@ import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.repository.NotificationPermissionSettings
 import com.sollavik.ancode.common.repository.VoiceEngine
 import com.sollavik.ancode.common.ui_components.AppTheme
+import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
 import com.sollavik.ancode.data.dto.LoginDTO
+import com.sollavik.ancode.data.enums.Gender
+import com.sollavik.ancode.feature.chat.MessageContentBlock
+import com.sollavik.ancode.feature.chat.toUiMessages
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.initKoin
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.chat_default
+import com.sollavik.ancode.resources.chat_guide_menu
 import com.sollavik.ancode.resources.create_new_conversation
 import com.sollavik.ancode.resources.hold_to_speak
+import com.sollavik.ancode.resources.no_more
 import com.sollavik.ancode.resources.send
 import com.sollavik.ancode.resources.switch_sound
 import com.sollavik.ancode.resources.voice_input
@@ -42,12 +48,17 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -70,7 +81,8 @@ import unnamed.AppContextHolder
  * stand-in backend: a typed question gets the streamed reply (J18), the side menu's history opens
  * an old conversation and starts a new one (J19), a held voice note goes through the transcribe
  * endpoint (J21), replies are spoken through the TTS endpoint when voice is on (J22), and a tool
- * call is drawn as a card while its on-device action is run and reported back (J24).
+ * call is drawn as a card while its on-device action is run and reported back (J24); the menu
+ * guide is shown until it is dismissed once (J18).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the home screen alone, without the app's start chain
@@ -191,6 +203,8 @@ class HomeChatTest {
         awaitText("关于「午睡多久合适」")
 
         openSideMenu()
+        // the whole history came in one load: the list ends with "no more"
+        awaitText(text(Res.string.no_more)).assertExists()
         awaitText(text(Res.string.create_new_conversation)).performClick()
         waitFor(10_000) { rule.onAllNodes(hasText(reply, substring = true)).fetchSemanticsNodes().isEmpty() }
 
@@ -259,15 +273,38 @@ class HomeChatTest {
         // the home screen runs the action: it opens the device scan and tells the server
         waitFor(10_000) { Route.ScanDevice in routes }
         awaitText("已打开设备扫描页").assertExists()
-        val session = runBlocking { api.sessions().requireData() }.single()
-        val history = runBlocking { api.history(session.sessionId).requireData() }
-        val action = history.single { it.toolName == "scan_add_device" }
-        assertTrue("stored: ${action.toolResult}", action.toolResult!!.contains("\"success\":true"))
 
         // a band sync with no band connected is reported as not done
         awaitText(ask("帮我同步数据"))
         awaitText("没有已连接的设备可同步").assertExists()
-        val sync = runBlocking { api.history(session.sessionId).requireData() }.single { it.toolName == "sync_health_data" }
-        assertTrue("stored: ${sync.toolResult}", sync.toolResult!!.contains("\"success\":false"))
+        // reopened from the history, each action card shows how it ended
+        val session = runBlocking { api.sessions().requireData() }.single()
+        val cards = runBlocking { api.history(session.sessionId).requireData() }.toUiMessages()
+            .flatMap { it.contentBlocks }.filterIsInstance<MessageContentBlock.Tool>().associate { it.data.name to it.data.content["status"] }
+        assertEquals(JsonPrimitive("success"), cards["scan_add_device"])
+        assertEquals(JsonPrimitive("failed"), cards["sync_health_data"])
+    }
+
+    @Test
+    fun weatherAndArchiveToolsAreDrawnFromTheirResults() {
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.MAN, LocalDate(1980, 3, 1), 175, smokingYears = null, drinkingYears = null)) }
+        showHome()
+        awaitText(ask("今天天气怎么样，顺便看看我的档案"))
+        // the archive card's height and the weather card's humidity (the reply's text only holds them inside a sentence)
+        awaitText("175cm", substring = false)
+        val session = runBlocking { api.sessions().requireData() }.single()
+        val weather = runBlocking { api.history(session.sessionId).requireData() }.single { it.toolName == "get_weather" }
+        val humidity = Json.parseToJsonElement(weather.toolResult!!).jsonObject["current"]!!.jsonObject["relativeHumidity"]!!.jsonPrimitive.content
+        awaitText("湿度 $humidity%", substring = false)
+    }
+
+    @Test
+    fun theMenuGuideIsShownUntilItIsDismissed() {
+        CoachSettings.clear("chat")
+        showHome()
+        awaitText(text(Res.string.chat_guide_menu)).performClick()
+        waitFor(5_000) { rule.onAllNodes(hasText(text(Res.string.chat_guide_menu))).fetchSemanticsNodes().isEmpty() }
+        // dismissed once, the guide isn't shown on the next start
+        assertFalse(CoachSettings.get("chat"))
     }
 }

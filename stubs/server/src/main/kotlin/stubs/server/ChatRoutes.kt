@@ -59,8 +59,8 @@ private fun Store.addMsg(c: Conversation, role: String, content: String, type: S
 /** Runs one chat turn against the stand-in model; stores both sides and returns the SSE events. */
 private fun Ctx.turn(): List<JsonObject> {
     val msg = body.str("message")?.trim().orEmpty()
-    val att = body.arr("attachments").map { J.decodeFromJsonElement(ChatAttachmentVO.serializer(), it) } +
-        body.strList("imageUrls").map { ChatAttachmentVO("image", it) } + body.strList("docUrls").map { ChatAttachmentVO("document", it) }
+    val att = (body.arr("attachments").map { J.decodeFromJsonElement(ChatAttachmentVO.serializer(), it) } +
+        body.strList("imageUrls").map { ChatAttachmentVO("image", it) } + body.strList("docUrls").map { ChatAttachmentVO("document", it) }).distinctBy { it.url }
     if (msg.isEmpty() && att.isEmpty()) bad("消息不能为空")
     store.chatQuotaError(uid)?.let { fail(429, it) }
     val c = body.str("sessionId")?.let { conversation(it) }
@@ -77,14 +77,14 @@ private fun Ctx.turn(): List<JsonObject> {
     fun action(name: String, args: JsonObject, fact: String) {
         val id = "act" + store.nextId()
         events += ev("client_action_required", "toolCallId" to id, "toolName" to name, "toolArgs" to args.toString())
-        store.addMsg(c, "assistant", "", "tool", name, args.toString(), null, actionId = id)
+        store.addMsg(c, "assistant", "", "tool", "request_android_action", JsonObject(args + ("action" to JsonPrimitive(name))).toString(), null, actionId = id)
         used += name; facts += fact
     }
     val has = { words: String -> words.split('|').any { msg.contains(it, ignoreCase = true) } }
     if (has("天气|weather")) {
         val loc = store.locations[uid] ?: store.lastLocation ?: defaultLocation()
         val w = weatherFor(loc.lat, loc.lon, null)
-        tool("get_weather", buildJsonObject { put("latitude", loc.lat); put("longitude", loc.lon) }, j(w),
+        tool("get_weather", buildJsonObject { put("latitude", loc.lat); put("longitude", loc.lon) }, JsonObject(j(w).jsonObject + ("ok" to JsonPrimitive(true))),
             "${w.cityName}当前 ${w.current.temperatureCelsius}℃，湿度 ${w.current.relativeHumidity}%")
     }
     if (has("设备|手环|手表|device")) {
@@ -112,7 +112,10 @@ private fun Ctx.turn(): List<JsonObject> {
     }
     if (has("档案")) {
         val a = store.archives[uid]
-        tool("get_health_archive", JsonObject(emptyMap()), a?.let { j(it.vo()) } ?: buildJsonObject { put("message", "尚未填写健康档案") },
+        tool("get_health_archive", JsonObject(emptyMap()), buildJsonObject {
+            put("hasArchive", a != null); put("age", a?.let { java.time.Period.between(it.birthDate, LocalDate.now()).years })
+            a?.let { put("archive", j(it.vo())) }; put("message", if (a == null) "尚未填写健康档案" else null)
+        },
             if (a == null) "你还没有填写健康档案" else "档案：身高 ${a.height}cm" + (a.weightKg?.let { "，体重 ${it}kg" } ?: ""))
     }
     if (has("报告|日报")) {
@@ -188,7 +191,7 @@ fun Route.chatRoutes(s: StubServer) {
     api(HttpMethod.Post, "$c/tools/{actionId}/result", s) {
         val m = store.messages.firstOrNull { it.actionId == p("actionId") }?.takeIf { store.conversations[it.sessionId]?.userId == uid } ?: notFound("操作")
         if (m.toolResult != null) fail(400, "该操作已回传结果")
-        m.toolResult = buildJsonObject { put("success", body.bool("success") ?: false); put("result", body.str("result")) }.toString()
+        m.toolResult = buildJsonObject { put("success", body.bool("success") ?: false); put("message", body.str("result")) }.toString()
         JsonNull
     }
     api(HttpMethod.Put, "$c/{sessionId}", s) {

@@ -32,6 +32,7 @@ import com.sollavik.ancode.resources.chat_attachment_upload_failed
 import com.sollavik.ancode.resources.chat_conversation_delete_failed
 import com.sollavik.ancode.resources.chat_conversation_rename_failed
 import com.sollavik.ancode.resources.chat_document_feature_upgrading
+import com.sollavik.ancode.resources.chat_conversations_load_failed
 import com.sollavik.ancode.resources.chat_feature_upgrading
 import com.sollavik.ancode.resources.chat_feedback_submit_failed
 import com.sollavik.ancode.resources.chat_feedback_success
@@ -1053,7 +1054,21 @@ class ChatViewModel(
     }
 
     fun loadConversations() = intent {
-        refreshConversations()
+        // Skips overlapping loads. After one success hasMoreConversation is false, so later calls
+        // do nothing; each finished reply refreshes the list instead.
+        if (state.isConversationLoading || !state.hasMoreConversation) return@intent
+        reduce { state.copy(isConversationLoading = true) }
+        try {
+            val conversations = api.sessions().requireData("获取会话列表失败").map { toConversation(it) }
+            reduce { state.copy(conversationList = conversations, hasMoreConversation = false, isConversationLoading = false) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log.error(e) { "获取 AI 会话列表失败" }
+            // hasMoreConversation stays unchanged, so a later call can retry.
+            reduce { state.copy(isConversationLoading = false) }
+            postSideEffect(localizedTip(e.message, Res.string.chat_conversations_load_failed))
+        }
     }
 
     /**

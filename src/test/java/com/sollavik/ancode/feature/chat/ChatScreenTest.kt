@@ -3,6 +3,9 @@ package com.sollavik.ancode.feature.chat
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
+import com.mohamedrejeb.calf.io.KmpFile
+import com.sollavik.ancode.feature.chat.components.AttachmentUploadState
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
@@ -35,11 +38,14 @@ import com.sollavik.ancode.resources.feedback_submit
 import com.sollavik.ancode.resources.feedback_what_wrong
 import io.ktor.client.HttpClient
 import java.lang.ref.WeakReference
+import java.io.File
 import java.util.Locale
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.jetbrains.compose.resources.getString
@@ -67,7 +73,7 @@ import unnamed.AppContextHolder
 /**
  * The chat screen as the home screen wires it to ChatViewModel, against the stand-in backend: a
  * streamed reply is drawn, and a dislike goes through the reason sheet to the server (J23); the
- * chat's contact request opens the service page outside the app (J25).
+ * chat's contact request opens the service page outside the app (J25); a sent photo is stored once (J20).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the chat screen alone, without the app's start chain
@@ -196,6 +202,24 @@ class ChatScreenTest {
             .first { it.id.toString() == reply.messageId }
         assertEquals("dislike", stored.feedbackRating)
         assertEquals("答非所问", stored.feedbackReason)
+    }
+
+    @Test
+    fun aSentPhotoIsStoredOnceWithItsMessage() {
+        val image = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "meal.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val vm = newViewModel()
+        vm.addPhotoAlbumFiles(listOf(KmpFile(Uri.fromFile(image))))
+        vm.awaitState { it.attachments.singleOrNull()?.uploadState == AttachmentUploadState.Uploaded }
+        vm.sendText("这是什么")
+        val state = vm.awaitState { it.currentConversationId != null && it.messages.last().messageStatus == MessageStatus.Completed }
+        // the model got one attachment, and the reopened conversation shows the photo once (J20)
+        assertTrue(state.messages.last().text, state.messages.last().text!!.contains("已收到 1 个附件"))
+        val sent = runBlocking { api.history(state.currentConversationId!!).requireData() }.toUiMessages().first()
+        assertEquals(1, sent.imagePaths.size)
+    }
+
+    private fun ChatViewModel.awaitState(done: (ChatState) -> Boolean): ChatState = runBlocking {
+        withTimeout(20_000) { container.stateFlow.first(done) }
     }
 
     @Test

@@ -89,7 +89,6 @@ class ChatViewModelTest {
                 path.endsWith("/api/ai/chat/tts") -> "application/json" to
                     if (ttsAvailable) envelope("""{"audio":"${Base64.getEncoder().encodeToString(ByteArray(4800))}"}""")
                     else """{"code":500,"message":"语音合成繁忙","data":null,"timestamp":0}"""
-                path.endsWith("/api/ai/chat/transcribe") -> "application/json" to envelope("""{"text":"明天会下雨吗"}""")
                 path.endsWith("/api/file/user/uploadFile") -> "application/json" to envelope("\"https://files.example/p1.png\"")
                 path.endsWith("/api/ai/chat/s2/history") -> "application/json" to envelope(
                     """[{"id":21,"sessionId":"s2","role":"user","content":"看看报告","sequence":1},""" +
@@ -298,30 +297,18 @@ class ChatViewModelTest {
     }
 
     @Test
-    fun voiceInputIsTranscribedAndSentUnlessSpeechInputIsOff() {
-        streamEvents = listOf(
-            """{"type":"start","sessionId":"s3"}""",
-            """{"type":"complete","sessionId":"s3","messageId":9,"content":"明天多云"}""",
-        )
+    fun voiceInputIsNotUploadedWhileSpeechInputIsOff() {
+        // (a held voice note transcribed and answered: HomeChatTest)
         val vm = newViewModel()
         val effects = vm.collectEffects()
         val transcripts = CopyOnWriteArrayList<String>()
-
-        vm.transcribeVoice("RIFF-voice".encodeToByteArray().toList(), { transcripts += it }, { transcripts += "failed" })
-        val state = vm.awaitState { s -> s.messages.last().messageStatus == MessageStatus.Completed && s.currentConversationId == "s3" }
-        assertEquals(listOf("明天会下雨吗"), transcripts)
-        assertEquals("明天会下雨吗", state.messages[state.messages.size - 2].text)
-        assertTrue(requests.any { it.startsWith("POST /api/ai/chat/transcribe ") && it.contains("RIFF-voice") })
-
-        // With speech input switched off by the server config nothing is uploaded.
         GlobalContext.get().get<GlobalViewModel>().setGlobalConfig(listOf(AppConfigVO("CHAT_STT_ENABLED", "false")))
         vm.awaitState { s -> !s.globalConfig.isChatSttEnabled }
-        val uploads = requests.count { it.contains("/transcribe") }
         vm.transcribeVoice("RIFF-2".encodeToByteArray().toList(), { transcripts += it }, { transcripts += "failed" })
         awaitEffects(effects, 1)
-        assertEquals(listOf("明天会下雨吗", "failed"), transcripts)
+        assertEquals(listOf("failed"), transcripts)
         assertEquals(Res.string.voice_upgrade, (effects[0] as ChatSideEffect.ShowTip).resource)
-        assertEquals(uploads, requests.count { it.contains("/transcribe") })
+        assertTrue(requests.none { it.contains("/transcribe") })
     }
 
     @Test
