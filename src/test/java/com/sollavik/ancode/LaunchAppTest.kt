@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
@@ -14,6 +17,7 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.chat_name
 import com.sollavik.ancode.resources.get_verification_code
 import com.sollavik.ancode.resources.login_register
+import com.sollavik.ancode.resources.privacy_policy
 import com.sollavik.ancode.resources.register_now
 import com.sollavik.ancode.testing.Windows
 import com.sollavik.ancode.vm.notice.NoticeCenter
@@ -108,6 +112,10 @@ class LaunchAppTest {
         Windows.awaitText(text(Res.string.login_register))
         assertTrue("splash released", AppStartupState.isInitialized)
         Windows.screenshot(activity, "start")
+        // the agreement line's second link opens the bundled privacy policy (J68)
+        val agreement = Windows.await("the agreement line") { text(Res.string.privacy_policy) in Windows.text(it) }
+        agreement.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.awaitText(PrivacyPolicyType.USER.desc)
     }
 
     @Test
