@@ -197,10 +197,12 @@ fun Route.familyRoutes(s: StubServer) {
         val g = group()
         val x = store.subscriptions.firstOrNull { it.id == pLong("id") && it.groupId == g.id } ?: notFound("申请")
         if (x.subjectId != uid) forbidden("只能处理向你发起的申请")
-        if (x.status != "PENDING") fail(400, "该申请已处理")
-        x.status = when (body.need("action").uppercase()) { "APPROVE" -> "APPROVED"; "REJECT" -> "REJECTED"; else -> bad("操作无效") }
-        store.activity(g.id, uid, x.subscriberId, if (x.status == "APPROVED") "SUBSCRIPTION_APPROVED" else "SUBSCRIPTION_REJECTED", "MEMBER")
-        store.notify(x.subscriberId, "查看申请结果", "${user.nickname} ${if (x.status == "APPROVED") "同意" else "拒绝"}了你的查看申请", '1', '2')
+        // The subject decides a pending request, or revokes one approved earlier (the request inbox offers REVOKE).
+        val action = body.need("action").uppercase()
+        if (x.status != (if (action == "REVOKE") "APPROVED" else "PENDING")) fail(400, "该申请已处理")
+        x.status = when (action) { "APPROVE" -> "APPROVED"; "REJECT" -> "REJECTED"; "REVOKE" -> "REVOKED"; else -> bad("操作无效") }
+        store.activity(g.id, uid, x.subscriberId, "SUBSCRIPTION_${x.status}", "MEMBER")
+        store.notify(x.subscriberId, "查看申请结果", "${user.nickname} ${when (x.status) { "APPROVED" -> "同意"; "REJECTED" -> "拒绝"; else -> "撤销" }}了你的查看申请", '1', '2')
         j(store.subVo(x))
     }
     api(HttpMethod.Get, "$f/groups/{groupId}/members", s) { j(store.groupMembers(group().id).map { store.memberVo(it) }) }
@@ -251,7 +253,6 @@ fun Route.familyRoutes(s: StubServer) {
         val m = store.memberOf(group().id, uid)!!
         val shared = body.bool("shared") ?: bad("缺少 shared")
         if (shared && body.bool("agreed") != true) bad("请先同意位置共享说明")
-        if (!shared && m.joinMode == "ELDER") fail(400, "长辈模式下必须共享位置")
         m.locationShared = shared; JsonNull
     }
     api(HttpMethod.Put, "$f/groups/{groupId}/archive", s) {

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: user notices with read/unread state.
 // NoticeApi has no generated implementation in the app; the paths chosen here (the app side is written to match):
 //   GET  api/notice/page?pageNum&pageSize&noticeType&onlyUnread  -> PageResult<UserNoticeVO>
-//   GET  api/notice/detail/{id}                                  -> UserNoticeVO
+//   GET  api/notice/detail/{id}                                  -> UserNoticeVO (marks it read)
 //   GET  api/notice/unread-count                                 -> Long
 //   POST api/notice/read/{id}                                    -> null
 //   POST api/notice/read-all                                     -> null
@@ -28,7 +28,8 @@ fun Route.noticeRoutes(s: StubServer) {
         val list = store.notices.filter { it.userId == uid && (type == null || it.type == type) && (!onlyUnread || !it.read) }.sortedByDescending { it.id }
         j(page(list.map { it.vo() }, q("pageNum")?.toIntOrNull() ?: 1, q("pageSize")?.toIntOrNull() ?: 20))
     }
-    api(HttpMethod.Get, "$n/detail/{id}", s) { j((store.notices.firstOrNull { it.id == pLong("id") && it.userId == uid } ?: notFound("消息")).vo()) }
+    // Opening a notice reads it: the detail page only marks it locally, then reloads the unread count from here.
+    api(HttpMethod.Get, "$n/detail/{id}", s) { j((store.notices.firstOrNull { it.id == pLong("id") && it.userId == uid } ?: notFound("消息")).also { it.read = true }.vo()) }
     api(HttpMethod.Get, "$n/unread-count", s) { JsonPrimitive(store.notices.count { it.userId == uid && !it.read }.toLong()) }
     api(HttpMethod.Post, "$n/read/{id}", s) {
         (store.notices.firstOrNull { it.id == pLong("id") && it.userId == uid } ?: notFound("消息")).read = true; JsonNull

@@ -1,6 +1,6 @@
 package com.sollavik.ancode.vm.family
 
-import com.sollavik.ancode.network.apiCallData
+import com.sollavik.ancode.network.apiCall
 import com.sollavik.ancode.network.apiCallOrNull
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
@@ -49,7 +49,7 @@ class FamilyMemberLocationViewModel(
     fun load() = perform { state ->
         val detail = FamilyGroupCache.details(groupId) ?: fetchDetails()
         val member = detail.members.firstOrNull { it.userId == memberId }
-        val latest = apiCallData { familyApi.memberLocation(groupId, memberId) }
+        val latest = apiCall { familyApi.memberLocation(groupId, memberId) }.data
         // The address lookup runs only when a location came back, so a null location always leaves
         // the address null.
         val address = latest?.let { resolveAddress(it.latitude, it.longitude) }
@@ -57,7 +57,7 @@ class FamilyMemberLocationViewModel(
     }
 
     fun refreshData() = refreshInBackground {
-        val latest = apiCallData { familyApi.memberLocation(groupId, memberId) }
+        val latest = apiCall { familyApi.memberLocation(groupId, memberId) }.data
         val address = latest?.let { resolveAddress(it.latitude, it.longitude) }
         // The member is left as it was; only the location, address and auto-refresh flag are
         // replaced.

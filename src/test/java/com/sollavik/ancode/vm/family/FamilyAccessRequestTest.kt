@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J46/J47: two members ask to see the owner's data from the member page; the owner approves one
- * request and refuses the other in the request inbox, and each asker sees the outcome.
+ * request and refuses the other in the request inbox, and each asker sees the outcome; revoking the
+ * approval later takes the access away.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +71,16 @@ class FamilyAccessRequestTest {
         }
         assertTrue(outcome[0])
         assertFalse(outcome[1])
+
+        // The owner then revokes the approval from the inbox's handled list; the asker loses access.
+        backend.login("13800000051")
+        val approved = decided.handled.single { it.status == "APPROVED" }
+        assertEquals(listOf("REVOKE"), familySubscriptionActions(approved, ownerId))
+        inbox.decide(approved, "REVOKE")
+        val revoked = inbox.awaitState { !it.loading && (it.error || it.handled.none { h -> h.status == "APPROVED" }) }
+        assertFalse(revoked.error)
+        backend.login("13800000052")
+        FamilyGroupCache.clearSensitive()
+        assertFalse(FamilyMemberViewModel(groupId, ownerId).also { it.load() }.awaitState { it.loaded }.reportSubscriptionApproved)
     }
 }

@@ -35,18 +35,22 @@ class NoticeCenterTest {
         val welcome = notices.single()
         assertFalse(welcome.read)
         assertEquals(1L, serverUnread())
+        runBlocking { NoticeCenter.refresh() }
+        assertEquals(1L, NoticeCenter.unreadCount.value)
 
         val detail = NoticeDetailViewModel(welcome.id)
         val shown = detail.awaitState { it.loaded }
         assertFalse(shown.error)
         assertEquals(welcome.title, shown.notice!!.title)
         assertTrue(welcome.id in NoticeCenter.readNoticeIds.value)
-
-        list.markRead(welcome.id)
-        // The tap marks it on the server; the list shows it read through the shared read ids.
-        list.awaitState { s -> s.notices.single().read }
+        // Opening it (as from a push tap) reads it on the server, and the badge reloads that count.
         val deadline = System.currentTimeMillis() + 10_000
-        while (serverUnread() != 0L && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (NoticeCenter.unreadCount.value != 0L && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(0L, serverUnread())
+        assertEquals(0L, NoticeCenter.unreadCount.value)
+
+        // A tap in the list shows it read there through the shared read ids.
+        list.markRead(welcome.id)
+        list.awaitState { s -> s.notices.single().read }
     }
 }

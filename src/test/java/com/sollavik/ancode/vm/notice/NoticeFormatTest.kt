@@ -1,5 +1,7 @@
 package com.sollavik.ancode.vm.notice
 
+import com.sollavik.ancode.api_contract.NoticeLink
+import com.sollavik.ancode.api_contract.Route
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,6 +29,16 @@ class NoticeFormatTest {
     fun publishTimeDropsFractionAndOffset() {
         assertEquals("2026-01-02 03:04:05", noticePublishTimeText("2026-01-02T03:04:05.123+08:00"))
         assertNull(noticePublishTimeText("  "))
+    }
+
+    /** J55: a daily-report link opens that report; any other link opens the notice's own detail. */
+    @Test
+    fun noticeLinksOpenTheDailyReportElseTheDetail() {
+        assertEquals(Route.HealthReportDailyDetailKey(42), NoticeCenter.resolveNoticeRoute(7, NoticeLink.dailyReportUrl(42)))
+        assertEquals(Route.HealthReportDailyDetailKey(42), NoticeCenter.resolveNoticeRoute(7, " ancode://Health-Report/daily/?x=1&id=42 "))
+        for (link in listOf(null, "", "ancode://health-report/weekly?id=42", "ancode://health-report/daily?id=0", "https://web.example/daily?id=42")) {
+            assertEquals(link, Route.NoticeDetailKey(7), NoticeCenter.resolveNoticeRoute(7, link))
+        }
     }
 
     @Test
