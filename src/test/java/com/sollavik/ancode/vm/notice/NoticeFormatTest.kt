@@ -31,13 +31,13 @@ class NoticeFormatTest {
         assertNull(noticePublishTimeText("  "))
     }
 
-    /** J55: a daily-report link opens that report; any other link opens the notice's own detail. */
+    /** J55: a daily-report link opens that report; any other link has no route (the notice's own detail opens). */
     @Test
-    fun noticeLinksOpenTheDailyReportElseTheDetail() {
-        assertEquals(Route.HealthReportDailyDetailKey(42), NoticeCenter.resolveNoticeRoute(7, NoticeLink.dailyReportUrl(42)))
-        assertEquals(Route.HealthReportDailyDetailKey(42), NoticeCenter.resolveNoticeRoute(7, " ancode://Health-Report/daily/?x=1&id=42 "))
+    fun onlyDailyReportLinksHaveARoute() {
+        assertEquals(Route.HealthReportDailyDetailKey(42), NoticeLink.toRoute(NoticeLink.dailyReportUrl(42)))
+        assertEquals(Route.HealthReportDailyDetailKey(42), NoticeLink.toRoute(" ancode://Health-Report/daily/?x=1&id=42 "))
         for (link in listOf(null, "", "ancode://health-report/weekly?id=42", "ancode://health-report/daily?id=0", "https://web.example/daily?id=42")) {
-            assertEquals(link, Route.NoticeDetailKey(7), NoticeCenter.resolveNoticeRoute(7, link))
+            assertNull(link, NoticeLink.toRoute(link))
         }
     }
 
