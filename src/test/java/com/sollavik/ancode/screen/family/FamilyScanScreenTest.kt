@@ -2,6 +2,10 @@ package com.sollavik.ancode.screen.family
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,6 +16,7 @@ import com.splendo.kaluga.base.ApplicationHolder
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -20,7 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Without camera permission the scan page shows only the permission panel, whose cancel leaves the page. */
+/**
+ * Family controls behind a permission: without camera permission the scan page (J40) shows only the
+ * permission panel, whose cancel leaves the page; the location-sharing switch (J41/J45) turns off at
+ * once but turns on only once location is granted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FamilyScanScreenTest {
@@ -46,5 +55,20 @@ class FamilyScanScreenTest {
         rule.waitForIdle()
         assertEquals(1, backs)
         assertEquals(emptyList<String>(), scanned)
+    }
+
+    @Test
+    fun locationSwitchTurnsOnOnlyWithThePermission() {
+        val changes = mutableListOf<Boolean>()
+        var checked by mutableStateOf(true)
+        rule.setContent { FamilyLocationShareSwitch(checked, true) { changes += it; checked = it } }
+        rule.onNode(isToggleable()).performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(false), changes)
+        // Location is not granted and the system prompt gets no answer here: the switch stays off.
+        rule.onNode(isToggleable()).performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(false), changes)
+        assertFalse(checked)
     }
 }
