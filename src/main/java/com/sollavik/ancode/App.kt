@@ -288,7 +288,11 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.Login> { route ->
                         LoginScreen(onLoginSuccess = {
                             vm.onLoginSuccess(it)
-                        })
+                        },
+                            // the agreement's two links: the login/register terms and the privacy policy
+                            onSendCode = { onSafeNavigate(Route.PrivacyPolicyKey(com.sollavik.ancode.api_contract.PrivacyPolicyType.REGISTER)) },
+                            onRegister = { onSafeNavigate(Route.PrivacyPolicyKey(com.sollavik.ancode.api_contract.PrivacyPolicyType.USER)) },
+                        )
                     }
                     entry<com.sollavik.ancode.api_contract.Route.KeepAlive> { route ->
                         val controller = com.sollavik.ancode.common.permissions.keepalive.KeepAliveController

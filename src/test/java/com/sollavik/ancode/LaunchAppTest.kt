@@ -5,16 +5,25 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ApplicationProvider
+import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.back
 import com.sollavik.ancode.resources.chat_name
+import com.sollavik.ancode.resources.family_join
 import com.sollavik.ancode.resources.get_verification_code
 import com.sollavik.ancode.resources.login_register
 import com.sollavik.ancode.resources.register_now
+import com.sollavik.ancode.resources.privacy_policy
+import com.sollavik.ancode.resources.user_agreement
 import com.sollavik.ancode.testing.Windows
 import com.sollavik.ancode.vm.notice.NoticeCenter
 import kotlinx.coroutines.runBlocking
@@ -108,6 +117,22 @@ class LaunchAppTest {
         Windows.awaitText(text(Res.string.login_register))
         assertTrue("splash released", AppStartupState.isInitialized)
         Windows.screenshot(activity, "start")
+        // the sign-in agreement's two links open the terms they name (J11)
+        openLink(text(Res.string.user_agreement))
+        Windows.awaitText(PrivacyPolicyType.REGISTER.desc)
+        activity.onBackPressedDispatcher.onBackPressed()
+        openLink(text(Res.string.privacy_policy))
+        Windows.awaitText(PrivacyPolicyType.USER.desc)
+    }
+
+    /** Follows the link labelled [label] in the text shown on screen, as a tap on it does. */
+    private fun openLink(label: String) {
+        val shown = Windows.await("a link $label") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.getLinkAnnotations(0, t.length).any { t.substring(it.start, it.end) == label } }
+        }.config[SemanticsProperties.Text].first { it.getLinkAnnotations(0, it.length).isNotEmpty() }
+        val link = shown.getLinkAnnotations(0, shown.length).single { shown.substring(it.start, it.end) == label }.item as LinkAnnotation.Clickable
+        link.linkInteractionListener!!.onClick(link)
+        Windows.frames()
     }
 
     @Test
@@ -118,6 +143,18 @@ class LaunchAppTest {
         // the stand-in serves WEB_BASE_URL as its own address
         assertEquals(server.baseUrl.trimEnd('/'), global.getGlobalConfigState().value.webBaseUrl.trimEnd('/'))
         Windows.screenshot(activity, "home")
+    }
+
+    @Test
+    fun keepAlivePageHoldsTheSessionUntilBackFindsItAllowed() {
+        savedSession("13800000106")
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+        val back = Windows.await("the keep-alive page's back arrow") { text(Res.string.back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // back from the page checks again (J08): both allowed now, so the session goes on to Home
+        generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.awaitText(text(Res.string.chat_name))
     }
 
     @Test
@@ -146,7 +183,8 @@ class LaunchAppTest {
     }
 
     @Test
-    fun familyLinkIsHandedToMainActivity() {
+    fun familyLinkIsHandedToMainActivityWhichOpensTheJoinPage() {
+        savedSession("13800000105")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("kangyang://join.app.example/family/join?code=AB12CD")).setPackage(app.packageName)
         val resolved = app.packageManager.queryIntentActivities(link, 0).single().activityInfo.name
         assertEquals(RegisterMainActivity::class.java.name, resolved)
@@ -155,6 +193,9 @@ class LaunchAppTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("AB12CD", next.getStringExtra("ancode_family_invite_code"))
         assertTrue(entry.isFinishing)
+        // MainActivity hands the code on (J02); signed in, the app opens the join page for it
+        show(Robolectric.buildActivity(MainActivity::class.java, next))
+        Windows.awaitText(text(Res.string.family_join))
     }
 
     @Test

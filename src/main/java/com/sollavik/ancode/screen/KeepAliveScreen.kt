@@ -59,6 +59,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * 常驻后台检查页：电池优化与通知两项都允许后才继续会话（J08）；自启动状态常常读不到，仅作提示。
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KeepAliveScreen(
     status: KeepAliveStatus,
@@ -70,7 +71,11 @@ fun KeepAliveScreen(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text(stringResource(Res.string.keepalive_title), style = MaterialTheme.typography.headlineSmall)
+        // Back (the arrow) re-checks, as the recheck button does.
+        TopAppBar(
+            title = { Text(stringResource(Res.string.keepalive_title)) },
+            navigationIcon = { IconButton(onClick = onRecheck) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.back)) } },
+        )
         Text(stringResource(Res.string.keepalive_explanation), style = MaterialTheme.typography.bodyMedium)
         KeepAliveItem(
             Res.string.keepalive_battery_title, Res.string.keepalive_battery_summary, status.batteryOptimizationAllowed,
