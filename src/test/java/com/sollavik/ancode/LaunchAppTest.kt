@@ -32,6 +32,7 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +46,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StoredFile
 import stubs.server.StubServer
 import unnamed.FactoryThreadLocalCompat
 
@@ -175,11 +178,19 @@ class LaunchAppTest {
         System.setProperty("ancode.server.version", "9.9.9")
         server = StubServer(0).start()
         System.setProperty("ancode.server.url", server.baseUrl)
-        System.setProperty("ancode.server.apkUrl", "${server.baseUrl}ancode.apk")
+        // the server's package is not one signed like the installed app
+        server.store.files["apk"] = StoredFile("ancode.apk", "application/vnd.android.package-archive", "not the app".toByteArray())
+        System.setProperty("ancode.server.apkUrl", "${server.baseUrl}files/apk/ancode.apk")
         val activity = launch().get()
         Windows.awaitText("9.9.9")
         assertEquals("9.9.9", global.appUpdateState.value?.version)
         Windows.screenshot(activity, "update")
+        // it is downloaded, then refused by the signature check: no installer is started
+        Windows.clickText("Update now")
+        val end = System.currentTimeMillis() + 30_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) Windows.frames().also { Thread.sleep(10) }
+        assertEquals(app.getString(com.sollavik.ancode.shared.R.string.install_launch_failed, "APK signature does not match"), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

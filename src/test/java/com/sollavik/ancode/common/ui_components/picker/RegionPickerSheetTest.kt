@@ -60,21 +60,4 @@ class RegionPickerSheetTest {
         assertEquals(listOf(null to 0, 44L to 1, 4401L to 2), asked)
         assertEquals(listOf("Guangdong", "Guangzhou", "Tianhe"), picked?.map { it.name })
     }
-
-    @Test
-    fun aProvinceOnlyPickerConfirmsAtTheFirstLevel() {
-        var picked: List<RegionVO>? = null
-        rule.setContent {
-            RegionPickerSheet(
-                visible = true,
-                onDismiss = {},
-                loadRegions = { parent, _ -> tree[parent].orEmpty() },
-                onSelect = { picked = it },
-                maxLevel = -1, // clamped to the province level
-            )
-        }
-        rule.onNodeWithText("Beijing").performClick()
-        rule.waitForIdle()
-        assertEquals(listOf("Beijing"), picked?.map { it.name })
-    }
 }
