@@ -12,7 +12,7 @@ import kotlinx.datetime.number
 /**
  * Parses one day's sleep records from the device's raw packets; bytes are handled as unsigned hex.
  */
-internal class SleepParser(override val day: Int) : IParse {
+internal class SleepParser(override val day: Int, private val now: () -> LocalDateTime2 = { LocalDateTime2.now() }) : IParse {
 
     // 工具函数
     private fun fillSleepLine(
@@ -65,14 +65,15 @@ internal class SleepParser(override val day: Int) : IParse {
 
         // The year is not stored in the record. It is taken from the current clock, so the result
         // depends on when parsing runs.
-        val currentDateTime = LocalDateTime2.now()
+        val currentDateTime = now()
         val currentYear = currentDateTime.year
 
         val toDay = currentDateTime.month.number
 
-        // While toDay is 1, larger values in the record belong to the previous year
-        val startYear1 = if (toDay == 1 && valueArr[0] > toDay) currentYear - 1 else currentYear
-        val endYear = if (toDay == 1 && valueArr[4] > toDay) currentYear - 1 else currentYear
+        // While toDay is 1, a record month (start month at 1, end month at 5) above 1 belongs to
+        // the previous year
+        val startYear1 = if (toDay == 1 && valueArr[1] > toDay) currentYear - 1 else currentYear
+        val endYear = if (toDay == 1 && valueArr[5] > toDay) currentYear - 1 else currentYear
 
         val start = LocalDateTime2(
             year = startYear1,
