@@ -121,6 +121,8 @@ class HealthDashboardSyncTest {
         val after = await(dashboard, 60) { !it.isSyncing && (it.dashboardData.sportDashboardData?.step ?: 0) > 0 }
         // 08:30 gives 40 * 8 + 30 steps, 12:30 gives 40 * 12 + 30
         assertEquals(350 + 510, after.dashboardData.sportDashboardData!!.step)
+        // the heart rate travels as the records' per-minute readings: 12:30 gives 72, 73, 74, 73, 72
+        assertEquals(73, after.dashboardData.heartRateData?.value)
         assertFalse(after.dashboardLoading)
     }
 }

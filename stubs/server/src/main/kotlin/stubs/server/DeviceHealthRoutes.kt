@@ -514,9 +514,11 @@ fun Route.deviceHealthRoutes(s: StubServer) {
             val o = e.jsonObject
             val t = parseDateTime(o.need("time"))
             val ox = o.arr("oxygens").mapNotNull { it.jsonPrimitive.intOrNull }.filter { it in 1..100 }
+            // a band's five-minute record carries its heart rate as the per-minute PPG readings
+            val ppg = o.arr("ppgs").mapNotNull { it.jsonPrimitive.intOrNull }.filter { it in 30..200 }
             val temp = (o.dbl("temperature") ?: 0.0).takeIf { it > 0 } ?: (o.int("tempOne") ?: 0).let { if (it > 100) it / 10.0 else it.toDouble() }
             val risk = when (o.str("bloodGlucoseRiskLevel")?.uppercase()) { "LOW" -> 1; "MIDDLE" -> 2; "HIGH" -> 3; else -> 0 }
-            recs[t] = Rec(t, o.int("rateValue") ?: 0, o.int("stepValue") ?: 0, o.int("highValue") ?: 0, o.int("lowValue") ?: 0, temp,
+            recs[t] = Rec(t, o.int("rateValue")?.takeIf { it > 0 } ?: if (ppg.isEmpty()) 0 else ppg.average().roundToInt(), o.int("stepValue") ?: 0, o.int("highValue") ?: 0, o.int("lowValue") ?: 0, temp,
                 o.dbl("disValue") ?: 0.0, o.dbl("calValue") ?: 0.0, o.int("calcType") ?: 0, if (ox.isEmpty()) 0 else ox.average().roundToInt(),
                 o.dbl("bloodGlucose") ?: 0.0, risk, o.int("packageNumber") ?: 0)
         }
