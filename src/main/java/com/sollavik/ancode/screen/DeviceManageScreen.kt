@@ -320,7 +320,8 @@ fun DeviceManageUI(
                                 onDisconnect = { deviceToDisconnect = macAddress },
                                 onUnbind = {
                                     viewModel.unbind(macAddress)
-                                }
+                                },
+                                onDetail = NavigateToDeviceDetailAction(onNavigate, device),
                             )
                         }
                     }
@@ -483,7 +484,8 @@ private fun ManagedDeviceCard(
     onClick: () -> Unit,
     onSync: () -> Unit,
     onDisconnect: () -> Unit,
-    onUnbind: () -> Unit
+    onUnbind: () -> Unit,
+    onDetail: () -> Unit = {},
 ) {
     val device = state.device
     val logo = rememberDeviceLogoImage(device.deviceModel)
@@ -531,7 +533,7 @@ private fun ManagedDeviceCard(
     AppCard(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         shadow = CardShadow.None,
-        clickable = false
+        onClick = onDetail,
     ) {
         Column(
             modifier = Modifier

@@ -22,6 +22,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
+import androidx.startup.AppInitializer
+import com.juul.kable.KableInitializer
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import com.splendo.kaluga.base.ApplicationHolder
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.Route
@@ -88,11 +92,12 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.band.BandRadio
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
 /**
- * The health detail and report screens (J28, J30, J56–J58) with the app's own Koin module, against
+ * The health detail and report screens (J28, J30, J56–J58) and the device list (J31) with the app's own Koin module, against
  * the stand-in backend holding what a band uploaded. Detail pages sit in a NavDisplay with the
  * entries App.kt gives them, so going from one page to the next runs as it does in the app.
  */
@@ -229,6 +234,23 @@ class HealthScreensTest {
         val vm = TrendDetailViewModel("00:00:00:00:00:99", today, TrendMetric.SPO2)
         awaitMessage("设备 不存在")
         assertEquals(null, vm.awaitState { !it.isLoading }.spo2)
+    }
+
+    @Test
+    fun deviceListCardOpensTheDevicesDetail() {
+        // the list's view model starts the BLE side (Kable, Kaluga permissions) as the app does
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ApplicationHolder.applicationContext = app
+        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
+        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        val opened = mutableListOf<Route>()
+        // the adapter on and the permissions granted, with no band on the air
+        BandRadio().use {
+            compose.setContent { AppTheme { DeviceManageScreen(onNavigate = { opened += it }) } }
+            awaitText("Band")
+            compose.onNodeWithText("Band").performClick()
+        }
+        assertEquals(listOf<Route>(Route.DeviceDetailKey(mac)), opened)
     }
 
     @Test
