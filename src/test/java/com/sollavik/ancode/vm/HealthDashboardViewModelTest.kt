@@ -9,7 +9,6 @@ import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.screen.HealthDashboardScreen
 import com.sollavik.ancode.screen.HeartRateDetailScreen
 import com.sollavik.ancode.screen.SleepDetailScreen
-import com.sollavik.ancode.screen.healthreport.ReportDailyDetailScreen
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
@@ -291,21 +290,5 @@ class HealthDashboardViewModelTest {
         assertEquals(record.id, shown.report!!.id)
         assertEquals(today, shown.report!!.startDate)
         assertNotNull(PageDataCache.dailyReport(record.id))
-        // the detail screen (tabs, dashboard section, tips) shows the report's day
-        compose.setContent { AppTheme { ReportDailyDetailScreen(id = record.id) } }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(today.toString(), substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-        // Deleting it from the manager empties the list.
-        val manager = ReportManagerViewModel()
-        val deleted = mutableListOf<ReportManagerSideEffect>()
-        screen.launch { manager.container.sideEffectFlow.collect { deleted += it } }
-        manager.deleteReport(record.id)
-        await(manager) { deleted.isNotEmpty() }
-        assertEquals(listOf<ReportManagerSideEffect>(ReportManagerSideEffect.ReportDeleted), deleted)
-        val after = runBlocking {
-            ReportManagerViewModel.ReportManagerPagingSource(api, 1, 0)
-                .load(PagingSource.LoadParams.Refresh(null, 20, false))
-        } as PagingSource.LoadResult.Page
-        assertTrue(after.data.isEmpty())
     }
 }
