@@ -180,7 +180,7 @@ fun BloodPressureLineChart(
                 val time =
                     context.model.extraStore[xToDateTimeMapKey][value.toFloat()]
                         ?: Instant.fromEpochSeconds(value.toLong()).toLocalDateTime(TimeZone.UTC).time
-                "${time.hour.toString().padStart(2)}:${time.minute.toString().padStart(2)}"
+                "${time.hour.toString().padStart(2, '0')}:${time.minute.toString().padStart(2, '0')}"
             }
         }
 
