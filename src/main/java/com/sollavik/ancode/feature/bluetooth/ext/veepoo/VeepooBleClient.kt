@@ -9,11 +9,8 @@ import com.juul.kable.logs.Logging.Level.Warnings
 
 import kotlin.uuid.Uuid
 
-/**
- * A 16-bit Bluetooth SIG UUID on the Bluetooth base UUID, written as its two advertisement bytes
- * (low byte first): 0x0d18 is the Heart Rate service 0x180D.
- */
-private fun Uuid.Companion.fromInt(short: Int): Uuid = Bluetooth.BaseUuid + ((short and 0xff) shl 8 or (short shr 8 and 0xff))
+/** A 16-bit Bluetooth SIG UUID on the Bluetooth base UUID. */
+private fun Uuid.Companion.fromInt(short: Int): Uuid = Bluetooth.BaseUuid + short
 
 private val veepooServiceUuids = setOf(
     Uuid.fromInt(0xffff),
