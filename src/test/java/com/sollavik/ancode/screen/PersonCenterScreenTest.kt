@@ -7,6 +7,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.onAllNodesWithText
+import com.sollavik.ancode.data.dto.ChangePasswordDTO
+import com.sollavik.ancode.resources.change_password_title
+import com.sollavik.ancode.resources.set_password_title
+import com.sollavik.ancode.screen.person.EditPasswordScreen
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import com.sollavik.ancode.MyApp
+import com.sollavik.ancode.module
 import com.sollavik.ancode.api_contract.Route
 import com.sollavik.ancode.common.repository.AppLanguage
 import com.sollavik.ancode.common.repository.GlobalViewModel
@@ -117,5 +129,21 @@ class PersonCenterScreenTest {
         } finally {
             props.keys.forEach(System::clearProperty)
         }
+    }
+
+    @Test
+    fun passwordPageReadsTheAccountAgainOnceItsPasswordIsSet() {
+        backend.login("13800000123")
+        val kept = global
+        loadKoinModules(listOf(MyApp().module(), module { single { kept } }))
+        var hasSetPassword by mutableStateOf(false)
+        rule.setContent { EditPasswordScreen(hasSetPassword) }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text(Res.string.set_password_title)).fetchSemanticsNodes().isNotEmpty() }
+
+        // Set on the server (as the page does before signing out), then opened again with the flag the
+        // person center now passes: the page asks for the old password (J15).
+        runBlocking { backend.api.changePassword(ChangePasswordDTO(newPassword = "abc12345")) }
+        hasSetPassword = true
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text(Res.string.change_password_title)).fetchSemanticsNodes().isNotEmpty() }
     }
 }
