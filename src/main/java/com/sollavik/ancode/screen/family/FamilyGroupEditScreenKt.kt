@@ -43,6 +43,7 @@ fun FamilyGroupEditScreen(
     onBack: () -> Unit,
 ) {
     val vm: FamilyGroupEditViewModel = koinViewModel(
+        key = "group edit $groupId",
         parameters = { parametersOf(groupId) },
     )
     val state by vm.collectAsState()
