@@ -4,12 +4,15 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.notification.JpushCommonService
 import com.sollavik.ancode.notification.JpushMessageReceiver
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,11 @@ class AppManifestTest {
         // download() keeps the package in the external cache where there is one; installApk shares it through the FileProvider
         val apk = File(app.externalCacheDir ?: app.cacheDir, "update_v_1.apk")
         assertEquals("content", FileProvider.getUriForFile(app, "${app.packageName}.provider", apk).scheme)
+    }
+
+    @Test
+    fun scannerCameraFindsItsImplementation() {
+        // the family scan page's camera (J40) starts CameraX, which looks its camera2 setup up in the manifest
+        assertNotNull(ProcessCameraProvider.getInstance(app).get(10, TimeUnit.SECONDS))
     }
 }
