@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
+import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.common.ui_components.LoadingDialog
@@ -24,6 +25,7 @@ import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.welcome_register
+import com.sollavik.ancode.screen.PrivacyPolicyScreen
 
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
@@ -133,6 +135,8 @@ class RegisterMainActivity : ComponentActivity() {
         val globalViewModel = koinInject<GlobalViewModel>()
         var partnerName by remember { mutableStateOf<String?>(null) }
         var isLookingUp by remember { mutableStateOf(true) }
+        // the terms that the agreement line's links open over the page, until their close button
+        var policy by remember { mutableStateOf<PrivacyPolicyType?>(null) }
         // 邀请码变化时重新查询合作企业名称，离开组合时取消
         LaunchedEffect(invitationCode) {
             try {
@@ -150,8 +154,11 @@ class RegisterMainActivity : ComponentActivity() {
         }
 
         // After a failed lookup neither branch draws, so the screen stays empty while main opens.
+        val shownPolicy = policy
         if (isLookingUp) {
             LoadingDialog()
+        } else if (shownPolicy != null) {
+            PrivacyPolicyScreen(shownPolicy, onClose = { policy = null })
         } else if (partnerName != null) {
             LoginScreen(
                 invitationCode = invitationCode,
@@ -164,6 +171,9 @@ class RegisterMainActivity : ComponentActivity() {
                     globalViewModel.token = loginVO.token
                     onLoginSuccess()
                 },
+                // the agreement line's links (the screen hands them on as onAgreement and onPrivacy)
+                onSendCode = { policy = PrivacyPolicyType.REGISTER },
+                onRegister = { policy = PrivacyPolicyType.USER },
             )
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.LinkAnnotation
@@ -216,6 +217,13 @@ class LaunchAppTest {
         global.removeToken()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web.example/#/invite/$inviteCode")).setPackage(app.packageName)
         val entry = show(Robolectric.buildActivity(RegisterMainActivity::class.java, link)).get()
+        Windows.awaitText(text(Res.string.register_now))
+        // the register page's agreement link opens the terms it names; their close button comes back (J09)
+        openLink(text(Res.string.privacy_policy))
+        val title = Windows.awaitText(PrivacyPolicyType.USER.desc)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        generateSequence(title) { it.parent }.firstNotNullOf { bar -> bar.all().firstOrNull { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         Windows.awaitText(text(Res.string.register_now))
         Windows.type(0, "13800000104")
         Windows.clickText(text(Res.string.get_verification_code))
