@@ -39,7 +39,8 @@ class VeepooBand(
         received += command.copyOf()
         return when (command.firstOrNull()?.toInt()?.and(0xFF)) {
             0xA1 -> passwordConfirm()
-            0xA0 -> listOf(frame(0xA0, 0, 0, 0, batteryLevel, 0, 0, 0))
+            // level in four steps (byte 4) and the percentage left (byte 6)
+            0xA0 -> listOf(frame(0xA0, 0, 0, 0, batteryLevel, 0, batteryLevel * 25, 0))
             0xD1 -> originDay(day = command[3].toInt() and 0xFF, position = (command[1].toInt() and 0xFF) or ((command[2].toInt() and 0xFF) shl 8))
             0xE0 -> listOf(frame(0xE0, 0, 0, command.getOrElse(1) { 0 }.toInt() and 0xFF))
             // person info and language: accepted
