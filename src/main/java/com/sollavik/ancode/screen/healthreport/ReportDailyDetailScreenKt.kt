@@ -143,8 +143,8 @@ fun ReportDailyDetailScreen(
   bottomPadding: Dp? = null,
 ) {
   // The report ID reaches the ViewModel as a Koin construction parameter.
-  // Keyed by its parameters: the view models live in the activity's store, so one page's
-  // view model would otherwise come back for another device, date, metric or report.
+  // Keyed by the report: the view models live in the activity's store, so another report would
+  // otherwise get the first one's view model.
   val viewModel = koinViewModel<ReportDailyDetailViewModel>(key = "report $id") { parametersOf(id) }
   val state by viewModel.container.stateFlow.collectAsState()
 
