@@ -3,13 +3,19 @@ package com.sollavik.ancode.screen
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.graphics.BitmapFactory
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import com.sollavik.ancode.background.MapTrackBackgroundController
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
@@ -35,6 +41,7 @@ import com.sollavik.ancode.vm.TrackPhase
 import com.splendo.kaluga.base.ApplicationHolder
 import dev.garrafen.compass.tools.ContextHolder
 import io.ktor.client.HttpClient
+import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
@@ -53,10 +60,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
+import stubs.server.tilePng
 import unnamed.AppContextHolder
 
-/** J63/J64 on the map screen: waiting for a fix, the sport picker's start button, and a saved track opened from the records. */
+/** J63/J64/J65 on the map screen: waiting for a fix, the sport picker's start button, and a saved track opened from the records on the proxied, disk-cached tiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapTrackContentTest {
@@ -81,7 +90,7 @@ class MapTrackContentTest {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
             global.token = api.login(LoginDTO(phone = phone.toLong(), code = server.lastCode(phone))).requireData().token
             this@MapTrackContentTest.api = api
-            startKoin { modules(module { single<ServerApi> { api }; single<HttpClient> { http }; viewModel { MapTrackViewModel() } }) }
+            startKoin { modules(module { single<ServerApi> { api }; single<HttpClient> { http }; single<Application> { app }; viewModel { MapTrackViewModel() } }) }
             Unit
         }
     }
@@ -131,8 +140,17 @@ class MapTrackContentTest {
         assertEquals(TrackPhase.RECORDING, vm.container.stateFlow.value.phase)
     }
 
+    /** Whether the screen shows a good share of pixels in the colour of the [tile] image. */
+    private fun showsTiles(tile: ByteArray): Boolean {
+        val colour = Color(BitmapFactory.decodeByteArray(tile, 0, tile.size).getPixel(0, 0))
+        val pixels = rule.onRoot().captureToImage().toPixelMap()
+        val count = (0 until pixels.width step 4).sumOf { x -> (0 until pixels.height step 4).count { y -> pixels[x, y] == colour } }
+        return count * 16 > pixels.width * pixels.height / 4
+    }
+
     @Test
-    fun aSavedTrackOpensInTheRecordViewAndItsCloseButtonGoesBack() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedTrackOpensInTheRecordViewOnTheCachedTilesAndItsCloseButtonGoesBack() {
         val start = 1_767_000_000_000
         val points = listOf(TrackPointVO(39.90, 116.30, start), TrackPointVO(39.91, 116.31, start + 600_000))
         val id = runBlocking {
@@ -140,12 +158,24 @@ class MapTrackContentTest {
                 .requireData().id
         }
         var back = false
-        rule.setContent { MapTrackScreen(recordId = id, onBack = { back = true }, onOpenRecords = {}) }
+        var open by mutableStateOf(true)
+        rule.setContent { if (open) MapTrackScreen(recordId = id, onBack = { back = true }, onOpenRecords = {}) }
         val title = runBlocking {
             getString(Res.string.map_track_sport_running) + " \u00b7 " +
                 getString(Res.string.map_track_unit_distance, formatDistanceKm(1500.0))
         }
         rule.waitUntil(10_000) { rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        // the map asks the server's tile route through the proxy, draws its tiles and keeps them on disk
+        val cached = { File(RuntimeEnvironment.getApplication().cacheDir, "map_tiles").listFiles { f -> f.name.endsWith(".tile") }.orEmpty() }
+        rule.waitUntil(60_000) { showsTiles(tilePng("vec")) }
+        assertEquals(true, cached().any { it.readBytes().contentEquals(tilePng("vec")) })
+
+        // opened again, the map draws what the disk cache holds
+        open = false
+        rule.waitForIdle()
+        cached().forEach { it.writeBytes(tilePng("ter")) }
+        open = true
+        rule.waitUntil(60_000) { showsTiles(tilePng("ter")) }
         rule.onNodeWithContentDescription(runBlocking { getString(Res.string.back) }).performClick()
         rule.waitForIdle()
         assertEquals(true, back)

@@ -1,6 +1,7 @@
 // Plain stand-in for the newer maplibre-compose sources and layers (rememberGeoJsonSource,
 // rememberRasterSource, CircleLayer, LineLayer, RasterLayer; not served in that form): each layer
-// records its geometry and paint in the map state, which the stand-in surface draws as plain shapes.
+// records its geometry and paint in the map state, which the stand-in surface draws in the order they
+// were added: rasters as their loaded tiles, the others as plain shapes.
 package stubs.maplibre
 
 import androidx.compose.runtime.Composable

@@ -1,5 +1,5 @@
 // Plain stand-in for the newer maplibre-compose runtime (mapRuntime, its tile request hook and load
-// results; not served): it holds the app's tile provider and loads nothing on its own.
+// results; not served): it holds the app's tile provider, which serves the tiles the map state asks for.
 package stubs.maplibre
 
 import kotlin.time.Instant

@@ -1,16 +1,21 @@
 // Plain stand-in for the newer maplibre-compose map state (rememberMapState, camera fly and fit,
 // projection; not served in that form): the camera lives in the served CameraState, moves at once
-// (no animation) and fits geometry by plain web-mercator arithmetic on the surface size.
+// (no animation) and fits geometry by plain web-mercator arithmetic on the surface size. It picks the
+// raster tiles that cover the surface and asks the runtime for each once.
 package stubs.maplibre
 
+import android.graphics.BitmapFactory
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -18,11 +23,15 @@ import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.cos
 import kotlin.math.exp
+import kotlin.math.floor
 import kotlin.math.ln
 import kotlin.math.log2
 import kotlin.math.min
 import kotlin.math.pow
+import kotlin.math.roundToInt
 import kotlin.math.tan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.CameraState
 import org.maplibre.spatialk.geojson.BoundingBox
@@ -52,6 +61,9 @@ enum class GeometryDefaults { Empty }
 /** The geometry a camera is fitted to. */
 class GeometryInput(val positions: List<Position>, val bbox: BoundingBox?, val defaults: GeometryDefaults)
 
+/** One tile of a raster source: its URL, and its top-left corner and side on the surface in dp. */
+internal class TileSpot(val url: String, val offset: Offset, val side: Float)
+
 /** Screen scale at the camera target. */
 class MapProjection(val metersPerDp: Double)
 
@@ -67,7 +79,12 @@ class MapState internal constructor(
 
     internal var size: DpSize by mutableStateOf(DpSize.Zero)
 
-    internal val layers = mutableStateMapOf<String, MapLayer>()
+    /** The layers in the order they were added, so the style's first layers draw beneath. */
+    internal val layers = mutableStateListOf<MapLayer>()
+
+    /** Loaded tile images by URL; a URL is asked for once, again only after its load failed. */
+    internal val tileImages = mutableStateMapOf<String, ImageBitmap>()
+    private val tilesAsked = mutableSetOf<String>()
 
     /** Null until the surface has a size. */
     val projection: MapProjection?
@@ -81,11 +98,12 @@ class MapState internal constructor(
         }
 
     internal fun putLayer(layer: MapLayer) {
-        layers[layer.id] = layer
+        val i = layers.indexOfFirst { it.id == layer.id }
+        if (i < 0) layers += layer else layers[i] = layer
     }
 
     internal fun removeLayer(id: String) {
-        layers.remove(id)
+        layers.removeAll { it.id == id }
     }
 
     suspend fun cameraFlyTo(position: CameraUpdate, animation: Easing3 = FlyEffect.DEFAULT) {
@@ -117,12 +135,53 @@ class MapState internal constructor(
     }
 
     /** Screen offset in dp of [position] from the top-left of the surface. */
-    internal fun toScreen(position: Position): Offset {
+    internal fun toScreen(position: Position): Offset = toScreen(mercatorX(position.longitude), mercatorY(position.latitude))
+
+    private fun toScreen(x: Double, y: Double): Offset {
         val camera = cameraState.position
         val scale = WorldDp * 2.0.pow(camera.zoom)
-        val x = (mercatorX(position.longitude) - mercatorX(camera.target.longitude)) * scale + size.width.value / 2
-        val y = (mercatorY(position.latitude) - mercatorY(camera.target.latitude)) * scale + size.height.value / 2
-        return Offset(x.toFloat(), y.toFloat())
+        val sx = (x - mercatorX(camera.target.longitude)) * scale + size.width.value / 2
+        val sy = (y - mercatorY(camera.target.latitude)) * scale + size.height.value / 2
+        return Offset(sx.toFloat(), sy.toFloat())
+    }
+
+    /**
+     * The tiles of [source] that cover the surface: the tile zoom is the camera zoom scaled by
+     * 512 / tileSize and rounded, none below the source's minimum, the maximum's tiles above it.
+     */
+    internal fun tilesOf(source: RasterSource): List<TileSpot> {
+        if (size.width <= 0.dp || size.height <= 0.dp || source.tiles.isEmpty()) return emptyList()
+        val camera = cameraState.position
+        val zoom = (camera.zoom + log2(WorldDp / source.tileSize)).roundToInt()
+        if (zoom < source.minZoom) return emptyList()
+        val z = min(zoom, source.maxZoom)
+        val n = 1 shl z
+        val scale = WorldDp * 2.0.pow(camera.zoom)
+        val cx = mercatorX(camera.target.longitude)
+        val cy = mercatorY(camera.target.latitude)
+        fun range(centre: Double, half: Double) =
+            floor((centre - half) * n).toInt().coerceAtLeast(0)..floor((centre + half) * n).toInt().coerceAtMost(n - 1)
+        val side = (scale / n).toFloat()
+        return range(cy, size.height.value / 2 / scale).flatMap { y ->
+            range(cx, size.width.value / 2 / scale).map { x ->
+                val url = source.tiles[(x + y) % source.tiles.size]
+                    .replace("{z}", "$z").replace("{x}", "$x").replace("{y}", "$y")
+                TileSpot(url, toScreen(x.toDouble() / n, y.toDouble() / n), side)
+            }
+        }
+    }
+
+    /** Asks the runtime for the tile at [url] in [scope] unless it is loaded or on its way. */
+    internal fun requestTile(scope: CoroutineScope, url: String) {
+        if (!tilesAsked.add(url)) return
+        scope.launch {
+            try {
+                val data = (runtime.load("Tile", url) as? ResourceLoadSuccess)?.data
+                if (data != null) BitmapFactory.decodeByteArray(data, 0, data.size)?.let { tileImages[url] = it.asImageBitmap() }
+            } finally {
+                if (url !in tileImages) tilesAsked.remove(url)
+            }
+        }
     }
 }
 

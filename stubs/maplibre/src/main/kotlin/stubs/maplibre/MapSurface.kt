@@ -1,7 +1,7 @@
 // Plain stand-in for the newer maplibre-compose map surface with its scale bar and attribution
 // button (not served; the served MapLibre view needs its native renderer): a plain background on
-// which the recorded layers are drawn as simple lines and circles, and composables anchored at map
-// positions.
+// which the raster layers' tiles, loaded through the runtime, and the other recorded layers are drawn
+// as images, simple lines and circles, and composables anchored at map positions.
 package stubs.maplibre
 
 import androidx.compose.foundation.Canvas
@@ -14,10 +14,13 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -27,11 +30,13 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
 import org.maplibre.compose.expressions.value.LineCap
 import org.maplibre.compose.expressions.value.LineJoin
+import org.maplibre.compose.expressions.value.RasterResampling
 import org.maplibre.spatialk.geojson.Position
 
 private val Background = Color(0xFFEFEBE3)
@@ -57,13 +62,18 @@ fun MapSurface(
 ) {
     val density = LocalDensity.current
     CompositionLocalProvider(LocalMapState provides state) { state.content() }
+    // Asks for the raster tiles covering the surface whenever the camera, size or layers change.
+    LaunchedEffect(state) {
+        snapshotFlow { state.layers.filterIsInstance<MapLayer.Raster>().flatMap { state.tilesOf(it.source) }.map { it.url } }
+            .collect { urls -> urls.forEach { state.requestTile(this, it) } }
+    }
     Box(
         modifier
             .background(Background)
             .onSizeChanged { with(density) { state.size = DpSize(it.width.toDp(), it.height.toDp()) } },
     ) {
         Canvas(Modifier.fillMaxSize()) {
-            for (layer in state.layers.values) {
+            for (layer in state.layers) {
                 when (layer) {
                     is MapLayer.Line -> for (path in layer.source.paths) {
                         if (path.size < 2) continue
@@ -89,7 +99,19 @@ fun MapSurface(
                         }
                         drawCircle(layer.color, layer.radius.toPx(), p)
                     }
-                    is MapLayer.Raster -> Unit
+                    is MapLayer.Raster -> for (tile in state.tilesOf(layer.source)) {
+                        val image = state.tileImages[tile.url] ?: continue
+                        val p = tile.offset * density.density
+                        val side = tile.side * density.density
+                        // Both edges rounded, so neighbouring tiles meet without a gap.
+                        val at = IntOffset(p.x.roundToInt(), p.y.roundToInt())
+                        drawImage(
+                            image,
+                            dstOffset = at,
+                            dstSize = IntSize((p.x + side).roundToInt() - at.x, (p.y + side).roundToInt() - at.y),
+                            filterQuality = if (layer.resampling == RasterResampling.Nearest) FilterQuality.None else FilterQuality.Low,
+                        )
+                    }
                 }
             }
         }
