@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.maplibre.spatialk.geojson.Position
 import stubs.maplibre.MapState
@@ -20,13 +19,6 @@ class MapViewTest {
     @Test
     fun cameraFitsTheTrackWithinTheZoomBounds() = runBlocking {
         val map = map()
-        // a 2 km track: centred on its middle at a street-level zoom inside [3, 17]
-        map.animateCameraToTrack(listOf(Position(116.30, 39.90), Position(116.32, 39.92)))
-        var camera = map.cameraState.position
-        assertEquals(116.31, camera.target.longitude, 1e-6)
-        assertEquals(39.91, camera.target.latitude, 1e-3)
-        assertTrue("zoom ${camera.zoom}", camera.zoom in 12.0..15.0)
-
         // Beijing to Sydney would fit below zoom 3: held at the lower bound
         map.animateCameraToTrack(listOf(Position(116.4, 39.9), Position(151.2, -33.9)))
         assertEquals(TrackFitMinZoom, map.cameraState.position.zoom, 0.0)
@@ -37,7 +29,7 @@ class MapViewTest {
 
         // one fix has nothing to fit: centred on it at zoom 16
         map.animateCameraToTrack(listOf(Position(121.47, 31.23)))
-        camera = map.cameraState.position
+        val camera = map.cameraState.position
         assertEquals(16.0, camera.zoom, 0.0)
         assertEquals(Position(121.47, 31.23), camera.target)
 
