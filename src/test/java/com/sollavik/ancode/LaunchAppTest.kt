@@ -17,14 +17,17 @@ import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.add_device
 import com.sollavik.ancode.resources.back
 import com.sollavik.ancode.resources.chat_name
+import com.sollavik.ancode.resources.device_connected
 import com.sollavik.ancode.resources.family_join
 import com.sollavik.ancode.resources.get_verification_code
 import com.sollavik.ancode.resources.login_register
 import com.sollavik.ancode.resources.privacy_policy
 import com.sollavik.ancode.resources.register_now
 import com.sollavik.ancode.resources.user_agreement
+import com.sollavik.ancode.testing.AndroidProcess
 import com.sollavik.ancode.testing.Windows
 import com.sollavik.ancode.vm.notice.NoticeCenter
 import kotlinx.coroutines.runBlocking
@@ -48,6 +51,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import stubs.band.BandRadio
+import stubs.band.VeepooBand
+import stubs.band.YuChengBand
 import stubs.server.StoredFile
 import stubs.server.StubServer
 import unnamed.FactoryThreadLocalCompat
@@ -66,6 +72,7 @@ class LaunchAppTest {
 
     @Before
     fun startServer() {
+        AndroidProcess.start()
         server = StubServer(0).start()
         System.setProperty("ancode.server.url", server.baseUrl)
         // Screens animate without end (the splash among them): frames come one per clock step
@@ -147,6 +154,22 @@ class LaunchAppTest {
         // the stand-in serves WEB_BASE_URL as its own address
         assertEquals(server.baseUrl.trimEnd('/'), global.getGlobalConfigState().value.webBaseUrl.trimEnd('/'))
         Windows.screenshot(activity, "home")
+    }
+
+    /** J32: Device management's "Add device" lists the bands on the air; a tap binds one, which then shows connected. */
+    @Test
+    fun addDeviceListsTheBandsOnTheAirAndBindsOne() {
+        savedSession("13800000107")
+        val band = VeepooBand("D4:11:22:33:44:66")
+        BandRadio(band, YuChengBand("C0:11:22:33:44:66")).use {
+            launch()
+            Windows.clickText("Device management")
+            Windows.clickText(text(Res.string.add_device))
+            Windows.awaitText("YC-Ring")
+            Windows.clickText(band.name)
+            Windows.awaitText(text(Res.string.device_connected))
+            assertEquals(band.mac, runBlocking { GlobalContext.get().get<ServerApi>().list().data!!.single().deviceMacAddress })
+        }
     }
 
     @Test

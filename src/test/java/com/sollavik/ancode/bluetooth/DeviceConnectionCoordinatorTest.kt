@@ -1,9 +1,6 @@
 package com.sollavik.ancode.bluetooth
 
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.common.repository.GlobalViewModel
@@ -16,6 +13,7 @@ import com.sollavik.ancode.network.NetworkModule
 import com.sollavik.ancode.network.requireData
 import com.sollavik.ancode.background.DevicePresenceClient
 import com.sollavik.ancode.background.UserOnlineCache
+import com.sollavik.ancode.testing.AndroidProcess
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +61,7 @@ class DeviceConnectionCoordinatorTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.contextRef = WeakReference(context)
         ApplicationHolder.applicationContext = context
-        AppInitializer.getInstance(context).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        AppInitializer.getInstance(context).initializeComponent(KableInitializer::class.java)
+        AndroidProcess.start()
         val global = GlobalViewModel()
         val http = NetworkModule.provideHttpClient(NetworkModule.provideJson(), global)
         val api = NetworkModule.provideServerApi(NetworkModule.provideKtorfit(http, global))

@@ -22,9 +22,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
-import androidx.startup.AppInitializer
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
@@ -64,6 +61,7 @@ import com.sollavik.ancode.resources.trend_max_high_pressure
 import com.sollavik.ancode.screen.healthreport.ReportDailyDataPreviewScreen
 import com.sollavik.ancode.screen.healthreport.ReportDailyDetailScreen
 import com.sollavik.ancode.screen.healthreport.ReportManagerScreen
+import com.sollavik.ancode.testing.AndroidProcess
 import com.sollavik.ancode.testing.awaitMessage
 import com.sollavik.ancode.testing.awaitState
 import com.sollavik.ancode.vm.StepRange
@@ -241,8 +239,7 @@ class HealthScreensTest {
         // the list's view model starts the BLE side (Kable, Kaluga permissions) as the app does
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         ApplicationHolder.applicationContext = app
-        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        AndroidProcess.start()
         val opened = mutableListOf<Route>()
         // the adapter on and the permissions granted, with no band on the air
         BandRadio().use {

@@ -29,9 +29,13 @@ import org.robolectric.Shadows.shadowOf
  * (ShadowChoreographer paused).
  */
 object Windows {
-    /** Runs [count] frames. Robolectric draws nothing, so Compose's layout pass (run on draw) is run here, as its test rule does. */
+    /**
+     * Runs [count] frames. Robolectric draws nothing, so Compose's layout pass (run on draw) is run
+     * here, as its test rule does; the services the app asked for in between are started.
+     */
     fun frames(count: Int = 1) = repeat(count) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        AndroidProcess.startRequestedServices()
         WindowManagerGlobal.getInstance().windowViews.flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
     }
 
@@ -99,9 +103,9 @@ object Windows {
 
     /**
      * Ends the activities at a test's end: their windows go, so no composition asks for more frames,
-     * and the frames already asked for run. Robolectric's reset between tests drops the main
-     * looper's queue; a frame or dispatch that Compose's main dispatcher has posted and not yet run
-     * would leave it waiting on it in the next test.
+     * and the frames already asked for run; the services end with them. Robolectric's reset between
+     * tests drops the main looper's queue; a frame or dispatch that Compose's main dispatcher has
+     * posted and not yet run would leave it waiting on it in the next test.
      */
     fun close(controllers: List<ActivityController<*>>) {
         controllers.forEach { controller ->
@@ -110,6 +114,7 @@ object Windows {
             if (decor.isAttachedToWindow) controller.get().windowManager.removeViewImmediate(decor)
         }
         frames(10)
+        AndroidProcess.end()
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         val pending = listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").filter { name ->
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(dispatcher)

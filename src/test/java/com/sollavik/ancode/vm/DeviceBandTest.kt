@@ -11,10 +11,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.HealthMonitoringFe
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol.FindDeviceStatus
 import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
 import android.content.Context
 import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
@@ -52,6 +49,7 @@ import com.sollavik.ancode.network.NetworkModule
 import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.screen.DeviceConnectionStatus
+import com.sollavik.ancode.testing.AndroidProcess
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -97,8 +95,7 @@ class DeviceBandTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.contextRef = WeakReference(context)
         ApplicationHolder.applicationContext = context
-        AppInitializer.getInstance(context).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        AppInitializer.getInstance(context).initializeComponent(KableInitializer::class.java)
+        AndroidProcess.start()
         PageDataCache.devices = null
         // the app's HTTP client reads the server address once per run, so the first stand-in server fixes it
         val url = System.getProperty("ancode.server.url")

@@ -1,10 +1,7 @@
 package com.sollavik.ancode.vm
 
 import android.os.Looper
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.splendo.kaluga.base.ApplicationHolder
 import com.sollavik.ancode.bluetooth.DeviceConnectionCoordinator
 import com.sollavik.ancode.common.repository.GlobalViewModel
@@ -15,6 +12,7 @@ import com.sollavik.ancode.network.FamilyApi
 import com.sollavik.ancode.network.NetworkModule
 import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.network.ServerApi
+import com.sollavik.ancode.testing.AndroidProcess
 import java.lang.ref.WeakReference
 import java.time.LocalDate
 import kotlinx.coroutines.MainScope
@@ -60,8 +58,7 @@ class HealthDashboardSyncTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.contextRef = WeakReference(context)
         ApplicationHolder.applicationContext = context
-        AppInitializer.getInstance(context).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        AppInitializer.getInstance(context).initializeComponent(KableInitializer::class.java)
+        AndroidProcess.start()
         PageDataCache.clear()
         val url = System.getProperty("ancode.server.url")
             ?: "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}".also { System.setProperty("ancode.server.url", it) }

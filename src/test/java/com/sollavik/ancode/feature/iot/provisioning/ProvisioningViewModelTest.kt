@@ -1,18 +1,15 @@
 package com.sollavik.ancode.feature.iot.provisioning
 
 import android.app.Application
-import androidx.startup.AppInitializer
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import android.os.Looper
 import com.sollavik.ancode.feature.iot.antong.ProvisioningStatus
+import com.sollavik.ancode.testing.AndroidProcess
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.band.AnTongBox
@@ -25,9 +22,7 @@ class ProvisioningViewModelTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        AndroidProcess.start()
     }
 
     @Test

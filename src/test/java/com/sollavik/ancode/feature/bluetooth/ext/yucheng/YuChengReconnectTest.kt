@@ -3,12 +3,10 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.content.Context
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.juul.kable.ScanResultAndroidAdvertisement
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
+import com.sollavik.ancode.testing.AndroidProcess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -27,9 +25,7 @@ import java.util.concurrent.TimeUnit
 class YuChengReconnectTest {
     private fun session(): YuChengOperationViewModel {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // as the manifest's startup provider does in the app
-        AppInitializer.getInstance(context).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        AppInitializer.getInstance(context).initializeComponent(KableInitializer::class.java)
+        AndroidProcess.start()
         val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
         val device = adapter.getRemoteDevice("C0:11:22:33:44:55")
         return YuChengOperationViewModel(ScanResultAndroidAdvertisement(ScanResult(device, null, -60, 0L)))
