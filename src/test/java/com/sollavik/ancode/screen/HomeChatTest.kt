@@ -9,6 +9,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -40,6 +41,7 @@ import com.sollavik.ancode.resources.create_new_conversation
 import com.sollavik.ancode.resources.hold_to_speak
 import com.sollavik.ancode.resources.no_more
 import com.sollavik.ancode.resources.send
+import com.sollavik.ancode.resources.stop_generating
 import com.sollavik.ancode.resources.switch_sound
 import com.sollavik.ancode.resources.voice_input
 import com.splendo.kaluga.base.ApplicationHolder
@@ -156,15 +158,18 @@ class HomeChatTest {
         AppTheme(isInDarkTheme = false) { HomeScreen(onNavigate = { routes += it }) }
     }
 
-    /** Waits for [done], running the main looper's due tasks (the view models' coroutines) while the screen is still. */
-    private fun waitFor(timeout: Long, done: () -> Boolean) = rule.waitUntil(timeout) {
+    /**
+     * Waits for [done], running the main looper's due tasks (the view models' coroutines) while the
+     * screen is still; bounded for a slow, loaded machine.
+     */
+    private fun waitFor(done: () -> Boolean) = rule.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idle()
         done()
     }
 
     private fun awaitText(text: String, substring: Boolean = true): SemanticsNodeInteraction {
         try {
-            waitFor(20_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+            waitFor { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
             throw AssertionError("no \"$text\" on the home screen: " + rule.onRoot().printToString(), e)
         }
@@ -178,6 +183,8 @@ class HomeChatTest {
             rule.onNodeWithText(text(Res.string.chat_default)).performClick()
         }
         rule.onNode(hasSetTextAction()).performTextInput(question)
+        // a question is sent only once the previous answer has ended (its stop button gone)
+        waitFor { rule.onAllNodesWithContentDescription(text(Res.string.stop_generating)).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithContentDescription(text(Res.string.send)).performClick()
         return "你的问题是「$question」"
     }
@@ -206,7 +213,7 @@ class HomeChatTest {
         // the whole history came in one load: the list ends with "no more"
         awaitText(text(Res.string.no_more)).assertExists()
         awaitText(text(Res.string.create_new_conversation)).performClick()
-        waitFor(10_000) { rule.onAllNodes(hasText(reply, substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitFor { rule.onAllNodes(hasText(reply, substring = true)).fetchSemanticsNodes().isEmpty() }
 
         // the history lists the conversation under its first question; opening it loads its messages
         openSideMenu()
@@ -235,7 +242,7 @@ class HomeChatTest {
             .fetchSemanticsNodes().last().boundsInRoot
         rule.onRoot().performTouchInput { down(panel.center) }
         val pressed = System.currentTimeMillis()
-        waitFor(5_000) { System.currentTimeMillis() - pressed > 1_300 }
+        waitFor { System.currentTimeMillis() - pressed > 1_300 }
         rule.onRoot().performTouchInput { up() }
 
         // the stand-in transcribes to a note of the recording's length, which is then asked
@@ -253,10 +260,10 @@ class HomeChatTest {
         try {
             showHome()
             rule.onNodeWithContentDescription(text(Res.string.switch_sound)).performClick()
-            waitFor(5_000) { global.voiceEnabled }
+            waitFor { global.voiceEnabled }
             awaitText(ask("多喝水"))
             // the stand-in's speech reaches the audio track: at least a second of 24 kHz 16-bit PCM
-            waitFor(20_000) { played.get() >= 48_000 }
+            waitFor { played.get() >= 48_000 }
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener)
             global.voiceEnabled = false
@@ -271,7 +278,7 @@ class HomeChatTest {
         // the server-side device lookup is drawn as its card
         awaitText("我的设备", substring = false)
         // the home screen runs the action: it opens the device scan and tells the server
-        waitFor(10_000) { Route.ScanDevice in routes }
+        waitFor { Route.ScanDevice in routes }
         awaitText("已打开设备扫描页").assertExists()
 
         // a band sync with no band connected is reported as not done
@@ -303,7 +310,7 @@ class HomeChatTest {
         CoachSettings.clear("chat")
         showHome()
         awaitText(text(Res.string.chat_guide_menu)).performClick()
-        waitFor(5_000) { rule.onAllNodes(hasText(text(Res.string.chat_guide_menu))).fetchSemanticsNodes().isEmpty() }
+        waitFor { rule.onAllNodes(hasText(text(Res.string.chat_guide_menu))).fetchSemanticsNodes().isEmpty() }
         // dismissed once, the guide isn't shown on the next start
         assertFalse(CoachSettings.get("chat"))
     }

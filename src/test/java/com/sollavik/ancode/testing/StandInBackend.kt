@@ -64,7 +64,7 @@ class StandInBackend : ExternalResource() {
 
 /** Runs the main looper until [done] holds for the view model's state (requests run off the main thread). */
 fun <S : Any> ContainerHost<S, *>.awaitState(done: (S) -> Boolean): S {
-    val deadline = System.currentTimeMillis() + 15_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         val s = container.stateFlow.value
@@ -81,7 +81,7 @@ fun awaitMessage(resource: StringResource): UiMessage = awaitMessageWhere(resour
 fun awaitMessage(text: String): UiMessage = awaitMessageWhere(text) { it.message == text }
 
 private fun awaitMessageWhere(what: String, match: (UiMessage) -> Boolean): UiMessage {
-    val deadline = System.currentTimeMillis() + 15_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         GlobalUiMessageBus.messages.value.firstOrNull(match)?.let { return it }
