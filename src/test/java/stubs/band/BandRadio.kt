@@ -40,6 +40,7 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     private val air: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     private val served = mutableSetOf<Pair<ScanCallback, String>>()
+    private val tables = mutableMapOf<String, Pair<BluetoothGattService, Map<UUID, BluetoothGattCharacteristic>>>()
 
     /** Open GATT links by band address. */
     val links = mutableMapOf<String, BluetoothGatt>()
@@ -73,17 +74,21 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
 
     private fun link(band: Band, gatt: BluetoothGatt) {
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
-        val service = BluetoothGattService(band.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        val characteristics = band.characteristics.mapValues { (uuid, properties) ->
-            val permissions = (if (properties and WRITE != 0) BluetoothGattCharacteristic.PERMISSION_WRITE else 0) or
-                (if (properties and (READ or NOTIFY) != 0) BluetoothGattCharacteristic.PERMISSION_READ else 0)
-            BluetoothGattCharacteristic(uuid, properties, permissions).also {
-                if (properties and NOTIFY != 0) it.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
-                // a read is answered only for a characteristic that holds a value; the band's value replaces it below
-                if (properties and READ != 0) it.value = ByteArray(0)
-                service.addCharacteristic(it)
+        // A band offers the same GATT table (the same handles) on every connection, so a phone takes a
+        // characteristic found on an earlier link as the same one; here that is the same object.
+        val (service, characteristics) = synchronized(tables) { tables.getOrPut(band.mac) {
+            val service = BluetoothGattService(band.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            service to band.characteristics.mapValues { (uuid, properties) ->
+                val permissions = (if (properties and WRITE != 0) BluetoothGattCharacteristic.PERMISSION_WRITE else 0) or
+                    (if (properties and (READ or NOTIFY) != 0) BluetoothGattCharacteristic.PERMISSION_READ else 0)
+                BluetoothGattCharacteristic(uuid, properties, permissions).also {
+                    if (properties and NOTIFY != 0) it.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+                    // a read is answered only for a characteristic that holds a value; the band's value replaces it below
+                    if (properties and READ != 0) it.value = ByteArray(0)
+                    service.addCharacteristic(it)
+                }
             }
-        }
+        } }
         shadow.addDiscoverableService(service)
         characteristics.values.filter { it.properties and NOTIFY != 0 }.forEach(shadow::allowCharacteristicNotification)
         val app = shadow.gattCallback

@@ -36,6 +36,7 @@ import com.sollavik.ancode.common.repository.SelectedDeviceSettings
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.data.enums.DeviceType
 import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
+import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -298,6 +299,25 @@ class DeviceBandTest {
         } finally {
             http.close()
         }
+    }
+
+    @Test
+    fun aBandDisconnectedByHandReconnectsFromTheListAndSyncs() {
+        bindOnServer()
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.MAN, kotlinx.datetime.LocalDate(1990, 5, 1), 175, weightKg = 70, smokingYears = null, drinkingYears = null)) }
+        connectSession()
+        coordinator.start()
+        val vm = DeviceViewModel(coordinator)
+        await(vm) { s -> s.devices.singleOrNull()?.connectionStatus == DeviceConnectionStatus.Connected }
+
+        // J31: Disconnect, then Reconnect: the band comes back on a new link (its notifications enabled again) and is synced
+        vm.disconnect(band.mac)
+        idleUntil { ConnectedDeviceManager.veepooSession(band.mac)?.state?.value?.linkState == BleLinkState.Disconnected }
+        val sent = band.received.size
+        vm.reconnect(band.mac)
+        idleUntil(120) { band.received.drop(sent).any { (it[0].toInt() and 0xFF) == 0xD1 } }
+        await(vm) { it.devices.single().connectionStatus == DeviceConnectionStatus.Connected }
+        ConnectedDeviceManager.clear()
     }
 
     @Test
