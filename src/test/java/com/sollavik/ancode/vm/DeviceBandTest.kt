@@ -74,6 +74,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.band.BandRadio
 import stubs.band.VeepooBand
+import stubs.band.YuChengBand
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
@@ -317,6 +318,22 @@ class DeviceBandTest {
         vm.reconnect(band.mac)
         idleUntil(120) { band.received.drop(sent).any { (it[0].toInt() and 0xFF) == 0xD1 } }
         await(vm) { it.devices.single().connectionStatus == DeviceConnectionStatus.Connected }
+        ConnectedDeviceManager.clear()
+    }
+
+    @Test
+    fun aBoundRingConnectsFromTheListAndShowsItsBattery() {
+        val ring = YuChengBand("C7:10:20:30:40:50")
+        radio.close()
+        radio = BandRadio(ring)
+        runBlocking { assertEquals(200, api.bindDevice(BindDeviceDTO(ring.mac, "Ring", DeviceType.WATCH, Manufacturer.YUCHENG)).code) }
+        // J31/J36: the list hears the bound ring and connects it; its session subscribes, sets the clock and reads the battery
+        val vm = DeviceViewModel(coordinator)
+        await(vm) { !it.isLoading && it.devices.size == 1 }
+        idleUntil(60) { ConnectedDeviceManager.session(ring.mac)?.state?.value?.isReady == true }
+        vm.refresh()
+        val listed = await(vm) { s -> s.devices.single().connectionStatus == DeviceConnectionStatus.Connected }.devices.single()
+        assertEquals(80, listed.batteryData?.batteryLevel)
         ConnectedDeviceManager.clear()
     }
 

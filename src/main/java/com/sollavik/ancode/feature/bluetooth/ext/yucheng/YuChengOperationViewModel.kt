@@ -106,12 +106,6 @@ class YuChengOperationViewModel(
             // Logged bytes appear as uppercase hex separated by spaces, for example "0A FF 1C".
             data = Logging.DataProcessor { data, _, _, _, _ -> data.toHexString(hexFormat) }
         }
-        // The connection is reported ready only after the notify subscription is confirmed.
-        // Responses sent right after service discovery therefore reach the assembler instead of
-        // being dropped.
-        onServicesDiscovered {
-            observeResponseStream().await()
-        }
         observationExceptionHandler { e -> PeripheralExceptionHandler(this@YuChengOperationViewModel).handle(this, e) }
     }
 
@@ -236,8 +230,8 @@ class YuChengOperationViewModel(
     }
 
     private fun stopObservingResponseStream() {
-        // Cancelling a pending deferred makes anyone awaiting it (startConnectedSession,
-        // onServicesDiscovered) fail with cancellation instead of hanging.
+        // Cancelling a pending deferred makes anyone awaiting it (startConnectedSession) fail with
+        // cancellation instead of hanging.
         notificationSubscription?.takeIf { !it.isCompleted }?.cancel()
         notificationSubscription = null
         responseStreamJob?.cancel()

@@ -11,12 +11,18 @@ import com.juul.kable.ScanResultAndroidAdvertisement
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import stubs.band.BandRadio
+import stubs.band.YuChengBand
 
 /**
  * No band answers here (Kable is not started in this bare application), so every connect attempt
@@ -51,6 +57,37 @@ class YuChengReconnectTest {
         assertEquals(5, state.reconnectAttempt)
         assertEquals("连接已断开，请手动重连", state.statusMessage)
         assertFalse(state.isReady)
+    }
+
+    /** Runs the main looper, its clock standing, until [done]; the ring answers from its own thread. */
+    private fun idleUntil(seconds: Int = 30, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "never happened" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun ringOnTheAirGetsReadyIsFoundAndComesBackAfterDroppingTheLink() {
+        val ring = YuChengBand("C0:11:22:33:44:55")
+        BandRadio(ring).use { radio ->
+            val vm = session()
+            // J36: subscribed to the ring's responses, the session sets its clock and reads its info and battery
+            idleUntil { vm.state.value.isReady }
+            assertEquals(80, vm.state.value.batteryData?.batteryLevel)
+            assertNotNull(ring.deviceTime)
+            // J33: find device reaches the ring
+            val finding = vm.viewModelScope.launch { vm.findDevice(true) }
+            idleUntil { finding.isCompleted }
+            assertTrue(ring.received.any { it[0].toInt() == 3 && it[1].toInt() == 0 })
+            // the ring drops the link; after its backoff the session connects and subscribes again by itself
+            radio.dropLink(ring.mac)
+            idleUntil { !vm.state.value.isReady }
+            runFor(2)
+            idleUntil { vm.state.value.isReady }
+        }
     }
 
     @Test

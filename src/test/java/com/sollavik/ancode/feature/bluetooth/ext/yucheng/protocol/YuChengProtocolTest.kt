@@ -3,6 +3,7 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng.protocol
 import com.sollavik.ancode.feature.bluetooth.core.BleClientManager
 import com.sollavik.ancode.feature.bluetooth.core.BleClientResult
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.toBatteryData
+import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.crc16Compute
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.decodeFrame
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,8 @@ class YuChengProtocolTest {
         val frame = decodeFrame(SyncTimeProtocol(1710074096000L).write())!!
         assertEquals(1 to 0, frame.group to frame.key)
         assertArrayEquals(byteArrayOf(0xE8.toByte(), 0x07, 3, 10, 12, 34, 56, 6), frame.payload)
+        // frames close with the bands' CRC-16/CCITT-FALSE (its check value for "123456789" is 0x29B1)
+        assertEquals(0x29B1, crc16Compute("123456789".encodeToByteArray()))
     }
 
     @Test
