@@ -33,6 +33,7 @@ import com.sollavik.ancode.common.repository.SelectedDeviceSettings
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.data.enums.DeviceType
 import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
+import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -71,6 +72,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.band.BandRadio
 import stubs.band.VeepooBand
+import stubs.band.YuChengBand
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
@@ -295,6 +297,41 @@ class DeviceBandTest {
         } finally {
             http.close()
         }
+    }
+
+    @Test
+    fun aBandDisconnectedByHandReconnectsFromTheListAndSyncs() {
+        bindOnServer()
+        runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.MAN, kotlinx.datetime.LocalDate(1990, 5, 1), 175, weightKg = 70, smokingYears = null, drinkingYears = null)) }
+        connectSession()
+        coordinator.start()
+        val vm = DeviceViewModel(coordinator)
+        await(vm) { s -> s.devices.singleOrNull()?.connectionStatus == DeviceConnectionStatus.Connected }
+
+        // J31: Disconnect, then Reconnect: the band comes back on a new link (its notifications enabled again) and is synced
+        vm.disconnect(band.mac)
+        idleUntil { ConnectedDeviceManager.veepooSession(band.mac)?.state?.value?.linkState == BleLinkState.Disconnected }
+        val sent = band.received.size
+        vm.reconnect(band.mac)
+        idleUntil(120) { band.received.drop(sent).any { (it[0].toInt() and 0xFF) == 0xD1 } }
+        await(vm) { it.devices.single().connectionStatus == DeviceConnectionStatus.Connected }
+        ConnectedDeviceManager.clear()
+    }
+
+    @Test
+    fun aBoundRingConnectsFromTheListAndShowsItsBattery() {
+        val ring = YuChengBand("C7:10:20:30:40:50")
+        radio.close()
+        radio = BandRadio(ring)
+        runBlocking { assertEquals(200, api.bindDevice(BindDeviceDTO(ring.mac, "Ring", DeviceType.WATCH, Manufacturer.YUCHENG)).code) }
+        // J31/J36: the list hears the bound ring and connects it; its session subscribes, sets the clock and reads the battery
+        val vm = DeviceViewModel(coordinator)
+        await(vm) { !it.isLoading && it.devices.size == 1 }
+        idleUntil(60) { ConnectedDeviceManager.session(ring.mac)?.state?.value?.isReady == true }
+        vm.refresh()
+        val listed = await(vm) { s -> s.devices.single().connectionStatus == DeviceConnectionStatus.Connected }.devices.single()
+        assertEquals(80, listed.batteryData?.batteryLevel)
+        ConnectedDeviceManager.clear()
     }
 
     @Test
