@@ -1,4 +1,4 @@
-// Stand-in for the QR-scanner library (unserved) that FamilyScanScreen calls: scanner view, formats, results and image decoding, on CameraX + zxing-cpp.
+// Stand-in for the QR-scanner library (unserved) that FamilyScanScreen calls: scanner view, formats, results and image decoding, on CameraX, decoded with ZXing core.
 package stubs.scanner
 
 import android.graphics.BitmapFactory
@@ -18,11 +18,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.LuminanceSource
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
 import java.util.concurrent.Executors
-import zxingcpp.BarcodeReader
 
-enum class BarcodeFormat(internal val reader: BarcodeReader.Format) {
-    FORMAT_QR_CODE(BarcodeReader.Format.QR_CODE),
+enum class BarcodeFormat(internal val format: com.google.zxing.BarcodeFormat) {
+    FORMAT_QR_CODE(com.google.zxing.BarcodeFormat.QR_CODE),
 }
 
 class Barcode(val data: String)
@@ -36,8 +43,9 @@ class OnFailed(val exception: Exception) : BarcodeResult
 /** Held across rebuilt scanner views; the stand-in keeps no state in it. */
 class ScannerController
 
-private fun readerFor(formats: List<BarcodeFormat>) =
-    BarcodeReader(BarcodeReader.Options(formats = formats.map { it.reader }.toSet()))
+/** The text of the code read from this picture; throws ZXing's ReaderException when none is found. */
+private fun LuminanceSource.read(formats: List<BarcodeFormat>): String =
+    MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(this)), mapOf(DecodeHintType.POSSIBLE_FORMATS to formats.map { it.format })).text
 
 private fun Throwable.asException() = this as? Exception ?: Exception(this)
 
@@ -62,12 +70,20 @@ fun ScannerView(
             future.addListener({
                 runCatching {
                     val cameraProvider = future.get().also { provider = it }
-                    val reader by lazy { readerFor(codeTypes) }
                     val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
                     val analysis = ImageAnalysis.Builder()
                         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
                     analysis.setAnalyzer(analysisExecutor) { image ->
-                        val text = image.use { reader.read(it) }.firstOrNull { it.text != null }?.text
+                        // The frame's luminance (Y) plane, rows rowStride bytes apart.
+                        val text = image.use {
+                            val plane = it.planes[0]
+                            val luma = ByteArray(plane.buffer.remaining()).also(plane.buffer::get)
+                            try {
+                                PlanarYUVLuminanceSource(luma, plane.rowStride, it.height, 0, 0, it.width, it.height, false).read(codeTypes)
+                            } catch (e: ReaderException) {
+                                null
+                            }
+                        }
                         if (text != null) mainExecutor.execute { onResult(OnSuccess(Barcode(text))) }
                     }
                     cameraProvider.unbindAll()
@@ -93,7 +109,8 @@ class ImageScanTask(
     override fun run() {
         val result = runCatching {
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: error("not an image")
-            readerFor(formats).read(bitmap).firstOrNull { it.text != null }?.text ?: error("no code found")
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            RGBLuminanceSource(bitmap.width, bitmap.height, pixels).read(formats)
         }.fold({ OnSuccess(Barcode(it)) }, { OnFailed(it.asException()) })
         handler.post { onResult(result) }
     }
