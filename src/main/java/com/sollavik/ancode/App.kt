@@ -22,8 +22,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.sollavik.ancode.api_contract.NoticeLink
 import com.sollavik.ancode.api_contract.Route
@@ -276,6 +278,11 @@ fun App() {
             NavDisplay(
                 backStack = backStack,
                 onBack = onBack,
+                // Each entry keeps its own view models, cleared when it leaves the back stack.
+                entryDecorators = listOf(
+                    rememberSaveableStateHolderNavEntryDecorator(),
+                    rememberViewModelStoreNavEntryDecorator(),
+                ),
                 entryProvider = entryProvider {
                     entry<com.sollavik.ancode.api_contract.Route.Home> { route ->
                         com.sollavik.ancode.screen.HomeScreen(

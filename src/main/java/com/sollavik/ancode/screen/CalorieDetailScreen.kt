@@ -138,9 +138,7 @@ fun CalorieDetailScreen(
         date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
     // The device MAC and anchor are passed as parameters in this order.
-    // Keyed by its parameters: the view models live in the activity's store, so one page's
-    // view model would otherwise come back for another device, date, metric or report.
-    val viewModel = koinViewModel<StepDetailViewModel>(key = "$deviceMacAddress $anchor") { parametersOf(deviceMacAddress, anchor) }
+    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(deviceMacAddress, anchor) }
     // Keyed on the view model, so calendar results keep reaching the current instance across
     // recompositions.
     LaunchedEffect(viewModel) {

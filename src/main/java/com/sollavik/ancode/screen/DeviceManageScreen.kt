@@ -42,6 +42,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -185,11 +186,12 @@ fun DeviceManageScreen(
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
+    // Kept with the page's entry: back from a child page, the page is composed again under a new
+    // lifecycle, whose ON_RESUME is then a later one.
+    var resumedBefore by rememberSaveable { mutableStateOf(false) }
+
     /** 首次 ON_RESUME 不刷新；页面从后台恢复或从子页面返回时，刷新设备列表与连接态 UI。 */
     DisposableEffect(lifecycleOwner, vm) {
-        // Local to this effect, so it resets to false whenever lifecycleOwner or vm changes and
-        // the observer is registered again.
-        var resumedBefore = false
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 // Only resumes after the first one refresh, for example coming back from the

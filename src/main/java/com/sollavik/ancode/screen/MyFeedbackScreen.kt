@@ -30,9 +30,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -202,6 +205,13 @@ fun MyFeedbackScreen(
 ) {
     val viewModel = koinViewModel<MyFeedbackViewModel>()
     val state by viewModel.collectAsState()
+    // The view model loads the list when made; back on the page (a ticket sent from the support
+    // page it opened) the list is loaded again.
+    var shownBefore by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        if (shownBefore) viewModel.refresh(true)
+        shownBefore = true
+    }
     MyFeedbackScreenUI(
         state = state,
         onBack = onBack,

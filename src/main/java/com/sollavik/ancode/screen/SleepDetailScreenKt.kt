@@ -131,9 +131,7 @@ fun SleepDetailScreen(
     }
     // Koin passes these parameters by position, so their order must match how the ViewModel
     // definition reads them.
-    // Keyed by its parameters: the view models live in the activity's store, so one page's
-    // view model would otherwise come back for another device, date, metric or report.
-    val viewModel = koinViewModel<SleepDetailViewModel>(key = "$deviceMacAddress $anchorDate") { parametersOf(deviceMacAddress, anchorDate) }
+    val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
     val state by viewModel.collectState()
 
     // Keyed on the ViewModel, so calendar results are collected for as long as this instance is

@@ -103,9 +103,7 @@ fun StepDetailScreen(
     val anchorDate = remember(date) {
         date?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     }
-    // Keyed by its parameters: the view models live in the activity's store, so one page's
-    // view model would otherwise come back for another device, date, metric or report.
-    val viewModel = koinViewModel<StepDetailViewModel>(key = "$deviceMacAddress $anchorDate") { parametersOf(deviceMacAddress, anchorDate) }
+    val viewModel = koinViewModel<StepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
     val state by viewModel.collectAsState()
 
     // 监听日历页写回的选择结果。

@@ -191,9 +191,7 @@ fun TrendDetailScreen(
             runCatching { LocalDate.parse(date) }.getOrNull()
         }
     }
-    // Keyed by its parameters: the view models live in the activity's store, so one page's
-    // view model would otherwise come back for another device, date, metric or report.
-    val viewModel = koinViewModel<TrendDetailViewModel>(key = "$metric $memberId $initialAnchorDate") {
+    val viewModel = koinViewModel<TrendDetailViewModel> {
         // Arguments are passed by position, so this order must match what the view model is
         // defined to receive.
         parametersOf(memberId, initialAnchorDate, metric)

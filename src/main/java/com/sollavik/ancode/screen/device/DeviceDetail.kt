@@ -159,9 +159,9 @@ fun DeviceDetailScreen(
     onBack: () -> Unit = {},
     onNavigate: (Route) -> Unit = {},
 ) {
-    // The view model is created with the MAC address as its parameter and keyed by it, so each
-    // device address gets a view model built for that device.
-    val viewModel = koinViewModel<DeviceDetailViewModel>(key = "device $deviceMacAddress") { parametersOf(deviceMacAddress) }
+    // The view model is created with the MAC address as its parameter, so each device address gets
+    // a view model built for that device.
+    val viewModel = koinViewModel<DeviceDetailViewModel> { parametersOf(deviceMacAddress) }
 
     var showUnbindDialog by remember { mutableStateOf(false) }
     var showRenameDialog by remember { mutableStateOf(false) }

@@ -23,7 +23,7 @@ fun FamilyArchiveEditScreen(
     onBack: () -> Unit,
 ) {
     // Both parameters are Long and Koin passes them by position: group first, then member.
-    val vm = koinViewModel<FamilyArchiveEditViewModel>(key = "archive edit $groupId $memberId") { parametersOf(groupId, memberId) }
+    val vm = koinViewModel<FamilyArchiveEditViewModel> { parametersOf(groupId, memberId) }
     val state by vm.collectAsState()
     vm.collectSideEffect { effect ->
         when (effect) {

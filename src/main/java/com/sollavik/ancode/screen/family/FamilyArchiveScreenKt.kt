@@ -68,7 +68,7 @@ fun FamilyArchiveScreen(
     onBack: () -> Unit,
     onNavigate: (Route) -> Unit
 ) {
-    val vm = koinViewModel<FamilyArchiveViewModel>(key = "archive $familyId $targetUserId") {
+    val vm = koinViewModel<FamilyArchiveViewModel> {
         // Koin passes these by position and both are Long, so the order must match the order the
         // ViewModel factory reads them in.
         parametersOf(familyId, targetUserId)

@@ -104,7 +104,7 @@ fun FamilyGroupScreen(
     onBackToFamilyHome: () -> Unit
 ) {
     // parametersOf hands groupId to the view model's construction.
-    val viewModel = koinViewModel<FamilyGroupViewModel>(key = "group $groupId") { parametersOf(groupId) }
+    val viewModel = koinViewModel<FamilyGroupViewModel> { parametersOf(groupId) }
     val state by viewModel.collectAsState()
     // The process-wide online ids and the snapshot flag are combined with each member's own online
     // flag in familyMemberOnline.
@@ -544,7 +544,7 @@ private fun FamilyInviteLink(onClick: () -> Unit, enabled: Boolean) {
 
 @Composable
 fun FamilyActivityScreen(groupId: Long, userId: Long?, onBack: () -> Unit) {
-    val viewModel = koinViewModel<FamilyActivityViewModel>(key = "activity $groupId") { parametersOf(groupId) }
+    val viewModel = koinViewModel<FamilyActivityViewModel> { parametersOf(groupId) }
     val state by viewModel.collectAsState()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     LaunchedEffect(viewModel, lifecycle) {

@@ -43,7 +43,6 @@ fun FamilyGroupEditScreen(
     onBack: () -> Unit,
 ) {
     val vm: FamilyGroupEditViewModel = koinViewModel(
-        key = "group edit $groupId",
         parameters = { parametersOf(groupId) },
     )
     val state by vm.collectAsState()

@@ -237,7 +237,7 @@ fun FamilyJoinScreen(
     onNavigate: (Route) -> Unit
 ) {
     // The invite code is handed to the view model as a constructor parameter through Koin.
-    val model = koinViewModel<FamilyJoinViewModel>(key = "join $code") { parametersOf(code) }
+    val model = koinViewModel<FamilyJoinViewModel> { parametersOf(code) }
     val state by model.collectAsState()
     // Keyed on the model, so load runs once per view model instance rather than on every
     // recomposition.

@@ -150,7 +150,7 @@ fun FamilyLocationsScreen(
     onBack: () -> Unit,
     onMemberSelected: (userId: Long, nickname: String?) -> Unit,
 ) {
-    val vm = koinViewModel<FamilyLocationsViewModel>(key = "locations $familyId") { parametersOf(familyId) }
+    val vm = koinViewModel<FamilyLocationsViewModel> { parametersOf(familyId) }
     val state by vm.collectAsState()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Held in composition, so leaving and re-entering the screen runs the initial load again and

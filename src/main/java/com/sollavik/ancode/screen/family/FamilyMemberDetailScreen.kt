@@ -131,7 +131,7 @@ fun FamilyMemberDetailScreen(
 ) {
     // The ids are passed by position, so their order must match what the view model's definition
     // reads.
-    val vm = koinViewModel<FamilyMemberViewModel>(key = "member $familyId $userId") { parametersOf(familyId, userId) }
+    val vm = koinViewModel<FamilyMemberViewModel> { parametersOf(familyId, userId) }
     val state by vm.collectAsState()
     // Plain `remember` keeps the pending confirmation only for this composition, so it is lost if
     // the screen is recreated.

@@ -68,7 +68,7 @@ fun FamilyMemberDevicesScreen(
 ) {
     // Both arguments are Long, so Koin can only tell them apart by position; the order must match
     // the ViewModel's constructor.
-    val vm = koinViewModel<FamilyMemberDevicesViewModel>(key = "member devices $userId $memberUserId") {
+    val vm = koinViewModel<FamilyMemberDevicesViewModel> {
         parametersOf(userId, memberUserId)
     }
     val state by vm.collectAsState()

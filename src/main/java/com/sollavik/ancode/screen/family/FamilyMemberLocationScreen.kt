@@ -60,7 +60,7 @@ fun FamilyMemberLocationScreen(
     onBack: () -> Unit,
 ) {
     // Both parameters are Long and Koin passes them by position: group first, then member.
-    val vm = koinViewModel<FamilyMemberLocationViewModel>(key = "member location $groupId $memberId") { parametersOf(groupId, memberId) }
+    val vm = koinViewModel<FamilyMemberLocationViewModel> { parametersOf(groupId, memberId) }
     val state by vm.collectAsState()
     FamilyResumeRouteLoad(onLoad = { vm.load() }, onInvalidate = { vm.invalidate() })
     val navigation = rememberMapNavigationActions()

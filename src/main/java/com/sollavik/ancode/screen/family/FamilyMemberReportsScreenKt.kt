@@ -41,7 +41,7 @@ fun FamilyMemberReportsScreen(
 ) {
     // The parameters go to the ViewModel in this order, familyId first and then elderId, so its
     // definition must read them in the same order.
-    val viewModel: FamilyMemberReportsViewModel = koinViewModel(key = "member reports $familyId $elderId", parameters = { parametersOf(familyId, elderId) })
+    val viewModel: FamilyMemberReportsViewModel = koinViewModel(parameters = { parametersOf(familyId, elderId) })
     val state by viewModel.collectAsState()
 
     // Loading runs through viewModel.load, but refresh calls invalidate instead, so those two

@@ -42,7 +42,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 @Composable
 fun FamilyShareSettingsScreen(familyId: Long, onBack: () -> Unit) {
     // familyId is handed to the ViewModel factory as its construction parameter.
-    val vm = koinViewModel<FamilyShareSettingsViewModel>(key = "share $familyId") { parametersOf(familyId) }
+    val vm = koinViewModel<FamilyShareSettingsViewModel> { parametersOf(familyId) }
     val state by vm.collectAsState()
     var confirmRequest by remember { mutableStateOf<FamilyConfirmRequest?>(null) }
     // Remembered without keys, so the same lambda instance is reused on every recomposition.

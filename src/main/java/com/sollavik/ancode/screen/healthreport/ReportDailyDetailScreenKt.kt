@@ -143,9 +143,7 @@ fun ReportDailyDetailScreen(
   bottomPadding: Dp? = null,
 ) {
   // The report ID reaches the ViewModel as a Koin construction parameter.
-  // Keyed by the report: the view models live in the activity's store, so another report would
-  // otherwise get the first one's view model.
-  val viewModel = koinViewModel<ReportDailyDetailViewModel>(key = "report $id") { parametersOf(id) }
+  val viewModel = koinViewModel<ReportDailyDetailViewModel> { parametersOf(id) }
   val state by viewModel.container.stateFlow.collectAsState()
 
   // The Unit key runs load once while this screen stays in composition. Recomposition, for example

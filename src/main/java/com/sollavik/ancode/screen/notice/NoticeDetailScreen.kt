@@ -41,9 +41,9 @@ import org.koin.core.parameter.parametersOf
 /** 公告详情：根据 [noticeId] 请求详情并在加载结果中展示标题、发布时间与 Markdown 正文。 */
 @Composable
 fun NoticeDetailScreen(noticeId: Long, onBack: () -> Unit) {
-    // Keyed by the notice: the view models live in the activity's store, so another notice would
-    // otherwise get the first one's view model.
-    val model = koinViewModel<NoticeDetailViewModel>(key = "notice $noticeId") {
+    // parametersOf is applied only when the ViewModel is first created for this owner; an existing
+    // instance is reused as it is.
+    val model = koinViewModel<NoticeDetailViewModel> {
         parametersOf(noticeId)
     }
     // Collection pauses while the lifecycle is below STARTED.

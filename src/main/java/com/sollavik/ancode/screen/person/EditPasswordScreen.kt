@@ -69,9 +69,8 @@ fun EditPasswordScreen(
     onBack: () -> Unit = {},
     onSuccess: () -> Unit = onBack,
 ) {
-    // isVisible is handed to the view model as its construction parameter; the key keeps one view
-    // model per value, as the activity's store would otherwise hand back the first one made.
-    val model = koinViewModel<EditPasswordViewModel>(key = "$isVisible") { parametersOf(isVisible) }
+    // isVisible is handed to the view model as its construction parameter.
+    val model = koinViewModel<EditPasswordViewModel> { parametersOf(isVisible) }
     val state by model.collectAsState()
 
     model.collectSideEffect { effect ->

@@ -29,7 +29,7 @@ import com.sollavik.ancode.resources.device_sync_completion_toast_summary
 import com.sollavik.ancode.resources.message_notification_settings_title
 import com.kyant.backdrop.backdrops.layerBackdrop
 import org.jetbrains.compose.resources.stringResource
-import org.koin.compose.viewmodel.koinViewModel
+import org.koin.compose.koinInject
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.MiuixScrollBehavior
 import top.yukonga.miuix.kmp.basic.Scaffold
@@ -39,7 +39,8 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 @Composable
 fun MessageNotificationSettingsScreen(
     onBack: () -> Unit,
-    model: GlobalViewModel = koinViewModel(),
+    // the app's one GlobalViewModel (a Koin single), kept out of the page's view-model store
+    model: GlobalViewModel = koinInject(),
 ) {
     // The same scroll behavior is handed to the bar and the content so the bar's collapse follows
     // this column's scrolling.

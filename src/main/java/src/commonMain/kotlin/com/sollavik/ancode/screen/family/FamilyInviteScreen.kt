@@ -129,7 +129,7 @@ fun FamilyInviteScreen(
     onBack: () -> Unit,
 ) {
     // The view model is scoped to this group id through Koin parameters.
-    val vm = koinViewModel<FamilyInviteViewModel>(key = "invite $groupId", parameters = { parametersOf(groupId) })
+    val vm = koinViewModel<FamilyInviteViewModel>(parameters = { parametersOf(groupId) })
     val state by vm.collectAsState()
     val globalViewModel = koinInject<GlobalViewModel>()
     val globalConfig by globalViewModel.getGlobalConfigState().collectAsState()
