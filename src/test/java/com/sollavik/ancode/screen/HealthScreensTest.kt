@@ -22,6 +22,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.startup.AppInitializer
 import com.juul.kable.KableInitializer
 import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
@@ -99,7 +101,7 @@ import unnamed.AppContextHolder
 /**
  * The health detail and report screens (J28, J30, J56–J58) and the device list (J31) with the app's own Koin module, against
  * the stand-in backend holding what a band uploaded. Detail pages sit in a NavDisplay with the
- * entries App.kt gives them, so going from one page to the next runs as it does in the app.
+ * entries and entry decorators App.kt gives them, so going from one page to the next runs as it does in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the screens alone, without the app's start chain
@@ -184,7 +186,7 @@ class HealthScreensTest {
         val back = { backStack.removeLastOrNull(); Unit }
         val calendar = { scope: StepRange, date: LocalDate -> backStack.add(Route.StepCalendar(scope.name, date.toString())); Unit }
         AppTheme {
-            NavDisplay(backStack, onBack = back, entryProvider = entryProvider {
+            NavDisplay(backStack, onBack = back, entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()), entryProvider = entryProvider {
                 entry<Route.CalorieDetail> { CalorieDetailScreen(it.deviceMacAddress, it.date, back, calendar) }
                 entry<Route.HeartRateDetail> { HeartRateDetailScreen(it.deviceMacAddress, it.date, back, calendar) }
                 entry<Route.BloodPressureDetail> { BloodPressureDetailScreen(it.deviceMacAddress, it.date, back, calendar) }
@@ -246,9 +248,23 @@ class HealthScreensTest {
         val opened = mutableListOf<Route>()
         // the adapter on and the permissions granted, with no band on the air
         BandRadio().use {
-            compose.setContent { AppTheme { DeviceManageScreen(onNavigate = { opened += it }) } }
+            val backStack = mutableStateListOf<NavKey>(Route.DeviceManageKey)
+            compose.setContent {
+                AppTheme {
+                    NavDisplay(backStack, onBack = {}, entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()), entryProvider = entryProvider {
+                        entry<Route.DeviceManageKey> { DeviceManageScreen(onNavigate = { opened += it }) }
+                        entry<Route.ScanDevice> { androidx.compose.material3.Text("scan") }
+                    })
+                }
+            }
             awaitText("Band")
             compose.onNodeWithText("Band").performClick()
+            // a band bound while the scan page is on top shows on the list once it is back (its ON_RESUME refresh)
+            backStack += Route.ScanDevice
+            awaitText("scan")
+            runBlocking { api.bindDevice(BindDeviceDTO("C1:22:33:44:55:78", "Band 2", DeviceType.WATCH, Manufacturer.VEEPOO)) }
+            backStack.removeLastOrNull()
+            awaitText("Band 2")
         }
         assertEquals(listOf<Route>(Route.DeviceDetailKey(mac)), opened)
     }

@@ -7,9 +7,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.ui.NavDisplay
 import androidx.compose.ui.test.onAllNodesWithText
 import com.sollavik.ancode.data.dto.ChangePasswordDTO
 import com.sollavik.ancode.resources.change_password_title
@@ -136,14 +139,18 @@ class PersonCenterScreenTest {
         backend.login("13800000123")
         val kept = global
         loadKoinModules(listOf(MyApp().module(), module { single { kept } }))
-        var hasSetPassword by mutableStateOf(false)
-        rule.setContent { EditPasswordScreen(hasSetPassword) }
+        // the page as App.kt's NavDisplay shows it, an entry with view models of its own
+        val backStack = mutableStateListOf<NavKey>(Route.EditPassword(false))
+        rule.setContent {
+            NavDisplay(backStack, onBack = {}, entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()),
+                entryProvider = entryProvider { entry<Route.EditPassword> { EditPasswordScreen(it.hasSetPassword) } })
+        }
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text(Res.string.set_password_title)).fetchSemanticsNodes().isNotEmpty() }
 
         // Set on the server (as the page does before signing out), then opened again with the flag the
         // person center now passes: the page asks for the old password (J15).
         runBlocking { backend.api.changePassword(ChangePasswordDTO(newPassword = "abc12345")) }
-        hasSetPassword = true
+        backStack[0] = Route.EditPassword(true)
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text(Res.string.change_password_title)).fetchSemanticsNodes().isNotEmpty() }
     }
 }
