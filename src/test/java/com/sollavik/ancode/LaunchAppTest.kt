@@ -1,6 +1,8 @@
 package com.sollavik.ancode
 
 import android.Manifest
+import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +20,17 @@ import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.add_device
+import com.sollavik.ancode.resources.add_image
+import com.sollavik.ancode.resources.announcements
+import com.sollavik.ancode.resources.confirm
+import com.sollavik.ancode.resources.feedback_empty
+import com.sollavik.ancode.resources.go_feedback
+import com.sollavik.ancode.resources.logout
+import com.sollavik.ancode.resources.my_feedback
+import com.sollavik.ancode.resources.notice_center_title
+import com.sollavik.ancode.resources.submit
+import com.sollavik.ancode.resources.support_title
+import com.sollavik.ancode.resources.uploading
 import com.sollavik.ancode.resources.back
 import com.sollavik.ancode.resources.chat_name
 import com.sollavik.ancode.resources.device_connected
@@ -32,6 +45,7 @@ import com.sollavik.ancode.testing.Windows
 import com.sollavik.ancode.vm.notice.NoticeCenter
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
+import java.io.File
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
@@ -116,10 +130,10 @@ class LaunchAppTest {
             api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, phone)
             api.login(LoginDTO(phone.toLong(), server.lastCode(phone))).data!!
         }
-        global.setUserInfo(vo.user)
-        global.token = vo.token
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        global.setUserInfo(vo.user)
+        global.token = vo.token
     }
 
     @Test
@@ -267,5 +281,81 @@ class LaunchAppTest {
             Thread.sleep(10)
         }
         return server.lastCode(phone)!!
+    }
+
+    /** Profile, from the side menu's header (the signed-in user's nickname); its page shows the masked phone. */
+    private fun openProfile(masked: String) {
+        Windows.clickText(global.userInfoState.value!!.nickname)
+        Windows.awaitText(masked)
+        Windows.frames(60) // the page comes in
+    }
+
+    /** J71 and J70: each visit of a page has its own view model (issue 22). */
+    @Test
+    fun aTicketGivenFromMyFeedbackIsListedAndSupportOpensEmptyAgain() {
+        savedSession("13800000111")
+        val activity = launch().get()
+        // Profile -> My feedback (empty) -> Give feedback: a ticket with two album photos
+        openProfile("138****0111")
+        Windows.clickText(text(Res.string.my_feedback))
+        val empty = text(Res.string.feedback_empty)
+        Windows.awaitText(empty)
+        Windows.clickText(text(Res.string.go_feedback))
+        Windows.await("the list covered") { _ -> Windows.nodes().none { Windows.text(it) == empty } }
+        Windows.type(0, "登录后头像一直不显示，请帮忙看看")
+        Windows.clickDescription(text(Res.string.add_image))
+        val photos = (1..2).map { Uri.fromFile(File(activity.cacheDir, "shot$it.png").apply { writeBytes(byteArrayOf(1, 2, 3, it.toByte())) }) }
+        val picked = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        val uploading = text(Res.string.uploading)
+        Windows.await("two photos uploaded") { server.store.files.size == 2 && Windows.nodes().none { n -> Windows.text(n) == uploading } }
+        Windows.clickText(text(Res.string.submit))
+        // back on My feedback, which now lists the ticket
+        Windows.await("the ticket in my feedback") { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "登录后头像一直不显示，请帮忙看看" } }
+        // Support opened again from Profile: an empty form; the next ticket goes without the first one's photos
+        activity.onBackPressedDispatcher.onBackPressed()
+        Windows.awaitText("138****0111")
+        Windows.frames(60)
+        Windows.clickText(text(Res.string.support_title))
+        Windows.frames(60)
+        assertEquals(listOf(""), Windows.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
+        Windows.type(0, "第二次反馈：消息提醒没有声音")
+        Windows.clickText(text(Res.string.submit))
+        Windows.await("the second ticket sent") { server.store.feedbacks.size == 2 }
+        assertEquals(listOf(2, 0), server.store.feedbacks.map { it.images.size })
+    }
+
+    /** J54: the notice center opened again lists a notice that arrived meanwhile; after signing out the sign-in form is empty (issue 22). */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp-xhdpi") // Profile's last row, Log out, on screen
+    fun noticeCenterOpenedAgainShowsTheNewNoticeAndSigningOutLeavesAnEmptyForm() {
+        val activity = launch().get()
+        // the sign-in form filled in, then signed in as the form does
+        Windows.type(0, "13800000112")
+        Windows.type(1, "123456")
+        Windows.awaitText("13800000112")
+        savedSession("13800000112")
+        Windows.awaitText(text(Res.string.chat_name))
+        val bell = text(Res.string.announcements)
+        Windows.clickDescription(bell)
+        val title = text(Res.string.notice_center_title)
+        Windows.awaitText(title)
+        Windows.frames(60)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Windows.await("the notice center closed") { _ -> Windows.nodes().none { Windows.text(it) == title } }
+        val userId = server.store.users.values.single { it.phone == "13800000112" }.id
+        runBlocking { server.mutex.withLock { server.store.notify(userId, "周报已生成", "上周周报") } }
+        runBlocking { NoticeCenter.refresh() }
+        Windows.clickDescription(bell)
+        Windows.awaitText("周报已生成")
+        // signed out through Profile
+        activity.onBackPressedDispatcher.onBackPressed()
+        Windows.await("the notice center closed") { _ -> Windows.nodes().none { Windows.text(it) == title } }
+        openProfile("138****0112")
+        Windows.clickText(text(Res.string.logout))
+        Windows.clickText(text(Res.string.confirm))
+        Windows.awaitText(text(Res.string.login_register))
+        Windows.frames(60) // the sign-in page comes in
+        assertEquals(listOf("", ""), Windows.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
     }
 }

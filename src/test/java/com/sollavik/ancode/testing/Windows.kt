@@ -70,6 +70,13 @@ object Windows {
         frames()
     }
 
+    /** Taps the nearest clickable node at or above the one described as [description] (an icon). */
+    fun clickDescription(description: String) {
+        val target = await(description) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        clickableAt(target)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
     private fun clickableAt(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
