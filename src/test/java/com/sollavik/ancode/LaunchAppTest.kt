@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ApplicationProvider
+import coil3.SingletonImageLoader
+import coil3.annotation.DelicateCoilApi
 import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
@@ -96,12 +98,15 @@ class LaunchAppTest {
 
     /** The process ends here: the next test's Application starts Koin and its components again. */
     @After
+    @OptIn(DelicateCoilApi::class)
     fun endProcess() {
         // Closed with a last frame, so Compose's frame dispatch doesn't wait on a frame that the reset drops.
         Windows.close(started)
         server.stop()
         stopKoin()
         FactoryThreadLocalCompat.appContext = null
+        // the image loader made on this process's context (its caches in the test's own directories) goes with it
+        SingletonImageLoader.reset()
         System.clearProperty("ancode.server.version")
         System.clearProperty("ancode.server.apkUrl")
         // set by Application.onCreate for the Android logger; the JVM's other tests log without it
