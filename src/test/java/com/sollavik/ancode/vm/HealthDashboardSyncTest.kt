@@ -49,8 +49,9 @@ class HealthDashboardSyncTest {
     private lateinit var api: ServerApi
     private lateinit var coordinator: DeviceConnectionCoordinator
     private val screen = MainScope()
-    // the band's clock stands late in the day, so both of today's records (08:30, 12:30) exist
-    private val band = VeepooBand("D4:11:22:33:44:77", now = { LocalDate.now().atTime(23, 0) })
+    // the band's clock is the phone's: the app drops records later than now, so the test shows
+    // yesterday, whose two records (08:30, 12:30) have passed at any time of day
+    private val band = VeepooBand("D4:11:22:33:44:77")
     private lateinit var radio: BandRadio
 
     @Before
@@ -113,6 +114,8 @@ class HealthDashboardSyncTest {
         val before = await(dashboard) { !it.devicesLoading && !it.dashboardLoading && it.selectedDeviceMac != null }
         assertEquals(band.mac, before.selectedDeviceMac!!.uppercase())
         assertEquals(null, before.dashboardData.sportDashboardData?.step?.takeIf { it > 0 })
+        dashboard.selectDate(kotlinx.datetime.LocalDate.parse(LocalDate.now().minusDays(1).toString()))
+        await(dashboard) { !it.dashboardLoading && it.selectedDate.toString() == LocalDate.now().minusDays(1).toString() }
 
         dashboard.syncSelectedDevice()
         val after = await(dashboard, 60) { !it.isSyncing && (it.dashboardData.sportDashboardData?.step ?: 0) > 0 }
