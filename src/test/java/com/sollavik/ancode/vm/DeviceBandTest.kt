@@ -119,6 +119,8 @@ class DeviceBandTest {
 
     @After
     fun tearDown() {
+        // the sessions are process-wide: the next test starts without this one's
+        ConnectedDeviceManager.clear()
         screen.cancel()
         coordinator.stop()
         radio.close()
