@@ -66,14 +66,16 @@ object Windows {
         val target = await("$text, enabled") { node ->
             text in text(node) && clickableAt(node)?.config?.contains(SemanticsProperties.Disabled) == false
         }
-        clickableAt(target)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        frames()
+        tap(target)
     }
 
     /** Taps the nearest clickable node at or above the one described as [description] (an icon). */
     fun clickDescription(description: String) {
-        val target = await(description) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        clickableAt(target)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(await(description) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+    }
+
+    private fun tap(node: SemanticsNode) {
+        clickableAt(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
 

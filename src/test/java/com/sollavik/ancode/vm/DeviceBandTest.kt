@@ -183,8 +183,6 @@ class DeviceBandTest {
         val last = runBlocking { api.getLastSync(band.mac).data }
         assertNotNull("the upload reached the server", last)
         assertTrue(band.received.any { (it[0].toInt() and 0xFF) == 0xD1 })
-
-        ConnectedDeviceManager.clear()
     }
 
     private fun bindOnServer() = runBlocking {
@@ -317,7 +315,6 @@ class DeviceBandTest {
         vm.reconnect(band.mac)
         idleUntil(120) { band.received.drop(sent).any { (it[0].toInt() and 0xFF) == 0xD1 } }
         await(vm) { it.devices.single().connectionStatus == DeviceConnectionStatus.Connected }
-        ConnectedDeviceManager.clear()
     }
 
     @Test
@@ -333,7 +330,6 @@ class DeviceBandTest {
         vm.refresh()
         val listed = await(vm) { s -> s.devices.single().connectionStatus == DeviceConnectionStatus.Connected }.devices.single()
         assertEquals(80, listed.batteryData?.batteryLevel)
-        ConnectedDeviceManager.clear()
     }
 
     @Test
