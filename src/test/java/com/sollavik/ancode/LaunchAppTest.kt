@@ -15,6 +15,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ApplicationProvider
 import coil3.SingletonImageLoader
 import coil3.annotation.DelicateCoilApi
+import com.sollavik.ancode.api_contract.FamilyCreate
 import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
@@ -36,7 +37,13 @@ import com.sollavik.ancode.resources.uploading
 import com.sollavik.ancode.resources.back
 import com.sollavik.ancode.resources.chat_name
 import com.sollavik.ancode.resources.device_connected
+import com.sollavik.ancode.resources.family_agree
+import com.sollavik.ancode.resources.family_invite_new_member
+import com.sollavik.ancode.resources.family_invite_save_album
 import com.sollavik.ancode.resources.family_join
+import com.sollavik.ancode.resources.family_join_preview_open_group
+import com.sollavik.ancode.resources.family_scan_photo
+import com.sollavik.ancode.resources.family_tip_poster_saved
 import com.sollavik.ancode.resources.get_verification_code
 import com.sollavik.ancode.resources.login_register
 import com.sollavik.ancode.resources.privacy_policy
@@ -250,6 +257,39 @@ class LaunchAppTest {
         // MainActivity hands the code on (J02); signed in, the app opens the join page for it
         show(Robolectric.buildActivity(MainActivity::class.java, next))
         Windows.awaitText(text(Res.string.family_join))
+    }
+
+    /** J42 → J40 → J41: the poster the invite page saves to the album, picked on the scan page, opens the group's join page; joining through it works (issue 31). */
+    @Test
+    fun invitePosterSavedToTheAlbumIsScannedAndJoined() {
+        savedSession("13800000121")
+        val api = GlobalContext.get().get<ServerApi>()
+        val group = runBlocking { api.create(FamilyCreate("海边的家", true)).data!! }
+        val code = runBlocking { api.invite(group.id, 7).data!!.code }
+        // the owner opens the group from its invite link, then Invite a new member → Save to album
+        val activity = show(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("ancode_family_invite_code", code))).get()
+        Windows.clickText(text(Res.string.family_join_preview_open_group))
+        Windows.clickText(text(Res.string.family_invite_new_member))
+        Windows.awaitText(text(Res.string.family_invite_save_album))
+        Windows.screenshot(activity, "invite") // the window drawn: the poster is what the page last drew
+        Windows.clickText(text(Res.string.family_invite_save_album))
+        Windows.awaitText(text(Res.string.family_tip_poster_saved))
+        val poster = shadowOf(app.contentResolver).updateStatements.single().uri // the album entry the save published
+        // another account, back on Home: the scan button (the app bar's last) → Choose from album → the poster
+        savedSession("13800000122")
+        repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); Windows.frames(30) }
+        val bell = Windows.await("the notice bell") { text(Res.string.announcements) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(bell) { it.parent }.first { SemanticsActions.OnClick in it.config }.parent!!.children
+            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Windows.clickText(text(Res.string.family_scan_photo))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(poster))
+        // the group's join page: its notice agreed to, then Join
+        Windows.awaitText(group.name)
+        Windows.clickText(text(Res.string.family_agree))
+        Windows.clickText(text(Res.string.family_join))
+        val joiner = server.store.users.values.single { it.phone == "13800000122" }.id
+        Windows.await("the second account in the group") { server.store.memberOf(group.id, joiner) != null }
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
@@ -49,9 +48,9 @@ import unnamed.AppContextHolder
 
 /**
  * Family controls behind a permission: without camera permission the scan page (J40) shows only the
- * permission panel, whose cancel leaves the page; with it, a picture from the album is decoded and
- * only a family invite opens the join page (J41); the location-sharing switch (J41/J45) turns off at
- * once but turns on only once location is granted.
+ * permission panel, whose cancel leaves the page; with it, a picture from the album without a code, or
+ * with another link's code, opens no join page (the invite poster that does: LaunchAppTest); the
+ * location-sharing switch (J41/J45) turns off at once but turns on only once location is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -82,7 +81,7 @@ class FamilyScanScreenTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun albumPictureOpensTheJoinPageOnlyForAFamilyInvite() {
+    fun albumPictureWithoutAFamilyInviteOpensNoJoinPage() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         AppContextHolder.contextRef = WeakReference(app) // the page reads the picked file through it, as the app's start sets it
@@ -114,12 +113,7 @@ class FamilyScanScreenTest {
         awaitText(Res.string.family_scan_failed)
         pick(qr("https://shop.example/item/42"))
         awaitText(Res.string.family_scan_invalid)
-        // The invite page's QR carries the web link to the join path with the group's code; the page
-        // hands the code on, which App.kt opens as that group's join page.
-        pick(qr(FamilyDeepLink.buildWebLink("https://h5.example", "FAM8K2Q")))
-        // The result is posted to the main looper, which only runs when the test lets it.
-        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); scanned.isNotEmpty() }
-        assertEquals(listOf("FAM8K2Q"), scanned)
+        assertEquals(emptyList<String>(), scanned)
     }
 
     private fun text(resource: StringResource) = runBlocking { getString(resource) }
