@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +17,8 @@ import org.xmlpull.v1.XmlPullParser
 /**
  * What Android does for the app's process and Robolectric leaves out. [start]: the install-time
  * (normal) permissions the manifest asks for are granted and each provider it declares is
- * installed, so androidx.startup's runs the initializers listed in its meta-data.
+ * installed, so androidx.startup's runs the initializers listed in its meta-data; the active network
+ * has the internet, as an online phone's has.
  * [startRequestedServices]: the services the app hands to startService/startForegroundService run.
  */
 object AndroidProcess {
@@ -30,6 +33,10 @@ object AndroidProcess {
         shadowOf(app).grantPermissions(*pkg.requestedPermissions.orEmpty().filter { it in normal }.toTypedArray())
         @Suppress("UNCHECKED_CAST")
         pkg.providers.orEmpty().forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create() }
+        // the phone is online: its active network reaches the internet (Robolectric's has a transport only)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = NetworkCapabilities(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
     }
 
     /** The platform's permissions of normal protection, from its own manifest (Robolectric's package manager knows only the app's). */
