@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.PowerManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,12 +27,16 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.add_device
 import com.sollavik.ancode.resources.add_image
 import com.sollavik.ancode.resources.announcements
+import com.sollavik.ancode.resources.avatar
+import com.sollavik.ancode.resources.choose_avatar_from_album
 import com.sollavik.ancode.resources.confirm
 import com.sollavik.ancode.resources.feedback_empty
 import com.sollavik.ancode.resources.go_feedback
+import com.sollavik.ancode.resources.image
 import com.sollavik.ancode.resources.logout
 import com.sollavik.ancode.resources.my_feedback
 import com.sollavik.ancode.resources.notice_center_title
+import com.sollavik.ancode.resources.save
 import com.sollavik.ancode.resources.submit
 import com.sollavik.ancode.resources.support_title
 import com.sollavik.ancode.resources.uploading
@@ -295,6 +302,39 @@ class LaunchAppTest {
         Windows.frames(60) // the page comes in
     }
 
+    /** A red picture in the album, as the picker hands it back. */
+    private fun picture(activity: Activity, name: String): Uri = Uri.fromFile(File(activity.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    /** Waits until the picture [description] names is drawn red (the screen drawn to target/screenshots/[screen].png). */
+    private fun awaitDrawn(activity: Activity, screen: String, description: String) = Windows.await("$description drawn") { n ->
+        description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+            BitmapFactory.decodeFile(Windows.screenshot(activity, screen).path).getPixel(n.boundsInWindow.center.x.toInt(), n.boundsInWindow.center.y.toInt()) == Color.RED
+    }
+
+    /** J14 and J13: an avatar picked, cropped and uploaded on Edit profile is drawn on the personal center. */
+    @Test
+    fun anUploadedAvatarIsDrawnOnThePersonalCenter() {
+        savedSession("13800000113")
+        val activity = launch().get()
+        openProfile("138****0113")
+        Windows.clickText(global.userInfoState.value!!.nickname)
+        Windows.awaitText(text(Res.string.choose_avatar_from_album))
+        Windows.frames(60) // the page comes in
+        Windows.clickDescription(text(Res.string.avatar))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture(activity, "me.png")))
+        // the crop's own Save, over the page's, once the picture is decoded
+        val save = text(Res.string.save)
+        fun saves() = Windows.nodes().filter { n -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config && n.children.any { Windows.text(it) == save } }
+        Windows.await("the crop's save") { _ -> saves().size == 2 }
+        saves().last().config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.await("the avatar uploaded") { _ -> server.store.files.size == 2 && saves().size == 1 }
+        Windows.clickText(save)
+        Windows.awaitText("138****0113")
+        awaitDrawn(activity, "personal-center", text(Res.string.avatar))
+    }
+
     /** J71 and J70: each visit of a page has its own view model (issue 22). */
     @Test
     fun aTicketGivenFromMyFeedbackIsListedAndSupportOpensEmptyAgain() {
@@ -309,7 +349,7 @@ class LaunchAppTest {
         Windows.await("the list covered") { _ -> Windows.nodes().none { Windows.text(it) == empty } }
         Windows.type(0, "登录后头像一直不显示，请帮忙看看")
         Windows.clickDescription(text(Res.string.add_image))
-        val photos = (1..2).map { Uri.fromFile(File(activity.cacheDir, "shot$it.png").apply { writeBytes(byteArrayOf(1, 2, 3, it.toByte())) }) }
+        val photos = (1..2).map { picture(activity, "shot$it.png") }
         val picked = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
         val uploading = text(Res.string.uploading)
@@ -317,6 +357,7 @@ class LaunchAppTest {
         Windows.clickText(text(Res.string.submit))
         // back on My feedback, which now lists the ticket
         Windows.await("the ticket in my feedback") { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "登录后头像一直不显示，请帮忙看看" } }
+        awaitDrawn(activity, "my-feedback", text(Res.string.image))
         // Support opened again from Profile: an empty form; the next ticket goes without the first one's photos
         activity.onBackPressedDispatcher.onBackPressed()
         Windows.awaitText("138****0111")
