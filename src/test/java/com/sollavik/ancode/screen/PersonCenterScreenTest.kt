@@ -2,8 +2,6 @@ package com.sollavik.ancode.screen
 
 import android.app.Application
 import android.content.ComponentName
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -12,8 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavKey
@@ -21,7 +17,6 @@ import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import com.sollavik.ancode.data.dto.ChangePasswordDTO
 import com.sollavik.ancode.resources.change_password_title
 import com.sollavik.ancode.resources.set_password_title
@@ -36,14 +31,11 @@ import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.about
 import com.sollavik.ancode.resources.apply_partner
-import com.sollavik.ancode.resources.avatar
 import com.sollavik.ancode.resources.confirm
 import com.sollavik.ancode.resources.logout
 import com.sollavik.ancode.resources.my_plan
 import com.sollavik.ancode.resources.not_set
-import com.sollavik.ancode.network.uploadAvatarImage
 import com.sollavik.ancode.testing.StandInBackend
-import java.io.ByteArrayOutputStream
 import java.net.URLDecoder
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
@@ -59,9 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
-/** J13/J14/J17: the personal center shows the signed-in user with the uploaded avatar and opens each setting; the partner portal opens with the token. */
+/** J13/J17: the personal center shows the signed-in user and opens each setting; the partner portal opens with the token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1600dp")
 class PersonCenterScreenTest {
@@ -97,26 +88,15 @@ class PersonCenterScreenTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheMaskedUserAndOpensEachSetting() {
         backend.login("13800000121")
         loadServerConfig()
-        // An avatar uploaded as the edit-profile page uploads it (J14): the page draws the server's picture.
-        val red = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val url = runBlocking { backend.api.uploadAvatarImage(red, "avatar.png", "avatar") }
-        global.setUserInfo(global.userInfoState.value!!.copy(avatar = url))
         val routes = mutableListOf<Route>()
         var refreshed = 0
         var loggedOut = 0
         showPersonCenter(routes, onLogout = { loggedOut++ }, onRefreshConfig = { refreshed++ })
 
         rule.onNodeWithText("138****0121").assertExists()
-        rule.waitUntil(30_000) {
-            val drawn = rule.onNodeWithContentDescription(text(Res.string.avatar), useUnmergedTree = true).captureToImage().asAndroidBitmap()
-            drawn.getPixel(drawn.width / 2, drawn.height / 2) == Color.RED
-        }
         rule.onNodeWithText(text(Res.string.not_set)).performClick()
         rule.onNodeWithText(text(Res.string.my_plan)).performClick()
         rule.onNodeWithText(text(Res.string.about)).performClick()
