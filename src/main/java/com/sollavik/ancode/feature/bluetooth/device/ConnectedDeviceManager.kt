@@ -62,8 +62,10 @@ object ConnectedDeviceManager {
         // gone is skipped, and collection runs until forget cancels the job.
         stateCollectors[rawId] = scope.launch {
             newSession.state.collect { state ->
-                val current = (devices[rawId]) ?: return@collect
-                devices[rawId] = current.copy(state = state)
+                synchronized(devices) {
+                    val current = (devices[rawId]) ?: return@collect
+                    devices[rawId] = current.copy(state = state)
+                }
             }
         }
         return rawId
@@ -92,7 +94,7 @@ object ConnectedDeviceManager {
         val key = resolveKey(sessions.keys, deviceId) ?: resolveKey(devices.keys, deviceId) ?: return
         sessions.remove(key)?.disconnect()
         stateCollectors.remove(key)?.cancel()
-        devices.remove(key)
+        synchronized(devices) { devices.remove(key) }
     }
 
     fun clear() {
