@@ -194,7 +194,7 @@ fun DeviceManageScreen(
     DisposableEffect(lifecycleOwner, vm) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                // Only resumes after the first one refresh, for example coming back from the
+                // Only resumes after that catch-up refresh, for example coming back from the
                 // background or from a child screen such as ScanDevice.
                 if (resumedBefore) {
                     vm.refresh()
@@ -205,6 +205,7 @@ fun DeviceManageScreen(
         // Adding an observer to an already resumed lifecycle delivers ON_RESUME at once, so that
         // first catch-up event is skipped and refresh() runs only on later resumes.
         lifecycleOwner.lifecycle.addObserver(observer)
+        resumedBefore = true
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
