@@ -423,8 +423,9 @@ class DeviceViewModel(
         // Cleared first, otherwise connectAdvertisement would ignore the device when the locator
         // matches it again.
         ManuallyDisconnectedDevices.remove(normalizedMac)
-        // Drops any existing session, so the scan match below opens a fresh connection.
-        ConnectedDeviceManager.disconnect(normalizedMac)
+        // Drops any existing session and its collector, so the scan match below opens a fresh connection.
+        ConnectedDeviceManager.forget(normalizedMac)
+        sessions.remove(normalizedMac)?.cancel()
         reduce {
             state.copy(
                 devices = state.devices.map { item ->
