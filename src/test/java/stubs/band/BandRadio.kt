@@ -57,7 +57,9 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
             shadowOf(device).setName(band.name)
             shadowOf(device).setGattConnectionInterceptor(ShadowBluetoothDevice.BluetoothGattConnectionInterceptor { gatt -> link(band, gatt) })
         }
-        // Advertise: every scan callback the app registers hears each band once.
+        // Advertise: every scan callback the app registers hears each band once a second (a band
+        // advertises again and again).
+        air.scheduleWithFixedDelay({ served.clear() }, 1, 1, TimeUnit.SECONDS)
         air.scheduleWithFixedDelay({
             val callbacks = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toList()
             for (callback in callbacks) for (band in bands) {

@@ -15,9 +15,12 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ApplicationProvider
 import coil3.SingletonImageLoader
 import coil3.annotation.DelicateCoilApi
+import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.PrivacyPolicyType
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.data.dto.LoginDTO
+import com.sollavik.ancode.data.enums.DeviceType
+import com.sollavik.ancode.data.enums.Manufacturer
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.resources.Res
@@ -34,8 +37,12 @@ import com.sollavik.ancode.resources.submit
 import com.sollavik.ancode.resources.support_title
 import com.sollavik.ancode.resources.uploading
 import com.sollavik.ancode.resources.back
+import com.sollavik.ancode.resources.cancel
 import com.sollavik.ancode.resources.chat_name
 import com.sollavik.ancode.resources.device_connected
+import com.sollavik.ancode.resources.disconnect
+import com.sollavik.ancode.resources.reconnect
+import com.sollavik.ancode.resources.sync
 import com.sollavik.ancode.resources.family_join
 import com.sollavik.ancode.resources.get_verification_code
 import com.sollavik.ancode.resources.login_register
@@ -175,20 +182,50 @@ class LaunchAppTest {
         Windows.screenshot(activity, "home")
     }
 
-    /** J32: Device management's "Add device" lists the bands on the air; a tap binds one, which then shows connected. */
+    /**
+     * J32: Device management's "Add device" lists the bands on the air; a tap binds one, which then shows
+     * connected beside the band bound before (issue 30). J31: Disconnect, then Reconnect brings it back
+     * connected, and a sync on the new link uploads.
+     */
     @Test
     fun addDeviceListsTheBandsOnTheAirAndBindsOne() {
         savedSession("13800000107")
+        val api = GlobalContext.get().get<ServerApi>()
+        // a band bound before, switched off
+        runBlocking { api.bindDevice(BindDeviceDTO("D4:11:22:33:44:77", "Old band", DeviceType.WATCH, Manufacturer.VEEPOO)) }
         val band = VeepooBand("D4:11:22:33:44:66")
         BandRadio(band, YuChengBand("C0:11:22:33:44:66")).use {
             launch()
             Windows.clickText("Device management")
+            Windows.awaitText("Old band")
             Windows.clickText(text(Res.string.add_device))
             Windows.awaitText("YC-Ring")
             Windows.clickText(band.name)
-            Windows.awaitText(text(Res.string.device_connected))
-            assertEquals(band.mac, runBlocking { GlobalContext.get().get<ServerApi>().list().data!!.single().deviceMacAddress })
+            onCard(band.mac, text(Res.string.device_connected))
+            assertEquals(setOf("D4:11:22:33:44:77", band.mac), runBlocking { api.list().data!!.map { it.deviceMacAddress }.toSet() })
+            // J31: Disconnect, confirmed in the dialog (drawn last), then Reconnect
+            onCard(band.mac, text(Res.string.disconnect), tap = true)
+            Windows.awaitText(text(Res.string.cancel))
+            tapAt(Windows.nodes().last { Windows.text(it) == text(Res.string.disconnect) })
+            onCard(band.mac, text(Res.string.reconnect), tap = true)
+            onCard(band.mac, text(Res.string.device_connected))
+            // a sync on the new link uploads
+            runBlocking { server.mutex.withLock { server.store.lastUpload.clear() } }
+            onCard(band.mac, text(Res.string.sync), tap = true)
+            Windows.await("the upload") { server.store.lastUpload.isNotEmpty() }
         }
+    }
+
+    /** Waits for the list's card of the band [mac] to show [label]; with [tap], taps it there. */
+    private fun onCard(mac: String, label: String, tap: Boolean = false) {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val card = Windows.await("$label on the card of $mac") { n -> SemanticsActions.OnClick in n.config && n.all().any { Windows.text(it) == mac } && n.all().any { Windows.text(it) == label } }
+        if (tap) tapAt(card.all().first { Windows.text(it) == label })
+    }
+
+    private fun tapAt(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.frames()
     }
 
     @Test
