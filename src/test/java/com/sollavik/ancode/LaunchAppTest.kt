@@ -11,7 +11,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.PowerManager
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.LinkAnnotation
@@ -220,7 +219,7 @@ class LaunchAppTest {
             // J31: Disconnect, confirmed in the dialog (drawn last), then Reconnect
             onCard(band.mac, text(Res.string.disconnect), tap = true)
             Windows.awaitText(text(Res.string.cancel))
-            tapAt(Windows.nodes().last { Windows.text(it) == text(Res.string.disconnect) })
+            Windows.tap(Windows.nodes().last { Windows.text(it) == text(Res.string.disconnect) })
             onCard(band.mac, text(Res.string.reconnect), tap = true)
             onCard(band.mac, text(Res.string.device_connected))
             // a sync on the new link uploads
@@ -232,14 +231,8 @@ class LaunchAppTest {
 
     /** Waits for the list's card of the band [mac] to show [label]; with [tap], taps it there. */
     private fun onCard(mac: String, label: String, tap: Boolean = false) {
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val card = Windows.await("$label on the card of $mac") { n -> SemanticsActions.OnClick in n.config && n.all().any { Windows.text(it) == mac } && n.all().any { Windows.text(it) == label } }
-        if (tap) tapAt(card.all().first { Windows.text(it) == label })
-    }
-
-    private fun tapAt(node: SemanticsNode) {
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        Windows.frames()
+        val card = Windows.await("$label on the card of $mac") { n -> SemanticsActions.OnClick in n.config && Windows.walk(n).any { Windows.text(it) == mac } && Windows.walk(n).any { Windows.text(it) == label } }
+        if (tap) Windows.tap(Windows.walk(card).first { Windows.text(it) == label })
     }
 
     @Test
@@ -250,7 +243,7 @@ class LaunchAppTest {
         val back = Windows.await("the keep-alive page's back arrow") { text(Res.string.back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // back from the page checks again (J08): both allowed now, so the session goes on to Home
-        generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.tap(back)
         Windows.awaitText(text(Res.string.chat_name))
     }
 
@@ -323,8 +316,8 @@ class LaunchAppTest {
         savedSession("13800000122")
         repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); Windows.frames(30) }
         val bell = Windows.await("the notice bell") { text(Res.string.announcements) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(bell) { it.parent }.first { SemanticsActions.OnClick in it.config }.parent!!.children
-            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.tap(generateSequence(bell) { it.parent }.first { SemanticsActions.OnClick in it.config }.parent!!.children
+            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         Windows.clickText(text(Res.string.family_scan_photo))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(poster))
@@ -347,9 +340,7 @@ class LaunchAppTest {
         // the register page's agreement link opens the terms it names; their close button comes back (J09)
         openLink(text(Res.string.privacy_policy))
         val title = Windows.awaitText(PrivacyPolicyType.USER.desc)
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        generateSequence(title) { it.parent }.firstNotNullOf { bar -> bar.all().firstOrNull { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.tap(generateSequence(title) { it.parent }.firstNotNullOf { bar -> Windows.walk(bar).firstOrNull { SemanticsActions.OnClick in it.config } })
         Windows.awaitText(text(Res.string.register_now))
         Windows.type(0, "13800000104")
         Windows.clickText(text(Res.string.get_verification_code))
@@ -405,7 +396,7 @@ class LaunchAppTest {
         val save = text(Res.string.save)
         fun saves() = Windows.nodes().filter { n -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config && n.children.any { Windows.text(it) == save } }
         Windows.await("the crop's save") { _ -> saves().size == 2 }
-        saves().last().config[SemanticsActions.OnClick].action!!.invoke()
+        Windows.tap(saves().last())
         Windows.await("the avatar uploaded") { _ -> server.store.files.size == 2 && saves().size == 1 }
         Windows.clickText(save)
         Windows.awaitText("138****0113")

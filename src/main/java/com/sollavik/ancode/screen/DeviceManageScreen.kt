@@ -194,12 +194,11 @@ fun DeviceManageScreen(
     DisposableEffect(lifecycleOwner, vm) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                // Only resumes after that catch-up refresh, for example coming back from the
+                // Every resume after the catch-up one (below) refreshes, for example coming back from the
                 // background or from a child screen such as ScanDevice.
                 if (resumedBefore) {
                     vm.refresh()
                 }
-                resumedBefore = true
             }
         }
         // Adding an observer to an already resumed lifecycle delivers ON_RESUME at once, so that

@@ -74,7 +74,8 @@ object Windows {
         tap(await(description) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
     }
 
-    private fun tap(node: SemanticsNode) {
+    /** Taps the nearest clickable node at or above [node]. */
+    fun tap(node: SemanticsNode) {
         clickableAt(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
@@ -163,5 +164,6 @@ object Windows {
         else -> emptyList()
     }
 
-    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+    /** [node] and every node beneath it. */
+    fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
 }
