@@ -106,7 +106,7 @@ internal suspend fun download(context: Context, url: String, client: HttpClient,
                             context.getString(R.string.update_download_failed, response.status),
                             Toast.LENGTH_SHORT
                         ).show()
-                        onProgress(0f)
+                        onProgress(null)
                     }
                     // No temp file is written here, so the checks below skip installing.
                     return@execute
