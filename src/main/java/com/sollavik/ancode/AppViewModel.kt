@@ -285,6 +285,8 @@ class AppViewModel(
             } else {
                 log.info { "用户信息初始化失败: code=${userResp.code}, message=${userResp.message}" }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.error(e) { "用户信息初始化请求失败" }
         }
