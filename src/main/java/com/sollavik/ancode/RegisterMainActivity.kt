@@ -32,6 +32,8 @@ import org.koin.compose.koinInject
 
 import co.touchlab.kermit.Logger
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * 注册入口 Activity。
  *
@@ -144,6 +146,7 @@ class RegisterMainActivity : ComponentActivity() {
                 // toast and opens main.
                 partnerName = serverApi.getPartnerNameByInviteCode(invitationCode).requireData("邀请码无效") as String
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 log.e(e) { "查询合作企业名称失败，邀请码：${invitationCode}" }
                 onLookupFailed(e.message ?: "查询合作企业信息失败")
             } finally {
