@@ -17,6 +17,7 @@ import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.notification.SyncFeedback
 import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,8 +79,8 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
      */
     private val sessionJobs = mutableMapOf<String, Job>()
     internal val readyDevices = mutableSetOf<String>()
-    internal val personInfoSyncedDevices = mutableSetOf<String>()
-    private val syncingDevices = mutableSetOf<String>()
+    internal val personInfoSyncedDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val syncingDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val observedSessions = mutableMapOf<String, BleOperationViewModel>()
     private val locationProvider = LocationProvider()
 
