@@ -28,7 +28,15 @@ object WechatPay {
             this.path = path
             miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
-        // Nothing is sent if initialize has not run, because api is still null.
-        api?.sendReq(req)
+        // Nothing is sent if initialize has not run (api is still null); that, or a request WeChat
+        // does not take, is reported through onFailure.
+        val wxApi = api
+        if (wxApi == null) {
+            onFailure(IllegalStateException("WechatPay is not initialized"))
+            return
+        }
+        if (!wxApi.sendReq(req)) {
+            onFailure(IllegalStateException("Failed to launch WeChat mini program"))
+        }
     }
 }
