@@ -7,6 +7,9 @@ import com.sollavik.ancode.api_contract.vo.AppConfigVO
 import com.sollavik.ancode.api_contract.vo.VersionUpgradeVO
 import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.data.vo.UserVo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +20,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.awaitClose
 import org.koin.core.annotation.Singleton
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.serialization.json.Json as CodecBuilder
 
 @Singleton
@@ -55,9 +57,17 @@ class GlobalViewModel : CloseableViewModel() {
      * 监听主题模式变更，并以 Compose State 的形式返回。
      */
     @Composable
-    fun getThemeModeState(): State<Int> = callbackFlow { val listener = globalSettings.addIntListener("THEME_MODE", 0) { trySend(it) }; awaitClose { listener.deactivate() } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, globalSettings.getInt("THEME_MODE", 0))
-        .collectAsState()
+    fun getThemeModeState(): State<Int> = themeModeFlow.collectAsState()
+
+    /**
+     * Runs the settings listeners behind the state flows below, built once. Not viewModelScope: App
+     * also keeps this single in the activity's view-model store, which clears it when that activity
+     * finishes, and the next activity still reads these flows.
+     */
+    private val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val themeModeFlow: StateFlow<Int> = callbackFlow { val listener = globalSettings.addIntListener("THEME_MODE", 0) { trySend(it) }; awaitClose { listener.deactivate() } }
+        .stateIn(settingsScope, SharingStarted.Eagerly, globalSettings.getInt("THEME_MODE", 0))
 
     /**
      * The getter reads settings directly, so this works before `token` is declared. A blank stored
@@ -170,8 +180,8 @@ class GlobalViewModel : CloseableViewModel() {
     }
 
     val userInfoState: StateFlow<UserVo?>
-        get() = callbackFlow { val listener = globalSettings.addStringOrNullListener("USER_INFO") { trySend(it) }; awaitClose { listener.deactivate() } }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, globalSettings.getStringOrNull("USER_INFO"))
+        = callbackFlow { val listener = globalSettings.addStringOrNullListener("USER_INFO") { trySend(it) }; awaitClose { listener.deactivate() } }
+            .stateIn(settingsScope, SharingStarted.Eagerly, globalSettings.getStringOrNull("USER_INFO"))
             .map { json ->
                 if (json.isNullOrBlank()) {
                     // Missing or blank stored JSON means no user.
@@ -180,5 +190,5 @@ class GlobalViewModel : CloseableViewModel() {
                     this.json.decodeFromString(UserVo.serializer(), json)
                 }
 
-            }.stateIn(viewModelScope, SharingStarted.Eagerly, getUserInfo())
+            }.stateIn(settingsScope, SharingStarted.Eagerly, getUserInfo())
 }
