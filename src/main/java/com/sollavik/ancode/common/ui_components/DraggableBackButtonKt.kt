@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -87,6 +88,9 @@ fun DraggableEdgeSnapBackButton(
         val offsetY: MutableFloatState = remember { mutableFloatStateOf(initialBiasY.coerceIn(0f, 1f) * rangeY) }
         // Holds the running snap animation so that a new drag or a new snap can cancel it first.
         val settleJob: MutableState<Job?> = remember { mutableStateOf(null) }
+        // Always forwards to the latest callback, so a running handler never calls a stale one.
+        val latestOnBiasChange = rememberUpdatedState(onBiasChange)
+        val stableOnBiasChange: (Float, Float) -> Unit = remember { { x, y -> latestOnBiasChange.value(x, y) } }
         // Keyed on the ranges, so after a resize or rotation the stored offsets are pulled back
         // inside the new bounds.
         LaunchedEffect(
@@ -109,10 +113,10 @@ fun DraggableEdgeSnapBackButton(
                 .pointerInput(
                     rangeX,
                     rangeY,
-                    remember(scope, rangeX, fabPx, maxWpx, rangeY, onBiasChange) {
+                    remember(scope, rangeX, fabPx, maxWpx, rangeY, stableOnBiasChange) {
                         // pointerInput restarts the handler only when rangeX or rangeY change, so
                         // dragging always clamps against the current bounds.
-                        DragHandlerLambda(settleJob, scope, rangeX, fabPx, maxWpx, onBiasChange, offsetX, rangeY, offsetY)
+                        DragHandlerLambda(settleJob, scope, rangeX, fabPx, maxWpx, stableOnBiasChange, offsetX, rangeY, offsetY)
                     }
                 )
                 .shadow(8.dp, CircleShape)
