@@ -36,6 +36,7 @@ fun PullToRefreshBox(
     var wasRefreshing by remember { mutableStateOf(false) }
     var showSuccess by remember { mutableStateOf(false) }
     LaunchedEffect(isRefreshing) {
+        if (isRefreshing) showSuccess = false
         if (wasRefreshing && !isRefreshing) {
             showSuccess = true
             delay(800)
