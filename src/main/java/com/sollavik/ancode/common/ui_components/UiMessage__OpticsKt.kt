@@ -108,19 +108,19 @@ public val fg5.duration: fg5
     get() = this.a(UiMessage.duration)
 
 public val gg5.id: gg5
-    get() = gg5.a(UiMessage.id)
+    get() = this.a(UiMessage.id)
 
 public val gg5.message: gg5
-    get() = gg5.a(UiMessage.message)
+    get() = this.a(UiMessage.message)
 
 public val gg5.messageResource: gg5
-    get() = gg5.a(UiMessage.messageResource)
+    get() = this.a(UiMessage.messageResource)
 
 public val gg5.resourceArguments: gg5
-    get() = gg5.a(UiMessage.resourceArguments)
+    get() = this.a(UiMessage.resourceArguments)
 
 public val gg5.type: gg5
-    get() = gg5.a(UiMessage.type)
+    get() = this.a(UiMessage.type)
 
 public val gg5.duration: gg5
-    get() = gg5.a(UiMessage.duration)
+    get() = this.a(UiMessage.duration)
