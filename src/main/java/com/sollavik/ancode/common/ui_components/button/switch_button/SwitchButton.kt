@@ -37,9 +37,9 @@ fun SwitchButton(
     // computed on first composition only.
     val toggleSwitchOffset = remember { mutableStateOf(height - (config.switchPadding * 2)) }
     val interactionSource = remember { MutableInteractionSource() }
-    // Seeded from checked once; afterwards this local state decides on/off and later checked
-    // values are not read.
-    val state = remember { mutableStateOf(checked) }
+    // Seeded from checked and seeded again whenever checked changes; in between, this local
+    // state decides on/off.
+    val state = remember(checked) { mutableStateOf(checked) }
     val selectContentOffset = remember { mutableStateOf(0.dp) }
 
     // Flips first so the callback receives the new value.
