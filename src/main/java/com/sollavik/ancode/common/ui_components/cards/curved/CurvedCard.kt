@@ -141,8 +141,8 @@ private fun drawWaveCanvas(
             val y = spacingPx + sin(angle) * spacingPx * yAxisSpacingNum
             path.lineTo(x, y)
         }
-    } else if (config.bottomCurveEnable) {
-        // 如果顶部不启用曲线但底部启用，则直接到达右上角
+    } else {
+        // 如果顶部不启用曲线，则直接到达右上角
         path.lineTo(canvasWidth, 0f)
     }
 
@@ -164,8 +164,8 @@ private fun drawWaveCanvas(
             path.lineTo(x, y)
         }
     }
-    // 如果顶部启用了曲线，底部不启用，连接到右下角，然后到左下角
-    else if (config.topCurveEnable) {
+    // 如果底部不启用曲线，连接到右下角，然后到左下角
+    else {
         path.lineTo(canvasWidth, canvasHeight)
         path.lineTo(0f, canvasHeight)
     }
