@@ -174,8 +174,8 @@ fun SleepStageTimelineChart(
           val plotWidth = plotRight - gridLeft
           drawLine(
             color = GridColor.copy(alpha = 0.3f),
-            start = Offset(0f, 0f),
-            end = Offset(0f, size.height),
+            start = Offset(gridLeft, 0f),
+            end = Offset(gridLeft, size.height),
             strokeWidth = 1.4f,
           )
           drawLine(
@@ -364,7 +364,7 @@ fun SleepStageTimelineChart(
               // Prefer placing the tooltip above the capsule, fall back to below it.
               var tooltipY = capsuleTop - gapPx - tooltipSize.height
               if (tooltipY < 0f) {
-                tooltipY = capsuleTop + gapPx
+                tooltipY = capsuleTop + capsule.capsuleHeight + gapPx
               }
               // Clamping to 0 keeps the ranges for coerceIn from becoming empty when the tooltip
               // is larger than the container, since coerceIn rejects an empty range.
