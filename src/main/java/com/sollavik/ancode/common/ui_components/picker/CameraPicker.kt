@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.camera.CameraPermission
@@ -32,9 +33,11 @@ fun rememberCameraPicker(
             launcherState.value?.onActivityResult(it)
         }
 
+    val currentOnResult = rememberUpdatedState(onResult)
+
     // Create the launcher instance.
     val cameraPickerLauncher = remember {
-        CameraPickerLauncherImpl(activity, resultLauncher, onResult).also {
+        CameraPickerLauncherImpl(activity, resultLauncher, { currentOnResult.value(it) }).also {
             launcherState.value = it
         }
     }
