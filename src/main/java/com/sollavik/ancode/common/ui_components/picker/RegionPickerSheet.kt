@@ -281,8 +281,11 @@ fun RegionPickerSheet(
                                             confirmSelection()
                                         } else {
                                             scope.launch {
-                                                cities = loadRegions(region.id, 1)
-                                                selectedTab = 1
+                                                val loadedCities = loadRegions(region.id, 1)
+                                                if (selectedProvince === region) {
+                                                    cities = loadedCities
+                                                    selectedTab = 1
+                                                }
                                             }
                                         }
                                     }
@@ -297,8 +300,11 @@ fun RegionPickerSheet(
                                             confirmSelection()
                                         } else {
                                             scope.launch {
-                                                districts = loadRegions(region.id, 2)
-                                                selectedTab = 2
+                                                val loadedDistricts = loadRegions(region.id, 2)
+                                                if (selectedCity === region) {
+                                                    districts = loadedDistricts
+                                                    selectedTab = 2
+                                                }
                                             }
                                         }
                                     }
@@ -311,8 +317,11 @@ fun RegionPickerSheet(
                                             confirmSelection()
                                         } else {
                                             scope.launch {
-                                                streets = loadRegions(region.id, 3)
-                                                selectedTab = 3
+                                                val loadedStreets = loadRegions(region.id, 3)
+                                                if (selectedDistrict === region) {
+                                                    streets = loadedStreets
+                                                    selectedTab = 3
+                                                }
                                             }
                                         }
                                     }
