@@ -80,11 +80,12 @@ fun PickerWheel(
     val flingBehavior = rememberSnapFlingBehavior(snapLayoutInfoProvider)
 
     // 把"可见项集合"映射成"离中线最近的 item 索引"，作为当前选中项。
+    val latestItems by rememberUpdatedState(items)
     val currentIndexState by remember {
         derivedStateOf {
             // This recomputes whenever the scroll layout changes, but the derived value only
             // changes when a different item becomes nearest the centre line.
-            findNearestIndex(listState.layoutInfo, items, selectedIndex)
+            findNearestIndex(listState.layoutInfo, latestItems, selectedIndex)
         }
     }
 
