@@ -86,7 +86,7 @@ class ArchiveViewModel(
         )
         // Null when the response carries no data; otherwise only the first three entries are
         // returned.
-        return result.data?.subList(0, 3)
+        return result.data?.take(3)
     }
 
     fun edit(medicalHistory: List<String>) =
