@@ -108,9 +108,18 @@ class LoginViewModel(
         }
         try {
             reduce { state.copy(initialLoad = InitialLoad.Loading) }
-            api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, state.phoneNoTextState.text.toString())
-            // A successful send also ticks the agreement box.
-            reduce { state.copy(countdownSeconds = 60, isAgreed = true) }
+            val response = api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, state.phoneNoTextState.text.toString())
+            if (!response.isSuccess()) {
+                val reason = response.getFailureReason()
+                if (reason != null) {
+                    enqueueMessage(reason, UiMessageType.ERROR)
+                } else {
+                    enqueueMessage(Res.string.auth_verification_send_failed, UiMessageType.ERROR)
+                }
+            } else {
+                // A successful send also ticks the agreement box.
+                reduce { state.copy(countdownSeconds = 60, isAgreed = true) }
+            }
         } catch (e: Exception) {
             log.error(e) { "发送验证码出错" }
             val message = e.message
