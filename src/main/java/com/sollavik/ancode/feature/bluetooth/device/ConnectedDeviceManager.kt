@@ -112,9 +112,11 @@ object ConnectedDeviceManager {
     }
 
     fun updateName(deviceId: String, name: String) {
-        val key = resolveKey(devices.keys, deviceId) ?: return
-        val current = devices[key] ?: return
-        devices[key] = current.copy(name = name)
+        synchronized(devices) {
+            val key = resolveKey(devices.keys, deviceId) ?: return
+            val current = devices[key] ?: return
+            devices[key] = current.copy(name = name)
+        }
     }
 
     fun device(deviceId: String): ConnectedDeviceSummary? {
