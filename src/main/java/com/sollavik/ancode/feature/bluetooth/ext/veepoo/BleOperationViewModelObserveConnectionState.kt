@@ -127,6 +127,7 @@ internal suspend fun BleOperationViewModel.handleConnectionStateChange(connectio
             clearConfirmedFindDeviceStatus()
             clearConfirmedHealthSettings()
             clearConfirmedDeviceLanguage()
+            clearConfirmedWeatherState()
             clearConfirmedDeviceSettings()
 
             log.info {
