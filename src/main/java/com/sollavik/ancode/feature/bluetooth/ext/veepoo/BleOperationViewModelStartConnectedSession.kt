@@ -3,16 +3,18 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.TimeoutException
 
 internal suspend fun BleOperationViewModel.runConnectedSession(scope: CoroutineScope) {
     log.info { "${deviceTag()} 会话启动：开始订阅 + 初始化" }
     transactions.startSession()
     try {
         // The subscribe step may take up to three times subscribeTimeout.
-        withTimeout(subscribeTimeout * 3) {
+        withTimeoutOrNull(subscribeTimeout * 3) {
             subscribeNotifications()
-        }
+            true
+        } ?: throw TimeoutException("notification subscription timed out")
     } catch (cancellationException: CancellationException) {
         // Rethrown so that coroutine cancellation propagates instead of being handled as a
         // subscribe failure.
