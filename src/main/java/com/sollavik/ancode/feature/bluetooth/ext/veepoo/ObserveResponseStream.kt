@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import com.juul.kable.State as ConnectionState
@@ -52,8 +52,9 @@ internal suspend fun CoroutineScope.observeResponseStream(
                 .onEach { data ->
                     model.onResponseBytes(data)
                 }
-                .launchIn(this)
-                .join()
+                // Collected here, not in a launched child: a child's failure would cancel this
+                // coroutine instead of reaching the catch below that retries.
+                .collect()
             // A normal close ends retrying; an error left from an earlier attempt is still applied
             // below if subscription never completed.
             break // 正常收敛：订阅流关闭
