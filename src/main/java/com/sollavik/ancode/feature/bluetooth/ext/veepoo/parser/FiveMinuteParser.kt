@@ -337,8 +337,8 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
         if (hrv != null && hrv.size >= 51) {
             val hrvValues = hrv.map { it.toHexString().toInt(16) }
             val hrvWearFlag = hrvValues[0]
-            // The 50 values start at index 0, so the flag byte is also the first value.
-            val hrvDataValue = hrvValues.subList(0, 50)
+            // The 50 values follow the flag byte, starting at index 1.
+            val hrvDataValue = hrvValues.subList(1, 51)
             // Bits 7 down to 3 of the flag byte give the five wear flags, highest bit first: 0xA0
             // gives 1, 0, 1, 0, 0.
             val hrvWear = (0 until 5).map { i -> hrvWearFlag shr (7 - i) and 1 }
