@@ -164,7 +164,7 @@ class NewOriginDataParse(
                 for (i in 0 until times) { // 处理每个时间段
                     val sportNum = if (!sleepSports.isNullOrEmpty()) sleepSports[i] else 0
                     val heartNum = when {
-                        heart != null && heart.size >= i - 1 && heart[i] >= 30 && heart[i] <= 200 -> heart[i]
+                        heart != null && heart.size > i && heart[i] >= 30 && heart[i] <= 200 -> heart[i]
                         rate != null -> rate[i]
                         else -> 0
                     }
