@@ -66,9 +66,9 @@ object OldProtocolSportParse : BaseParse() {
             sportData.calcType = 0
         }
         // Indexes up to 13 are read without a size check, so data must hold at least 14 bytes.
-        sportData.triaxialX = data[11].toInt() shl 8
-        sportData.triaxialY = data[12].toInt() shl 8 or data[7].toInt()
-        sportData.triaxialZ = data[13].toInt() shl 8 or data[8].toInt()
+        sportData.triaxialX = data[11].toInt() shl 8 or (data[6].toInt() and 0xFF)
+        sportData.triaxialY = data[12].toInt() shl 8 or (data[7].toInt() and 0xFF)
+        sportData.triaxialZ = data[13].toInt() shl 8 or (data[8].toInt() and 0xFF)
         return sportData
     }
 
