@@ -90,7 +90,7 @@ class PrecisionSleepParser(override val day: Int) : IParse {
             idx += 1
             when (keyTag) {
                 0xA1 -> {
-                    if (idx < dataLen) {
+                    if (idx + 1 < dataLen) {
                         val byteHigh = data[idx]
                         var contentLength = twoByteToUnsignedInt(data[idx + 1], byteHigh)
                         idx += 2
@@ -466,7 +466,7 @@ class PrecisionSleepParser(override val day: Int) : IParse {
         sunValue = (firstSleepList[dataIndex + 1] + firstSleepList[dataIndex]).toInt(16)
         sleepData.onePointDuration = sunValue
         dataIndex += 2
-        sleepData.accurateType = firstSleepRes[dataIndex]
+        if (dataIndex < firstSleepRes.size) sleepData.accurateType = firstSleepRes[dataIndex]
     }
 
     class Block {
