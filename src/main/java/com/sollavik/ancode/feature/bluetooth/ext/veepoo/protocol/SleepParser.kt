@@ -75,21 +75,21 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
         val startYear1 = if (toDay == 1 && valueArr[1] > toDay) currentYear - 1 else currentYear
         val endYear = if (toDay == 1 && valueArr[5] > toDay) currentYear - 1 else currentYear
 
-        val start = LocalDateTime2(
+        val start = runCatching { LocalDateTime2(
             year = startYear1,
             month = valueArr[1],
             day = valueArr[2],
             hour = valueArr[3],
             minute = valueArr[4],
-        )
+        ) }.getOrNull() ?: return null
 
-        val end = LocalDateTime2(
+        val end = runCatching { LocalDateTime2(
             year = endYear,
             month = valueArr[5],
             day = valueArr[6],
             hour = valueArr[7],
             minute = valueArr[8],
-        )
+        ) }.getOrNull() ?: return null
         // A record that ends before it starts is dropped.
         if (start > end) return null
 
