@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
@@ -54,9 +54,10 @@ internal class ResponseStreamObserver(
                     viewModel.logIndicationError(e)
                 }
 
-                // join suspends until both notification flows end; finishing normally leaves the
-                // retry loop.
-                merge(responseFlow, writeCharacteristicFlow).launchIn(scope).join()
+                // collect suspends until both notification flows end; finishing normally leaves the
+                // retry loop. It runs here, not in a child of scope, whose failure would cancel this
+                // coroutine instead of reaching the catch below that retries.
+                merge(responseFlow, writeCharacteristicFlow).collect()
                 break
             } catch (cancel: CancellationException) {
                 // Cancellation must propagate instead of counting as a failed attempt and starting
