@@ -2,6 +2,7 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.model.toBatteryData
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
 
@@ -11,7 +12,12 @@ internal suspend fun YuChengOperationViewModel.startConnectedSessionBody() {
     assembler.reset()
     try {
         // The whole subscription phase gets three times the single subscribe timeout.
-        withTimeout(subscribeTimeout * 3) { awaitResponseStream() }
+        try {
+            withTimeout(subscribeTimeout * 3) { awaitResponseStream() }
+        } catch (e: TimeoutCancellationException) {
+            // A subscription timeout is a failure of this session, not a cancellation of the caller.
+            throw IllegalStateException(e.message, e)
+        }
     } catch (e: CancellationException) {
         // Cancellation is rethrown rather than handled as a failure, so it still propagates to the
         // caller.
