@@ -2,6 +2,7 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -35,6 +36,9 @@ internal suspend fun YuChengOperationViewModel.monitorRssiLoop() {
                 } else {
                     rssiConsecutiveFailures++
                 }
+            } catch (error: TimeoutCancellationException) {
+                rssiConsecutiveFailures++
+                log.error(error) { "${deviceTag()} RSSI 读取失败：连续失败=$rssiConsecutiveFailures" }
             } catch (error: CancellationException) {
                 // Cancellation is rethrown so it ends the loop.
                 throw error
