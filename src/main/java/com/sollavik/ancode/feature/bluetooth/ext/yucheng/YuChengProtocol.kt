@@ -31,7 +31,7 @@ abstract class YuChengProtocol<T : IListener, R> : IProtocol<T, R> {
             0xFF -> "CRC16校验错误"
             else -> "未知错误"
         }
-        return "$action 失败：设备返回「$reason」（0x${code.toString(16)}）"
+        return "$action 失败：设备返回「$reason」（0x${(code and 0xFF).toString(16)}）"
     }
 
     fun decodeFrameOrNull(data: ByteArray) = decodeFrame(data)
