@@ -346,7 +346,6 @@ private fun ChatList(
                         onVoiceClick = onPlayVoice,
                         onMessageFeedback = onFeedback,
                         onRetry = onConfirmAttachment,
-                        onCopy = { onRetryRequest() },
                         onLinkPress = onSuggestionClick,
                         onOpenRoute = onNavigate,
                         showToolByDefault = showTtsOverlay,
