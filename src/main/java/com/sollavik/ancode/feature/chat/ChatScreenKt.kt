@@ -248,9 +248,11 @@ private fun ChatList(
     val messageActionMessageUiKey = messages.latestCurrentConversationReply()
         ?.takeIf { it.messageStatus == MessageStatus.Completed && !it.endsWithToolCall() }
         ?.uiKey
-    // Keyed on the first message's uiKey, so following resets to true when that key changes, e.g.
-    // on switching conversation or prepending older messages.
-    var shouldFollowBottom by remember(messages.firstOrNull()?.uiKey) { mutableStateOf(true) }
+    // Keyed on an anchor message that stays put while older messages are prepended, so following
+    // resets to true only when the anchor leaves the list, e.g. on switching conversation.
+    var followAnchorUiKey by remember { mutableStateOf(messages.firstOrNull()?.uiKey) }
+    if (messages.none { it.uiKey == followAnchorUiKey }) followAnchorUiKey = messages.firstOrNull()?.uiKey
+    var shouldFollowBottom by remember(followAnchorUiKey) { mutableStateOf(true) }
     var lastItemHeight by remember { mutableStateOf(0) }
     // derivedStateOf only triggers recomposition when the at-bottom state flips, not on every
     // scroll pixel.
@@ -277,11 +279,11 @@ private fun ChatList(
         }
     }
 
-    // After one frame the list has laid out the new content, so following resumes only if the view
-    // is actually at the bottom.
+    // After one frame the list has laid out the new content, so a list that is following is moved
+    // to the bottom.
     LaunchedEffect(messages.firstOrNull()?.uiKey) {
         withFrameNanos { }
-        shouldFollowBottom = isAtBottom
+        if (shouldFollowBottom) messageListState.scrollToBottom()
     }
 
     // text and contentBlocks are keys so a streaming reply that grows in place keeps scrolling.
