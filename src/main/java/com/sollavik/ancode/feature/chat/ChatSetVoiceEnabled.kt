@@ -11,5 +11,5 @@ internal suspend fun ChatEffectCollector.setVoiceEnabled(
         viewModel.stopAllTts()
     }
     viewModel.globalViewModel.setVoiceEnabled(enabled)
-    update { state.copy(isVoiceEnabled = enabled) }
+    update { state.copy(voiceEnabled = enabled) }
 }
