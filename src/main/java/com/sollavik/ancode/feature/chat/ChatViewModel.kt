@@ -945,13 +945,16 @@ class ChatViewModel(
         val index = state.messages.indexOfFirst { it.uiKey == messageUiKey }
         if (index < 0) return@intent
         // Resends the text of the nearest user message before this one. Attachments are not
-        // resent. Only content and status are reset, so earlier thinking and blocks remain and new
-        // ones are appended.
+        // resent. Text, blocks and status are reset, so the new reply starts from an empty message.
         val userMessage = state.messages.take(index).lastOrNull { it.role == Role.User } ?: return@intent
         reduce {
             state.copy(
                 messages = state.messages.map {
-                    if (it.uiKey == messageUiKey) it.copy(text = null, messageStatus = MessageStatus.Streaming) else it
+                    if (it.uiKey == messageUiKey) {
+                        it.copy(text = null, contentBlocks = emptyList(), messageStatus = MessageStatus.Streaming)
+                    } else {
+                        it
+                    }
                 },
                 isStreaming = true,
             )
@@ -1049,6 +1052,7 @@ class ChatViewModel(
                 suggestedList = defaultSuggestedList,
                 attachments = emptyList(),
                 isStreaming = false,
+                isSwitchingConversation = false,
             )
         }
     }
@@ -1118,7 +1122,15 @@ class ChatViewModel(
     fun stopStream() = intent {
         streamJob?.cancel()
         streamJob = null
-        reduce { state.copy(isStreaming = false) }
+        // A reply still streaming is marked Cancelled, which the row shows as stopped.
+        reduce {
+            state.copy(
+                messages = state.messages.map {
+                    if (it.messageStatus == MessageStatus.Streaming) it.copy(messageStatus = MessageStatus.Cancelled) else it
+                },
+                isStreaming = false,
+            )
+        }
     }
 
     fun sendFeedback(messageUiKey: String, reaction: Feedback.Reaction) = intent {
