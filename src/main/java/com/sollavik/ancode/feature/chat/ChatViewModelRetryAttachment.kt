@@ -7,6 +7,7 @@ import com.sollavik.ancode.resources.chat_attachment_upload_failed
 import com.sollavik.ancode.resources.chat_file_expired
 import com.sollavik.ancode.resources.chat_upload_succeeded
 import unnamed.ChatEffectCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 重试附件上传。
@@ -56,6 +57,8 @@ internal suspend fun ChatViewModel.retryAttachment(
         collector.sendEffect(
             localizedTip(Res.string.chat_upload_succeeded, attachment.displayName)
         )
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         log.error(exception) { "附件重试上传失败：${attachment.displayName}" }
         collector.updateState {
