@@ -16,7 +16,7 @@ internal suspend fun ChatEffectCollector.markAssistantReplyFailed(
                     // Only the message with this key is marked failed; if no key matches, messages
                     // stay unchanged but streaming still stops.
                     m.copy(
-                        status = MessageStatus.Failed,
+                        messageStatus = MessageStatus.Failed,
                         failure = Failure(
                             message = e.message ?: "AI 回复失败",
                             lastUserQuery = messageText,
