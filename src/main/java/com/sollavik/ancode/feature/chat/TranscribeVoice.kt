@@ -12,6 +12,7 @@ import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ChatEffectCollector
 
 internal suspend fun ChatViewModel.transcribeVoice(
@@ -64,6 +65,8 @@ internal suspend fun ChatViewModel.transcribeVoice(
         log.info { "语音转写成功: length=${transcript.length}" }
         onTranscribed(transcript)
         sendText(transcript)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         log.error(e) { "语音转写失败" }
         onFailed()
