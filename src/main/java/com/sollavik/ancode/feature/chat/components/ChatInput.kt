@@ -232,7 +232,7 @@ fun ChatInput(
     val latestOnTip = rememberUpdatedState(onTip)
     rememberUpdatedState(onVoiceRecorded)
     val latestOnVoiceSend = rememberUpdatedState(onVoiceSend)
-    rememberUpdatedState(onVoiceStart)
+    val latestOnVoiceStart = rememberUpdatedState(onVoiceStart)
     val latestOnVoiceCancel = rememberUpdatedState(onVoiceCancel)
     val latestOnSend = rememberUpdatedState(onSend)
     val latestOnStop = rememberUpdatedState(onStop)
@@ -408,7 +408,10 @@ fun ChatInput(
                     recorderState,
                     inputState.isVoicePressing,
                     inputState.isVoiceCancelPending,
-                    { handleVoicePressStart(inputStore, voiceSendTimeoutJob) },
+                    {
+                        handleVoicePressStart(inputStore, voiceSendTimeoutJob)
+                        latestOnVoiceStart.value()
+                    },
                     { cancelPending -> handleVoiceCancelStateChanged(inputStore, cancelPending) },
                     { cancelled, duration ->
                         finishVoicePress(
