@@ -225,10 +225,7 @@ private fun dislikeReasonLabel(reason: String): String = when (reason) {
 private fun stripQuickReasons(reason: String?): String {
     var remaining = reason.orEmpty()
     if (remaining.isBlank()) return ""
-    DislikeQuickReasons.forEach { quickReason ->
-        remaining = remaining.replace(quickReason, "")
-    }
-    // All "、", "," and "，" characters are removed, including any typed inside the detail itself,
-    // and then the ends are trimmed.
-    return remaining.replace("、", "").replace(",", "").replace("，", "").trim()
+    // Only the leading "、"-separated quick reasons are dropped; the detail keeps its own text and
+    // punctuation, and then the ends are trimmed.
+    return remaining.split("、").dropWhile { it.trim() in DislikeQuickReasons }.joinToString("、").trim()
 }
