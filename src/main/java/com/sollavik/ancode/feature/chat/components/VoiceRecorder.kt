@@ -54,7 +54,14 @@ internal class VoiceRecorderState(val scope: CoroutineScope, private val onRecor
             AudioRecord(
                 MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, maxOf(minBuffer, 3200),
-            ).also { it.startRecording() }
+            ).also {
+                try {
+                    it.startRecording()
+                } catch (e: Exception) {
+                    it.release()
+                    throw e
+                }
+            }
         } catch (e: Exception) {
             error.value = e
             return
