@@ -84,6 +84,9 @@ class ProvisioningViewModel : CloseableViewModel() {
     /** 观察设备端 WiFi 扫描状态并映射到 UI 的 Job，ViewModel 清理时取消以防泄漏。 */
     private var deviceScanJob: Job? = null
 
+    /** Collectors of the current session's state flows; cancelled when the session changes. */
+    private val sessionJobs = mutableListOf<Job>()
+
     /** WiFi 扫描的协程 Job；新一轮扫描时取消上一轮。 */
     private var wifiScanJob: Job? = null
 
@@ -128,6 +131,7 @@ class ProvisioningViewModel : CloseableViewModel() {
                 // The locator starts from NotYetScanned and ends a scan at Scanned.
                 locator.clear()
                 locator.run()
+                locatorStateJob?.cancel()
                 locatorStateJob = locator.state
                     .onEach { locatorState ->
                         val scanning = locatorState != DeviceLocator.State.Scanned
@@ -225,7 +229,9 @@ class ProvisioningViewModel : CloseableViewModel() {
      */
     private fun observeSession(antong: AnTongOperationViewModel) {
         // 连接状态与就绪状态
-        antong.state
+        sessionJobs.forEach { it.cancel() }
+        sessionJobs.clear()
+        sessionJobs += antong.state
             .onEach { deviceState ->
                 _uiState.update {
                     it.copy(
@@ -238,21 +244,21 @@ class ProvisioningViewModel : CloseableViewModel() {
             .launchIn(viewModelScope)
 
         // 配网实时状态
-        antong.provisioningState
+        sessionJobs += antong.provisioningState
             .onEach { ps ->
                 _uiState.update { it.copy(provisioning = ps) }
             }
             .launchIn(viewModelScope)
 
         // 设备信息
-        antong.deviceInfo
+        sessionJobs += antong.deviceInfo
             .onEach { info ->
                 _uiState.update { it.copy(deviceInfo = info) }
             }
             .launchIn(viewModelScope)
 
         // 固件升级进度
-        antong.otaState
+        sessionJobs += antong.otaState
             .onEach { ota ->
                 _uiState.update { it.copy(ota = ota) }
             }
@@ -260,8 +266,8 @@ class ProvisioningViewModel : CloseableViewModel() {
 
         // 设备端 WiFi 扫描状态映射到 UI WifiScanUiState
         deviceScanJob?.cancel()
-        // Only this collector is cancelled on re-observe. Each call still launches new collectors
-        // for the other four flows.
+        // This collector is cancelled on re-observe, as are the collectors of the other four
+        // flows from the previous call.
         deviceScanJob = antong.wifiScanState
             .onEach { scan ->
                 val newState: WifiScanUiState? = when (scan.status) {
@@ -303,6 +309,8 @@ class ProvisioningViewModel : CloseableViewModel() {
         AnTongSessionManager.forget()
         deviceId = null
         session = null
+        sessionJobs.forEach { it.cancel() }
+        sessionJobs.clear()
         deviceScanJob?.cancel()
         deviceScanJob = null
         wifiScanJob?.cancel()
@@ -417,8 +425,12 @@ class ProvisioningViewModel : CloseableViewModel() {
         // set an error.
         val current = session ?: return
         viewModelScope.launch {
-            current.send(AnTongCommand.StopProvisioning)
-            log.info { "停止配网指令已发送" }
+            current.send(AnTongCommand.StopProvisioning).fold(
+                onSuccess = { log.info { "停止配网指令已发送" } },
+                onFailure = {
+                    _uiState.update { s -> s.copy(operationError = "停止配网失败: ${it.message}") }
+                }
+            )
         }
     }
 
@@ -440,11 +452,16 @@ class ProvisioningViewModel : CloseableViewModel() {
     fun factoryReset() {
         val current = session ?: return
         viewModelScope.launch {
-            // The send result is not checked here. Polling runs whether or not the command went
-            // through.
-            current.send(AnTongCommand.FactoryReset)
-            log.info { "恢复出厂设置指令已发送" }
-            refreshDeviceInfoAfterReset(current)
+            // Polling runs only after the command went through.
+            current.send(AnTongCommand.FactoryReset).fold(
+                onSuccess = {
+                    log.info { "恢复出厂设置指令已发送" }
+                    refreshDeviceInfoAfterReset(current)
+                },
+                onFailure = {
+                    _uiState.update { s -> s.copy(operationError = "恢复出厂设置失败: ${it.message}") }
+                }
+            )
         }
     }
 
