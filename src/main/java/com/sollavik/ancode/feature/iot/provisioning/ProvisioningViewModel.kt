@@ -61,6 +61,8 @@ class ProvisioningViewModel(
     )
     override val operation: StateFlow<AnTongOperationViewModel> = _operation.asStateFlow()
     private var autoProvisioningKey: Int? = null
+    // The operation for which an automatic upgrade was last launched.
+    private var autoOtaUpgradeOperation: AnTongOperationViewModel? = null
 
     /**
      * scanRequested records the user's intent. scanActive is true only from the moment the
@@ -291,6 +293,8 @@ class ProvisioningViewModel(
         // Scan start, connect and disconnect reset this to the default, which allows another
         // automatic upgrade.
         if (_otaUpgradeState.value != AnTongDeviceOtaUpgradeState()) return
+        if (autoOtaUpgradeOperation === current) return
+        autoOtaUpgradeOperation = current
         viewModelScope.launch {
             otaUpgradeExecutor.startUpgrade(
                 operation = current,
