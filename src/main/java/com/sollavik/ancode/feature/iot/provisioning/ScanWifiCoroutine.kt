@@ -2,6 +2,7 @@ package com.sollavik.ancode.feature.iot.provisioning
 
 import com.sollavik.ancode.feature.iot.antong.AnTongOperationViewModel
 import com.sollavik.ancode.feature.iot.wifi.ScannedWifiNetwork
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -38,6 +39,8 @@ internal suspend fun ProvisioningViewModel.scanWifiCoroutine(operation: AnTongOp
                 },
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         log.error(e) { "设备端 WiFi 扫描失败: ${e.message}" }
         // A null exception message falls back to the generic "未知错误" text.
