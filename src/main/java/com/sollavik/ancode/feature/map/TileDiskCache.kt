@@ -29,7 +29,6 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
     private val mutex = Mutex()
     private var directoryReady = false
     private var writesSinceTrim = 0
-    private val fileNameCache = mutableMapOf<String, String>()
 
     private fun ensureRoot() {
         if (!directoryReady) {
@@ -38,9 +37,8 @@ class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBy
         }
     }
 
-    private fun fileNameFor(url: String): String = fileNameCache.getOrPut(url) {
+    private fun fileNameFor(url: String): String =
         url.encodeUtf8().sha256().hex() + ".tile"
-    }
 
     private fun trimLocked() {
         val entries = runCatching { fileSystem.list(root) }.getOrNull() ?: return
