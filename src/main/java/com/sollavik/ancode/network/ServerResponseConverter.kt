@@ -48,7 +48,8 @@ class ServerResponseConverter(
         // Family responses never have their raw body written to the log.
         val isFamilyRequest = response.call.request.url.encodedPath.contains("/api/family/")
 
-        val root: wu3? = try {
+        // A body that is not valid JSON is logged, then rethrown to the caller.
+        val root: wu3 = try {
             converterFactory.json.parseToJsonElement(responseBody).jsonObject
         } catch (e: Exception) {
             // family 接口只记录简短提示，不输出原始数据
@@ -57,12 +58,7 @@ class ServerResponseConverter(
             } else {
                 converterFactory.log.e(e) { jsonParseErrorMessage(responseBody) }
             }
-            null
-        }
-
-        // A body that is not valid JSON yields null instead of an exception.
-        if (root == null) {
-            return null
+            throw e
         }
 
         // A missing code counts as 0.

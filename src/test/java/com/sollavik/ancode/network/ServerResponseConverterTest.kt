@@ -99,12 +99,16 @@ class ServerResponseConverterTest {
     }
 
     @Test
-    fun nonJsonBodyGivesNull() = runBlocking {
+    fun nonJsonBodyFails() = runBlocking {
         body = "<html>gateway error</html>"
         val type = typeInfo<Resp<List<AppConfigVO>>>()
         val converter = factory.suspendResponseConverter(TypeData.createTypeData("", type), Ktorfit.Builder().baseUrl(baseUrl).build())!!
-        val result = converter.convert(KtorfitResult.Success(client.get(baseUrl + "api/config/list")))
-        assertNull(result)
+        val response = client.get(baseUrl + "api/config/list")
+        try {
+            converter.convert(KtorfitResult.Success(response))
+            fail("a body that is not JSON must throw")
+        } catch (_: Exception) {
+        }
         assertTrue(versions.isNotEmpty())
     }
 }
