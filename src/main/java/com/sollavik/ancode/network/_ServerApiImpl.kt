@@ -796,7 +796,7 @@ class _ServerApiImpl(
         return _helper.suspendRequest(_httpClient, {
             method = HttpMethod.parse("GET")
             url {
-                this.takeFrom(_baseUrl + "/test")
+                this.takeFrom(_baseUrl + "test")
             }
         }, typeInfo<String>(), "")!!
     }
