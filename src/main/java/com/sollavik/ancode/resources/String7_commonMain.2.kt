@@ -425,7 +425,7 @@ private fun go_feedback_delegate_lambda0(): StringResource = StringResource(
 )
 
 // Builds a new, uncached resource on every call.
-fun healthDataErrorResource(): StringResource = health_data_error_delegate_lambda0()
+fun healthDataErrorResource(): StringResource = StringResourceSupplier(3)()
 
 // Builds a new, uncached resource on every call.
 fun familyTipCreatedResource(): StringResource = family_tip_created_delegate_lambda0()
