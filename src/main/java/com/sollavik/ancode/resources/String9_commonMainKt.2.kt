@@ -264,17 +264,31 @@ public val Res.string.map_track_overlay_disabled: StringResource by map_track_ov
  * naming used above. The accessor and delegate names must stay spelled alike, or the by clause no
  * longer resolves and the file fails to compile.
  */
+private val map_track_overlay_display_failed_delegate = lazy { unnamed.StringResource("string:map_track_overlay_display_failed", "map_track_overlay_display_failed", setOf()) }
+
 public val Res.string.map_track_overlay_display_failed: StringResource by map_track_overlay_display_failed_delegate
+
+private val map_track_overlay_enabled_delegate = lazy { unnamed.StringResource("string:map_track_overlay_enabled", "map_track_overlay_enabled", setOf()) }
 
 public val Res.string.map_track_overlay_enabled: StringResource by map_track_overlay_enabled_delegate
 
+private val map_track_overlay_permission_hint_delegate = lazy { unnamed.StringResource("string:map_track_overlay_permission_hint", "map_track_overlay_permission_hint", setOf()) }
+
 public val Res.string.map_track_overlay_permission_hint: StringResource by map_track_overlay_permission_hint_delegate
+
+private val map_track_overlay_waiting_permission_delegate = lazy { unnamed.StringResource("string:map_track_overlay_waiting_permission", "map_track_overlay_waiting_permission", setOf()) }
 
 public val Res.string.map_track_overlay_waiting_permission: StringResource by map_track_overlay_waiting_permission_delegate
 
+private val map_track_permission_denied_delegate = lazy { unnamed.StringResource("string:map_track_permission_denied", "map_track_permission_denied", setOf()) }
+
 public val Res.string.map_track_permission_denied: StringResource by map_track_permission_denied_delegate
 
+private val map_track_records_address_unknown_delegate = lazy { unnamed.StringResource("string:map_track_records_address_unknown", "map_track_records_address_unknown", setOf()) }
+
 public val Res.string.map_track_records_address_unknown: StringResource by map_track_records_address_unknown_delegate
+
+private val map_track_records_empty_delegate = lazy { unnamed.StringResource("string:map_track_records_empty", "map_track_records_empty", setOf()) }
 
 public val Res.string.map_track_records_empty: StringResource by map_track_records_empty_delegate
 
@@ -283,19 +297,35 @@ public val Res.string.map_track_records_empty: StringResource by map_track_recor
  * are three separate keys. Sorting puts the bare key first, because a shorter prefix sorts before
  * its extensions.
  */
+private val map_track_records_empty_hint_delegate = lazy { unnamed.StringResource("string:map_track_records_empty_hint", "map_track_records_empty_hint", setOf()) }
+
 public val Res.string.map_track_records_empty_hint: StringResource by map_track_records_empty_hint_delegate
+
+private val map_track_records_empty_title_delegate = lazy { unnamed.StringResource("string:map_track_records_empty_title", "map_track_records_empty_title", setOf()) }
 
 public val Res.string.map_track_records_empty_title: StringResource by map_track_records_empty_title_delegate
 
+private val map_track_records_long_press_hint_delegate = lazy { unnamed.StringResource("string:map_track_records_long_press_hint", "map_track_records_long_press_hint", setOf()) }
+
 public val Res.string.map_track_records_long_press_hint: StringResource by map_track_records_long_press_hint_delegate
+
+private val map_track_records_title_delegate = lazy { unnamed.StringResource("string:map_track_records_title", "map_track_records_title", setOf()) }
 
 public val Res.string.map_track_records_title: StringResource by map_track_records_title_delegate
 
+private val map_track_retry_delegate = lazy { unnamed.StringResource("string:map_track_retry", "map_track_retry", setOf()) }
+
 public val Res.string.map_track_retry: StringResource by map_track_retry_delegate
+
+private val map_track_save_failed_delegate = lazy { unnamed.StringResource("string:map_track_save_failed", "map_track_save_failed", setOf()) }
 
 public val Res.string.map_track_save_failed: StringResource by map_track_save_failed_delegate
 
+private val map_track_sheet_collapse_cd_delegate = lazy { unnamed.StringResource("string:map_track_sheet_collapse_cd", "map_track_sheet_collapse_cd", setOf()) }
+
 public val Res.string.map_track_sheet_collapse_cd: StringResource by map_track_sheet_collapse_cd_delegate
+
+private val map_track_sheet_expand_cd_delegate = lazy { unnamed.StringResource("string:map_track_sheet_expand_cd", "map_track_sheet_expand_cd", setOf()) }
 
 public val Res.string.map_track_sheet_expand_cd: StringResource by map_track_sheet_expand_cd_delegate
 
@@ -303,17 +333,31 @@ public val Res.string.map_track_sheet_expand_cd: StringResource by map_track_she
  * "map_track_sheet_expand_cd" sorts before "map_track_sheet_expand_end_hint" because "c" precedes
  * "e" at the first differing position.
  */
+private val map_track_sheet_expand_end_hint_delegate = lazy { unnamed.StringResource("string:map_track_sheet_expand_end_hint", "map_track_sheet_expand_end_hint", setOf()) }
+
 public val Res.string.map_track_sheet_expand_end_hint: StringResource by map_track_sheet_expand_end_hint_delegate
+
+private val map_track_speed_unit_word_delegate = lazy { unnamed.StringResource("string:map_track_speed_unit_word", "map_track_speed_unit_word", setOf()) }
 
 public val Res.string.map_track_speed_unit_word: StringResource by map_track_speed_unit_word_delegate
 
+private val map_track_sport_cycling_delegate = lazy { unnamed.StringResource("string:map_track_sport_cycling", "map_track_sport_cycling", setOf()) }
+
 public val Res.string.map_track_sport_cycling: StringResource by map_track_sport_cycling_delegate
+
+private val map_track_sport_hiking_delegate = lazy { unnamed.StringResource("string:map_track_sport_hiking", "map_track_sport_hiking", setOf()) }
 
 public val Res.string.map_track_sport_hiking: StringResource by map_track_sport_hiking_delegate
 
+private val map_track_sport_running_delegate = lazy { unnamed.StringResource("string:map_track_sport_running", "map_track_sport_running", setOf()) }
+
 public val Res.string.map_track_sport_running: StringResource by map_track_sport_running_delegate
 
+private val map_track_sport_walking_delegate = lazy { unnamed.StringResource("string:map_track_sport_walking", "map_track_sport_walking", setOf()) }
+
 public val Res.string.map_track_sport_walking: StringResource by map_track_sport_walking_delegate
+
+private val map_track_start_workout_cd_delegate = lazy { unnamed.StringResource("string:map_track_start_workout_cd", "map_track_start_workout_cd", setOf()) }
 
 public val Res.string.map_track_start_workout_cd: StringResource by map_track_start_workout_cd_delegate
 
@@ -321,12 +365,22 @@ public val Res.string.map_track_start_workout_cd: StringResource by map_track_st
  * The stat keys run avg_pace, avg_speed, calories, count, distance in key order. "calories"
  * precedes "count" because "a" sorts before "o".
  */
+private val map_track_stat_avg_pace_delegate = lazy { unnamed.StringResource("string:map_track_stat_avg_pace", "map_track_stat_avg_pace", setOf()) }
+
 public val Res.string.map_track_stat_avg_pace: StringResource by map_track_stat_avg_pace_delegate
+
+private val map_track_stat_avg_speed_delegate = lazy { unnamed.StringResource("string:map_track_stat_avg_speed", "map_track_stat_avg_speed", setOf()) }
 
 public val Res.string.map_track_stat_avg_speed: StringResource by map_track_stat_avg_speed_delegate
 
+private val map_track_stat_calories_delegate = lazy { unnamed.StringResource("string:map_track_stat_calories", "map_track_stat_calories", setOf()) }
+
 public val Res.string.map_track_stat_calories: StringResource by map_track_stat_calories_delegate
 
+private val map_track_stat_count_delegate = lazy { unnamed.StringResource("string:map_track_stat_count", "map_track_stat_count", setOf()) }
+
 public val Res.string.map_track_stat_count: StringResource by map_track_stat_count_delegate
+
+private val map_track_stat_distance_delegate = lazy { unnamed.StringResource("string:map_track_stat_distance", "map_track_stat_distance", setOf()) }
 
 public val Res.string.map_track_stat_distance: StringResource by map_track_stat_distance_delegate
