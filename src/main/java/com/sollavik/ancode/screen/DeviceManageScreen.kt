@@ -389,8 +389,8 @@ fun DeviceManageUI(
                         deviceToDisconnect = null
                     },
                     colors = ButtonDefaults.buttonColors(
-                        disabledContainerColor = MaterialTheme.colorScheme.error,
-                        containerColor = MaterialTheme.colorScheme.errorContainer
+                        disabledContainerColor = MaterialTheme.colorScheme.errorContainer,
+                        containerColor = MaterialTheme.colorScheme.error
                     )
                 ) {
                     Text(stringResource(Res.string.disconnect))
@@ -498,12 +498,12 @@ private fun ManagedDeviceCard(
         when (state.connectionStatus) {
             DeviceConnectionStatus.Connected -> {
                 add {
-                    ActionButton(onSync, Modifier.weight(1f), MaterialTheme.colorScheme.error) {
+                    ActionButton(onSync, Modifier.weight(1f), MaterialTheme.colorScheme.primary) {
                         Text(stringResource(Res.string.sync))
                     }
                 }
                 add {
-                    ActionButton(onDisconnect, Modifier.weight(1f), MaterialTheme.colorScheme.primary) {
+                    ActionButton(onDisconnect, Modifier.weight(1f), MaterialTheme.colorScheme.error) {
                         Text(stringResource(Res.string.disconnect))
                     }
                 }
