@@ -855,11 +855,12 @@ private fun formatLastUpdated(timestamp: Long?): String {
     val diffMinutes = (now - timestamp).coerceAtLeast(0) / millisPerMinute
     val instant = Instant.fromEpochMilliseconds(timestamp)
     val localTime = instant.toLocalDateTime(TimeZone.currentSystemDefault())
+    val today = Instant.fromEpochMilliseconds(now).toLocalDateTime(TimeZone.currentSystemDefault()).date
     // Zero-padded 24-hour time, e.g. hour 9 and minute 5 give "09:05".
     val clock = "%02d:%02d".format(localTime.hour, localTime.minute)
     return when {
         diffMinutes < 1 -> stringResource(Res.string.updated_just_now)
-        diffMinutes < 60 -> stringResource(Res.string.updated_minutes_ago, diffMinutes.toString())
+        diffMinutes < 60 || localTime.date != today -> stringResource(Res.string.updated_minutes_ago, diffMinutes.toString())
         else -> stringResource(Res.string.today_clock_updated, clock)
     }
 }
