@@ -352,7 +352,7 @@ private fun startPauseTone(isResume: Boolean): ByteArray {
             // reached.
             val fraction = sampleIndex.toDouble() / samplesPerSegment
             val frequency = startFrequency + (endFrequency - startFrequency) * fraction
-            val angle = 2.0 * PI * frequency * sampleIndex / sampleRate
+            val angle = 2.0 * PI * ((startFrequency + frequency) / 2.0) * sampleIndex / sampleRate
             // Peak waveform is at most 0.28 + 0.08 = 0.36, and with amplitude 0.42 that is about
             // 0.15 of Short.MAX_VALUE, so toShort never wraps.
             val waveform = sin(angle) * 0.28 + sin(angle * 2.0) * 0.08
