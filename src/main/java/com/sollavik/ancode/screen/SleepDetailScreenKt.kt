@@ -432,7 +432,8 @@ private fun SleepRegularityCard(
                     stringResource(Res.string.sleep_week_latest),
                     stringResource(Res.string.sleep_month_latest)
                 ),
-                extremeMinute = detail?.dayItems?.mapNotNull { it.bedTimeMinute }?.maxOrNull(),
+                extremeMinute = detail?.dayItems?.mapNotNull { it.bedTimeMinute }
+                    ?.maxByOrNull { if (it < MINUTES_PER_DAY / 2) it + MINUTES_PER_DAY else it },
                 emptyText = stringResource(Res.string.sleep_no_chart_data)
             )
             Spacer(Modifier.height(20.dp))
