@@ -696,5 +696,5 @@ private fun put(buckets: FloatArray, slot: Int, value: Float) {
 fun Float.format(decimals: Int): String {
     if (decimals <= 0) return roundToInt().toString()
     val formatted = String.format("%.${decimals}f", this)
-    return formatted.trimEnd('0').trimEnd('.').ifEmpty { "0" }
+    return formatted.trimEnd('0').trimEnd('.', ',').ifEmpty { "0" }
 }
