@@ -67,7 +67,7 @@ class GapAwareInterpolator(
                 prev.x + prevSlope,
                 prev.y,
                 point.x - slope,
-                if (nextNeighbor != null) (nextNeighbor.y - point.y) * curvature + point.y else point.y,
+                point.y,
                 point.x,
                 point.y,
             )
