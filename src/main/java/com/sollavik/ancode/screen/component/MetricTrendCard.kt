@@ -314,7 +314,7 @@ private fun Float.asValueText(digits: Int): String =
         // trailing zeros and a bare point are trimmed: with 2 digits, 36.50 gives "36.5" and 37.00
         // gives "37".
         digits <= 0 -> toInt().toString()
-        else -> "%.${digits}f".format(this).trimEnd('0').trimEnd('.')
+        else -> "%.${digits}f".format(this).trimEnd('0').trimEnd('.', ',')
     }
 
 fun Int.minuteOfDayToHm(): String {
