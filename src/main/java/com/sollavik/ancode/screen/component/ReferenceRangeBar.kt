@@ -39,7 +39,6 @@ import com.sollavik.ancode.resources.reference_bar_show_hint
 import com.sollavik.ancode.resources.reference_percentage_range
 
 import kotlin.math.min
-import kotlin.math.sqrt
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -278,9 +277,9 @@ fun stripePositions(left: Float, right: Float, height: Float, gap: Float): List<
     // guarantees the loop ends.
     if (right <= left || gap <= 0f) return emptyList()
     // Each stripe runs at 45° from (x, height) up to (x - height, 0). The first and last positions
-    // extend past the range by height/√2: with height 12, left 30, right 60 and gap 4, x starts
-    // near 68.49 and stops once x ≤ 21.51.
-    val overhang = height / sqrt(2.0).toFloat()
+    // extend past the range by height: with height 12, left 30, right 60 and gap 4, x starts
+    // at 72 and stops once x ≤ 18.
+    val overhang = height
     val list = ArrayList<Float>()
     var x = right + overhang
     while (x > left - overhang) {
