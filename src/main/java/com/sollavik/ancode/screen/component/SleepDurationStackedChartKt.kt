@@ -165,9 +165,9 @@ fun SleepDurationStackedChart(
     LaunchedEffect(bars) {
         chartModelProducer.runTransaction {
             columnSeries {
-                bars.forEach { bar ->
-                    val values = bar.values
-                    series(values.indices.toList(), values)
+                StackedStages.indices.forEach { stageIndex ->
+                    val values = bars.map { it.values[stageIndex] }
+                    series(bars.indices.toList(), values)
                 }
             }
         }
@@ -416,7 +416,7 @@ private fun AwakeCompositionRow(
         }
         Spacer(Modifier.height(8.dp))
         ReferenceRangeBar(
-            0f,
+            day.percentFloat(day.awakeMinutes),
             0f,
             20f,
             Color(0xFFF5AD5A),
