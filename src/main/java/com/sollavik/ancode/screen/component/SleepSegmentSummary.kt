@@ -52,7 +52,7 @@ fun SleepSegmentSummary(list: List<SleepSegmentItem>, modifier: Modifier = Modif
 
     // If no item is flagged primary, the first item fills the primary block.
     val primary = list.find { it.isPrimary } ?: list.first()
-    val naps = list.filter { !it.isPrimary }
+    val naps = list.filter { !it.isPrimary && it !== primary }
 
     // 小睡总和（相加）：如果有多个小睡，则总和 = 小睡1 + 小睡2
     val napTotal = naps.sumOf { it.totalMinutes }
