@@ -281,7 +281,7 @@ fun DeviceDetailUI(
                     }
                 },
                 actions = {
-                    IconButton(onClick = onEditName) {
+                    IconButton(onClick = onEditName, enabled = vo?.share == null) {
                         Icon(Icons.Filled.Edit, contentDescription = null)
                     }
                 },
