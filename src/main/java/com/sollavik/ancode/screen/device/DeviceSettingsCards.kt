@@ -439,7 +439,7 @@ private fun HealthUnitCard(
                 item = item,
                 currentValue = currentValue,
                 enabled = isLinkReady && item != null && item.canWrite &&
-                    healthUnitState.writingFeature == null && !settingsWriting,
+                    healthUnitState.writingFeature == null && !healthUnitState.isReading && !settingsWriting,
                 isWriting = healthUnitState.writingFeature == feature,
                 onSelect = { newValue: HealthUnitValue ->
                     onWriteSettings(mapOf(feature to newValue))
