@@ -11,6 +11,7 @@ import androidx.compose.runtime.withFrameNanos
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.family_tip_poster_saved
 import com.sollavik.ancode.resources.family_tip_share_failed
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.StringResource
@@ -77,6 +78,8 @@ internal suspend fun familyInvitePosterCapture(
                 showPosterFailure,
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: IllegalStateException) {
         showPosterFailure()
     } catch (_: IllegalArgumentException) {
