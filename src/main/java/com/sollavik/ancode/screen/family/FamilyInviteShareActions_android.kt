@@ -103,7 +103,7 @@ private fun savePosterToAlbum(context: Context, imagePng: ByteArray, fileName: S
         put(MediaStore.Images.Media.IS_PENDING, 1)
     }
     val uri = resolver.insert(collection, values)
-        ?: error("Unable to create the poster in the photo album.")
+        ?: throw IOException("Unable to create the poster in the photo album.")
     try {
         resolver.openOutputStream(uri, "w")?.use { output ->
             output.write(imagePng)
