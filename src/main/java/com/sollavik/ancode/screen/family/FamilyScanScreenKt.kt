@@ -230,7 +230,7 @@ private fun PermissionPanel(
     modifier: Modifier = Modifier,
 ) {
     // Width is capped at 360dp so the panel does not stretch on wide screens.
-    Card(modifier.fillMaxWidth().widthIn(max = 360.dp)) {
+    Card(modifier.widthIn(max = 360.dp).fillMaxWidth()) {
         Column(
             Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -300,7 +300,7 @@ private fun ScanFooter(
             }
         }
         // The photo button has the same 360dp cap as PermissionPanel.
-        AppButton(onPickPhoto, Modifier.fillMaxWidth().widthIn(max = 360.dp)) {
+        AppButton(onPickPhoto, Modifier.widthIn(max = 360.dp).fillMaxWidth()) {
             Text(stringResource(Res.string.family_scan_photo))
         }
     }
