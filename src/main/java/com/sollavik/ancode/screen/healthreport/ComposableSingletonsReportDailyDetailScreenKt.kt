@@ -128,7 +128,7 @@ internal object `ComposableSingletons$ReportDailyDetailScreenKt` {
                 vectorPathNode.arcBy(111.2f, 111.2f, -32.8f, 78.8f, false)
                 vectorPathNode.lineTo(128.0f, 830.6f)
                 vectorPathNode.curveTo(128.0f, 892.1f, 178.2f, 942.1f, 240.0f, 942.1f)
-                vectorPathNode.horizontalTo(544.0f)
+                vectorPathNode.horizontalTo(784.0f)
                 vectorPathNode.curveBy(29.7f, 0.0f, 58.2f, -11.7f, 79.2f, -32.7f)
                 vectorPathNode.arcBy(111.2f, 111.2f, 32.8f, -78.8f, false)
                 vectorPathNode.lineTo(896.0f, 384.6f)
