@@ -324,11 +324,11 @@ private fun GlucoseChart(data: ImmutableList<GlucoseDataVO>) {
                             vertical = 2.dp
                         )
                 ){
-                    // The white label relies on the badge backgrounds from
+                    // The dark label relies on the light badge backgrounds from
                     // GlucoseRiskLevel.background().
                     Text(
                         riskLevel.label,
-                        color = Color.White,
+                        color = Ink,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Medium,
                     )
