@@ -41,7 +41,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
@@ -361,14 +361,14 @@ private fun PreviewContent(
             if (vo.exceptionDataSegmentList.isNotEmpty()) {
                 // Scroll to the section while any segment still lacks a remark
                 onExceptionNeedScroll(vo.exceptionDataSegmentList.any { it.remark.isBlank() })
-                // Reports the section's root y on every layout pass, so the scroll target follows
+                // Reports the section's y within the preview column on every layout pass, so the scroll target follows
                 // the section if content above it changes size.
                 SectionCard(
                     title = stringResource(Res.string.report_exception_feedback),
                     icon = Icons.Filled.Info,
                     iconTint = Color(0xFFE53935),
                     modifier = Modifier.onGloballyPositioned { coordinates ->
-                        onSectionPositionChanged(coordinates.positionInRoot().y.toInt())
+                        onSectionPositionChanged(coordinates.positionInParent().y.toInt())
                     }
                 ) {
                     Column {
