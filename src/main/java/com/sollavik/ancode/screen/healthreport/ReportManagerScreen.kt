@@ -552,10 +552,15 @@ private fun ReportHistoryList(
 
             // Footer: empty state, or the state of loading further pages
             item {
-                // The empty state needs a finished refresh with zero items. Otherwise the footer
-                // reflects the append state.
+                // The empty state needs a finished refresh with zero items, and a failed refresh
+                // with zero items offers a retry. Otherwise the footer reflects the append state.
                 if (loadState.refresh is LoadState.NotLoading && reportPagingItems.itemCount == 0) {
                     ReportEmptyState(statusIndex)
+                } else if (loadState.refresh is LoadState.Error && reportPagingItems.itemCount == 0) {
+                    TextButton(
+                        text = stringResource(Res.string.report_load_more_failed),
+                        onClick = reportPagingItems::retry,
+                    )
                 } else {
                     // A failed page append offers a retry of that load. An idle or finished append
                     // shows nothing.
