@@ -37,7 +37,7 @@ fun SportBarChart(
         generateDayTimesInclusive(1)
     }
     // 当天秒数 -> 对应的数值
-    val dataMap = remember { derivedStateOf { toSecondOfDayMap(data) } }
+    val dataMap = remember(data) { derivedStateOf { toSecondOfDayMap(data) } }
     // 构建存储贴图
     val modelProducer = remember { CartesianChartModelProducer() }
 
