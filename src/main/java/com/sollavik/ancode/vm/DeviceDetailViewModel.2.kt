@@ -241,7 +241,7 @@ class DeviceDetailViewModel(
         observeSession()
         reduce {
             state.copy(
-                isLoading = true,
+                isLoading = state.device == null,
             )
         }
 
