@@ -33,7 +33,7 @@ internal class DeviceDetailViewModelSync(private val viewModel: DeviceDetailView
 
         // Refuses to start while a refresh or another sync is running, so reads and uploads never
         // overlap.
-        if (collector.state.isRefreshing || device.state.value.isSyncing) {
+        if (collector.state.isRefreshing || collector.state.isSyncing || device.state.value.isSyncing) {
             return viewModel.enqueueMessage(
                 Res.string.device_syncing_wait,
                 UiMessageType.INFO
