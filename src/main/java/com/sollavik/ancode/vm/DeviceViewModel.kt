@@ -302,6 +302,8 @@ class DeviceViewModel(
             postToast(
                 Res.string.device_bind_success_connecting, UiMessageType.SUCCESS
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: IllegalStateException) {
             ConnectedDeviceManager.disconnect(connectionId)
             postToast(exception.message, Res.string.device_bind_failed_retry, UiMessageType.ERROR)
