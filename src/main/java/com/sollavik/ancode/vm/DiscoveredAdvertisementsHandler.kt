@@ -48,7 +48,7 @@ internal class DiscoveredAdvertisementsHandler(private val viewModel: DeviceView
                             DiscoveredDeviceState(
                                 deviceName = savedDevice?.deviceName ?: localIdentity?.deviceName ?: localName,
                                 deviceModel = savedDevice?.deviceModel ?: localIdentity?.deviceModel ?: localName,
-                                deviceMacAddress = advertisement.identifier.toString(),
+                                mac = mac,
                                 rssi = advertisement.rssi,
                                 manufacturer = it.manufacturer
                             )
