@@ -4,10 +4,10 @@ import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
 import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
 
 internal suspend fun MapTrackViewModel.keepTicking(h: ChatEffectCollector<MapTrackState, Nothing>, elapsed: Long) {
-    // Build the state once so the emitted state and the overlay share the same duration.
-    val state = h.state.copy(elapsedMillis = elapsed)
-    h.reduce { keepState(state, this) }
-    publishOverlay(state)
+    // The duration goes onto the state current at the reduce, so a fix reduced since the tick
+    // began is kept; the overlay then gets that same state.
+    h.reduce { keepState(this.state.copy(elapsedMillis = elapsed), this) }
+    publishOverlay(h.state)
 }
 
 internal fun keepState(state: MapTrackState, ei: StateUpdate<MapTrackState>): MapTrackState {
