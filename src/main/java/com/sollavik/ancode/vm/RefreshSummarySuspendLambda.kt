@@ -3,6 +3,7 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.api_contract.vo.SportTrackSummaryVO
 import com.sollavik.ancode.network.isSuccess
 import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MapTrackViewModel.refreshSummary(h: ChatEffectCollector<MapTrackState, *>) {
         try {
@@ -11,6 +12,8 @@ suspend fun MapTrackViewModel.refreshSummary(h: ChatEffectCollector<MapTrackStat
             if (resp.isSuccess()) {
                 h.reduce { state.copy(summary = resp.data ?: SportTrackSummaryVO()) }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.error(e) { "加载运动轨迹汇总失败" }
         }
