@@ -53,7 +53,7 @@ class ReportDailyDataPreviewViewModel(
             reduce {
                 state.copy(
                     isLoading = false,
-                    errorMessage = null,
+                    errorMessage = if (data.isSuccess()) null else (data.failureReason ?: "加载数据失败，请稍后再试"),
                     reportExists = exists.data == true,
                     data = data.data
                 )
