@@ -59,10 +59,10 @@ class ReportDailyDetailViewModel(
             reduce {
                 state.copy(
                     isLoading = false,
-                    report = dailyReportVO.data,
-                    errorMessage = null,
-                    selectedTabIndex = 0,
-                    canRegenerate = canRegenerateDailyReport
+                    report = dailyReportVO.data ?: state.report,
+                    errorMessage = if (dailyReportVO.data == null) "日报详情加载失败，请稍后再试" else null,
+                    selectedTabIndex = if (dailyReportVO.data == null) state.selectedTabIndex else 0,
+                    canRegenerate = if (dailyReportVO.data == null) state.canRegenerate else canRegenerateDailyReport
                 )
             }
         } catch (e: Throwable) {
