@@ -10,6 +10,7 @@ import com.sollavik.ancode.resources.glucose_detail_load_failed
 import com.sollavik.ancode.resources.heart_rate_detail_load_failed
 import com.sollavik.ancode.resources.oxygen_detail_load_failed
 import com.sollavik.ancode.resources.temperature_detail_load_failed
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
@@ -124,6 +125,7 @@ class TrendDetailViewModel(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Thrown failures still clear loading so the spinner cannot stick. The message is the
             // metric's fixed resource, not a server text.
             log.error(e) { "加载${metric.label}详情失败" }
