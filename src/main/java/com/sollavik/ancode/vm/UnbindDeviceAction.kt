@@ -9,6 +9,7 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_info_expired_refresh
 import com.sollavik.ancode.resources.device_unbind_failed_retry
 import com.sollavik.ancode.resources.device_unbound
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ChatEffectCollector
 import unnamed.StateUpdate
 
@@ -50,6 +51,8 @@ class UnbindDeviceAction(
             )
             h.c { removeDeviceFromState(mac, it) }
             model.enqueueMessage(Res.string.device_unbound, UiMessageType.SUCCESS)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // A server or network failure leaves the local state, cache and sessions as they were.
             // It only logs and shows a retry message.
