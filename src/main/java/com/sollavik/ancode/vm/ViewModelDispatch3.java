@@ -16,7 +16,7 @@ public final class ViewModelDispatch3 implements Function1 {
     public ViewModelDispatch3(
             String s,
             String s2,
-            Map map) {
+            java.util.Map map) {
         this.branch = 3;
         this.thirdArg = map;
         firstArg = s;
