@@ -150,7 +150,7 @@ class FamilyJoinViewModel(
         // Reset the join form after a successful join.
         s.copy(
             preview = null,
-            archiveShared = false,
+            archiveShared = FamilyJoinState().archiveShared,
             joinMode = "CUSTOM",
             deviceMode = "ALL",
             selectedDevices = emptySet(),
