@@ -46,8 +46,9 @@ class NoticeListViewModel : BaseApiViewModel(), ContainerHost<NoticeListState, N
     /** 加载第一页（重置列表） */
     fun load() = intent {
         reduce { state.copy(loading = true, error = false) }
-        val next = fetchPage(state, state.tab, 1, true)
-        reduce { next }
+        val tab = state.tab
+        val next = fetchPage(state, tab, 1, true)
+        reduce { if (state.tab == tab) next else state }
     }
 
     /** 触底加载下一页 */
@@ -57,8 +58,9 @@ class NoticeListViewModel : BaseApiViewModel(), ContainerHost<NoticeListState, N
         if (!state.hasMore || state.loading || state.loadingMore) return@intent
         reduce { state.copy(loadingMore = true) }
         val nextPage = state.page + 1
-        val next = fetchPage(state, state.tab, nextPage, false)
-        reduce { next }
+        val tab = state.tab
+        val next = fetchPage(state, tab, nextPage, false)
+        reduce { if (state.tab == tab) next else state }
     }
 
     /** 切换 Tab，拉取第一页 */
@@ -78,7 +80,7 @@ class NoticeListViewModel : BaseApiViewModel(), ContainerHost<NoticeListState, N
             )
         }
         val next = fetchPage(state, tab, 1, true)
-        reduce { next }
+        reduce { if (state.tab == tab) next else state }
     }
 
     /** 标记全部已读 */
