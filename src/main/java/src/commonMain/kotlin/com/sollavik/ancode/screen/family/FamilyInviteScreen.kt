@@ -32,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -281,8 +282,10 @@ fun FamilyInviteContent(
             scope.launch {
                 try {
                     // Reads whatever graphicsLayer last recorded from the QR card. renderPoster
-                    // was set just before, so the header row is part of the card's content while
-                    // this capture runs.
+                    // was set just before and two frames are awaited, so the header row has been
+                    // recomposed and recorded into the card's content before this capture runs.
+                    withFrameNanos { }
+                    withFrameNanos { }
                     val poster = graphicsLayer.toImageBitmap()
                     val png = poster.toPngBytes()!!
                     if (share) {
@@ -394,8 +397,8 @@ fun FamilyInviteContent(
             // blank on screen while still recording it.
             AppCard(
                 modifier = Modifier
-                    .fillMaxWidth()
                     .widthIn(max = 420.dp)
+                    .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     // Records the card into the graphics layer so it can be exported as a poster.
                     .drawWithContent {
@@ -746,9 +749,9 @@ private fun familyInviteRemaining(expiresInMs: Long): String {
 
 @Composable
 fun formatFamilyInviteExpiry(epochMs: Long): String {
-    // Converted in UTC, not the device time zone, so the shown expiry is UTC wall-clock time. For
-    // example, epoch 0 gives "1970", "01", "01", "00", "00".
-    val dt = Instant.fromEpochMilliseconds(epochMs).toLocalDateTime(TimeZone.UTC)
+    // Converted in the device time zone, so the shown expiry is local wall-clock time. For
+    // example, epoch 0 in a UTC zone gives "1970", "01", "01", "00", "00".
+    val dt = Instant.fromEpochMilliseconds(epochMs).toLocalDateTime(TimeZone.currentSystemDefault())
     return stringResource(
         Res.string.family_invite_datetime,
         dt.year.toString().padStart(4, '0'),
