@@ -154,6 +154,8 @@ class DeviceViewModel(
 
             onSuccess()
             postToast(Res.string.device_bind_success_connecting, UiMessageType.SUCCESS)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             // Drops the link opened for this bind attempt, so a failed bind does not leave a
             // connected, unbound device.
