@@ -97,7 +97,10 @@ public final class ActionDispatcher2 implements Function0 {
                 // propagates. The action must return a List or null.
                 try {
                     return (List) action.invoke();
-                } catch (SSLPeerUnverifiedException e) {
+                } catch (Exception e) {
+                    if (!(e instanceof SSLPeerUnverifiedException)) {
+                        throw e;
+                    }
                     return CollectionsKt.emptyList();
                 }
             case 19:
