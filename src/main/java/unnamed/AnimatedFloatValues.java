@@ -131,12 +131,12 @@ public final class AnimatedFloatValues {
         if (!EditorUpdate.valuesEqual(this.activeValue, animatedFloatValues.activeValue)) {
             return false;
         }
-        return EditorUpdate.valuesEqual(0.0F, 0.0F);
+        return EditorUpdate.valuesEqual(this.focusedValue, animatedFloatValues.focusedValue);
     }
 
     @Override
     public final int hashCode() {
         int i = HashCombine.combine(HashCombine.combine(HashCombine.combine(Float.hashCode(this.restValue) * 31, 0.0F, 31), 0.0F, 31), this.activeValue, 31);
-        return Float.hashCode(0.0F) + i;
+        return Float.hashCode(this.focusedValue) + i;
     }
 }
