@@ -35,9 +35,9 @@ class AnimatedSizeNode(
             val data = if (animationState.value != null) {
                 val anim = animationState.value!!
                 val target = anim.anim.targetValue
-                val interrupted = lookaheadSize != anim.anim.value.value && !anim.anim.isIdle()
-                // Retarget from the current value when the target has changed, or when a running
-                // animation has drifted from the lookahead size.
+                val interrupted = lookaheadSize != anim.anim.value.value && anim.anim.isIdle()
+                // Retarget from the current value when the target has changed, or when a stopped
+                // animation has not reached the lookahead size.
                 if (lookaheadSize != target.value || interrupted) {
                     anim.apply {
                         startSize = anim.anim.value.value
