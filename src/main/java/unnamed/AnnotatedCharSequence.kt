@@ -75,7 +75,7 @@ class AnnotatedCharSequence(
     }
 
     override fun hashCode(): Int {
-        var result = text.hashCode()
+        var result = text.toString().hashCode()
         result = 31 * result + offset.hashCode()
         result = 31 * result + (innerRange?.hashCode() ?: 0)
         result = 31 * result + (styleRange?.hashCode() ?: 0)
