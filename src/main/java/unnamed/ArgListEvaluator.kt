@@ -13,6 +13,6 @@ class ArgListEvaluator {
             val value = source.get(key, callingScope)
             target.set(key, value)
         }
-        return UndefinedValue.instance
+        return target
     }
 }
