@@ -309,7 +309,7 @@ class ArrayConstructorFactory : FunctionDefinition {
                     builder.addMethod(JsValues.str("getMonth"), emptyArray(), DateFieldLambda(3, null, 24))
                     builder.addMethod(JsValues.str("getSeconds"), emptyArray(), DateFieldLambda(3, null, 25))
                     builder.addMethod(JsValues.str("getTime"), emptyArray(), DateFieldLambda(3, null, 0))
-                    builder.addMethod(JsValues.str("getTimeZoneOffset"), emptyArray(), DateFieldLambda(3, null, 1))
+                    builder.addMethod(JsValues.str("getTimezoneOffset"), emptyArray(), DateFieldLambda(3, null, 1))
                     builder.addMethod(JsValues.str("getUTCDate"), emptyArray(), DateFieldLambda(3, null, 2))
                     builder.addMethod(JsValues.str("getUTCDay"), emptyArray(), DateFieldLambda(3, null, 3))
                     builder.addMethod(JsValues.str("getUTCFullYear"), emptyArray(), DateFieldLambda(3, null, 4))
