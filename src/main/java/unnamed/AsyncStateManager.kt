@@ -70,10 +70,8 @@ internal class AsyncStateManager(
 
                     if (controller2 != null) {
                         // Debug trace: reusing the controller and resetting it
-                        if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                            LogConfig.sinks.isNotEmpty()
-                        ) {
-                            throw ClassCastException()
+                        PaintFactory.logger.logLazily(LogLevel.Debug) {
+                            "Reusing the controller and resetting it"
                         }
 
                         // A reused controller has its pending and owner state cleared and its
@@ -84,10 +82,8 @@ internal class AsyncStateManager(
                         controller = controller2
                     } else {
                         // Debug trace: creating a new controller
-                        if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                            LogConfig.sinks.isNotEmpty()
-                        ) {
-                            throw ClassCastException()
+                        PaintFactory.logger.logLazily(LogLevel.Debug) {
+                            "Creating a new controller"
                         }
 
                         val controller1 = ContextProvider.withSource(source, EngineBackend.PlatformDefault)
@@ -98,10 +94,8 @@ internal class AsyncStateManager(
                     }
 
                     // Debug trace: starting processing
-                    if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                        LogConfig.sinks.isNotEmpty()
-                    ) {
-                        throw ClassCastException()
+                    PaintFactory.logger.logLazily(LogLevel.Debug) {
+                        "Starting processing"
                     }
 
                     controller.startSession()
@@ -110,10 +104,8 @@ internal class AsyncStateManager(
                     loadingFlag.value = true
 
                     // Debug trace: launching the tracking job
-                    if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                        LogConfig.sinks.isNotEmpty()
-                    ) {
-                        throw ClassCastException()
+                    PaintFactory.logger.logLazily(LogLevel.Debug) {
+                        "Launching the tracking job"
                     }
 
                     // load runs in the outer scope, not under the lock, which is released as soon
@@ -130,10 +122,8 @@ internal class AsyncStateManager(
                 }
             } else {
                 // Debug trace: recording already initialized
-                if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                    LogConfig.sinks.isNotEmpty()
-                ) {
-                    throw ClassCastException()
+                PaintFactory.logger.logLazily(LogLevel.Debug) {
+                    "Recording already initialized"
                 }
             }
         }
@@ -165,10 +155,8 @@ internal class AsyncStateManager(
 
             if (!isRefreshable) {
                 // Debug trace: refresh requested while neither loading nor refreshing
-                if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                    LogConfig.sinks.isNotEmpty()
-                ) {
-                    throw ClassCastException()
+                PaintFactory.logger.logLazily(LogLevel.Debug) {
+                    "Refresh requested while neither loading nor refreshing"
                 }
 
                 return error.value
@@ -179,10 +167,8 @@ internal class AsyncStateManager(
                 val controller = currentSession ?: return null
 
                 // Debug trace: refreshing the recording
-                if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                    LogConfig.sinks.isNotEmpty()
-                ) {
-                    throw ClassCastException()
+                PaintFactory.logger.logLazily(LogLevel.Debug) {
+                    "Refreshing the recording"
                 }
 
                 controller.recorder.stopRecording()
@@ -193,10 +179,8 @@ internal class AsyncStateManager(
                 cancelled.value = true
 
                 // Debug trace: flags updated
-                if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                    LogConfig.sinks.isNotEmpty()
-                ) {
-                    throw ClassCastException()
+                PaintFactory.logger.logLazily(LogLevel.Debug) {
+                    "Flags updated"
                 }
             }
         }
@@ -207,10 +191,8 @@ internal class AsyncStateManager(
             val controller = currentSession ?: return null
 
             // Debug trace: stopping the recording
-            if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                LogConfig.sinks.isNotEmpty()
-            ) {
-                throw ClassCastException()
+            PaintFactory.logger.logLazily(LogLevel.Debug) {
+                "Stopping the recording"
             }
 
             val message = controller.stop()
@@ -234,10 +216,8 @@ internal class AsyncStateManager(
             }
 
             // Debug trace: stop request completed
-            if (LogConfig.minLevel != LogLevel.None && LogLevel.Debug.ordinal >= LogConfig.minLevel.ordinal &&
-                LogConfig.sinks.isNotEmpty()
-            ) {
-                throw ClassCastException()
+            PaintFactory.logger.logLazily(LogLevel.Debug) {
+                "Stop request completed"
             }
 
             return messageOrError
