@@ -51,8 +51,8 @@ object AudioPermissionManager {
         callback: suspend () -> T
     ): T {
         val status = checkPermission()
-        // Only an Unknown status leads to a request; Denied or Granted runs the callback at once.
-        if (status != SearchFilter.Unknown) {
+        // A Granted status runs the callback at once; any other status leads to a request.
+        if (status == SearchFilter.Granted) {
             return callback()
         }
         permissionState.value = SearchFilter.Requesting
