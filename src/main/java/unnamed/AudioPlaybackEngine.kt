@@ -527,6 +527,8 @@ abstract class AudioPlaybackEngine : Player {
             if (generation.compareAndSet(current, Generation(current.id + 1, idle = false))) break
         }
         loading.value = true
+        prefetchJob?.cancel()
+        prefetchJob = null
         runAndSetState(IdleState) {
             reset()
         }
