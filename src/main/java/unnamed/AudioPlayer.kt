@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +58,9 @@ class AudioPlayer(context: Context) {
         // then never launched.
         try {
             val format = current.format
+            playbackJob?.cancelAndJoin()
+            audioTrack?.release()
+            audioTrack = null
             configureTrack(format)
             Logging.logger.info { "AudioTrack configured with format: $format" }
 
@@ -63,7 +68,14 @@ class AudioPlayer(context: Context) {
             _state.value = ReadyState.Ready
 
             playbackJob = scope.launch {
-                playRequest(prepared)
+                try {
+                    playRequest(prepared)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Logging.logger.error { "Error during playback: $e" }
+                    _state.value = PlayerError(e)
+                }
             }
         } catch (e: Exception) {
             Logging.logger.error { "Error processing request: $e" }
@@ -156,13 +168,13 @@ class AudioPlayer(context: Context) {
     fun stop() {
         Logging.logger.info { "Stopping AudioManager" }
         runCatching {
-            // The track is stopped before release and nulled afterwards, so a later playRequest
-            // returns early. If any step throws, the rest are skipped and the state becomes
-            // PlayerError.
+            // The playback job is cancelled first, then the track is stopped before release and
+            // nulled afterwards, so a later playRequest returns early. If any step throws, the
+            // rest are skipped and the state becomes PlayerError.
+            playbackJob?.cancel()
             audioTrack?.stop()
             audioTrack?.release()
             audioTrack = null
-            playbackJob?.cancel()
         }.onFailure {
             Logging.logger.error { "Error stopping AudioManager: $it" }
             _state.value = PlayerError(it)
