@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.SendChannel
@@ -73,7 +74,7 @@ public abstract class AudioRecorderBase :
         }
         try {
             _result.value = null
-            audioChunks.clear()
+            synchronized(audioChunks) { audioChunks.clear() }
             // Lets releaseAudioRecord run again for this recording.
             stopped = false
 
@@ -107,7 +108,7 @@ public abstract class AudioRecorderBase :
                 // The loop ends when runCapture's channel closes or captureJob is cancelled.
                 val chunks = produce { runCapture(this) }
                 for (chunk in chunks) {
-                    audioChunks.add(chunk)
+                    synchronized(audioChunks) { if (isActive) audioChunks.add(chunk) }
                     flow.emit(chunk)
                 }
             }
@@ -143,7 +144,7 @@ public abstract class AudioRecorderBase :
 
             // The copy keeps the result flow intact when startRecording or reset later clears
             // audioChunks.
-            val chunksSnapshot = audioChunks.toList()
+            val chunksSnapshot = synchronized(audioChunks) { audioChunks.toList() }
             val format = audioFormat
             AppLog.logger.logLazily(LogLevel.Debug) { "stopRecording: chunksSnapshot size = ${chunksSnapshot.size}" }
             if (chunksSnapshot.isNotEmpty() && format != null) {
@@ -217,6 +218,6 @@ public abstract class AudioRecorderBase :
         _result.value = null
         _state.value = IdleState
         audioFormat = null
-        audioChunks.clear()
+        synchronized(audioChunks) { audioChunks.clear() }
     }
 }
