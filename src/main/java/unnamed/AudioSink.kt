@@ -35,8 +35,9 @@ internal class AudioSink(
     ))
 
     /**
-     * Returns -1 once finished, 0 when nothing was committed (underrun, a seek during the call, or
-     * a lost cursor race), otherwise the bytes the cursor advanced.
+     * Returns -1 once finished or when the track write fails (the error is kept in pendingError),
+     * 0 when nothing was committed (underrun, a seek during the call, or a lost cursor race),
+     * otherwise the bytes the cursor advanced.
      */
     private fun writeChunk(sink: AudioSink): Int {
         val maxRequest = sink.buffer.size
@@ -96,7 +97,11 @@ internal class AudioSink(
                             // A short write is retried from the new offset; 0 means the track is
                             // full, so it sleeps 2 ms and retries.
                             val written = track.write(buf, offset, bytesRead - offset)
-                            if (written < 0) break
+                            if (written < 0) {
+                                sink.pendingError.set(IllegalStateException("AudioTrack write returned $written"))
+                                sink.finished.set(true)
+                                return -1
+                            }
                             if (written == 0) {
                                 Thread.sleep(2L)
                                 continue
@@ -125,6 +130,11 @@ internal class AudioSink(
                             }
                             if (ContentHolder2.isStale(output, playbackGen)) return@writing
                             val written = track.write(samples, 0, samples.size, AudioTrack.WRITE_BLOCKING)
+                            if (written < 0) {
+                                sink.pendingError.set(IllegalStateException("AudioTrack write returned $written"))
+                                sink.finished.set(true)
+                                return -1
+                            }
                             if (written > 0) {
                                 // The float write returns a sample count, so dividing by the
                                 // channel count gives frames.
