@@ -86,8 +86,8 @@ class AudioStageCollector(
 								Endian.Little -> buf_.readInt()
 								Endian.Big -> {
 									var v = 0L
-									for (j in 0..<8) {
-										v = v or (buf_.readByte().toLong() and 0xff shl j * 8)
+									for (j in 0..<4) {
+										v = (v shl 8) or (buf_.readByte().toLong() and 0xff)
 									}
 									v.toInt()
 								}
@@ -251,8 +251,8 @@ class AudioStageCollector(
 
 							when (bits1) {
 								8 -> {
-									// Values outside -128..127 throw here instead of wrapping.
-									if (f.compareTo(127.toByte()) > 0 || f.compareTo((-128).toByte()) < 0) {
+									// Signed values outside -128..127 throw here instead of wrapping.
+									if (e1.signed && (f.compareTo(127.toByte()) > 0 || f.compareTo((-128).toByte()) < 0)) {
 										throw ArithmeticException("Cannot convert to byte and provide exact value")
 									}
 									val magnitudeByte = f.magnitude[0].toInt().toByte()
@@ -353,14 +353,7 @@ class AudioStageCollector(
 
 							when (e1.endian) {
 								Endian.Little -> buf.writeInt(f.toRawBits(), Endian.Little)
-								Endian.Big -> {
-									// 64-bit double, written little-endian
-									var v = f.toDouble().toRawBits()
-									repeat(8) {
-										buf.writeByte((v and 0xff).toByte())
-										v = v ushr 8
-									}
-								}
+								Endian.Big -> buf.writeInt(f.toRawBits(), Endian.Big)
 							}
 						}
 					}
