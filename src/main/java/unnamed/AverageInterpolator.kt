@@ -39,7 +39,7 @@ class AverageInterpolator(private val animation: Evaluable, private val spacing:
         when (val average = jsObject!!)
         {
           is Number         -> average.toFloat() / count
-          is MutableList<*> -> (average as MutableList<Any?>).also { list -> (0 until list.lastIndex).forEach { list[it] = (list[it] as Number).toFloat() / count } }
+          is MutableList<*> -> (average as MutableList<Any?>).also { list -> (0 until list.size).forEach { list[it] = (list[it] as Number).toFloat() / count } }
           else              -> average
         }
       }
