@@ -85,8 +85,11 @@ public final class BackgroundTextMeasurer implements Runnable {
                 throw t;
             }
             // check throws when the apply result is a failure.
-            mutableSnapshot.apply().check();
-            mutableSnapshot.dispose();
+            try {
+                mutableSnapshot.apply().check();
+            } finally {
+                mutableSnapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }
