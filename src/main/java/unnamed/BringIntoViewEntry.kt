@@ -96,8 +96,9 @@ class BringIntoViewEntry(
                     chain.keys[slot] = index
                     chain.values[slot] = promoted
                 } else {
-                    // Last entry for this index: clear the flag bits of
+                    // Last entry for this index: drop the chain and clear the flag bits of
                     // the node's record in the rect manager.
+                    chain.remove(index)
                     val cr = node.getNode().nodeCoordinator()
                     // The record is changed only while the coordinator is rendering and its id is
                     // not -4; the flags sit in the record's third word.
