@@ -29,6 +29,10 @@ public final class ByteSourceReader {
             // Release both resources; a failure while closing is kept as suppressed.
             try {
                stream.close();
+            } catch (Throwable closeError) {
+               ExceptionsKt.addSuppressed(e, closeError);
+            }
+            try {
                buffer.release();
             } catch (Throwable closeError) {
                ExceptionsKt.addSuppressed(e, closeError);
@@ -36,8 +40,11 @@ public final class ByteSourceReader {
             throw e;
          }
 
-         stream.close();
-         buffer.release();
+         try {
+            stream.close();
+         } finally {
+            buffer.release();
+         }
          return bytes;
       } catch (Throwable e) {
          // Any throwable, checked ones included, leaves this method unchanged and unwrapped.
