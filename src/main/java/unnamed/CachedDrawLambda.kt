@@ -96,9 +96,10 @@ class CachedDrawLambda(
                         layoutMap.canvas = canvas!!
                         layoutMap.size = layoutRequest
 
+                        imageBitmap!!.bitmap.eraseColor(0)
                         canvas.enter()
                         drawWork.drawRect(
-                            ColorMath.color(4278190080L),
+                            ColorMath.color(0L),
                             size = layoutRequest,
                         )
 
