@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 // Remembers the last inputs and result so repeated calls with the same inputs skip the delegate.
 public final class CachingLayoutProvider implements PositionResolver {
     public final AnimationMath delegate;
@@ -7,6 +9,7 @@ public final class CachingLayoutProvider implements PositionResolver {
     public LayoutDirection lastDirection;
     public IndexedValue2 lastOtherInput;
     public Offsets lastResult;
+    private IntRect lastRect;
 
     public CachingLayoutProvider(AnimationMath animationMath) {
         this.delegate = animationMath;
@@ -20,7 +23,7 @@ public final class CachingLayoutProvider implements PositionResolver {
         if (offsets != null) {
             IndexedValue2 lastInput = this.lastInput;
             boolean sameInput = lastInput == null ? false : IndexedValue2.areEqual(lastInput.value, size);
-            if (sameInput && this.lastDirection == layoutDirection) {
+            if (sameInput && this.lastDirection == layoutDirection && Objects.equals(this.lastRect, intRect)) {
                 IndexedValue2 lastOther = this.lastOtherInput;
                 if (lastOther != null ? IndexedValue2.areEqual(lastOther.value, otherSize) : false) {
                     return offsets.value;
@@ -31,6 +34,7 @@ public final class CachingLayoutProvider implements PositionResolver {
         // A null wrapper means nothing cached yet, so the first call always reaches the delegate.
         this.lastInput = new IndexedValue2(size);
         this.lastDirection = layoutDirection;
+        this.lastRect = intRect;
         this.lastOtherInput = new IndexedValue2(otherSize);
         this.lastResult = new Offsets(position);
         return position;
