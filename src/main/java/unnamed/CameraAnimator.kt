@@ -113,7 +113,8 @@ class CameraAnimator(
           val bearingDelta = if (canRotate) targetBearingDelta else 0.0
           val pitchDelta = if (canPitch) targetPitchDelta else 0.0
           if (xp.isActive() && (bearingDelta != 0.0 || pitchDelta != 0.0)) {
-              xp.markGesture(GestureKind.Pan)
+              if (bearingDelta != 0.0) xp.markGesture(GestureKind.Rotate)
+              if (pitchDelta != 0.0) xp.markGesture(GestureKind.Pitch)
               val map = camera as MapController
               if (map.isInitialized()) {
                   map.renderWithDefaults(
