@@ -11,7 +11,7 @@ class CameraMoveStarted(val animated: Boolean?) : MapInteractionState {
         return other is CameraMoveStarted && animated == other.animated
     }
 
-    override fun hashCode(): Int = animated!!.hashCode()
+    override fun hashCode(): Int = animated.hashCode()
 
     override fun toString(): String = "CameraMoveStarted(animated=$animated)"
 }
