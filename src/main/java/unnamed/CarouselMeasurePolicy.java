@@ -11,7 +11,7 @@ public final class CarouselMeasurePolicy implements IntrinsicMeasurePolicy {
         int minWidthPx = scope.roundToPx(200.0f);
         int maxWidthPx = scope.roundToPx(288.0f);
         // Only the first 8 children decide the width. Example at density 2: 200dp is 400px and
-        // 288dp is 576px; widest 300, minWidth 0, maxHeight 1000 give width 400.
+        // 288dp is 576px; widest 300, minWidth 0, maxWidth 1000 give width 400.
         int count = Math.min(8, list.size());
         int widest = 0;
         for (int index = 0; index < count; index++) {
@@ -21,9 +21,9 @@ public final class CarouselMeasurePolicy implements IntrinsicMeasurePolicy {
             }
         }
         int minWidth = ConstraintsKt.minWidth(constraints);
-        int maxHeight = ConstraintsKt.maxHeight(constraints);
-        // The upper bound is also capped by maxHeight, so a short maxHeight narrows the items.
-        int upperBound = RangesKt.coerceAtMost(Math.max(maxWidthPx, minWidth), maxHeight);
+        int maxWidth = ConstraintsKt.maxWidth(constraints);
+        // The upper bound is also capped by maxWidth, so a narrow maxWidth narrows the items.
+        int upperBound = RangesKt.coerceAtMost(Math.max(maxWidthPx, minWidth), maxWidth);
         int width = RangesKt.coerceIn(widest, RangesKt.coerceAtMost(Math.max(minWidthPx, minWidth), upperBound), upperBound);
         // width is passed as both width bounds, so every child gets the same width.
         long childConstraints = ConstraintsKt.copyConstraints(constraints, width, width, 0, 0, 8);
