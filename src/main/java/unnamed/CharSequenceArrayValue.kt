@@ -11,7 +11,7 @@ class CharSequenceArrayValue(val value: Array<String>) : SerializableMarker {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CharSequenceArrayValue) return false
-        return this.value == other.value
+        return this.value.contentEquals(other.value)
     }
 
     /**
