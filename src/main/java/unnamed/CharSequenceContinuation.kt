@@ -31,7 +31,7 @@ class CharSequenceContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         // On resume processText is given nulls. The spilled text, values and int kept here carry
         // its state across the suspension.
