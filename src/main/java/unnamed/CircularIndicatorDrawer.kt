@@ -67,7 +67,7 @@ class AngleState(
             // x goes in the high 32 bits and topPadding in the low 32 bits.
             val topLeft = ((width - rotationKnobSize - indicatorSize).toRawBits().toLong() shl 32) or
                 (topPadding.toRawBits().toLong() and 0xffffffffL)
-            val trackHeight = Float.fromBits((context.size() and 0xffffffffL).toInt()) - bottomPadding
+            val trackHeight = Float.fromBits((context.size() and 0xffffffffL).toInt()) - topPadding - bottomPadding
             val size = (rotationKnobSize.toRawBits().toLong() shl 32) or
                 (trackHeight.toRawBits().toLong() and 0xffffffffL)
             DrawScope.drawRoundRect(context, color, topLeft, size, cornerRadius, null, 0.0f, 240)
