@@ -30,8 +30,8 @@ internal class CollectContinuation7(
      * then calls collect again with this object, so collector, mode and previousPoint carry state
      * across the suspension.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        this.result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`.value
         this.label = this.label or Int.MIN_VALUE
         return flow.collect(null, this)
     }
