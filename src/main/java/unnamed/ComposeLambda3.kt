@@ -475,7 +475,7 @@ class ComposeLambda3(
                 PreviewActivity.e
                 val composer = composerArg as CompositionComposerImpl
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PreviewInvoker.invokeComposable(className, methodName, composer, *Arrays.copyOf(parameters, 0))
+                    PreviewInvoker.invokeComposable(className, methodName, composer, *Arrays.copyOf(parameters, parameters.size))
                 } else composer.skipToGroupEnd()
                 return Unit
             }
