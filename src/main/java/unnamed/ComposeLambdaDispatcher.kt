@@ -117,8 +117,8 @@ class ComposeLambdaDispatcher(
                 val c = i and 3 != 2
                 val bit = i and 1
                 if ((composer as UiComposerImpl).shouldCompose(bit, c)) {
-                    // Arrays.copyOf with length 0 always passes an empty array, whatever os holds.
-                    PreviewComposables.render(s, s1, composer, Arrays.copyOf(os, 0))
+                    // Arrays.copyOf passes a copy holding every argument that os holds.
+                    PreviewComposables.render(s, s1, composer, Arrays.copyOf(os, os.size))
                 } else
                     composer.skipGroup()
                 return Unit
