@@ -39,6 +39,7 @@ public final class ContentLambda4 implements Function2 {
     public final Function4 slotContent;
     public final Object extraModifier;
     public final int mode;
+    private int changed;
 
     /**
      * Mode 0. viewState must be a StatefulToast and content a DismissScheduler. scope, modifier
@@ -104,7 +105,7 @@ public final class ContentLambda4 implements Function2 {
     public final Unit invokeDefault(UiComposer composer) {
         // The mode-1 fields are cast back to the types given to the second constructor. Reordering
         // any field here without changing that constructor breaks the casts.
-        UiHelpers.buildAnimatedCarousel((Function0) this.action, (Function0) this.viewState, this.maxLines, this.style, this.enabled, this.count, (ContentHolder) this.content, this.weight, this.spacing, this.duration, this.timeout, (BoxAlignmentSpec) this.scope, (ScaleProvider) this.modifier, this.alignment, this.width, this.height, this.shape, this.colors, (ModifierChain) this.extraModifier, this.contentPadding, this.arrangement, this.header, this.footer, this.itemContent, this.slotContent, composer, ComposeFlags.updateChangedFlags(1));
+        UiHelpers.buildAnimatedCarousel((Function0) this.action, (Function0) this.viewState, this.maxLines, this.style, this.enabled, this.count, (ContentHolder) this.content, this.weight, this.spacing, this.duration, this.timeout, (BoxAlignmentSpec) this.scope, (ScaleProvider) this.modifier, this.alignment, this.width, this.height, this.shape, this.colors, (ModifierChain) this.extraModifier, this.contentPadding, this.arrangement, this.header, this.footer, this.itemContent, this.slotContent, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -114,6 +115,7 @@ public final class ContentLambda4 implements Function2 {
      */
     public ContentLambda4(Function0 action, Function0 viewState, int maxLines, TimedKey style, boolean enabled, int count, ContentHolder content, int weight, float spacing, long duration, long timeout, BoxAlignmentSpec scope, ScaleProvider modifier, LongCombiner alignment, int width, int height, SpacingCalculator shape, MapHolder colors, ModifierChain extraModifier, ColorSet contentPadding, ShapeDrawer arrangement, Function3 header, Function3 footer, Function3 itemContent, Function4 slotContent, int i) {
         this.mode = 1;
+        this.changed = i;
         this.action = action;
         this.viewState = viewState;
         this.maxLines = maxLines;
