@@ -30,6 +30,7 @@ public final class ContentRenderer implements Function2 {
     public final Function2 leadingContent;
     public final Function2 trailingContent;
     public final ComposableContent2 content;
+    private final int changed;
 
     public ContentRenderer(final String label, final long startOffset, final float startScale, final float endScale, final long durationMillis, final long delayMillis, final boolean reverse, final long seed, final boolean repeat, final ObservableIntValue progress, final Animatable2 curve, final FloatAnimatable animatable, final Channel channel, final Function0 onFinished, final ModifierChain modifier, final Dimens dimens, final boolean enabled, final Function2 leadingContent, final Function2 trailingContent, final ComposableContent2 content, final int changed) {
         super();
@@ -53,15 +54,15 @@ public final class ContentRenderer implements Function2 {
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
         this.content = content;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        // The flags come from a fixed constant, so every restart passes the same word whatever
-        // changed.
-        final int flags = ComposeSupport.interleaveBits(805306369);
+        // The flags come from the caller's change word, with the low bit set on every restart.
+        final int flags = ComposeSupport.interleaveBits(this.changed | 1);
         // Order must match renderContent exactly. Neighbouring parameters share types (long,
         // float, boolean, Function2), so a swap still compiles.
         DecoderKt.renderContent(this.label, this.startOffset, this.startScale, this.endScale, this.durationMillis, this.delayMillis, this.reverse, this.seed, this.repeat, this.progress, this.curve, this.animatable, this.channel, this.onFinished, this.modifier, this.dimens, this.enabled, this.leadingContent, this.trailingContent, this.content, composer, flags);
