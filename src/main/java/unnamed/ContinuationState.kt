@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -23,8 +25,8 @@ internal class `-AudioPlaybackEngine`(
      * Stores the resumed value and sets label's sign bit before calling awaitPlaybackStart again
      * with this frame.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         label = label or Integer.MIN_VALUE
         return `this$0`.awaitPlaybackStart(0, null, this)
     }
