@@ -374,6 +374,9 @@ class CoroutineBlock(
                     withContext(client.config.context, QueryBlock(client, spec, args, null, 5)) as QueryResult
                 }
                 val error = result.exceptionOrNull()
+                // runCatching also catches cancellation, so it is rethrown here instead of being
+                // reported and returned as a failure.
+                if (error is CancellationException) throw error
                 // Errors are reported only when a reporter is set. Either way the Result is
                 // returned rather than thrown.
                 if (error != null && client.reporter != null) {
