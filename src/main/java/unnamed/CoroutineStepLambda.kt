@@ -216,12 +216,12 @@ class CoroutineStepLambda(
 
                 var i = (obj.evalNumber(existing) as Number).toInt()
 
-                // generate() runs exactly once; a count of 0, 1 or below keeps its value.
+                // generate() runs once for a count of 0, 1 or below, which keeps its value.
                 var res: Any? = (outer as Generator).generate()
 
-                // a count above one discards the generated value
+                // a count above one generates again for each further pass
                 while (--i > 0) {
-                    res = null
+                    res = (outer as Generator).generate()
                 }
                 res
             }
