@@ -9,9 +9,9 @@ public final class DatePeriodValue extends DateTimePeriod {
     public final int days;
 
     public DatePeriodValue(int days, int defaults) {
-        // Years are 0. Months are 0 when bit 2 of defaults is set, otherwise 1. days is passed
+        // Years are 0. Months are 0. days is passed
         // through unchanged.
-        this(0, (defaults & 2) != 0 ? 0 : 1, days);
+        this(0, 0, days);
     }
 
     @Override
