@@ -73,20 +73,20 @@ class DateTimeHolder(var dateTime: LocalDateTime2, val zone: ZoneIdHolder) :
             flags: Int
         ) {
             val current =
-                holder.dateTime
+                holder.toLocalDateTime()
             // The mixed fields are first read as a UTC instant and then re-expressed in the
-            // holder's zone. Kept fields come from the zone-local date-time, not from UTC.
+            // holder's zone. Kept fields come from the UTC view of the current date-time.
             holder.dateTime =
                 ScaffoldKt2.toLocalDateTime(
                     ScaffoldKt2.toInstant(
                         LocalDateTime2(
                             if (flags and 1 != 0) current.value.year else year,
-                            if ((flags and 2) != 0) MapUtils2.toOneBasedIndex(holder.dateTime.month()) else month,
-                            if ((flags and 4) != 0) holder.dateTime.value.dayOfMonth else day,
-                            if ((flags and 8) != 0) holder.dateTime.value.hour else hour,
-                            if ((flags and 16) != 0) holder.dateTime.value.minute else minute,
-                            if ((flags and 32) != 0) holder.dateTime.value.second else second,
-                            holder.dateTime.value.nano
+                            if ((flags and 2) != 0) MapUtils2.toOneBasedIndex(current.month()) else month,
+                            if ((flags and 4) != 0) current.value.dayOfMonth else day,
+                            if ((flags and 8) != 0) current.value.hour else hour,
+                            if ((flags and 16) != 0) current.value.minute else minute,
+                            if ((flags and 32) != 0) current.value.second else second,
+                            current.value.nano
                         ), ZoneIdHolder.UTC
                     ), holder.zone
                 )
