@@ -74,6 +74,7 @@ public final class DeferredAction4 implements Function0 {
                                 ((SurfaceRegistry) mapRenderSession.owner).register(mapRenderSession);
                             }
                         } else if (z4) {
+                            mapRenderSession.attached = false;
                             ((SurfaceRegistry) mapRenderSession.owner).unregister(mapRenderSession);
                         }
                     }
