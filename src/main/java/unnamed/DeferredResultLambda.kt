@@ -49,6 +49,7 @@ internal class DeferredResultLambda(
             manager.closed ||
             request !== manager.visibilityState.primary ||
             manager.visibilityState.primary !== request ||
+            manager.session !== token ||
             manager.visibilityState.secondary != IdleState
         ) {
             controller.close()
