@@ -201,6 +201,9 @@ public final class DeflaterSink implements ByteSink {
                 ((BufferedSink) obj).flush();
                 return;
             case 1:
+                if (this.closed) {
+                    return;
+                }
                 try {
                     // keeps the IOException handler legal; the call can throw it without declaring it
                     if (false) {
