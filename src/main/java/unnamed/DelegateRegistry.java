@@ -55,6 +55,8 @@ public abstract class DelegateRegistry {
                 if (bundle != null) {
                     // A missing "autoStoreLocales" key reads as false.
                     autoStoreLocales = Boolean.valueOf(bundle.getBoolean("autoStoreLocales"));
+                } else {
+                    autoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 // A missing metadata service is cached as false, so the lookup is not retried.
