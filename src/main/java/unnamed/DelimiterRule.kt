@@ -207,7 +207,7 @@ class DelimiterRule(@JvmField val type: Int) : ChatEventBus() {
 
             else -> {
                 var i = delimiters.size - 1
-                while (i > 0) {
+                while (i >= 0) {
                     val opener = delimiters[i]
                     if (opener.type == FieldDescriptorNodes.tildeMark) {
                         if (opener.closerIndex != -1) {
