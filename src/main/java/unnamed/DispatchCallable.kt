@@ -160,6 +160,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val payload: Any?) : (
                 val raw = (payload as BitmapRequest).sourceHolder.openContentSource()
                 val errorCapture = ErrorCapture(raw)
                 val source = BufferedSource(errorCapture)
+                try {
                 options.inJustDecodeBounds = true
                 // The bounds pass reads through a peek, so the full decode later starts again from
                 // the first byte.
@@ -376,6 +377,10 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val payload: Any?) : (
                 } else {
                     ThrowUtils.throwlnForMessage("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                     null
+                }
+                } catch (e: Throwable) {
+                    source.close()
+                    throw e
                 }
             }
                 
