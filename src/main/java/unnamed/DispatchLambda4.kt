@@ -887,7 +887,7 @@ class DispatchLambda4(
                 // applied is how far the offset really moved. Example: last value 20 and new value
                 // 30 give delta 10; if the target clamps the move from 100 to 105, applied is 5,
                 // and the gap of 5 cancels the animation.
-                val applied = Math.abs(before - target.offset())
+                val applied = target.offset() - before
                 // Value and velocity are saved on every frame, including the one that cancels.
                 lastValue.element = (valueState.value as Number).toFloat()
                 lastVelocity.element = (frame.velocity() as Number).toFloat()
