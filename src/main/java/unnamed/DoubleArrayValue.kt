@@ -12,8 +12,8 @@ class DoubleArrayValue(val value: DoubleArray) : SerializableMarker {
         if (this === other) return true
         if (other !is DoubleArrayValue) return false
 
-        // compares array references, not contents
-        if (value != other.value) return false
+        // compares array contents, not references
+        if (!value.contentEquals(other.value)) return false
 
         return true
     }
