@@ -42,6 +42,6 @@ public final class DpOffsetLiteral implements ComposeLambda3 {
 
     @Override
     public final String toString() {
-        return BasicCell.concat("DpOffsetLiteral(value=", DpOffset.toString(0L), ")");
+        return BasicCell.concat("DpOffsetLiteral(value=", DpOffset.format(0L), ")");
     }
 }
