@@ -20,7 +20,7 @@ public final class ExceptionRouter extends AbstractCoroutineContextElement imple
     }
 
     @Override
-    public final void handleException(CoroutineContext context, Throwable exception) throws Throwable {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(8, this.callback, this.scope);
         ExceptionUtils.report(lambdaDispatcher, exception);
         // Prefer the handler of the holder's own context, then fall back to the other one
@@ -32,8 +32,13 @@ public final class ExceptionRouter extends AbstractCoroutineContextElement imple
         coroutineExceptionHandler = (CoroutineExceptionHandler) this.scope.parentContext.get(CoroutineExceptionHandler.Key);
         // When neither context has a handler, the exception is rethrown after being reported.
         if (coroutineExceptionHandler == null) {
-            throw exception;
+            throw ExceptionRouter.<RuntimeException>rethrow(exception);
         }
         coroutineExceptionHandler.handleException(context, exception);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }
