@@ -37,14 +37,15 @@ internal class FeatureListProvider : ModifierNode(), PositionObserverNode {
             // this feature began.
             val expectedKeys = registry.expectedKeys
             registry.itemsByKey[feature] = item
-            // Each item is added to both the visible and the full list, whether or not its feature
-            // is expected.
-            registry.visibleState.value = MutexOwner.withItem(registry.visibleItems(), item)
-            registry.itemsState.value = MutexOwner.withItem(registry.itemsState.value as List<Revealable>, item)
-            // An expected feature that is not visible yet is inserted in order
-            if (!registry.allVisible && expectedKeys.contains(feature) &&
+            // An expected feature that is not visible yet is inserted in order below. Every other
+            // item is added to both the visible and the full list.
+            val orderedInsert = !registry.allVisible && expectedKeys.contains(feature) &&
                 registry.visibleItems().none { it.feature == feature }
-            ) {
+            if (!orderedInsert) {
+                registry.visibleState.value = MutexOwner.withItem(registry.visibleItems(), item)
+            }
+            registry.itemsState.value = MutexOwner.withItem(registry.itemsState.value as List<Revealable>, item)
+            if (orderedInsert) {
                 // Re-sorted on every ordered insert, so visible items stay in OrderComparator
                 // order.
                 registry.visibleState.value =
