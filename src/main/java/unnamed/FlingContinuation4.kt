@@ -14,8 +14,8 @@ internal class FlingContinuation4(
 
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit flags a resumption, so onPreFling_QWom1Mo continues at label rather than
         // restarting.
         this.label = this.label or Int.MIN_VALUE
