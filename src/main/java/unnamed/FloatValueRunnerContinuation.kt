@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -13,8 +15,8 @@ class FloatValueRunnerContinuation(
     var result: Any? = null
     var continuationState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumption; the lower bits keep the suspension point.
         continuationState = continuationState.or(Int.MIN_VALUE)
         // Only the continuation carries state into process; the other arguments are null or 0.0f.
