@@ -33,7 +33,7 @@ val forOfLambda: suspend (Scope, List<JsObject>) -> Any = forOfLambda@{ context,
             if (iteratorResult.hasPropertyOf(ValueFactory.wrapString("done"), context)) {
                 val doneValue = iteratorResult.lookupMember(ValueFactory.wrapString("done"), context)
                 val finished = context.toBoolean(doneValue)
-                if (!finished) break
+                if (finished) break
             }
 
             val item = iteratorResult.lookupMember(ValueFactory.wrapString("value"), context)
