@@ -100,7 +100,7 @@ public abstract class HandwritingGestureUtils {
         int end;
         SelectCommand select = new SelectCommand(start = (int) (range & 0xFFFFFFFFL), start);
         end = TextRange.endOf(range);
-        Callback2[] commands = new Callback2[]{select, new DeleteSurroundingTextCommand(end, 0)};
+        Callback2[] commands = new Callback2[]{select, new DeleteSurroundingTextCommand(end - (int) (range >> 32), 0)};
         callback.invoke(new CompositeStep(commands));
     }
 }
