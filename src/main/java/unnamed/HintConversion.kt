@@ -28,7 +28,7 @@ internal suspend fun convertHintToBoolean(scope: Scope2, args: List<Any?>): JsOb
     val hint = (positionArg as JsObject?)?.let { scope.numberOf(it) as Number? }?.toInt()
     val sequence = scope.thisValue() as? CharSequence
     if (sequence != null) {
-        return BoolValue(if (hint == null) sequence.contains(search) else sequence.drop(hint).contains(search))
+        return BoolValue(if (hint == null) sequence.contains(search) else sequence.drop(hint.coerceAtLeast(0)).contains(search))
     }
     // Reached only when this is not a CharSequence.
     scope.throwError(
