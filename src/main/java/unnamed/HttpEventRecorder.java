@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,9 +38,9 @@ implements HttpClientWrapper {
         this.clock = timeAnchor;
         this.config = configStore2;
         this.enabled = new AtomicBoolean(false);
-        // The map is created on first use with LazyThreadSafetyMode.NONE, so creation takes no
-        // lock. After that, entries() returns the same map.
-        this.eventMap = LazyKt.lazy(LazyThreadSafetyMode.NONE, ProbeFactory.linkedMapFactory);
+        // The map is created once on first use with LazyThreadSafetyMode.SYNCHRONIZED and wrapped
+        // as a synchronized map. After that, entries() returns the same map.
+        this.eventMap = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> Collections.synchronizedMap((Map)ProbeFactory.linkedMapFactory.invoke()));
     }
 
     /**
