@@ -81,8 +81,8 @@ private class IndexSearchLambda(val mode: Int) : suspend (EvalContext, List<JsOb
 
     private suspend fun collectReversed(vc: EvalContext): Any? {
         val p = vc.thisValue() ?: return UndefinedValue
-        if (vc is Iterable<*>) {
-            return ValueFactory.wrapList(vc.reversed())
+        if (p is Iterable<*>) {
+            return ValueFactory.wrapList(p.reversed())
         }
         val len = p.length(vc)
         return ValueFactory.wrapList(buildList {
