@@ -38,7 +38,7 @@ public final class ItemsProvider implements KeyIndex {
 
     @Override
     public final int getIndex(Object key) {
-        return ((Number) this.countProvider.indexOf.invoke(0)).intValue();
+        return ((Number) this.countProvider.indexOf.invoke(key)).intValue();
     }
 
     @Override
