@@ -178,6 +178,7 @@ class JobQueue(
     }
 
     suspend fun finish(e: Throwable?) {
+        closed.set(true)
         val collection = ArrayList<Throwable>()
         e?.let { collection.add(it) }
         // Cleanup steps all run even when one fails; every error is collected and combined.
