@@ -14,8 +14,8 @@ internal class KClassMutexContinuation(
      * Sets the sign bit of label to mark a resume, then re-enters getOrCreate with this object.
      * The nulls are passed because state lives in the fields below.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = label or (1.shl(31))
         return owner.getOrCreate(null, null, this)
     }
