@@ -123,8 +123,8 @@ val <__S> eg5<__S, LoginState>.countdownSeconds: eg5<__S, Int>
     get() = a_3(LoginState.countdownSeconds)
 
 /**
- * The optic kind of the receiver decides the composer: eg5 uses a_3, fg5 uses a, and gg5 uses
- * gg5.a. Each returns the same kind it was given.
+ * The optic kind of the receiver decides the composer: eg5 uses a_3, and fg5 and gg5 use a. Each
+ * returns the same kind it was given.
  */
 val <__S> fg5<__S, LoginState>.initialLoad: fg5<__S, InitialLoad>
     get() = a(LoginState.initialLoad)
@@ -167,22 +167,22 @@ val <__S> fg5<__S, LoginState>.countdownSeconds: fg5<__S, Int>
  * field missing one of these cannot be reached from that kind of path.
  */
 val <__S> gg5<__S, LoginState>.initialLoad: gg5<__S, InitialLoad>
-    get() = gg5.a(LoginState.initialLoad)
+    get() = a(LoginState.initialLoad)
 
 val <__S> gg5<__S, LoginState>.inviteCode: gg5<__S, String>
-    get() = gg5.a(LoginState.inviteCode)
+    get() = a(LoginState.inviteCode)
 
 val <__S> fg5<__S, LoginState>.loginType: fg5<__S, LoginType>
     get() = a(LoginState.loginType)
 
 val <__S> gg5<__S, LoginState>.partnerName: gg5<__S, String>
-    get() = gg5.a(LoginState.partnerName)
+    get() = a(LoginState.partnerName)
 
 val <__S> gg5<__S, LoginState>.passwordTextState: gg5<__S, nx7>
-    get() = gg5.a(LoginState.passwordTextState)
+    get() = a(LoginState.passwordTextState)
 
 val <__S> gg5<__S, LoginState>.phoneNoTextState: gg5<__S, nx7>
-    get() = gg5.a(LoginState.phoneNoTextState)
+    get() = a(LoginState.phoneNoTextState)
 
 val <__S> fg5<__S, LoginState>.subTitle: fg5<__S, String>
     get() = a(LoginState.subTitle)
@@ -194,22 +194,22 @@ val <__S> fg5<__S, LoginState>.verificationCodeTextState: fg5<__S, nx7>
     get() = a(LoginState.verificationCodeTextState)
 
 val <__S> gg5<__S, LoginState>.isAgreed: gg5<__S, Boolean>
-    get() = gg5.a(LoginState.isAgreed)
+    get() = a(LoginState.isAgreed)
 
 val <__S> gg5<__S, LoginState>.isRegisterMode: gg5<__S, Boolean>
-    get() = gg5.a(LoginState.isRegisterMode)
+    get() = a(LoginState.isRegisterMode)
 
 val <__S> gg5<__S, LoginState>.countdownSeconds: gg5<__S, Int>
-    get() = gg5.a(LoginState.countdownSeconds)
+    get() = a(LoginState.countdownSeconds)
 
 val <__S> gg5<__S, LoginState>.loginType: gg5<__S, LoginType>
-    get() = gg5.a(LoginState.loginType)
+    get() = a(LoginState.loginType)
 
 val <__S> gg5<__S, LoginState>.subTitle: gg5<__S, String>
-    get() = gg5.a(LoginState.subTitle)
+    get() = a(LoginState.subTitle)
 
 val <__S> gg5<__S, LoginState>.title: gg5<__S, String>
-    get() = gg5.a(LoginState.title)
+    get() = a(LoginState.title)
 
 val <__S> gg5<__S, LoginState>.verificationCodeTextState: gg5<__S, nx7>
-    get() = gg5.a(LoginState.verificationCodeTextState)
+    get() = a(LoginState.verificationCodeTextState)
