@@ -13,7 +13,7 @@ internal class ChatViewModelSetVoiceEnabledAction(
         }
         store.update {
             state.copy(
-                isVoiceEnabled = enabled,
+                voiceEnabled = enabled,
             )
         }
     }
