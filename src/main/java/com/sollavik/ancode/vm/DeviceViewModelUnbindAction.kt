@@ -8,6 +8,7 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_info_expired_refresh
 import com.sollavik.ancode.resources.device_unbind_failed_retry
 import com.sollavik.ancode.resources.device_unbound
+import kotlin.coroutines.cancellation.CancellationException
 
 import unnamed.StateHolder
 import unnamed.StateStore
@@ -56,6 +57,8 @@ internal class DeviceViewModelUnbindAction(
             // Also drops the device from the discovered list, matching the mac ignoring case.
             rn.reduce { z -> removeDeviceFromStates(mac, z) }
             model.enqueueMessage(Res.string.device_unbound, UiMessageType.SUCCESS)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             model.log.error({ unbindFailedMessage(mac) }, e)
             model.enqueueErrorMessage(e.message, Res.string.device_unbind_failed_retry)
