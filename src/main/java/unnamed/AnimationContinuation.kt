@@ -16,7 +16,7 @@ class AnimationContinuation(completion: Continuation<Any?>?) :
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         // Re-enters runWithTimeMark with this object; the null and 0f arguments carry nothing, and
         // the state lives in the fields above.

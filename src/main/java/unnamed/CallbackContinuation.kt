@@ -19,7 +19,7 @@ public class CallbackContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit on label marks a resume, so run continues from label rather than starting
         // fresh.
         label = label or Int.MIN_VALUE

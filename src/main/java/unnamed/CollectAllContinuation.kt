@@ -21,7 +21,7 @@ class CollectAllContinuation(
     public override fun invokeSuspend(
         result: Result<Any?>
     ): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resume, keeping it apart from a fresh call; the low bits keep the
         // label.
         this.label = this.label or Int.MIN_VALUE

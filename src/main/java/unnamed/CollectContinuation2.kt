@@ -34,7 +34,7 @@ class CollectContinuation2(
     // Marks the continuation as resumed and re-enters the suspended collect call.
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The raw result is kept so collect can read it when it resumes at the stored label.
-        this.result = result
+        this.result = result.value
         // Setting only the sign bit leaves the low bits, which hold the resume point, intact.
         label = label or Int.MIN_VALUE
         return collector.collect(null, this)

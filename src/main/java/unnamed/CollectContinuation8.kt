@@ -25,7 +25,7 @@ class CollectContinuation8(
     var state: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, so collect continues from the saved label instead of
         // starting a new call.
         this.label = this.label or Int.MIN_VALUE

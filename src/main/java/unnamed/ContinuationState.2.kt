@@ -18,7 +18,7 @@ class ContinuationState(
      * saved step.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Marks the continuation as resumed so the call continues from its saved label.
         label = label or Int.MIN_VALUE
         return UiHelpers3.awaitNextFrame(this)

@@ -15,7 +15,7 @@ class DSuspendContinuation(
     var result: Any? = null
     var state: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this as a resumption. Later code reads the saved label from the lower
         // bits.
         this.state = this.state or Int.MIN_VALUE

@@ -17,7 +17,7 @@ class DfSuspendContinuation(
     var result: Any? = null
     var state: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, while the lower bits still name the step to resume.
         this.state = this.state or Int.MIN_VALUE
         // Re-enters run with false and this object, which resumes the call instead of starting

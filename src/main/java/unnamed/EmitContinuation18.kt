@@ -32,7 +32,7 @@ class EmitContinuation18(
      * starting over.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         return this.collector.emit(null, this)
     }

@@ -21,7 +21,7 @@ class ExecuteContinuation(
     public override fun invokeSuspend(
         result: Result<Any?>
     ): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this as a resume, keeping it apart from a fresh call; the low bits
         // keep the label.
         this.label = this.label or Int.MIN_VALUE

@@ -15,7 +15,7 @@ internal class FloatSearchContinuation(
     var stateBits: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this continuation as resumed, so draw continues from the saved fields
         // instead of starting over.
         this.stateBits = this.stateBits or Int.MIN_VALUE

@@ -27,7 +27,7 @@ class FlowCollectContinuation(val owner: ResourceStore, completion: Continuation
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         // Arguments are null on resume; the values live in the fields above.
         return owner.mapAll(null, null, this)

@@ -14,7 +14,7 @@ public final class FlowCollectContinuation2(
     var savedValue: Any? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this call as a resumption, and collect is re-entered with this
         // continuation and its saved fields.
         flags = flags or Int.MIN_VALUE

@@ -19,7 +19,7 @@ class FlowCollectStateContinuation(val owner: DelegatingSource, completion: Cont
      * with a null argument.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         return owner.collect(null, this)
     }

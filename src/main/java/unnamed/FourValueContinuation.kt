@@ -18,7 +18,7 @@ class FourValueContinuation(
     var result: Any? = null
     var state: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit to mark a resumption. The lower bits still hold the saved step.
         this.state = this.state or Int.MIN_VALUE
         // The arguments are null because this continuation is the only state carried into the

@@ -15,7 +15,7 @@ class ListMutexContinuation(val owner: IdProvider, completion: ContinuationImpl?
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         // Re-enters updateLocked with a null argument; the list and mutex it needs are kept in the
         // fields above.

@@ -21,7 +21,7 @@ class LockContinuation(val owner: MutexOwner, completion: ContinuationImpl?) :
      * this same frame.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         return owner.runLocked(0, this)
     }

@@ -21,7 +21,7 @@ class LongArgContinuation(val owner: TimedTask, completion: ContinuationImpl?) :
      * placeholders and this frame.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         return owner.execute(0, null, this)
     }

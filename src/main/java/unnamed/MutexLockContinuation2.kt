@@ -17,7 +17,7 @@ internal class MutexLockContinuation2(
     var stateBits: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this continuation as resumed, so lock continues from the stored mutex
         // and owner instead of starting over.
         this.stateBits = this.stateBits or Int.MIN_VALUE

@@ -18,7 +18,7 @@ internal class OwnerContinuation3(
     @JvmField var labelBits = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit of labelBits so process can tell this frame is being resumed.
         this.labelBits = this.labelBits or Int.MIN_VALUE
         return owner.process(null, null, this)

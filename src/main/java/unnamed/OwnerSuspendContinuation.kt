@@ -15,7 +15,7 @@ class OwnerSuspendContinuation(
     var result: Any? = null
     var state: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption. The lower bits keep the saved step.
         this.state = this.state or Int.MIN_VALUE
         // Passes null for the first argument, so this continuation carries the state into the

@@ -16,7 +16,7 @@ class PairSuspendContinuation(
     var result: Any? = null
     var state: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, while the lower bits keep the step to continue from.
         this.state = this.state or Int.MIN_VALUE
         // Re-enters strictEquality with null operands. The saved operands travel in this object

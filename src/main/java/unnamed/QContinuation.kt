@@ -19,7 +19,7 @@ private class QContinuation(
      * with this same continuation.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = (this.label or Int.MIN_VALUE)
 
         return async.invokeQuery(null, this)

@@ -22,7 +22,7 @@ class ResultContinuation4(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this object as resuming, so process can tell it apart from a
         // fresh call.
         this.label = this.label or Int.MIN_VALUE

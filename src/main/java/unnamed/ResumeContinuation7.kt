@@ -19,7 +19,7 @@ class ResumeContinuation7(
      * The result is stored, then control re-enters owner.callWithArgs with this continuation.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks the call as a resumption.
         label = label or Int.MIN_VALUE
         return owner.callWithArgs(null, null, this)

@@ -16,7 +16,7 @@ class RunSuspendContinuation(@JvmField val owner: SuspendHost, continuation: Con
     @JvmField var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit is set on label before this continuation re-enters runSuspend; the lower
         // bits of label are left unchanged.
         label = label or Int.MIN_VALUE

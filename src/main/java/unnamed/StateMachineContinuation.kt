@@ -21,7 +21,7 @@ public class StateMachineContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this continuation as being resumed, so the function continues
         // from label instead of starting a fresh call.
         label = label or Int.MIN_VALUE

@@ -20,7 +20,7 @@ class StateMachineContinuation5(
      * with this continuation rather than starting fresh.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return LifecycleEvents.dispatchEvent(null, this)
     }

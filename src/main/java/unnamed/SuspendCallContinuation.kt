@@ -35,7 +35,7 @@ public class SuspendCallContinuation(
      * marks a resume rather than a fresh call.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return owner.queryGeometry(null, 0.0, 0.0, null, null, null, null, this)
     }

@@ -15,7 +15,7 @@ class SuspendContinuation(completion: Continuation<Any?>?) : ContinuationImpl(co
     var state: e00? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit in label flags a resumption, while the lower bits keep the resume point.
         label = label or Int.MIN_VALUE
         return aw5.d(null, this)

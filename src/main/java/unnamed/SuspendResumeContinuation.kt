@@ -11,7 +11,7 @@ class SuspendResumeContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks a resumed call, so resumeOperation continues from its saved
         // label.
         this.label = label or Int.MIN_VALUE

@@ -21,7 +21,7 @@ internal class SuspendedLoadState(
      * @return The [Any] returned by [StyleController.loadSourceMap].
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The high bit marks a resume, so loadSourceMap continues with this state object.
         labelBits = labelBits or Integer.MIN_VALUE
         // Only the owner is passed; the rest of the state lives here.

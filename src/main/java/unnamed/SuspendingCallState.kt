@@ -21,7 +21,7 @@ internal class SuspendingCallState(
      * @return The [Any] returned by [OfflineRegionManager.runStorageOp].
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The high bit marks a resume, so runStorageOp continues with this state object.
         this.labelBits = this.labelBits or Integer.MIN_VALUE
         // Null arguments are passed because the saved values live in this object.

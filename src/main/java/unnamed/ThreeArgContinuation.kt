@@ -35,7 +35,7 @@ class ThreeArgContinuation(val owner: BatchTask, completion: ContinuationImpl?) 
      * Stores the resumed result and sets the top bit of label before calling process again.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         return owner.process(null, null, this)
     }

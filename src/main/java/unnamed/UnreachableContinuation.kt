@@ -13,7 +13,7 @@ public class UnreachableContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         // Any normal return from awaitResume falls through to the throw, so this resume never
         // yields a value.
