@@ -28,8 +28,8 @@ class CallContinuation(val factory: ArrayConstructorFactory, completion: Continu
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Marks the continuation as resumed before re-entering the suspending call.
         this.label = this.label or Int.MIN_VALUE
         return this.factory.call(null, null, this)

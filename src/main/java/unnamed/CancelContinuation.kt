@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -11,8 +13,8 @@ class CancelContinuation(
     var result: Any? = null
     var stateLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resume, so collectCancel continues from stateLabel.
         this.stateLabel = this.stateLabel or Int.MIN_VALUE
         return outer.collectCancel(null, this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -13,8 +15,8 @@ class ChannelReceiveContinuation(
     var result: Any? = null
     var stateLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // With the sign bit set, collectReceive resumes at stateLabel with the saved iterator and
         // values.
         this.stateLabel = this.stateLabel or Int.MIN_VALUE

@@ -25,8 +25,8 @@ class ConstructContinuation(
 
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Marks the continuation as resumed before re-entering the suspending call.
         this.label = this.label or Int.MIN_VALUE
         return this.factory.construct(null, null, this)

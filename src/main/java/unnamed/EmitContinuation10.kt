@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -23,8 +25,8 @@ class EmitContinuation10(
     var third: Any? = null
     @JvmField
     var fourth: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
-        this.savedResult = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.savedResult = result.value
         // Setting the sign bit tells emit that it is being resumed with savedResult, not called
         // fresh.
         this.label = this.label or Int.MIN_VALUE

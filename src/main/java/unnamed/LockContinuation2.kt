@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -11,8 +13,8 @@ class LockContinuation2(
     var holder: TextClassificationResult? = null; var mutex: Mutex? = null; var timeout: Long = 0
     var result: Any? = null; var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks a resume, so lockWithTimeout continues from label and the
         // saved fields.
         this.label = this.label or Int.MIN_VALUE

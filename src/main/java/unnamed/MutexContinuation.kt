@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -16,8 +18,8 @@ internal class MutexContinuation(private val owner: AsyncStateManager, impl: Con
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The high bit marks a resumption, not a new disconnect call.
         this.label = this.label or Int.MIN_VALUE
 

@@ -21,8 +21,8 @@ class MutexLockContinuation(
 
     var stateBits = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sign bit tells the owner's state machine that this is a resumption.
         this.stateBits = this.stateBits or Int.MIN_VALUE
         // Resumes by re-entering runLocked with a null argument. All state is read from this

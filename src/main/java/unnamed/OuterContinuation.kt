@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -15,8 +17,8 @@ class OuterContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.param2 = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.param2 = result.value
         // The sign bit is set while the lower bits keep the label, and this continuation is passed
         // back to handle.
         this.label = this.label or Int.MIN_VALUE

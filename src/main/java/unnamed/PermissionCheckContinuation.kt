@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -15,8 +17,8 @@ class PermissionCheckContinuation(completion: Continuation<Any?>?) :
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumption; the lower bits keep the suspension point.
         label = label.or(Int.MIN_VALUE)
         return PermissionChecks.check(null, false, null, this)

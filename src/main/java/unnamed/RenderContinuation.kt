@@ -20,8 +20,8 @@ internal class RenderContinuation(
     var result: Any? = null
     var labelBits: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit tells reconcileStyle that this is a resume, while the low bits keep the
         // suspension label.
         labelBits = labelBits or Int.MIN_VALUE

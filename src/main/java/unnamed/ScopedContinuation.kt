@@ -17,8 +17,8 @@ internal class ScopedContinuation(
 
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks a resumption, so processAll continues its state machine at
         // label instead of starting over.
         this.label = this.label or Int.MIN_VALUE

@@ -13,8 +13,8 @@ internal class SemaphoreAcquireContinuation(
      * Sets the sign bit of label to mark a resume, then re-enters runWithPermit with this object.
      * The fields below keep state between suspensions.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = label or (1.shl(31))
         return owner.runWithPermit(this)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -20,8 +22,8 @@ internal class SuspendContinuation2(
 	 * Keeps the resumed value and sets label's sign bit, then re-enters SuspendOperations.execute
 	 * with this frame.
 	 */
-	override fun invokeSuspend(result: Any?): Any? {
-		this.value = result
+	override fun invokeSuspend(result: Result<Any?>): Any? {
+		this.value = result.value
 		label = `label` or Int.MIN_VALUE
 		return SuspendOperations.execute(null, null, this)
 	}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -12,8 +14,8 @@ internal class SuspendContinuation3(
     @JvmField var position = 0L
     @JvmField var label = 0
     @JvmField var result: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this call to advance as a resumption of this continuation.
         label = label or Integer.MIN_VALUE
         return outer.advance(0L, null, this)

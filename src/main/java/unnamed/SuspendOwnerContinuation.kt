@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -26,8 +28,8 @@ class SuspendOwnerContinuation(
     var result: Any? = null
     var continuationState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks the call as a resumption while the lower bits keep the
         // suspension point.
         continuationState = continuationState.or(Int.MIN_VALUE)

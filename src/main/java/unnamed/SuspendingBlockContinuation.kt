@@ -17,8 +17,8 @@ internal class SuspendingBlockContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this call as a resumption, so resumeBlock continues with this
         // continuation instead of starting fresh.
         label = label or Int.MIN_VALUE

@@ -12,8 +12,8 @@ internal class SuspendingContinuation(
      * Sets the sign bit of label to mark a resume, then calls resolve again with this object. The
      * arguments are null because first, second, session and request keep the saved state.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = label or (1.shl(31))
         return owner.resolve(null, null, this)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -9,8 +11,8 @@ internal class SuspendingContinuation2(private val owner: ModuleHandle, impl: Co
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The high bit marks this call as a resumption, so handleSuspend continues from label
         // using result.
         this.label = this.label or Int.MIN_VALUE
