@@ -32,6 +32,6 @@ class ShadowStyle {
     }
 
     override fun toString(): String {
-        return "Shadow(radius=${Dimens.format(10f)}, spread=${Dimens.format(0f)}, offset=${DpOffset.formatDpOffset(0L)}, alpha=${alpha}, blendMode=${BlendModeName.format(3)}, color=${Color2.format(color)}, brush=null)"
+        return "Shadow(radius=${Dimens.format(10f)}, spread=${Dimens.format(0f)}, offset=${DpOffset.format(0L)}, alpha=${alpha}, blendMode=${BlendModeName.format(3)}, color=${Color2.format(color)}, brush=null)"
     }
 }
