@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -11,8 +13,8 @@ class OwnerContinuation7(
     var label = 0
     var lastValue: Any? = null
 
-    override fun invokeSuspend(value: Any?): Any? {
-        result = value
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        result = value.value
         // Setting the top bit marks this call as a resume, so handle continues from its saved
         // label instead of starting over.
         label = label or Int.MIN_VALUE

@@ -10,8 +10,8 @@ class ResolveContinuation(val owner: EventNodeBase, impl: ContinuationImpl?) : C
     var secondArg: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
-        secondArg = value
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        secondArg = value.value
         // The resumed value lands in secondArg. The sign bit tells processEvents it is resuming
         // with this object, not starting a new call.
         label = label or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -10,8 +12,8 @@ class ResumeContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
         // The sign bit flags a resumption, so awaitResume continues from the stored label.
         label = label or Int.MIN_VALUE
 

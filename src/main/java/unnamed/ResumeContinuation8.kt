@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -10,8 +12,8 @@ class ResumeContinuation8(val owner: ArrayConstructorFactory, continuation: Cont
     var callback: Any? = null;
     var input: Any? = null;
     var labelBits: Int = 0;
-    override fun invokeSuspend(input: Any?): Any? {
-        this.input = input;
+    override fun invokeSuspend(input: Result<Any?>): Any? {
+        this.input = input.value;
         // The sign bit is set on labelBits before construct is entered again with this frame, with
         // null for both other arguments. The resumed value is kept in input.
         labelBits = labelBits or Integer.MIN_VALUE;

@@ -12,8 +12,8 @@ class StateMachineContinuation2(val owner: MapController, completion: Continuati
     var label = 0
     var flag = false
 
-    override fun invokeSuspend(outcome: Any?): Any? {
-        this.result = outcome
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        this.result = outcome.value
         // Setting the sign bit of label marks a resumption, so closeSession continues its state
         // machine instead of starting over.
         this.label = label or Int.MIN_VALUE

@@ -13,8 +13,8 @@ class SuspendStateMachine2(completion: Continuation<Any?>?) : ContinuationImpl(c
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
-        result = value
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        result = value.value
         // The sign bit marks a resume, so resolveJsObject, called back with this object and null
         // arguments, continues from the saved label instead of starting over.
         label = label or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
@@ -14,8 +16,8 @@ class TextStreamProcessorContinuation(
     var label: Int = 0
     var result: Any? = null
     var `I$0`: Int = 0
-    override fun invokeSuspend(`$result`: Any?): Any? {
-        result = `$result`
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
         // Setting the sign bit marks this as a resumption, so runExclusive continues from the
         // stored label instead of starting over.
         label = label or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -8,8 +10,8 @@ class WrapperContinuation3(val owner: CombiningStep, completion: ContinuationImp
     var input: Any? = null;
     var resumeState: Int = 0;
 
-    override fun invokeSuspend(input: Any?): Any? {
-        this.input = input;
+    override fun invokeSuspend(input: Result<Any?>): Any? {
+        this.input = input.value;
         // The sign bit is set on resumeState before combine runs again with this frame. The
         // resumed value is kept in input.
         resumeState = resumeState or Int.MIN_VALUE
