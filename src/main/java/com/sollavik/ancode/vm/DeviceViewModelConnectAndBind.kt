@@ -5,6 +5,8 @@ import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_connect_failed_nearby
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
 
@@ -49,6 +51,8 @@ internal suspend fun DeviceViewModel.connectAndBindSuspend(
             onFailure,
         )
     } catch (exception: Exception) {
+        // Only the 30-second wait for the session fails the bind; any other cancellation propagates.
+        if (exception is CancellationException && exception !is TimeoutCancellationException) throw exception
         log.error(exception) { connectFailureMessage(deviceMacAddress) }
         connectedMac?.let(ConnectedDeviceManager::disconnect)
         postToast(Res.string.device_connect_failed_nearby)
