@@ -45,6 +45,9 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
     /** Open GATT links by band address. */
     val links = mutableMapOf<String, BluetoothGatt>()
 
+    /** How many subscribes to a band's notify characteristic it refuses (GATT failure) before it takes one. */
+    @Volatile var refusedSubscribes = 0
+
     init {
         shadowOf(adapter).setEnabled(true)
         shadowOf(context.packageManager).setSystemFeature("android.hardware.bluetooth_le", true)
@@ -97,7 +100,11 @@ class BandRadio(private vararg val bands: Band) : AutoCloseable {
         shadow.setGattCallback(object : BluetoothGattCallback() {
             override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
             override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
-            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) {
+                val refused = refusedSubscribes > 0 && d.characteristic.uuid == band.notifyUuid
+                if (refused) refusedSubscribes--
+                app.onDescriptorWrite(g, d, if (refused) BluetoothGatt.GATT_FAILURE else status)
+            }
             override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
             override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) = app.onReadRemoteRssi(g, rssi, status)
             override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) {

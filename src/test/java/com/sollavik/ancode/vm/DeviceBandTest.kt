@@ -36,6 +36,7 @@ import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -194,6 +195,22 @@ class DeviceBandTest {
         val advertisement = runBlocking { withTimeout(10_000) { BleDeviceType.VEEPOO.client.scanner().advertisements.first() } }
         val id = ConnectedDeviceManager.connect(BleDeviceType.VEEPOO, advertisement)
         idleUntil { ConnectedDeviceManager.veepooSession(id)?.state?.value?.isReady == true }
+    }
+
+    @Test
+    fun aRefusedSubscribeIsTriedAgainOnTheSameLink() {
+        radio.refusedSubscribes = 1
+        val advertisement = runBlocking { withTimeout(10_000) { BleDeviceType.VEEPOO.client.scanner().advertisements.first() } }
+        val id = ConnectedDeviceManager.connect(BleDeviceType.VEEPOO, advertisement)
+        // the band refuses the first subscribe while the link stays up; a retry on the same link takes,
+        // long before the session's own 45 s limit would start a new link (the main clock moves a second at a time)
+        for (second in 1..10) {
+            repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            if (ConnectedDeviceManager.veepooSession(id)?.state?.value?.isReady == true) break
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+        assertEquals(true, ConnectedDeviceManager.veepooSession(id)?.state?.value?.isReady)
+        assertEquals(0, radio.refusedSubscribes)
     }
 
     @Test

@@ -87,6 +87,24 @@ class YuChengReconnectTest {
     }
 
     @Test
+    fun aRefusedSubscribeIsTriedAgainOnTheSameLink() {
+        val ring = YuChengBand("C0:11:22:33:44:55")
+        BandRadio(ring).use { radio ->
+            radio.refusedSubscribes = 1
+            val vm = session()
+            // the ring refuses the first subscribe while the link stays up; a retry on the same link
+            // takes, long before the session's own 45 s limit would start a new link
+            for (second in 1..10) {
+                repeat(15) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+                if (vm.state.value.isReady) break
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            }
+            assertTrue(vm.state.value.isReady)
+            assertEquals(0, radio.refusedSubscribes)
+        }
+    }
+
+    @Test
     fun userDisconnectCancelsThePendingRetry() {
         val vm = session()
         runFor(1)
