@@ -4,15 +4,23 @@ import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import com.sollavik.ancode.common.ui_components.AppTheme
 import com.sollavik.ancode.screen.HealthDashboardScreen
 import com.sollavik.ancode.screen.HeartRateDetailScreen
+import com.sollavik.ancode.screen.SleepDetailContent
 import com.sollavik.ancode.screen.SleepDetailScreen
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.BindDeviceDTO
 import com.sollavik.ancode.api_contract.dto.EditHealthArchiveDTO
 import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
+import com.sollavik.ancode.api_contract.vo.SleepDayItem
+import com.sollavik.ancode.api_contract.vo.SleepDetailVO
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import com.sollavik.ancode.core.bluethooth.data.OriginData3
 import com.sollavik.ancode.core.bluethooth.data.SleepData
@@ -29,6 +37,8 @@ import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.network.ServerApi
 import com.sollavik.ancode.network.ServerApiConverterFactory
 import com.sollavik.ancode.network.createServerApi
+import com.sollavik.ancode.resources.Res
+import com.sollavik.ancode.resources.reference_bar_current_percentage
 import de.jensklingenberg.ktorfit.Ktorfit
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
@@ -54,6 +64,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
+import org.jetbrains.compose.resources.getString
 import org.koin.dsl.module
 import org.orbitmvi.orbit.ContainerHost
 import androidx.paging.PagingSource
@@ -226,6 +237,23 @@ class HealthDashboardViewModelTest {
         // one night, shown as one segment starting at 23:00 with the band's stage line
         assertEquals(23 * 60, day.segments.single().bedTimeMinute)
         assertEquals(10, day.segments.single().stages.size)
+    }
+
+    @Test
+    fun sleepWeekShowsABedtimeAfterMidnightAsLatestAndTheNightItsAwakeShare() {
+        fun night(date: LocalDate, bed: Int, awake: Int) =
+            SleepDayItem(date, 480, 92, 340, 0, awake, wakeCount = 1, bedTimeMinute = bed, wakeTimeMinute = 420)
+        val yesterday = today.minus(DatePeriod(days = 1))
+        val week = SleepDetailVO(yesterday, today, dayItems = listOf(night(yesterday, 23 * 60, 0), night(today, 30, 0)))
+        var state by mutableStateOf(SleepDetailState(range = StepRange.WEEK, anchorDate = today, detail = week))
+        compose.setContent { AppTheme { SleepDetailContent(state, {}, {}, {}) } }
+        // 00:30 is later than 23:00 the evening before
+        compose.onNodeWithText("00:30", substring = true).assertExists()
+
+        // 48 awake minutes of 480 fill a tenth of the awake bar
+        state = SleepDetailState(anchorDate = today, detail = SleepDetailVO(today, today, dayItems = listOf(night(today, 30, 48))))
+        val tenPercent = runBlocking { getString(Res.string.reference_bar_current_percentage, 10) }
+        compose.onNodeWithContentDescription(tenPercent, substring = true).assertExists()
     }
 
     @Test
