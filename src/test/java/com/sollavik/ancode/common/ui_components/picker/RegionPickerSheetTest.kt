@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.sollavik.ancode.api_contract.vo.RegionVO
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -59,5 +60,28 @@ class RegionPickerSheetTest {
         rule.waitForIdle()
         assertEquals(listOf(null to 0, 44L to 1, 4401L to 2), asked)
         assertEquals(listOf("Guangdong", "Guangzhou", "Tianhe"), picked?.map { it.name })
+    }
+
+    @Test
+    fun citiesOfAProvincePickedBeforeDoNotReplaceThoseOfTheLaterPick() {
+        val guangdongLoaded = CompletableDeferred<Unit>()
+        val regions = tree + (11L to listOf(region(1101, 11, 1, "Dongcheng")))
+        var picked: List<RegionVO>? = null
+        rule.setContent {
+            RegionPickerSheet(
+                visible = true,
+                onDismiss = {},
+                loadRegions = { parent, _ -> if (parent == 44L) guangdongLoaded.await(); regions[parent].orEmpty() },
+                onSelect = { picked = it },
+                maxLevel = 1,
+            )
+        }
+        // Guangdong's cities come back only after Beijing's
+        rule.onNodeWithText("Guangdong").performClick()
+        rule.onNodeWithText("Beijing").performClick()
+        guangdongLoaded.complete(Unit)
+        rule.onNodeWithText("Dongcheng").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf("Beijing", "Dongcheng"), picked?.map { it.name })
     }
 }
