@@ -7,6 +7,7 @@ import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.steps_detail_load_failed
+import kotlinx.coroutines.CancellationException
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.DatePeriod
@@ -76,6 +77,7 @@ class StepDetailViewModel(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             log.error(e) { "加载步数详情失败" }
             reduce { state.copy(isLoading = false) }
             enqueueMessage(Res.string.steps_detail_load_failed, UiMessageType.ERROR)
