@@ -274,6 +274,15 @@ class HealthDashboardViewModelTest {
     }
 
     @Test
+    fun dailyPreviewTheServerRefusesShowsItsReason() {
+        val preview = ReportDailyDataPreviewViewModel(today)
+        preview.refresh(today, "00:00:00:00:00:99")
+        val failed = await(preview) { !it.isLoading }
+        assertNull(failed.data)
+        assertEquals("设备 不存在", failed.errorMessage)
+    }
+
+    @Test
     fun dailyReportGeneratedFromThePreviewReadsBack() {
         upload(Triple(today, 4000, 72), Triple(today, 2000, 76))
         val preview = ReportDailyDataPreviewViewModel(today)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.mohamedrejeb.calf.io.KmpFile
 import com.sollavik.ancode.feature.chat.components.AttachmentUploadState
+import com.sollavik.ancode.feature.chat.components.DislikeReasonSheet
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
@@ -202,6 +203,19 @@ class ChatScreenTest {
             .first { it.id.toString() == reply.messageId }
         assertEquals("dislike", stored.feedbackRating)
         assertEquals("答非所问", stored.feedbackReason)
+    }
+
+    @Test
+    fun aReopenedDislikeKeepsItsDetailAsTyped() {
+        var submitted: String? = null
+        rule.setContent {
+            AppTheme(isInDarkTheme = false) {
+                DislikeReasonSheet("m1", initialReason = "太啰嗦、第一段，第二段", onSubmit = { _, reason -> submitted = reason })
+            }
+        }
+        rule.onNodeWithText(text(Res.string.feedback_submit)).performClick()
+        rule.waitUntil(5_000) { submitted != null }
+        assertEquals("太啰嗦、第一段，第二段", submitted)
     }
 
     @Test

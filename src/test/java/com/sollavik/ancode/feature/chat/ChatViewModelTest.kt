@@ -72,6 +72,10 @@ class ChatViewModelTest {
     @Volatile
     private var ttsAvailable = true
 
+    // set: the stream's answer waits for it, so a reply stays in flight
+    @Volatile
+    private var streamGate: java.util.concurrent.CountDownLatch? = null
+
     @Before
     fun setUp() {
         Dispatchers.setMain(main)
@@ -83,6 +87,7 @@ class ChatViewModelTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests += "${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}"
+            if (path.endsWith("/api/ai/chat/stream")) streamGate?.await(10, java.util.concurrent.TimeUnit.SECONDS)
             val (type, body) = when {
                 path.endsWith("/api/ai/chat/stream") ->
                     "text/event-stream" to streamEvents.joinToString("") { "data: $it\n\n" }
@@ -294,6 +299,37 @@ class ChatViewModelTest {
         awaitEffects(effects, 3)
         assertEquals(ChatSideEffect.ShowTip("AI 流式响应未正常结束"), effects[2])
         assertTrue(effects.count { it == ChatSideEffect.NavigateToPlan } == 1)
+    }
+
+    @Test
+    fun aRetriedReplyKeepsNoTextOfTheFailedOne() {
+        streamEvents = listOf("""{"type":"start","sessionId":"s3"}""", """{"type":"delta","delta":"半句"}""")
+        val vm = newViewModel()
+        vm.sendText("你好")
+        val failed = vm.awaitState { s -> s.messages.last().messageStatus == MessageStatus.Failed }.messages.last()
+
+        streamEvents = listOf(
+            """{"type":"start","sessionId":"s3"}""",
+            """{"type":"delta","delta":"你好"}""",
+            """{"type":"complete","sessionId":"s3","messageId":8,"content":"你好！"}""",
+        )
+        vm.retryMessage(failed.uiKey)
+        val reply = vm.awaitState { s -> s.messages.last().messageStatus == MessageStatus.Completed }.messages.last()
+        assertEquals("你好！", reply.text)
+        assertEquals("你好！", reply.contentBlocks.filterIsInstance<MessageContentBlock.Text>().joinToString("") { it.content })
+    }
+
+    @Test
+    fun aStoppedReplyIsNoLongerStreaming() {
+        val gate = java.util.concurrent.CountDownLatch(1)
+        streamGate = gate
+        val vm = newViewModel()
+        vm.sendText("讲个长故事")
+        vm.awaitState { s -> s.isStreaming }
+        vm.stopStream()
+        val state = vm.awaitState { s -> !s.isStreaming }
+        gate.countDown()
+        assertEquals(MessageStatus.Cancelled, state.messages.last().messageStatus)
     }
 
     @Test
