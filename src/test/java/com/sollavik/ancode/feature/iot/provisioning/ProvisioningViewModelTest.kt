@@ -76,4 +76,19 @@ class ProvisioningViewModelTest {
             vm.disconnect()
         }
     }
+
+    @Test
+    fun aDisconnectedBoxLeavesTheClearedStateAlone() {
+        BandRadio(AnTongBox("E0:11:22:33:44:77")).use {
+            val vm = ProvisioningViewModel()
+            vm.startScan()
+            idleUntil { vm.uiState.value.isReady }
+            val settle = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+            settle() // the session's first reads are answered
+            // the old session's closing reports no longer reach the cleared page
+            vm.disconnect()
+            settle()
+            assertEquals(ProvisioningUiState(), vm.uiState.value)
+        }
+    }
 }
