@@ -6,12 +6,15 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import java.io.File
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -37,6 +40,14 @@ object AndroidProcess {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = NetworkCapabilities(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+        // the native runtime's JNI class table is set up here, before the app's threads run, as the
+        // zygote does: set up on first use by a worker decoding a picture file (coil), it now and then
+        // failed ("JniConstants: Class not found: java/nio/ShortBuffer") and aborted the test JVM
+        File(app.cacheDir, "process-start.png").run {
+            outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            runCatching { ImageDecoder.decodeBitmap(ImageDecoder.createSource(this)) } // the host runtime decodes no file source
+            delete()
+        }
     }
 
     /** The platform's permissions of normal protection, from its own manifest (Robolectric's package manager knows only the app's). */
