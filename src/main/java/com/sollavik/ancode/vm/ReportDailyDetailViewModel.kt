@@ -55,15 +55,20 @@ class ReportDailyDetailViewModel(
                 PageDataCache.cacheDailyReport(id, it)
             }
 
-            // Each successful load resets the selection to the first tab.
+            // Each successful load resets the selection to the first tab; a failure response keeps
+            // what is shown, as a thrown failure does below.
             reduce {
-                state.copy(
-                    isLoading = false,
-                    report = dailyReportVO.data ?: state.report,
-                    errorMessage = if (dailyReportVO.data == null) "日报详情加载失败，请稍后再试" else null,
-                    selectedTabIndex = if (dailyReportVO.data == null) state.selectedTabIndex else 0,
-                    canRegenerate = if (dailyReportVO.data == null) state.canRegenerate else canRegenerateDailyReport
-                )
+                if (dailyReportVO.data == null) {
+                    state.copy(isLoading = false, errorMessage = "日报详情加载失败，请稍后再试")
+                } else {
+                    state.copy(
+                        isLoading = false,
+                        report = dailyReportVO.data,
+                        errorMessage = null,
+                        selectedTabIndex = 0,
+                        canRegenerate = canRegenerateDailyReport
+                    )
+                }
             }
         } catch (e: Throwable) {
             // A failure keeps the report already shown; a null or blank message falls back to the

@@ -110,12 +110,7 @@ class LoginViewModel(
             reduce { state.copy(initialLoad = InitialLoad.Loading) }
             val response = api.sendVerificationCode(SmsCodeType.LOGIN_OR_REGISTER, state.phoneNoTextState.text.toString())
             if (!response.isSuccess()) {
-                val reason = response.getFailureReason()
-                if (reason != null) {
-                    enqueueMessage(reason, UiMessageType.ERROR)
-                } else {
-                    enqueueMessage(Res.string.auth_verification_send_failed, UiMessageType.ERROR)
-                }
+                enqueueMessage(response.getFailureReason(), Res.string.auth_verification_send_failed, UiMessageType.ERROR)
             } else {
                 // A successful send also ticks the agreement box.
                 reduce { state.copy(countdownSeconds = 60, isAgreed = true) }
