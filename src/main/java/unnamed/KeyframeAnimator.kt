@@ -65,7 +65,7 @@ class KeyframeAnimator(val mirrored: Boolean) {
                 val ver1v = ver1.toValueObject(c)
                 val dif = c.minus(ver1v, ver2.toValueObject(c))
                 val ver3v = c.getWrappedValue().offset.toValueObject(c)
-                val progresspct = c.minus(ver1v, ver3v)
+                val progresspct = c.minus(timelength.toValueObject(c), ver3v)
                 val progressrate = c.times(dif, progresspct)
                 c.plus(ver1v, c.times(progressrate, 1000.toValueObject(c)))
             }
