@@ -32,7 +32,7 @@ public final class LatLngPoint implements Point {
 
     @Override
     public final int hashCode() {
-        return (((17 * 31) + Float.valueOf(this.latitude).hashCode()) * 31) + Float.valueOf(this.longitude).hashCode();
+        return (((17 * 31) + Float.valueOf(this.latitude + 0.0f).hashCode()) * 31) + Float.valueOf(this.longitude + 0.0f).hashCode();
     }
 
     @Override
