@@ -93,9 +93,10 @@ public final class LazyListMeasurePolicy implements LayoutMeasurePolicy {
         state.getClass();
         ((MutableStateBox) state.offsets).setValue(heights);
         float offset = this.offsetCalculator.calculate(state, reversed, CollectionsKt.getLastIndex(placeables));
-        // The height is the last placeable's height plus the offset's magnitude, capped at the max
-        // height; a height of 40 and an offset of -25 give 65.
-        int height = Math.min(DpValue.maxHeight(constraints), ((PlaceableItem) CollectionsKt.last(placeables)).height + (int) Math.abs(offset));
+        // The height is the last placeable's height plus the offset's magnitude and the vertical
+        // padding, capped at the max height; with no padding, a height of 40 and an offset of -25
+        // give 65.
+        int height = Math.min(DpValue.maxHeight(constraints), ((PlaceableItem) CollectionsKt.last(placeables)).height + (int) Math.abs(offset) + topPx + bottomPx);
         // The width is the widest placeable plus the horizontal padding.
         return MeasureFactory.layout(measureRequest, maxWidth + startPx + endPx, height, new MeasureOutput(placeables, reversed, height, bottomPx, topPx, startPx));
     }
