@@ -27,9 +27,11 @@ class ListCopyLambda : suspend (EvalContext, List<Any?>) -> Any? {
         val copyCount = count.coerceAtMost(
             minOf(list.size - destPos, list.size - srcPos)
         )
-        // The copy runs front to back in place, and the same list is returned wrapped.
+        // The copy runs in place, back to front when the destination follows the source,
+        // and the same list is returned wrapped.
         repeat(copyCount) {
-            list[destPos + it] = list[srcPos + it]
+            val i = if (destPos > srcPos) copyCount - 1 - it else it
+            list[destPos + i] = list[srcPos + i]
         }
         return SharedUtils.wrapList(list)
     }
