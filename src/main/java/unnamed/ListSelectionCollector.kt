@@ -43,7 +43,7 @@ class ListSelectionCollector(
             )
             else selected
           keepIndices.forEach { i -> state.start(snapshot[(i as Number).toInt()].entry.key) }
-          val keepSet = keepIndices.toSet()
+          val keepSet = keepIndices.map { (it as Number).toInt() }.toSet()
           for (i in snapshot.indices) {
             if (i !in keepSet) jobs[snapshot[i].entry.key]?.cancel()
           }
