@@ -3,13 +3,19 @@ package unnamed
 import java.time.DateTimeException
 import java.time.LocalTime
 import kotlinx.serialization.Serializable as KSerializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.datetime.toJavaLocalTime
+import kotlinx.datetime.toKotlinLocalTime
 import kotlinx.datetime.serializers.LocalTimeSerializer
 
 /**
  * A time without a time-zone in the ISO-8601 calendar system,
  * such as `10:15:30`.
  */
-@KSerializable(with = LocalTimeSerializer::class)
+@KSerializable(with = LocalTimeValueSerializer::class)
 class LocalTimeValue(
     /**
      * The wrapped [LocalTime].
@@ -61,4 +67,14 @@ class LocalTimeValue(
      * Zero seconds are omitted: 10:15:00 prints "10:15", while 10:15:30 prints "10:15:30".
      */
     override fun toString(): String = time.toString()
+}
+
+private object LocalTimeValueSerializer : KSerializer<LocalTimeValue> {
+    override val descriptor: SerialDescriptor = LocalTimeSerializer.descriptor
+
+    override fun serialize(encoder: Encoder, value: LocalTimeValue) =
+        LocalTimeSerializer.serialize(encoder, value.time.toKotlinLocalTime())
+
+    override fun deserialize(decoder: Decoder): LocalTimeValue =
+        LocalTimeValue(LocalTimeSerializer.deserialize(decoder).toJavaLocalTime())
 }
