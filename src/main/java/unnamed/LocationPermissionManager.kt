@@ -56,10 +56,10 @@ class LocationPermissionManager(
                     return@launch
                 }
             }
-            // Waits up to two minutes for a second result. Only a coarse or fine grant counts as
-            // success.
+            // Waits up to two minutes for a second result. Only a coarse, fine or background grant
+            // counts as success.
             val permission = messageChannel.poll(LOCATION_TIMEOUT)
-            if(permission != Manifest.permission.ACCESS_COARSE_LOCATION && permission != Manifest.permission.ACCESS_FINE_LOCATION) {
+            if(permission != Manifest.permission.ACCESS_COARSE_LOCATION && permission != Manifest.permission.ACCESS_FINE_LOCATION && permission != Manifest.permission.ACCESS_BACKGROUND_LOCATION) {
                 callback.actionNotFulfilled()
             } else callback.actionSuccess()
         }
