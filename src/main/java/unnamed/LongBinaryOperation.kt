@@ -17,7 +17,7 @@ internal class LongBinaryOperation(
                 2 -> left shr right.toInt()
                 3 -> left shl right.toInt()
                 4 -> left and right
-                5 -> left and right
+                5 -> left or right
                 else -> left or right
             }
         )
