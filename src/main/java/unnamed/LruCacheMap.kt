@@ -32,13 +32,15 @@ class LruCacheMap : MutableMap<Any, Any> {
     }
 
     /**
-     * Size, emptiness, containment and the views below take no lock.
+     * The views below take no lock; callers hold lock while iterating them.
      */
     override val size: Int
-        get() = map.size
+        get() = lock.withLock { map.size }
 
     override fun isEmpty(): Boolean {
-        return map.isEmpty()
+        lock.withLock {
+            return map.isEmpty()
+        }
     }
 
     override val values: MutableCollection<Any>
@@ -48,11 +50,15 @@ class LruCacheMap : MutableMap<Any, Any> {
         get() = map.keys
 
     override fun containsValue(value: Any): Boolean {
-        return map.containsValue(value)
+        lock.withLock {
+            return map.containsValue(value)
+        }
     }
 
     override fun containsKey(key: Any): Boolean {
-        return map.containsKey(key)
+        lock.withLock {
+            return map.containsKey(key)
+        }
     }
 
     override val entries: MutableSet<MutableMap.MutableEntry<Any, Any>>
