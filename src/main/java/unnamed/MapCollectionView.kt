@@ -23,7 +23,7 @@ class MapCollectionView(
         MODE_ENTRIES -> {
             val entry = element as? MutableMap.MutableEntry<*, *>
                 ?: return false
-            map.get(entry.key) == entry.value
+            map.containsKey(entry.key) && map.get(entry.key) == entry.value
         }
         else -> map.containsValue(element)
     }
@@ -40,9 +40,9 @@ class MapCollectionView(
 
     override fun remove(element: Any?): Boolean = when (mode) {
         MODE_ENTRIES -> {
-            if (element is MutableMap.MutableEntry<*, *>) {
-                val removed = map.remove(element.key)
-                removed != null
+            if (element is MutableMap.MutableEntry<*, *> && contains(element)) {
+                map.remove(element.key)
+                true
             } else {
                 false
             }
@@ -65,9 +65,12 @@ class MapCollectionView(
                 var changed = false
                 for (entry in elements) {
                     // Each element must be a Map.Entry, since any other type throws
-                    // ClassCastException. Only the key is used to remove.
-                    val removed = map.remove((entry as Map.Entry<*, *>).key)
-                    if (removed != null) changed = true
+                    // ClassCastException. A mapping is removed only when its value matches.
+                    val e = entry as Map.Entry<*, *>
+                    if (map.containsKey(e.key) && map.get(e.key) == e.value) {
+                        map.remove(e.key)
+                        changed = true
+                    }
                 }
                 changed
             }
