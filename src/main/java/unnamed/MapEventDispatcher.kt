@@ -708,11 +708,8 @@ class MapEventDispatcher(
                 val isVisible = p2 as Boolean
 
                 for (entry in owner.b as Set<o65>) {
-                    // A missing value counts as false.
-                    val condition = entry.a.c.get(p1) == true
-                    // This flips the stored flag when isVisible is true and rewrites it unchanged
-                    // when false. A stored true with isVisible true becomes false.
-                    entry.a.c(p1, isVisible != condition)
+                    // The stored flag is set to isVisible, whatever it held before.
+                    entry.a.c(p1, isVisible)
                 }
 
                 return Unit
