@@ -29,7 +29,7 @@ public final class MapOverlayLambda implements Function2 {
      * Parameter order differs from field order, for example onChange comes before contentScope, so
      * match arguments by name.
      */
-    public MapOverlayLambda(VerticalArrangement arrangement, LongCombiner densityHolder, Function1 onChange, Alignment4 contentScope, Function1 sizeLambda, Function3 contentSlot, MutableState2 enabledState, LayoutDirection layoutDirection, Function4 contentBuilder, ShapeSpec shapeSpec, AngleState titleState, AvatarCropState subtitleState) {
+    public MapOverlayLambda(VerticalArrangement arrangement, LongCombiner densityHolder, Function1 onChange, Alignment4 contentScope, Function1 sizeLambda, Function3 contentSlot, MutableState2 enabledState, LayoutDirection layoutDirection, Function4 contentBuilder, ShapeSpec shapeSpec, AngleState titleState, AngleState subtitleState) {
         this.arrangement = arrangement;
         this.densityHolder = densityHolder;
         this.onChange = onChange;
