@@ -13,7 +13,7 @@ internal class MapSurfaceAction(
         with(mapView) {
             when (kind) {
                 ACTION_DRAW_CALLBACK -> {
-                    if (!isClosed && null != null) {
+                    if (!isClosed && surface != null) {
                         val task = pendingTask
                         if (task != null) {
                             Tasks.cancel(task, task.context, DisposeCallback(9))
