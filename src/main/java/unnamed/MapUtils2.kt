@@ -770,7 +770,7 @@ public abstract class MapUtils2 {
                     // 1080-wide container gives 0.5.
                     val packedOrigin = PopupGeometry.transformOrigin(
                         originX.toFloat() / (containerSize shr 32).toInt(),
-                        (if (verticalPosition != 4 && verticalPosition != 5) anchor.bottom + margins.bottom else anchorTop - margins.bottom).toFloat() / (containerSize and 0xffffffffL).toInt()
+                        (if (verticalPosition != 4 && verticalPosition != 5) anchor.bottom + margins.bottom else anchorTop - margins.top).toFloat() / (containerSize and 0xffffffffL).toInt()
                     )
                     rememberedOrigin = TransformOrigin2(packedOrigin)
                     composer.updateRememberedValue(rememberedOrigin)
