@@ -31,11 +31,11 @@ open class MapValue2(
 			obj: MapValue2,
 			context: EvalContext
 	): List<Any> {
-		// Each entry becomes a two-element list of key and value. Getters run with a null
+		// Each entry becomes a two-element list of key and value. Getters run with the object as
 		// receiver.
 		return obj.properties.storage.entries
 				.filter { it.value.enumerable != false }
-				.map { listOf(it.key, it.value.descriptor.getValue(null, context)) }
+				.map { listOf(it.key, it.value.descriptor.getValue(obj, context)) }
 	}
 
 	suspend fun setProperty(target: MapValue2, key: JsObject, value: JsObject, context: EvalContext) {
@@ -97,7 +97,7 @@ open class MapValue2(
 		return obj.properties.storage
 				.filterValues { it.enumerable != false }
 				.values
-				.map { it.descriptor.getValue(null, context) as JsObject }
+				.map { it.descriptor.getValue(obj, context) as JsObject }
 	}
 
 	override suspend fun resolve(
@@ -336,7 +336,7 @@ open class MapValue2(
 		if (property == null) {
 			return JsObject.hasProperty(this, key, context)
 		}
-		return property.enumerable != false
+		return true
 	}
 
 	override suspend fun loadItems(context: EvalContext): Any? {
