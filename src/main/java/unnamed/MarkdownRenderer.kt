@@ -121,6 +121,7 @@ object MarkdownRenderer {
                 skipNode = null
                 continue
             }
+            skipNode = null
             // The annotator sees each node first. Returning true means it has handled the node,
             // and built-in rendering is skipped.
             if (annotate != null && annotate(builder, content, node)) {
