@@ -230,6 +230,7 @@ open class MdConstraints(
             tabRest = 0
             val lineStart = position
             var quoteWidth: Int? = null
+            var spaceAfter = 0
             // A quote level survives only when '>' follows at most 3 spaces; otherwise it and all
             // deeper levels are dropped.
             if (chars[index] == '>') {
@@ -246,6 +247,7 @@ open class MdConstraints(
                     break
                 }
                 position += quoteWidth
+                spaceAfter = if (eatIndent(1)) 1 else 0
                 index++
             }
 
@@ -260,7 +262,6 @@ open class MdConstraints(
             }
 
             if (quoteWidth != null) {
-                val spaceAfter = if (eatIndent(1)) 1 else 0
                 if (addLazyLineBrOffset != null) {
                     // The reported range covers the '>' and the following space when it was
                     // consumed.
