@@ -35,8 +35,8 @@ public final class MeasurePolicyImpl implements IntrinsicMeasurePolicy {
             case 1: {
                 measurables.getClass();
                 MeasureResult result;
-                // Both constraint checks must pass. Otherwise the error is logged and null is
-                // returned instead of a result.
+                // Both constraint checks must pass. Otherwise the error is logged and an
+                // IllegalStateException is thrown instead of returning a result.
                 if (ConstraintValues.e(constraints) && ConstraintValues.d(constraints)) {
                     int width = ConstraintValues.i(constraints);
                     int height = ConstraintValues.h(constraints);
@@ -85,7 +85,7 @@ public final class MeasurePolicyImpl implements IntrinsicMeasurePolicy {
                     String msg = "GeographicLayout needs bounded width and height, was ".concat(
                             ConstraintValues.m(constraints));
                     Logger2.e(msg);
-                    result = null;
+                    throw new IllegalStateException(msg);
                 }
                 return result;
             }
