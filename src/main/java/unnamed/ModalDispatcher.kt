@@ -17,9 +17,8 @@ class ModalDispatcher(val mode: Int) :
 
         // Names of the given protocols, leaving out HTTP/1.0.
         fun protocolNamesExcludingHttp10(protocols: List<Protocol>): ArrayList<String> {
-            // Whatever copyList leaves in the result stays ahead of the HTTP/1.0-free entries
-            // added below, in the same order.
-            val result = MessageFormatter.copyList(protocols)
+            // The result holds only the HTTP/1.0-free entries added below, in the same order.
+            val result = ArrayList<Protocol>(protocols.size)
             for (protocol in protocols) {
                 if (protocol !== Protocol.HTTP_1_0) {
                     result.add(protocol)
