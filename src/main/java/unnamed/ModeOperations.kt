@@ -108,6 +108,10 @@ class ModeOperations(val mode: Int) : ModeSwitch, BeginGate, ModeMath, ModeMath2
                 }
                 val normalizedIndex = number.toInt()
                 val list = target as MutableList<JsObject>
+                if (normalizedIndex < 0) {
+                    Errors.fail(number, "Unexpected index: ")
+                    return null
+                }
                 while (list.size <= normalizedIndex) {
                     list += UndefinedValue.INSTANCE
                 }
