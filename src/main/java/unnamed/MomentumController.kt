@@ -37,7 +37,6 @@ internal class MomentumController(
 
     private val offsetAnimatable = OffsetAnimatable { delta ->
         setOffset(offset.floatValue + delta)
-        deltaFlow.tryEmit(delta)
     }
 
     private val offsetFlow: Flow<Float> = snapshotFlow { offset.floatValue }
