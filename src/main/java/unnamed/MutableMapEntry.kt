@@ -22,6 +22,7 @@ class MutableMapEntry<K, V>(
 
             map.put(key, newValue)
             currentValue = newValue
+            owner.expectedModCount = map.readable().modification
 
             return previous
         }
