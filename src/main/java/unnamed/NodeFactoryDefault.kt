@@ -92,10 +92,11 @@ class NodeFactoryDefault(val variant: Int) : MeasurePolicy {
                 val endHeight = placeableEnd?.height ?: 0
 
                 val contentHeight = Math.max(startHeight, Math.max(placeableCenter.height, endHeight))
-                // When the max height is unbounded, the content height is used as the upper bound.
+                // When the max height is unbounded, the content height, but no less than the min
+                // height, is used as the upper bound.
                 val height = contentHeight.coerceIn(
                     minimumValue = constraints.minHeight,
-                    maximumValue = totalHeight.takeUnless { it == Int.MAX_VALUE } ?: contentHeight
+                    maximumValue = totalHeight.takeUnless { it == Int.MAX_VALUE } ?: contentHeight.coerceAtLeast(constraints.minHeight)
                 )
 
                 return MeasureScope.createSizedDefault(this, totalWidth, height,
