@@ -67,7 +67,7 @@ internal class OfflineRegionManager(
             val pack = activePacks[packId]
             if (pack == null) {
                 if (logger != null) {
-                    SafeLogger.log(
+                    logger.log(
                         DebugOption.DEBUG,
                         null,
                         CacheTrimTask(
