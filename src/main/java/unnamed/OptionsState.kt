@@ -105,8 +105,11 @@ class OptionsState(
             mutableSnapshot.dispose()
             throw e
         }
-        mutableSnapshot.applyChanges().ensureSucceeded()
-        mutableSnapshot.dispose()
+        try {
+            mutableSnapshot.applyChanges().ensureSucceeded()
+        } finally {
+            mutableSnapshot.dispose()
+        }
 
         return isDefault
     }
