@@ -182,7 +182,7 @@ class PaintingDrawScope : DrawScope3 {
             l = l,
             x = x,
             f = f,
-            i = 9
+            i = 3
         )
         val left = Float.fromBits((l2 shr 32).toInt())
         val top = Float.fromBits((l2 and 0xffffffffL).toInt())
