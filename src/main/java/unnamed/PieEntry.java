@@ -22,7 +22,7 @@ public final class PieEntry {
     }
 
     public int hashCode() {
-        return Float.hashCode(value);
+        return Float.hashCode(value == 0.0F ? 0.0F : value);
     }
 
     public String toString() {
