@@ -19,7 +19,7 @@ public final class PrefetchEventQueue {
      */
     public final void enqueue(int offset) {
         PrefetchScheduler s = this.scheduler;
-        RunnerOwner owner = s.root;
+        RunnerOwner owner = s.runnerOwner;
         if (owner == null) {
             return;
         }
