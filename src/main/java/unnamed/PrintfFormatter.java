@@ -220,7 +220,7 @@ public final class PrintfFormatter {
                                     }
                                     sb2.append(round);
                                     sb2.append('.');
-                                    fraction = d - round;
+                                    fraction = precision == 0 ? 0.0d : d - round;
                                 } else {
                                     sb2.append(d < 0.0d ? "-0." : "0.");
                                     fraction = d;
