@@ -15,6 +15,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.jvm.internal.Lambda
 import sh.measure.android.layoutinspector.LayoutElementSerializer
@@ -147,9 +148,10 @@ class ProbeFactory(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function0<A
                     .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSS'Z'")
                     .withZone(ZoneOffset.UTC)
 
-            // In SimpleDateFormat, S counts milliseconds, so 123 ms prints as 00000123. The zone
-            // is the device default.
-            13 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSS'Z'", Locale.getDefault())
+            // In SimpleDateFormat, S counts milliseconds, so the three millisecond digits are
+            // followed by five literal zeros to give 8 fractional digits. The zone is UTC.
+            13 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'00000Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
             14 -> {
                 var wrappedField: Field? = null
                 val wrapperClass = WindowCallbackSpy.callbackWrapperClass.value as Class<*>?
