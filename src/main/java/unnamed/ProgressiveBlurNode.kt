@@ -65,6 +65,9 @@ class ProgressiveBlurNode(
     var cachedLevel = -1
     var sampleOrigin: Long = 0L
     var sampleSize: Long = 0L
+    private var cachedEffectSize: Long = 0L
+    private var cachedEffectLevel = -1
+    private var cachedEffectPadding = Float.NaN
 
     override fun onAttach() {
         // The shader registry is set on state before reads are observed, because the update path
@@ -649,7 +652,8 @@ class ProgressiveBlurNode(
             val effect: EffectHandle?
             if (cachedEffect != null && cachedEdgeX == radiusX && cachedEdgeY == radiusY && cachedScaleX == scaleX &&
                 cachedScaleY == scaleY && cachedBounds == gradient && cachedSource === source &&
-                cachedRampInput === rampInput && cachedRamp == blend && cachedBlurRadius == ditherCoeff
+                cachedRampInput === rampInput && cachedRamp == blend && cachedBlurRadius == ditherCoeff &&
+                cachedEffectSize == state.size && cachedEffectLevel == state.level && cachedEffectPadding == state.edgePadding
             ) {
                 effect = cachedEffect
             } else {
@@ -872,6 +876,9 @@ class ProgressiveBlurNode(
                 cachedRampInput = rampInput
                 cachedRamp = blend
                 cachedBlurRadius = ditherCoeff
+                cachedEffectSize = state.size
+                cachedEffectLevel = level
+                cachedEffectPadding = padding
                 effect = result
             }
 
