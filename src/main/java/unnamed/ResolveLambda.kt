@@ -52,7 +52,7 @@ class ResolveLambda(
                             }
                             single = only as Expression?
                         }
-                        anonymousFunction = single != null
+                        anonymousFunction = single is FunctionExpression || single is ArrowFunction
                         break
                     }
                 }
