@@ -58,7 +58,7 @@ class ResourceCloser(
                     monitor.connectivityHolder = null
                     monitor.updateStatus()
 
-                    connection?.monitor as AutoCloseable?
+                    connection?.monitor as Any?
 
                 } finally {
                     lock.unlock()
