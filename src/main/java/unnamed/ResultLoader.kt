@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal class ResultLoader {
     public suspend fun loadItems(mapHandle: MapHandle): LoadedResult {
         val cameraState = mapHandle.getCameraState()
@@ -24,7 +26,7 @@ internal class ResultLoader {
         // Missing or unparsable metadata leaves the metadata empty.
         val metadata = runCatching {
             CodecBuilder.shared.parse(metadataRequest.awaitResult() as String) as? Metadata
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
         return LoadedResult(summaries, viewportItems, metadata)
     }
