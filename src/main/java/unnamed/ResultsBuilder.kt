@@ -149,8 +149,8 @@ class ResultsBuilder(
             )
         }
 
-        // Deduplicated by a key that is always null, so at most the first value is kept.
-        val groups = nextPlans.flatMap { it.resultMap.values.flatten() }.distinctBy { null }
+        // Deduplicated so each previous value is kept once.
+        val groups = nextPlans.flatMap { it.resultMap.values.flatten() }.distinct()
 
         val nextResult = StyleSnapshot(
             entries = currentPlans,
