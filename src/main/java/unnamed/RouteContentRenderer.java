@@ -395,7 +395,7 @@ public final class RouteContentRenderer implements Function3 {
                             // min(112, 500) / 1000 = 0.112. At or above it, direction decides.
                             // Below it, the bound with the smaller magnitude wins, and ties go to
                             // upperBound.
-                            if (absOffset >= Math.abs(Math.min(density2.toPx(56.0F), lazyIntState.getPageSize() / 2.0F) / lazyIntState.getPageSize()) ? !forward
+                            if (absOffset >= Math.abs(Math.min(density2.toPx(56.0F), lazyIntState.getPageSize() / 2.0F) / lazyIntState.getPageSize()) ? forward
                                     : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                 lowerBound = upperBound;
                             }
