@@ -39,7 +39,7 @@ class SampleSequence(val evaluator: Scope2) : JsObject {
                     val s = sqrt(-2.0f * ln(random.nextFloat()))
                     val u1 = random.nextFloat() * 2 * PI
                     add(evaluator.call(wrapValue(s * cos(u1).toFloat() + 1.0f), input[size]))
-                    add(evaluator.call(wrapValue(s * sin(u1).toFloat() + 1.0f), input[size]))
+                    if (size < input.size) add(evaluator.call(wrapValue(s * sin(u1).toFloat() + 1.0f), input[size]))
                 }
                 if (size > input.size) removeAt(lastIndex)
             }
@@ -69,7 +69,7 @@ class SampleSequence(val evaluator: Scope2) : JsObject {
                         ),
                         left[size]
                     ))
-                    add(evaluator.combine(
+                    if (size < minSize) add(evaluator.combine(
                         evaluator.call(
                             wrapValue(s * sin(u1).toFloat() + 1.0f),
                             bg
