@@ -18,6 +18,7 @@ class ScrollFlingNode(
 ) : DelegatingModifierNode(), ScrollConnection, IntrinsicMeasurePolicy2, ModifierLocalHost {
     var flingJob: Job? = null
     var scrollInProgress = false
+    private var scrollDelegateAdded = false
 
     /**
      * Holds offset rounded with rint. Layout is requested only when this rounded value changes.
@@ -72,7 +73,10 @@ class ScrollFlingNode(
         updateDensity()
         // updateDensity runs first so that maxOffset is set before any scroll reaches the
         // delegate.
-        delegate(ScrollDelegate(this, nestedScrollHelper))
+        if (!scrollDelegateAdded) {
+            scrollDelegateAdded = true
+            delegate(ScrollDelegate(this, nestedScrollHelper))
+        }
     }
 
     override fun onDetach() {
@@ -369,6 +373,7 @@ class ScrollFlingNode(
         flingJob = coroutineScope.launch {
             flingState.resetTo(offset, velocity)
 
+            var previous = offset
             do {
                 val spring = flingState.updateFrame(maxOffset)
 
@@ -376,7 +381,11 @@ class ScrollFlingNode(
                 if (!isActive) return@launch
 
                 setOffset(spring)
-            } while (isActive)
+                // Two frames in a row within the threshold count as settled.
+                val settled = abs(spring) <= threshold && abs(previous) <= threshold
+                previous = spring
+            } while (isActive && !settled)
+            reset()
         }
     }
 
