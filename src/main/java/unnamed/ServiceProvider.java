@@ -23,6 +23,7 @@ import kotlin.reflect.KClass;
 import kotlin.text.CharDirectionality;
 
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -61,8 +62,8 @@ public final class ServiceProvider implements Function0 {
                 Annotation[] annotationArr = new Annotation[0];
                 PolymorphicSerializer polymorphicSerializer = new PolymorphicSerializer<>(orCreateKotlinClass1, annotationArr);
                 KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(Object.class);
-                JsonObjectCodec[] jsonObjectCodecArr = new JsonObjectCodec[0];
-                return new ArrayListSerializer(companion.serializer(new ContextualSerializer<>(orCreateKotlinClass, polymorphicSerializer, new JsonObjectCodec[]{new ContextualSerializer(orCreateKotlinClass2, null, jsonObjectCodecArr)})));
+                KSerializer[] jsonObjectCodecArr = new KSerializer[0];
+                return new ArrayListSerializer(companion.serializer(new ContextualSerializer<>(orCreateKotlinClass, polymorphicSerializer, new KSerializer[]{new ContextualSerializer(orCreateKotlinClass2, null, jsonObjectCodecArr)})));
             case 5:
                 return new BooleanIntSerializer();
             case 6:
