@@ -26,9 +26,13 @@ class SessionController2 internal constructor(
         var `it` = repository
         `it`.acquire(this)
 
-        val result = action()
-        // Release is reached only after action completes without throwing.
-        val notReleased = repository.release(this)
+        var notReleased = false
+        val result = try {
+            action()
+        } finally {
+            // Release is reached whether or not action completes without throwing.
+            notReleased = repository.release(this)
+        }
 
         // A false result from release becomes a cancellation with code 1, and the action's result
         // is discarded.
