@@ -469,6 +469,7 @@ abstract class SharedUtils : BoundaryIterator {
             if (o is Boolean) return JsonValues.ofBoolean(o)
             if (o is Number) return JsonValues.ofNumber(o)
             if (o is String) return JsonValues.ofString(o)
+            if (o is Char) return JsonValues.ofString(o.toString())
             if (o is Enum<*>) return JsonValues.ofString(o.name)
             // Primitive arrays are boxed into lists, and each element goes through toJsonElement.
             if (o is ByteArray) return toJsonArray(o.toList())
