@@ -31,6 +31,10 @@ public class SheetState2(
             ThrowUtils.throwIllegalArgumentForMessage("The initial value must not be set to SlightlyExpanded if skipSlightlyExpanded is set to true. Set skipSlightlyExpanded = false to use this initial value.")
         }
         
+        if (skipHiddenState && initialValue == SheetValue.Hidden) {
+            ThrowUtils.throwIllegalArgumentForMessage("The initial value must not be set to Hidden if skipHiddenState is set to true. Set skipHiddenState = false to use this initial value.")
+        }
+        
         this.confirmValueChangeState = androidx.compose.runtime.c.i(confirmValueChange)
         androidx.compose.runtime.c.i(false)
         this.anchorState = FlingAnimator(initialValue, animationSpec, positionalThreshold)
