@@ -13,7 +13,8 @@ class SizeTransformNode<S>(
     override fun equals(other: Any?): Boolean =
         other is SizeTransformNode<*> &&
             other.sizeAnimation == sizeAnimation &&
-            other.sizeTransform == sizeTransform
+            other.sizeTransform == sizeTransform &&
+            other.scope == scope
 
     override fun hashCode(): Int {
         var result = scope.hashCode()
