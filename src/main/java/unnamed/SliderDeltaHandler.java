@@ -25,7 +25,7 @@ public final class SliderDeltaHandler implements ScrollEvent {
         // Clamp to the anchors' range, so a drag past either end stops there.
         float newValue = RangesKt.coerceIn(currentValue + delta, ((SampleProcessor) anchorState.getAnchors()).minValue(), ((SampleProcessor) anchorState.getAnchors()).maxValue());
 
-        float offset = anchorState.getOffset();
+        float offset = currentValue;
 
         AnchorUpdater.applyValue(this.valueSetter, newValue);
         // Reports how much of delta took effect, measured from the offset read before applyValue.
