@@ -99,7 +99,10 @@ public abstract class SlotGroupMover {
             if (hashMap != null && hashMap2 != null) {
                 int size2 = list.size();
                 for (int i = 0; i < size2; i++) {
-                    SourceInformation track = (SourceInformation) hashMap.get((Anchor) list.get(i));
+                    SourceInformation track = (SourceInformation) hashMap.remove((Anchor) list.get(i));
+                    if (track != null) {
+                        hashMap2.put(list.get(i), track);
+                    }
                 }
             }
         }
