@@ -140,8 +140,11 @@ class SnapshotStateHolder {
                     nested.dispose()
                     throw e
                 }
-                nested.applyChanges().check()
-                nested.dispose()
+                try {
+                    nested.applyChanges().check()
+                } finally {
+                    nested.dispose()
+                }
                 (stateFlow as MutableStateFlow<MapAttachmentSnapshot>).value = MapAttachmentSnapshot(null, 7)
                 // The flow is reset and the old token's done signal completed only after
                 // applyChanges().check() returns.
