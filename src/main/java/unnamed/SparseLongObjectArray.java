@@ -76,7 +76,7 @@ public final class SparseLongObjectArray implements Cloneable {
     }
 
     public final long keyAt(int index) {
-        if (index < 0 || index >= this.size) {
+        if (index < 0 || index >= size()) {
             ThrowUtils.throwIllegalArgumentForMessage(ArgHelpers.concatStringInt("Expected index to be within 0..size()-1, but was ", index));
             return 0L;
         }
@@ -233,7 +233,7 @@ public final class SparseLongObjectArray implements Cloneable {
     }
 
     public final Object valueAt(int index) {
-        if (index < 0 || index >= this.size) {
+        if (index < 0 || index >= size()) {
             ThrowUtils.throwIllegalArgumentForMessage(ArgHelpers.concatStringInt("Expected index to be within 0..size()-1, but was ", index));
             return null;
         }
@@ -277,7 +277,7 @@ public final class SparseLongObjectArray implements Cloneable {
             sb.append(keyAt(i2));
             sb.append('=');
             Object value = valueAt(i2);
-            if (value == sb) {
+            if (value == this) {
                 sb.append("(this Map)");
             } else {
                 sb.append(value);
