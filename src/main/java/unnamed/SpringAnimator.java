@@ -39,7 +39,7 @@ public final class SpringAnimator {
 			boolean crossedOver = (this.startTarget < this.target && this.value > this.target) ||
 					(!(this.startTarget <= this.target) && !(this.value >= this.target));
 			boolean velocityConverged = this.startTarget == this.target &&
-					Math.signum(this.initialVelocity) != Math.signum(this.value);
+					Math.signum(this.initialVelocity) != Math.signum(this.value - this.target);
 			boolean close = Math.abs(this.value - this.target) < 1.0;
 			// Settling snaps value to target and zeroes velocity; true means the spring is done.
 			if (crossedOver || velocityConverged || close) {
