@@ -56,7 +56,7 @@ internal fun entryAtFunction(table: EntryTable): suspend EvalContext.(List<JsObj
                 null
             } else {
                 val offset = toNumber(args.getOrNull(1)).toInt()
-                table.entries[index + offset] as Entry
+                table.entries.getOrNull(index + offset) as Entry?
             }
         }
     }
