@@ -72,8 +72,8 @@ object SubsamplingUtils {
                         } else {
                             when (type) {
                                 "image/avif" -> Build.VERSION.SDK_INT >= 37
-                                "image/heic" -> Build.VERSION.SDK_INT >= 27
-                                "image/heif" -> Build.VERSION.SDK_INT >= 27
+                                "image/heic" -> Build.VERSION.SDK_INT >= 28
+                                "image/heif" -> Build.VERSION.SDK_INT >= 28
                                 "image/jpeg" -> true
                                 "image/webp" -> true
                                 "image/bmp" -> false
