@@ -32,7 +32,7 @@ class SuspendContinuation6(completion: Continuation<Any?>?) : ContinuationImpl(c
     @JvmField var suspendFlags: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        suspendResult = result
+        suspendResult = result.value
         // OR-ing in Int.MIN_VALUE sets only the top bit and keeps the other flag bits.
         suspendFlags = suspendFlags or Int.MIN_VALUE
         return MetricsReporter.report(null, null, null, this)
