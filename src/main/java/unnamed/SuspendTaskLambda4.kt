@@ -478,6 +478,8 @@ class SuspendTaskLambda4(
             logger.log(Severity.Debug, StreamKeyMessage(key, 2))
             logger.log(Severity.Debug, StreamMessage(stream, 2))
             stream.flow.collect(RelayCollector(16, extra as StreamConsumer, key))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Logs.debug.log(Severity.Debug, FailureMessage(error, 5))
         }
