@@ -115,7 +115,7 @@ class SuspendedStateMachine private constructor(
                 } else {
                     // take clamps to the length, so "abcdef" with end 3 checks "abc", and "bc"
                     // matches.
-                    text.take(endPosition).endsWith(search)
+                    text.take(endPosition.coerceAtLeast(0)).endsWith(search)
                 }
                 JsBoolean(endsWith)
             }
