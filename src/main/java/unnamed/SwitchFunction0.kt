@@ -199,8 +199,11 @@ class SwitchFunction0(
                     }
                     // Commit comes before dispose, and the status, request completion and resource
                     // closes all follow the commit.
-                    nested.commit().verify()
-                    nested.dispose()
+                    try {
+                        nested.commit().verify()
+                    } finally {
+                        nested.dispose()
+                    }
                     (controller.statusFlow as MutableStateFlow<Any?>).value = ControllerStatus(null, 3)
                     if (request != null) {
                         request.completion.complete(Unit)
