@@ -144,15 +144,14 @@ class SwitchLambda3(
                 } else {
                     val entries = LinkedHashMap<String, Any?>()
                     val iterator = data.entries.iterator()
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         val entry = iterator.next()
                         if (entry.value == null) {
                             yt3()
                             // a null value fails with a NullPointerException
                             throw NullPointerException()
                         }
-                        s83.p()
-                        return null
+                        entries[entry.key] = entry.value
                     }
                     wu3(entries).toString()
                 }
