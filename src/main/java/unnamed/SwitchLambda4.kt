@@ -297,9 +297,10 @@ class SwitchLambda4(
                 val onValue = arg1 as Function2<Float, PointerSample, Unit>
                 val sample = p1 as PointerSample
                 val value = p2 as Float
-                // onValue runs whatever the filter returns, and also when the filter is null.
-                positionFilter?.invoke(PointOffset(GeometryUtils.toPackedOffset(sample.position)))
-                onValue.invoke(value, sample)
+                // onValue runs when the filter accepts the position, and also when the filter is null.
+                if (positionFilter == null || positionFilter.invoke(PointOffset(GeometryUtils.toPackedOffset(sample.position)))) {
+                    onValue.invoke(value, sample)
+                }
                 Unit
             }
             16 -> {
