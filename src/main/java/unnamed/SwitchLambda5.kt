@@ -366,8 +366,8 @@ class SwitchLambda5 : Function1<Any?, Any?> {
                 val scaleState = third as AngleState?
                 val originState = fourth as AngleState?
                 val layer = argument as LottieDrawerState
-                // Without a rotation state the target rotation is 1.0.
-                var rotation = if (rotationState != null) (rotationState.value as Number).toFloat() else 1.0f
+                // Without a rotation state the target rotation is 0.0.
+                var rotation = if (rotationState != null) (rotationState.value as Number).toFloat() else 0.0f
                 val snapshot = transform.snapshot
                 val rotationValue = snapshot.rotation as AnimatedFloat2
                 val scaleValue = snapshot.scale as AnimatedFloat2
