@@ -92,8 +92,12 @@ class SwitchSuspendLambda(
                         )
                     }
 
-                    // After resuming, the gesture's result is passed straight through.
-                    1 -> return result
+                    // After resuming, a failure is thrown and any other result is passed straight
+                    // through.
+                    1 -> {
+                        if (result is Result.Failure) throw result.exception
+                        return result
+                    }
 
                     else -> {
                         // Any label other than 0 or 1 means the coroutine was resumed without
@@ -124,7 +128,7 @@ class SwitchSuspendLambda(
                         }
                     }
 
-                    1 -> {}
+                    1 -> if (result is Result.Failure) throw result.exception
 
                     else -> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -144,7 +148,7 @@ class SwitchSuspendLambda(
                         }
                     }
 
-                    1 -> {}
+                    1 -> if (result is Result.Failure) throw result.exception
 
                     else -> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -163,7 +167,7 @@ class SwitchSuspendLambda(
                         }
                     }
 
-                    1 -> {}
+                    1 -> if (result is Result.Failure) throw result.exception
 
                     else -> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
