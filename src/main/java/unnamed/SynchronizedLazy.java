@@ -14,18 +14,24 @@ public final class SynchronizedLazy implements InstanceProvider {
         if (obj != SynchronizedLazy.UNINITIALIZED) {
             return obj;
         }
-        final InstanceSource source = this.initializer;
-        if (source != null) {
-            final Object value = source.get();
-            this.value = value;
-            // Clearing the initializer lets whatever it captured be freed once the value is
-            // stored.
-            this.initializer = null;
-            return value;
+        synchronized (this) {
+            final Object current = this.value;
+            if (current != SynchronizedLazy.UNINITIALIZED) {
+                return current;
+            }
+            final InstanceSource source = this.initializer;
+            if (source != null) {
+                final Object value = source.get();
+                this.value = value;
+                // Clearing the initializer lets whatever it captured be freed once the value is
+                // stored.
+                this.initializer = null;
+                return value;
+            }
+            // Reached when no initializer remains. Returns whatever value now holds, which is the
+            // sentinel if nothing was stored.
+            return this.value;
         }
-        // Reached when no initializer remains. Returns whatever value now holds, which is the
-        // sentinel if nothing was stored.
-        return this.value;
     }
 
     static {
