@@ -28,9 +28,10 @@ class SynchronizedMap<K, V>(val delegate: LinkedHashMap<K, V>) : MutableMap<K, V
     override fun equals(other: Any?): Boolean {
         if (other != null) {
             if (other is SynchronizedMap<*, *>) {
-                // This lock is taken first and then the other map's, so neither map changes during
-                // the comparison; a plain Map is compared under this lock only.
-                return lock.withLock { other.lock.withLock { delegate == other.delegate } }
+                // The other map is copied under its own lock, then compared under this lock, so the
+                // two locks are never held together; a plain Map is compared under this lock only.
+                val snapshot = other.lock.withLock { other.delegate.toMap() }
+                return lock.withLock { delegate == snapshot }
             }
             if (other is Map<*, *>) {
                 return lock.withLock { delegate == other }
