@@ -333,7 +333,7 @@ open class TaggedWrapper : TimeReading, ContentPayload, MenuCallback, ReadWriteP
                         val indxData = indxBuffer as ArrayByteData
                         val indxByteBuffer =
                             ByteBuffer.wrap(indxData.bytes, indxData.offset(), indxData.size())
-                                .asReadOnlyBuffer()
+                                .slice().asReadOnlyBuffer()
 
                         // For a buffer whose size is a power of two, this is log2 of the size; a
                         // 4096-byte buffer gives 12.
