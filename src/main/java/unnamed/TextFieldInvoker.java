@@ -26,9 +26,10 @@ public final class TextFieldInvoker implements Function2 {
     public final ComposeState2 cursorBrush;
     public final ButtonColors decorationColors;
     public final ContentPadding contentPadding;
+    private final int changed;
 
     /**
-     * The changed argument is not stored.
+     * The changed argument is stored for replay.
      */
     public TextFieldInvoker(EventSink state, Function1 onValueChange, ComposeModifier modifier, ComposeModifier textModifier, boolean enabled, ComposeColors colors, ComposeSlot keyboardOptions, dataState textState, Function2 innerContent, float minHeight, float maxHeight, Function3 leadingIcon, Function3 trailingIcon, ComposeBehavior interactionSource, ComposeState2 cursorBrush, ButtonColors decorationColors, ContentPadding contentPadding, int changed) {
         this.state = state;
@@ -48,15 +49,15 @@ public final class TextFieldInvoker implements Function2 {
         this.cursorBrush = cursorBrush;
         this.decorationColors = decorationColors;
         this.contentPadding = contentPadding;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The second argument is never read.
         ComposeScope composeScope = (ComposeScope) p0;
-        // Flags are rebuilt from the constant 49 on every call, never from the constructor's
-        // changed value.
-        int i = ChangedFlagsKt.updateChangedFlags(49);
+        // Flags are rebuilt from the constructor's changed value with the force bit set.
+        int i = ChangedFlagsKt.updateChangedFlags(this.changed | 1);
         MapAnimationHelper.textField(this.state, this.onValueChange, this.modifier, this.textModifier, this.enabled, this.colors, this.keyboardOptions, this.textState, this.innerContent, this.minHeight, this.maxHeight, this.leadingIcon, this.trailingIcon, this.interactionSource, this.cursorBrush, this.decorationColors, this.contentPadding, composeScope, i);
         return Unit.INSTANCE;
     }
