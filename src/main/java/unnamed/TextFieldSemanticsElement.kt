@@ -52,6 +52,7 @@ class TextFieldSemanticsElement(
         node.state = state
         node.readOnly = readOnly
         node.enabled = enabled
+        node.isPassword = isPassword
         node.offsetMapping = offsetMapping
         node.manager = manager
         node.imeOptions = imeOptions
