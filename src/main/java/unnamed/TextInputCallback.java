@@ -41,7 +41,7 @@ public final class TextInputCallback implements Function1 {
                 if (autofillValue.isText()) {
                     sequence = autofillValue.getTextValue();
                 }
-                TextFieldController.applyTextUpdate(state, (String) sequence, controller.readOnly, controller.enabled);
+                TextFieldController.applyTextUpdate(state, sequence != null ? sequence.toString() : null, controller.readOnly, controller.enabled);
                 return Boolean.TRUE;
             }
             case 1: {
