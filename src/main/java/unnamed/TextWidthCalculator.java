@@ -55,10 +55,10 @@ public final class TextWidthCalculator {
                     placeholders, this.fontFamilyResolver, this.density, fontFamily, true);
             final long b2 = ConstraintsFactory.createDefault(0, 0, 0, 0, 15);
             final TextLayout layout2 = new TextLayout(twoLineParagraph, 2, 1, b2);
-            floatValue = layout.width;
+            floatValue = layout.height;
             // The slope is the cost of one extra line: the two-line size minus the one-line size,
             // e.g. 40 - 22 = 18.
-            floatValue2 = layout2.width - floatValue;
+            floatValue2 = layout2.height - floatValue;
             this.intercept = floatValue;
             this.slope = floatValue2;
         }
