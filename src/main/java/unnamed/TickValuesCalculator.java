@@ -54,6 +54,9 @@ public final class TickValuesCalculator implements Function0 {
                 int doubleValue2 = (int) valueOf.doubleValue();
                 List createListBuilder = CollectionsKt.createListBuilder();
                 createListBuilder.add(1);
+                if (doubleValue2 > 1) {
+                    createListBuilder.add(Integer.valueOf(doubleValue2));
+                }
                 // Collect the divisors of the whole number of base steps.
                 for (int i = 2; i <= ((int) ((float) Math.sqrt((float) doubleValue2))); i++) {
                     if (doubleValue2 % i == 0) {
