@@ -47,6 +47,10 @@ suspend fun timeLoop(
 
         start = result.keyframes()[result.keyframes().lastIndex - index].getTime()
         end = duration - start
+        if (end == 0.0f) {
+            val evaluated = result.valueAt(getWrappedValue(ctx))
+            return toValueObject(evaluated, ctx)
+        }
     }
 
     // A loop length of 0 makes the float remainder NaN and the division infinite.
@@ -82,8 +86,8 @@ suspend fun timeLoop(
             }
 
             val endState = getWrappedValue(ctx)
-            // Samples 1 ms before the end. The result is (2·v(end) − v(end − 1ms)) times the
-            // elapsed time divided by 0.001.
+            // Samples 1 ms before the end. The result is v(end) plus (v(end) − v(end − 1ms))
+            // times the elapsed time divided by 0.001.
             val endTime = duration - (1 / 1000.0f)
             val savedEndTime = endState.time
             val endV = try {
@@ -95,13 +99,12 @@ suspend fun timeLoop(
 
             val lastValue = toValueObject(startV, ctx)
             val delta = ctx.subtract(lastValue, toValueObject(endV, ctx))
-            val extended = ctx.add(lastValue, delta)
             val elapsed = ctx.subtract(
                 toValueObject(getWrappedValue(ctx).time, ctx),
                 toValueObject(duration, ctx)
             )
             val steps = ctx.divide(elapsed, toValueObject(0.001, ctx))
-            return ctx.multiply(extended, steps)
+            return ctx.add(lastValue, ctx.multiply(delta, steps))
         }
         "offset" -> {
             val startState = getWrappedValue(ctx)
