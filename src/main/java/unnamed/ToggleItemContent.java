@@ -88,11 +88,11 @@ public final class ToggleItemContent implements Function2 {
                 composer.updateRememberedValue(toggleValue);
             }
             Function0 onToggle = (Function0) toggleValue;
-            Object dismissValue = composer.rememberedValue();
             Function0 onClick = this.onClick;
-            // The dismiss callback is remembered with no keys. It keeps the onClick from the first
-            // composition even if a later one differs.
-            if (dismissValue == empty) {
+            boolean clickChanged = composer.changedInstance(onClick);
+            Object dismissValue = composer.rememberedValue();
+            // The dismiss callback is recreated only when the onClick instance changes.
+            if (clickChanged || dismissValue == empty) {
                 dismissValue = new ActionLambda(9, onClick);
                 composer.updateRememberedValue(dismissValue);
             }
