@@ -21,7 +21,7 @@ value class TransformOrigin(val packedValue: Long) {
             val centerY = Float.fromBits((this and 0xFFFFFFFF).toInt())
             return "TransformOriginCompat(" +
                     "${centerX.formatDecimals(2)}, " +
-                    "${centerY.formatDecimals(2)}))"
+                    "${centerY.formatDecimals(2)})"
         }
     }
 }
