@@ -82,7 +82,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         }
         ScriptRuntimeFunctionRef callback = resultCallback;
 
-        TtsException error;
+        Throwable error;
 
         // Network timeout and network error produce the same error. Invalid request and synthesis
         // error both produce TextInputSynthesisException. Codes not listed fall to the default.
