@@ -367,10 +367,11 @@ abstract class PageCoordinatorKt {
                     composerImpl.updateRememberedValue(appearEffect)
                 }
                 Effects.launchedEffect(visibilityState, onAppear, appearEffect as Function2<*, *, *>, composerImpl)
-                // This block is remembered once and never rebuilt, so it keeps the stackState and
-                // stackOffset it first captured. The effect itself is keyed only on stackState.
+                // This block is rebuilt when stackState changes, so it always captures the current
+                // stackState and the remembered stackOffset. The effect itself is keyed only on stackState.
+                val offsetKeysChanged = composerImpl.changed(stackState)
                 var offsetEffect = composerImpl.rememberedValue()
-                if (offsetEffect === empty) {
+                if (offsetKeysChanged || offsetEffect === empty) {
                     offsetEffect = EffectBlocks(stackState, stackOffset, null, 9)
                     composerImpl.updateRememberedValue(offsetEffect)
                 }
