@@ -1144,8 +1144,9 @@ fun rememberObservedFlag(source: q95, composer: d91): sa5 {
     }
     val state = cachedState as sa5
 
+    val sourceChanged = composerImpl.h(source)
     var cachedEffect = composerImpl.T()
-    if (cachedEffect == empty) {
+    if (sourceChanged || cachedEffect == empty) {
         cachedEffect = wy1(source, state, null, 3)
         composerImpl.q0(cachedEffect)
     }
@@ -1194,8 +1195,8 @@ fun toPropertyDescriptorObject(xp: xp3, rs: rs3): xs3 {
         result.g0(ad1.A("value"), value.a)
     } else if (value is bt3) {
         val noArguments = arrayOf<aw2>()
-        ys3.a("get", d9(value, rs, null, 6), noArguments)
-        ys3.b("set", arrayOf("v"), jl3(value, rs, null))
+        result.g0(ad1.A("get"), ys3.a("get", d9(value, rs, null, 6), noArguments))
+        result.g0(ad1.A("set"), ys3.b("set", arrayOf("v"), jl3(value, rs, null)))
     }
     // A null flag on the source descriptor is reported as true, because only an explicit false
     // gives false.
