@@ -22,7 +22,7 @@ public final class UserIdAttributeProvider implements AttributeProvider {
     }
 
     @Override // unnamed.AttributeProvider
-    public final void addAttributes(Map map) {
+    public final synchronized void addAttributes(Map map) {
         int i;
         // Throws on a null map before any state changes.
         map.getClass();
