@@ -12,6 +12,6 @@ public interface ValueBounds {
     MutableYRange toEvaluator(RangeTarget target);
 
     default double span() {
-        return min() - max();
+        return max() - min();
     }
 }
