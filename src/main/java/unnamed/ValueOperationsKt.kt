@@ -55,8 +55,8 @@ private fun isSameType(x: JsObject?, y: JsObject?): Boolean {
 }
 
 /**
- * Values of different kinds are never equal. For values of the same kind, the result comes from
- * strictEquality.
+ * Values of different kinds are never equal. Numbers compare by value, with NaN equal to NaN and
+ * 0.0 equal to -0.0; for other values of the same kind, the result comes from strictEquality.
  */
 public suspend fun compareEquality(x: JsObject?, y: JsObject?): Boolean {
     if (!isSameType(x, y)) {
@@ -76,7 +76,9 @@ public suspend fun compareEquality(x: JsObject?, y: JsObject?): Boolean {
             val x3 = x2.toDouble()
             val y3 = y2.toDouble()
             val order = if (x3 < y3) -1 else if (x3 == y3) 0 else 1
+            return order == 0
         }
+        return true
     }
     return strictEquality(x, y)
 }
