@@ -22,31 +22,31 @@ public final class ValueSetterAction implements Function1 {
         // therefore changes only instances built with that index.
         switch (this.index) {
             case 0:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 1:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 2:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 3:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 4:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 5:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 6:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             case 7:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
             default:
-                receiver.k(this.provider.invoke());
+                receiver.k(this.provider.get());
                 return Unit.INSTANCE;
         }
     }
