@@ -146,8 +146,8 @@ public final class VelocityDragTracker implements MapState {
             int horizontal = (int)(effectiveDelta >> 32);
             mainAxisDelta = Float.intBitsToFloat(horizontal);
         }
-        // Main-axis moves of 2 px or less are neither recorded nor emitted.
-        if (Math.abs(mainAxisDelta) > 2.0f) {
+        // Main-axis moves of zero are neither recorded nor emitted.
+        if (mainAxisDelta != 0.0f) {
             VelocityTracker tracker = requireVelocityTracker();
             Orientation2 dragOrient = dragNode.orientation;
             long extraDelta = this.totalDelta;
