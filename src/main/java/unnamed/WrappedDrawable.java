@@ -78,7 +78,7 @@ public final class WrappedDrawable extends Drawable {
                 ActionBarContainer actionBarContainer = (ActionBarContainer) this.owner;
                 if (actionBarContainer.g) {
                     if (actionBarContainer.f != null) {
-                        actionBarContainer.d.getOutline(outline);
+                        actionBarContainer.f.getOutline(outline);
                         break;
                     }
                 } else {
