@@ -28,8 +28,8 @@ class ZipExtraFieldParser(
 
                     val flags = source.readByte().toInt()
 
-                    val hasAccess = (flags and 0x01) == 0x01
-                    val hasModify = (flags and 0x02) == 0x02
+                    val hasAccess = (flags and 0x02) == 0x02
+                    val hasModify = (flags and 0x01) == 0x01
                     val hasCreate = (flags and 0x04) == 0x04
 
                     // The flags byte counts toward the size. For example, flags 0x03 (access and
@@ -44,9 +44,9 @@ class ZipExtraFieldParser(
                         return null
                     }
 
-                    // The fields are read in flag-bit order: access, modify, then create.
-                    if (hasAccess) accessTime.element = source.readIntLe()
+                    // The fields are read in flag-bit order: modify, access, then create.
                     if (hasModify) modTime.element = source.readIntLe()
+                    if (hasAccess) accessTime.element = source.readIntLe()
                     if (hasCreate) createTime.element = source.readIntLe()
                     return Unit
                 }
@@ -71,9 +71,9 @@ class ZipExtraFieldParser(
                     return null
                 }
 
-                // The three values are read in access, modify, create order.
-                accessTime.element = source.readLongLe()
+                // The three values are read in modify, access, create order.
                 modTime.element = source.readLongLe()
+                accessTime.element = source.readLongLe()
                 createTime.element = source.readLongLe()
                 return Unit
             }
