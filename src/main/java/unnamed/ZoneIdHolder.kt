@@ -6,10 +6,10 @@ open class ZoneIdHolder(val zoneId: ZoneId) {
 
     companion object {
         /**
-         * Built from the region id "UTC" paired with UtcOffset.UTC.
+         * Built from the region id "UTC".
          */
         @JvmField
-        val UTC = ZoneIdTimeZone(UtcOffset.UTC, ZoneId.of("UTC"))
+        val UTC = ZoneIdTimeZone(ZoneId.of("UTC"))
     }
 
     /**
