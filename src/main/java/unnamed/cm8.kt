@@ -61,6 +61,16 @@ internal class cm8(
             // cleared at once; keeping the job lets a repeated destroy cancel a clear still
             // queued.
             manager.pendingJob = GlobalScope.launch(Dispatchers.Main.immediate) {
+                val current = manager.currentRequest
+                if (current != null) {
+                    val currentListener = current.listener
+                    current.job.cancel()
+                    val currentTarget = current.viewTarget
+                    if (currentTarget != null && currentListener != null) {
+                        currentListener.onSuccess(currentTarget)
+                    }
+                    currentListener?.onSuccess(current)
+                }
                 manager.currentRequest = null
             }
             manager.lastResult = null
