@@ -96,10 +96,13 @@ class TargetSlot(
         try {
             this.animatable.animateTo(1f, spec)
         } finally {
-            // Runs on completion, on failure and on cancellation. Progress is cleared only after
-            // onFinished returns.
-            onFinished()
-            (this.progress as StateCell).value = null
+            // Runs on completion, on failure and on cancellation. Progress is cleared after
+            // onFinished, even when onFinished throws.
+            try {
+                onFinished()
+            } finally {
+                (this.progress as StateCell).value = null
+            }
         }
     }
 
