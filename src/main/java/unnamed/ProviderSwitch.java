@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -122,10 +123,10 @@ public final class ProviderSwitch implements Function0 {
                     // AnimationRendererAlt; it resolves subtypes polymorphically.
                     PolymorphicSerializer serializer = new PolymorphicSerializer<>(baseClass, annotations);
                     KClass anyClass = Reflection.getOrCreateKotlinClass(Object.class);
-                    JsonObjectCodec[] noTypeArguments = new JsonObjectCodec[0];
+                    KSerializer[] noTypeArguments = new KSerializer[0];
                     // The single type argument is itself contextual over Any, with no fallback.
-                    JsonObjectCodec[] typeArguments = {new ContextualSerializer<>(anyClass, null, noTypeArguments)};
-                    JsonObjectCodec elementSerializer = jsonCompanion.serializer(new ContextualSerializer<>(payloadClass, serializer, typeArguments));
+                    KSerializer[] typeArguments = {new ContextualSerializer<>(anyClass, null, noTypeArguments)};
+                    KSerializer elementSerializer = jsonCompanion.serializer(new ContextualSerializer<>(payloadClass, serializer, typeArguments));
                     return new ArrayListSerializer<>(elementSerializer);
                 }
             case 23:
