@@ -22,6 +22,7 @@ import kotlin.reflect.KClass;
 import kotlin.text.CharDirectionality;
 
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
@@ -52,10 +53,10 @@ public final class ProviderFactory implements Function0 {
                 Annotation[] annotations = new Annotation[0];
                 PolymorphicSerializer polymorphicSerializer = new PolymorphicSerializer<>(polymorphicClass, annotations);
                 KClass anyClass = Reflection.getOrCreateKotlinClass(Object.class);
-                ValueSerializer[] noArguments = new ValueSerializer[0];
+                KSerializer[] noArguments = new KSerializer[0];
                 // The Any type argument is itself contextual, with no fallback serializer.
-                ValueSerializer[] typeArguments = {new ContextualSerializer<>(anyClass, null, noArguments)};
-                ValueSerializer serializer = factory.serializer(new ContextualSerializer<>(payloadClass, polymorphicSerializer, typeArguments));
+                KSerializer[] typeArguments = {new ContextualSerializer<>(anyClass, null, noArguments)};
+                KSerializer serializer = factory.serializer(new ContextualSerializer<>(payloadClass, polymorphicSerializer, typeArguments));
                 // This is a list whose element serializer comes from the DiscriminatedValue
                 // companion, parameterized by the contextual payload serializer.
                 return new ArrayListSerializer<>(serializer);
