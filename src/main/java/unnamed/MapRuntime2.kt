@@ -70,8 +70,11 @@ internal class MapRuntime(
                 throw t
             }
 
-            snapshot.applyChanges().check()
-            snapshot.dispose()
+            try {
+                snapshot.applyChanges().check()
+            } finally {
+                snapshot.dispose()
+            }
 
             // Copies are taken so the loops below work on a fixed list; createMap fails once
             // closed is set.
