@@ -133,8 +133,11 @@ class AdapterController(
             snapshot.dispose()
             throw e
         }
-        snapshot.applyChanges().check()
-        snapshot.dispose()
+        try {
+            snapshot.applyChanges().check()
+        } finally {
+            snapshot.dispose()
+        }
 
         host0.loadInfo.value = LoadInfo()
 
