@@ -23,10 +23,11 @@ class KeyframeAnimator(val mirrored: Boolean) {
             loopEnd = timelength + iterationTime
         } else {
             // An index of 0 or one past the last keyframe falls back to the last keyframe. With
-            // one keyframe, iterationTime is 0 and the float remainders below give NaN.
+            // one keyframe, iterationTime is 0 and the scope is evaluated as is at the offset.
             if (loopindex == 0 || loopindex > segment.keyframes().lastIndex) loopindex = segment.keyframes().lastIndex
             loopEnd = segment.keyframes()[loopindex].time
             iterationTime = loopEnd - timelength
+            if (iterationTime == 0f) return segment.evaluate(c.getWrappedValue()).toValueObject(c)
         }
 
         return when (looptype?.lowercase()) {
