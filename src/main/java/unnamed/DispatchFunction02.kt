@@ -57,8 +57,11 @@ public class DispatchFunction02(
                 nested.c()
                 throw e
             }
-            nested.w().e()
-            nested.c()
+            try {
+                nested.w().e()
+            } finally {
+                nested.c()
+            }
 
             holder.status.value = LoadState(null, 3)
             val adapter = co.adapter
