@@ -154,7 +154,10 @@ class DeviceViewModel(
         }
         scanJob = viewModelScope.launch {
             locator.advertisements.collectLatest { advertisements ->
-                discoveredAdvertisements.clear()
+                // Entries are replaced, never dropped: the discovered list follows this batch only
+                // through the reduce below, a frame or more later, so a rescan's empty batch must
+                // not take away the advertisement of a device the screen still lists (a tap on it
+                // would fail in connectAndBind).
                 advertisements.forEach { advertisement ->
                     val identifier = advertisement.identifier.toString().trim().uppercase()
                     discoveredAdvertisements[identifier] = advertisement
