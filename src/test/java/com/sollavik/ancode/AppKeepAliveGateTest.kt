@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
-/** J08: a signed-in start waits on the keep-alive page until battery exemption and notifications are both allowed. */
+/** A signed-in start waits on the keep-alive page until battery exemption and notifications are both allowed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the view model alone, without the app's start chain
 class AppKeepAliveGateTest {
@@ -143,7 +143,7 @@ class AppKeepAliveGateTest {
         vm.onKeepAliveChecked()
         // the stand-in server recommends no start route, so the session opens Home
         awaitState(vm) { it.route == Route.Home && it.initialLoad == InitialLoad.Ready }
-        // the session's background work started with it (J72, J74, J75), and logging out stops it
+        // the session's background work started with it, and logging out stops it
         assertEquals(DevicePresenceForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
         val work = WorkManager.getInstance(app)
         fun queued(name: String) = work.getWorkInfosForUniqueWork(name).get(10, TimeUnit.SECONDS).any { it.state == WorkInfo.State.ENQUEUED }

@@ -37,7 +37,7 @@ class AppManifestTest {
 
     @Test
     fun pushSdkReachesItsReceiverAndService() {
-        // JPush hands notices and the registration id (J69) to the app as this broadcast in the app's category
+        // JPush hands notices and the registration id to the app as this broadcast in the app's category
         val message = Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.packageName).setPackage(app.packageName)
         assertEquals(listOf(JpushMessageReceiver::class.java.name), app.packageManager.queryBroadcastReceivers(message, 0).map { it.activityInfo.name })
         val service = Intent("cn.jiguang.user.service.action").setPackage(app.packageName)
@@ -46,7 +46,7 @@ class AppManifestTest {
 
     @Test
     fun downloadedUpdateCanBeHandedToTheInstaller() {
-        // J06: without this permission canRequestPackageInstalls() stays false and the installer never opens
+        // without this permission canRequestPackageInstalls() stays false and the installer never opens
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
         assertTrue(Manifest.permission.REQUEST_INSTALL_PACKAGES in requested)
         // download() keeps the package in the external cache where there is one; installApk shares it through the FileProvider
@@ -56,7 +56,7 @@ class AppManifestTest {
 
     @Test
     fun aRefusedUpdateDownloadEndsTheProgress() {
-        // J06: the server answers the package with 404; the dialog leaves its progress bar (null), not 0 %
+        // the server answers the package with 404; the dialog leaves its progress bar (null), not 0 %
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
         server.start()
@@ -75,7 +75,7 @@ class AppManifestTest {
 
     @Test
     fun scannerCameraFindsItsImplementation() {
-        // the family scan page's camera (J40) starts CameraX, which looks its camera2 setup up in the manifest
+        // the family scan page's camera starts CameraX, which looks its camera2 setup up in the manifest
         assertNotNull(ProcessCameraProvider.getInstance(app).get(10, TimeUnit.SECONDS))
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J75: while App is shown to a signed-in user, the unread notice count is refreshed at once and then every minute. */
+/** While App is shown to a signed-in user, the unread notice count is refreshed at once and then every minute. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // App alone, without the start chain's SDKs
 class AppNoticePollTest {

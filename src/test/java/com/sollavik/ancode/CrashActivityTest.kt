@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10: the crash screen shows what CrashHandler hands it and copies the log. */
+/** The crash screen shows what CrashHandler hands it and copies the log. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the crash screen alone, without the app's start chain
 class CrashActivityTest {

@@ -148,7 +148,7 @@ class LaunchAppTest {
 
     private val global: GlobalViewModel get() = GlobalContext.get().get()
 
-    /** A saved session, as a previous run leaves it, with the keep-alive settings allowed (J08). */
+    /** A saved session, as a previous run leaves it, with the keep-alive settings allowed. */
     private fun savedSession(phone: String) {
         val api = GlobalContext.get().get<ServerApi>()
         val vo = runBlocking {
@@ -167,7 +167,7 @@ class LaunchAppTest {
         Windows.awaitText(text(Res.string.login_register))
         assertTrue("splash released", AppStartupState.isInitialized)
         Windows.screenshot(activity, "start")
-        // the sign-in agreement's two links open the terms they name (J11)
+        // the sign-in agreement's two links open the terms they name
         openLink(text(Res.string.user_agreement))
         Windows.awaitText(PrivacyPolicyType.REGISTER.desc)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -196,8 +196,8 @@ class LaunchAppTest {
     }
 
     /**
-     * J32: Device management's "Add device" lists the bands on the air; a tap binds one, which then shows
-     * connected beside the band bound before (issue 30). J31: Disconnect, then Reconnect brings it back
+     * Device management's "Add device" lists the bands on the air; a tap binds one, which then shows
+     * connected beside the band bound before. Disconnect, then Reconnect brings it back
      * connected, and a sync on the new link uploads.
      */
     @Test
@@ -216,7 +216,7 @@ class LaunchAppTest {
             Windows.clickText(band.name)
             onCard(band.mac, text(Res.string.device_connected))
             assertEquals(setOf("D4:11:22:33:44:77", band.mac), runBlocking { api.list().data!!.map { it.deviceMacAddress }.toSet() })
-            // J31: Disconnect, confirmed in the dialog (drawn last), then Reconnect
+            // Disconnect, confirmed in the dialog (drawn last), then Reconnect
             onCard(band.mac, text(Res.string.disconnect), tap = true)
             Windows.awaitText(text(Res.string.cancel))
             Windows.tap(Windows.nodes().last { Windows.text(it) == text(Res.string.disconnect) })
@@ -242,7 +242,7 @@ class LaunchAppTest {
         launch()
         val back = Windows.await("the keep-alive page's back arrow") { text(Res.string.back) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // back from the page checks again (J08): both allowed now, so the session goes on to Home
+        // back from the page checks again: both allowed now, so the session goes on to Home
         Windows.tap(back)
         Windows.awaitText(text(Res.string.chat_name))
     }
@@ -291,12 +291,12 @@ class LaunchAppTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("AB12CD", next.getStringExtra("ancode_family_invite_code"))
         assertTrue(entry.isFinishing)
-        // MainActivity hands the code on (J02); signed in, the app opens the join page for it
+        // MainActivity hands the code on; signed in, the app opens the join page for it
         show(Robolectric.buildActivity(MainActivity::class.java, next))
         Windows.awaitText(text(Res.string.family_join))
     }
 
-    /** J42 → J40 → J41: the poster the invite page saves to the album, picked on the scan page, opens the group's join page; joining through it works (issue 31). */
+    /** The poster the invite page saves to the album, picked on the scan page, opens the group's join page; joining through it works. */
     @Test
     fun invitePosterSavedToTheAlbumIsScannedAndJoined() {
         savedSession("13800000121")
@@ -337,7 +337,7 @@ class LaunchAppTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://web.example/#/invite/$inviteCode")).setPackage(app.packageName)
         val entry = show(Robolectric.buildActivity(RegisterMainActivity::class.java, link)).get()
         Windows.awaitText(text(Res.string.register_now))
-        // the register page's agreement link opens the terms it names; their close button comes back (J09)
+        // the register page's agreement link opens the terms it names; their close button comes back
         openLink(text(Res.string.privacy_policy))
         val title = Windows.awaitText(PrivacyPolicyType.USER.desc)
         Windows.tap(generateSequence(title) { it.parent }.firstNotNullOf { bar -> Windows.walk(bar).firstOrNull { SemanticsActions.OnClick in it.config } })
@@ -381,7 +381,7 @@ class LaunchAppTest {
             BitmapFactory.decodeFile(Windows.screenshot(activity, screen).path).getPixel(n.boundsInWindow.center.x.toInt(), n.boundsInWindow.center.y.toInt()) == Color.RED
     }
 
-    /** J14 and J13: an avatar picked, cropped and uploaded on Edit profile is drawn on the personal center. */
+    /** An avatar picked, cropped and uploaded on Edit profile is drawn on the personal center. */
     @Test
     fun anUploadedAvatarIsDrawnOnThePersonalCenter() {
         savedSession("13800000113")
@@ -403,7 +403,7 @@ class LaunchAppTest {
         awaitDrawn(activity, "personal-center", text(Res.string.avatar))
     }
 
-    /** J71 and J70: each visit of a page has its own view model (issue 22). */
+    /** Each visit of a page has its own view model. */
     @Test
     fun aTicketGivenFromMyFeedbackIsListedAndSupportOpensEmptyAgain() {
         savedSession("13800000111")
@@ -439,7 +439,7 @@ class LaunchAppTest {
         assertEquals(listOf(2, 0), server.store.feedbacks.map { it.images.size })
     }
 
-    /** J54: the notice center opened again lists a notice that arrived meanwhile; after signing out the sign-in form is empty (issue 22). */
+    /** The notice center opened again lists a notice that arrived meanwhile; after signing out the sign-in form is empty. */
     @Test
     @Config(qualifiers = "w411dp-h1600dp-xhdpi") // Profile's last row, Log out, on screen
     fun noticeCenterOpenedAgainShowsTheNewNoticeAndSigningOutLeavesAnEmptyForm() {

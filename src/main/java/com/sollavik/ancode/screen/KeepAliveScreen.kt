@@ -57,7 +57,7 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * 常驻后台检查页：电池优化与通知两项都允许后才继续会话（J08）；自启动状态常常读不到，仅作提示。
+ * 常驻后台检查页：电池优化与通知两项都允许后才继续会话；自启动状态常常读不到，仅作提示。
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -41,7 +41,7 @@ import stubs.server.StubServer
 import unnamed.AppContextHolder
 
 /**
- * J76: with sharing switched on in a family, the reporter starts the location service, which sends
+ * With sharing switched on in a family, the reporter starts the location service, which sends
  * the host's fixes to the backend; with sharing off it stops the service; an unanswered query changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)

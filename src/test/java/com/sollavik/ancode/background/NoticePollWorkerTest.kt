@@ -128,7 +128,7 @@ class NoticePollWorkerTest {
         NoticePollScheduler.initialize(app)
         NoticePollScheduler.stop()
 
-        // J75: signed in, one poll is queued 15 minutes out on a connected network; starting again keeps it
+        // signed in, one poll is queued 15 minutes out on a connected network; starting again keeps it
         NoticePollScheduler.start()
         NoticePollScheduler.start()
         val first = chain().single { it.state == WorkInfo.State.ENQUEUED }

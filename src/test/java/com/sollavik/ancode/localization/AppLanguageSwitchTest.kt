@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppContextHolder
 
-/** J07: the language picked in the app is stored and the texts on screen follow it. */
+/** The language picked in the app is stored and the texts on screen follow it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the view model alone, without the app's start chain
 class AppLanguageSwitchTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppContextHolder
 
-/** J54/J78: a band sync shows as an ongoing notification on `device_sync` and ends in a toast with the band's name. */
+/** A band sync shows as an ongoing notification on `device_sync` and ends in a toast with the band's name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncFeedbackTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import unnamed.AppContextHolder
 import java.lang.ref.WeakReference
 
-/** J67: the About page shows the app's version and opens the website, customer service and the WeChat account. */
+/** The About page shows the app's version and opens the website, customer service and the WeChat account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1600dp")
 class AboutScreenTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import unnamed.AppContextHolder
 import java.lang.ref.WeakReference
 
-/** J69: the H5 page loads its url with JavaScript on, and its floating back button goes back and keeps where it was dropped. */
+/** The H5 page loads its url with JavaScript on, and its floating back button goes back and keeps where it was dropped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class H5WebViewScreenTest {

@@ -97,7 +97,7 @@ import stubs.server.StubServer
 import unnamed.AppContextHolder
 
 /**
- * The health detail and report screens (J28, J30, J56–J58) and the device list (J31) with the app's own Koin module, against
+ * The health detail and report screens and the device list with the app's own Koin module, against
  * the stand-in backend holding what a band uploaded. Detail pages sit in a NavDisplay with the
  * entries and entry decorators App.kt gives them, so going from one page to the next runs as it does in the app.
  */

@@ -80,11 +80,11 @@ import unnamed.AppContextHolder
 
 /**
  * The home screen as the app starts it (its Koin module, the signed-in session) against the
- * stand-in backend: a typed question gets the streamed reply (J18), the side menu's history opens
- * an old conversation and starts a new one (J19), a held voice note goes through the transcribe
- * endpoint (J21), replies are spoken through the TTS endpoint when voice is on (J22), and a tool
- * call is drawn as a card while its on-device action is run and reported back (J24); the menu
- * guide is shown until it is dismissed once (J18).
+ * stand-in backend: a typed question gets the streamed reply, the side menu's history opens
+ * an old conversation and starts a new one, a held voice note goes through the transcribe
+ * endpoint, replies are spoken through the TTS endpoint when voice is on, and a tool
+ * call is drawn as a card while its on-device action is run and reported back; the menu
+ * guide is shown until it is dismissed once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the home screen alone, without the app's start chain

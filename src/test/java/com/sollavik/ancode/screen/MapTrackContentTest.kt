@@ -65,7 +65,7 @@ import stubs.server.StubServer
 import stubs.server.tilePng
 import unnamed.AppContextHolder
 
-/** J63/J64/J65 on the map screen: waiting for a fix, the sport picker's start button, and a saved track opened from the records on the proxied, disk-cached tiles. */
+/** On the map screen: waiting for a fix, the sport picker's start button, and a saved track opened from the records on the proxied, disk-cached tiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapTrackContentTest {

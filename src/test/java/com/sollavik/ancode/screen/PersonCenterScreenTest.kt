@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J13/J17: the personal center shows the signed-in user and opens each setting; the partner portal opens with the token. */
+/** The personal center shows the signed-in user and opens each setting; the partner portal opens with the token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1600dp")
 class PersonCenterScreenTest {
@@ -151,7 +151,7 @@ class PersonCenterScreenTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text(Res.string.set_password_title)).fetchSemanticsNodes().isNotEmpty() }
 
         // Set on the server (as the page does before signing out), then opened again with the flag the
-        // person center now passes: the page asks for the old password (J15).
+        // person center now passes: the page asks for the old password.
         runBlocking { backend.api.changePassword(ChangePasswordDTO(newPassword = "abc12345")) }
         backStack[0] = Route.EditPassword(true)
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text(Res.string.change_password_title)).fetchSemanticsNodes().isNotEmpty() }

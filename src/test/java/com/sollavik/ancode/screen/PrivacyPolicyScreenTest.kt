@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J68: each agreement opens its bundled document in the page's web view. */
+/** Each agreement opens its bundled document in the page's web view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrivacyPolicyScreenTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J70/J71: a support ticket submitted through the support page shows in my feedback. */
+/** A support ticket submitted through the support page shows in my feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupportFeedbackTest {

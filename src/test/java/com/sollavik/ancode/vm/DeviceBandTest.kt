@@ -157,7 +157,7 @@ class DeviceBandTest {
         val vm = DeviceViewModel(coordinator)
         await(vm) { !it.isLoading && it.devices.isEmpty() }
 
-        // J32: the scan finds the band, the server resolves its model from the advertised name
+        // the scan finds the band, the server resolves its model from the advertised name
         vm.startScan()
         val found = await(vm) { s -> s.discoveredDevices.any { it.deviceModel == "V19" } }.discoveredDevices.single()
         assertEquals(band.mac, found.mac)
@@ -170,13 +170,13 @@ class DeviceBandTest {
         assertEquals(true, bound)
         assertEquals(0xA1, band.received.first()[0].toInt() and 0xFF)
 
-        // J31: the list shows the bound band connected, with its battery
+        // the list shows the bound band connected, with its battery
         val listed = await(vm) { s -> s.devices.any { it.connectionStatus == DeviceConnectionStatus.Connected } }
             .devices.single()
         assertEquals(band.mac, listed.device.deviceMacAddress.uppercase())
         assertNotNull(listed.batteryData)
 
-        // J34: a manual sync reads the band's five-minute data and uploads it
+        // a manual sync reads the band's five-minute data and uploads it
         var synced: Pair<Boolean, String>? = null
         vm.syncData(band.mac) { ok, message -> synced = ok to message }
         idleUntil(60) { synced != null }
@@ -222,7 +222,7 @@ class DeviceBandTest {
         val loaded = await(vm) { it.device != null && !it.isLoading && it.isSessionReady }
         assertEquals(DeviceConnectionStatus.Connected, loaded.connectionStatus)
 
-        // J33: a manual sync from the detail page uploads and then shows the server's last sync
+        // a manual sync from the detail page uploads and then shows the server's last sync
         vm.sync()
         val synced = await(vm, 60) { it.lastSyncData != null && !it.isSyncing }
         assertNotNull(synced.dashboardData)
@@ -248,7 +248,7 @@ class DeviceBandTest {
         val vm = DeviceDetailViewModel(band.mac)
         await(vm) { it.device != null && it.isSessionReady }
 
-        // J35: find device starts on the first tap and stops on the second (0xB5 0x0A, then 0x0B)
+        // find device starts on the first tap and stops on the second (0xB5 0x0A, then 0x0B)
         vm.findDevice()
         idleUntil { session.findDeviceState.value.status == FindDeviceStatus.FINDING }
         vm.findDevice()
@@ -271,7 +271,7 @@ class DeviceBandTest {
     fun coordinatorConnectsAndSyncsABoundBandAsItAdvertises() {
         bindOnServer()
         runBlocking { api.editArchive(EditHealthArchiveDTO(Gender.WOMAN, kotlinx.datetime.LocalDate(1985, 3, 2), 160, weightKg = 55, smokingYears = null, drinkingYears = null)) }
-        // J73: signed in, the always-on coordinator loads the bound band, hears it advertise, connects and syncs it
+        // signed in, the always-on coordinator loads the bound band, hears it advertise, connects and syncs it
         coordinator.start()
         idleUntil(60) { band.received.any { (it[0].toInt() and 0xFF) == 0xE0 } }
         idleUntil { runBlocking { api.getLastSync(band.mac).data } != null }
@@ -290,7 +290,7 @@ class DeviceBandTest {
         val http = NetworkModule.provideHttpClient(NetworkModule.provideJson(), global)
         loadKoinModules(module { single { DevicePresenceClient(http, api, NetworkModule.provideJson(), global, coordinator) } })
         shadowOf(app).grantPermissions(Manifest.permission.FOREGROUND_SERVICE_CONNECTED_DEVICE)
-        // J74: the controller starts the foreground service, whose socket reports the ready band and gets it back as online
+        // the controller starts the foreground service, whose socket reports the ready band and gets it back as online
         DevicePresenceController.initialize(app)
         DevicePresenceController.start()
         val intent = shadowOf(app).nextStartedService
@@ -325,7 +325,7 @@ class DeviceBandTest {
         val vm = DeviceViewModel(coordinator)
         await(vm) { s -> s.devices.singleOrNull()?.connectionStatus == DeviceConnectionStatus.Connected }
 
-        // J31: Disconnect, then Reconnect: the band comes back on a new link (its notifications enabled again) and is synced
+        // Disconnect, then Reconnect: the band comes back on a new link (its notifications enabled again) and is synced
         vm.disconnect(band.mac)
         idleUntil { ConnectedDeviceManager.veepooSession(band.mac)?.state?.value?.linkState == BleLinkState.Disconnected }
         val sent = band.received.size
@@ -340,7 +340,7 @@ class DeviceBandTest {
         radio.close()
         radio = BandRadio(ring)
         runBlocking { assertEquals(200, api.bindDevice(BindDeviceDTO(ring.mac, "Ring", DeviceType.WATCH, Manufacturer.YUCHENG)).code) }
-        // J31/J36: the list hears the bound ring and connects it; its session subscribes, sets the clock and reads the battery
+        // the list hears the bound ring and connects it; its session subscribes, sets the clock and reads the battery
         val vm = DeviceViewModel(coordinator)
         await(vm) { !it.isLoading && it.devices.size == 1 }
         idleUntil(60) { ConnectedDeviceManager.session(ring.mac)?.state?.value?.isReady == true }
@@ -357,7 +357,7 @@ class DeviceBandTest {
             assertEquals(200, api.uploadDeviceData(UploadDeviceDataDTO(band.mac, listOf(record))).code)
         }
         val vm = HealthDeviceSelectViewModel()
-        // J27: own devices with their last sync, keyed by the normalised address
+        // own devices with their last sync, keyed by the normalised address
         val loaded = await(vm) { !it.loading && it.devices.isNotEmpty() && it.lastSyncMap.isNotEmpty() }
         assertEquals(LocalDateTime(2026, 12, 1, 8, 30), loaded.lastSyncMap[band.mac])
 
@@ -385,7 +385,7 @@ class DeviceBandTest {
             ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
         )
         val worker = ScheduledSyncWorker(ApplicationProvider.getApplicationContext(), params, coordinator, global)
-        // J72: one background round finds the bound band, connects, syncs it and uploads
+        // one background round finds the bound band, connects, syncs it and uploads
         var result: ListenableWorker.Result? = null
         screen.launch(Dispatchers.Default) { result = worker.doWork() }
         idleUntil(120) { result != null }

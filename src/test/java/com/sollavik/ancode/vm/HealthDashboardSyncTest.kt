@@ -38,7 +38,7 @@ import stubs.server.StubServer
 import unnamed.AppContextHolder
 
 /**
- * The dashboard's "sync now" (J26) against a stand-in band and the stand-in backend: the band is
+ * The dashboard's "sync now" against a stand-in band and the stand-in backend: the band is
  * bound through the device screen's own path, then the dashboard reads it over BLE, uploads what it
  * read and shows the server's figures.
  */

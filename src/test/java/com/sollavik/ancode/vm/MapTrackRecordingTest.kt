@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.StubServer
 import unnamed.AppContextHolder
 
-/** J63/J64: a workout recorded from the host's location fixes is saved to the backend and listed. */
+/** A workout recorded from the host's location fixes is saved to the backend and listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapTrackRecordingTest {

@@ -73,8 +73,8 @@ import unnamed.AppContextHolder
 
 /**
  * The chat screen as the home screen wires it to ChatViewModel, against the stand-in backend: a
- * streamed reply is drawn, and a dislike goes through the reason sheet to the server (J23); the
- * chat's contact request opens the service page outside the app (J25); a sent photo is stored once (J20).
+ * streamed reply is drawn, and a dislike goes through the reason sheet to the server; the
+ * chat's contact request opens the service page outside the app; a sent photo is stored once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the chat screen alone, without the app's start chain
@@ -226,7 +226,7 @@ class ChatScreenTest {
         vm.awaitState { it.attachments.singleOrNull()?.uploadState == AttachmentUploadState.Uploaded }
         vm.sendText("这是什么")
         val state = vm.awaitState { it.currentConversationId != null && it.messages.last().messageStatus == MessageStatus.Completed }
-        // the model got one attachment, and the reopened conversation shows the photo once (J20)
+        // the model got one attachment, and the reopened conversation shows the photo once
         assertTrue(state.messages.last().text, state.messages.last().text!!.contains("已收到 1 个附件"))
         val sent = runBlocking { api.history(state.currentConversationId!!).requireData() }.toUiMessages().first()
         assertEquals(1, sent.imagePaths.size)
@@ -246,7 +246,7 @@ class ChatScreenTest {
             LaunchedEffect(vm) {
                 vm.container.sideEffectFlow.collect { if (it == ChatSideEffect.NavigateToContact) contactShown = true }
             }
-            // the contact route's content (J25)
+            // the contact route's content
             if (contactShown) ThirdPageNavigate(serviceUrl, onBack = { backs += Unit; contactShown = false })
         }
         vm.openContact()

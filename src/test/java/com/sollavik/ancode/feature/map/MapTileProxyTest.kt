@@ -17,7 +17,7 @@ import stubs.maplibre.ResourceLoadSuccess
 import stubs.maplibre.mapRuntime
 import stubs.server.StubServer
 
-/** J65: the map's tile requests go through the server proxy once and are then served from the disk cache. */
+/** The map's tile requests go through the server proxy once and are then served from the disk cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MapTileProxyTest {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J40/J42: the links the invite page builds scan back to their code; other codes and links are refused. */
+/** The links the invite page builds scan back to their code; other codes and links are refused. */
 class FamilyDeepLinkTest {
 
     @Test

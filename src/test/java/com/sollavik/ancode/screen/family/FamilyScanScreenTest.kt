@@ -47,10 +47,10 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.AppContextHolder
 
 /**
- * Family controls behind a permission: without camera permission the scan page (J40) shows only the
+ * Family controls behind a permission: without camera permission the scan page shows only the
  * permission panel, whose cancel leaves the page; with it, a picture from the album without a code, or
  * with another link's code, opens no join page (the invite poster that does: LaunchAppTest); the
- * location-sharing switch (J41/J45) turns off at once but turns on only once location is granted.
+ * location-sharing switch turns off at once but turns on only once location is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J66: the "sync completed" toast switch silences and restores the toast a finished device sync shows. */
+/** The "sync completed" toast switch silences and restores the toast a finished device sync shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessageNotificationSettingsTest {

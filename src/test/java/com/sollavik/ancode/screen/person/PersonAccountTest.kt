@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14/J15: editing the nickname and setting a login password from the person center's pages. */
+/** Editing the nickname and setting a login password from the person center's pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PersonAccountTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J61/J62: an unpaid order is listed and closed from the order records; usage shows no spend. */
+/** An unpaid order is listed and closed from the order records; usage shows no spend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlanOrderRecordsTest {

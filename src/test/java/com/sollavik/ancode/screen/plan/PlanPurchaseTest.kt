@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J59/J60: buying a plan creates an order that stays unpaid; the plan does not change; an expired order can be placed again. */
+/** Buying a plan creates an order that stays unpaid; the plan does not change; an expired order can be placed again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlanPurchaseTest {

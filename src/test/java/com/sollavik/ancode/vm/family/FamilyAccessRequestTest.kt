@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J46/J47: two members ask to see the owner's data from the member page; the owner approves one
+ * Two members ask to see the owner's data from the member page; the owner approves one
  * request and refuses the other in the request inbox, and each asker sees the outcome; revoking the
  * approval later takes the access away.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J48/J50/J52: the group's owner edits an elder member's archive (a missing weight is refused
+ * The group's owner edits an elder member's archive (a missing weight is refused
  * first), sees where the elder last reported from, and sees the band the elder shares.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J38 family home, J44 editing a group and J53 the group's activity, against the stand-in server. */
+/** Family home, editing a group and the group's activity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FamilyGroupPagesTest {

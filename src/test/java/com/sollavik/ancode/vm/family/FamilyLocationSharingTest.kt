@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J45/J51/J52: a member's location stays off the family map (and the member's location page shows
+ * A member's location stays off the family map (and the member's location page shows
  * none) until the member turns location sharing on in the group's share settings; leaving elder mode
  * can turn it off again.
  */

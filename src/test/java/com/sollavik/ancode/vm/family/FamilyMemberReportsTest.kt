@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J49: the owner sees an elder's daily report once access is granted; before that the page shows the refusal. */
+/** The owner sees an elder's daily report once access is granted; before that the page shows the refusal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FamilyMemberReportsTest {

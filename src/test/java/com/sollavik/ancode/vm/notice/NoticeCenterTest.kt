@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J54/J55: the notice list, a notice's detail, and marking it read on the server and in the list. */
+/** The notice list, a notice's detail, and marking it read on the server and in the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NoticeCenterTest {

@@ -31,7 +31,7 @@ class NoticeFormatTest {
         assertNull(noticePublishTimeText("  "))
     }
 
-    /** J55: a daily-report link opens that report; any other link has no route (the notice's own detail opens). */
+    /** A daily-report link opens that report; any other link has no route (the notice's own detail opens). */
     @Test
     fun onlyDailyReportLinksHaveARoute() {
         assertEquals(Route.HealthReportDailyDetailKey(42), NoticeLink.toRoute(NoticeLink.dailyReportUrl(42)))

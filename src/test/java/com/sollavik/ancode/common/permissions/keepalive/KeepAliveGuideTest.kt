@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** J08: the vendor guide page; a maker with no guide of its own gets the generic Android steps. */
+/** The vendor guide page; a maker with no guide of its own gets the generic Android steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 // conscrypt-android's classes are on the class path without its native library

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16: editing my health archive; the form refuses a missing weight before sending anything. */
+/** Editing my health archive; the form refuses a missing weight before sending anything. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArchiveEditTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home screen's input bar: sending waits for uploads, and attachments stay of one kind (J20). */
+/** The home screen's input bar: sending waits for uploads, and attachments stay of one kind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the input bar alone, without the app's start chain
 class ChatInputTest {

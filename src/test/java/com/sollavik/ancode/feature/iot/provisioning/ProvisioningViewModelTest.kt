@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.band.AnTongBox
 import stubs.band.BandRadio
 
-/** J37: provisioning an IoT box found on the air; with none connected, the commands stop with the message the screen shows. */
+/** Provisioning an IoT box found on the air; with none connected, the commands stop with the message the screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProvisioningViewModelTest {

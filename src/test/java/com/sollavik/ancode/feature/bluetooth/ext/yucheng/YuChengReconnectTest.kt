@@ -70,11 +70,11 @@ class YuChengReconnectTest {
         val ring = YuChengBand("C0:11:22:33:44:55")
         BandRadio(ring).use { radio ->
             val vm = session()
-            // J36: subscribed to the ring's responses, the session sets its clock and reads its info and battery
+            // subscribed to the ring's responses, the session sets its clock and reads its info and battery
             idleUntil { vm.state.value.isReady }
             assertEquals(80, vm.state.value.batteryData?.batteryLevel)
             assertNotNull(ring.deviceTime)
-            // J33: find device reaches the ring
+            // find device reaches the ring
             val finding = vm.viewModelScope.launch { vm.findDevice(true) }
             idleUntil { finding.isCompleted }
             assertTrue(ring.received.any { it[0].toInt() == 3 && it[1].toInt() == 0 })
