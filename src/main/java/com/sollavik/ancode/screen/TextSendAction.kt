@@ -6,7 +6,7 @@ import com.sollavik.ancode.feature.chat.ChatViewModel
  * Callable as a (String) -> Unit; forwards the text to sendText.
  */
 class TextSendAction(private val receiver: ChatViewModel) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        receiver.sendText(p1)
+    override fun invoke(text: String) {
+        receiver.sendText(text)
     }
 }
