@@ -30,8 +30,7 @@ internal class ContainerEmitter(
             val voiceEnabled = chatState.voiceEnabled && config.isChatTtsEnabled && config.isChatEnabled
             val list = ArrayList<ChatAttachmentUiState>()
             for (obj in chatState.attachments) {
-                val chatAttachmentUiState = obj
-                val kind = chatAttachmentUiState.kind
+                val kind = obj.kind
                 val allowed = when  {
                     // With chat disabled, every attachment is dropped, whatever the per-kind flags
                     // say.
