@@ -29,8 +29,8 @@ internal class ContainerEmitter(
             // not turn it back on.
             val voiceEnabled = chatState.voiceEnabled && config.isChatTtsEnabled && config.isChatEnabled
             val list = ArrayList<ChatAttachmentUiState>()
-            for (obj in chatState.attachments) {
-                val kind = obj.kind
+            for (attachment in chatState.attachments) {
+                val kind = attachment.kind
                 val allowed = when  {
                     // With chat disabled, every attachment is dropped, whatever the per-kind flags
                     // say.
@@ -41,7 +41,7 @@ internal class ContainerEmitter(
                 if (!allowed) {
                     continue
                 }
-                list.add(obj)
+                list.add(attachment)
             }
             return chatState.copy(attachments = list, voiceEnabled = voiceEnabled, globalConfig = config)
         }
