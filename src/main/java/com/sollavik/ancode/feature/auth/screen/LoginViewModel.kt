@@ -6,7 +6,6 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.data.dto.LoginDTO
 import com.sollavik.ancode.data.dto.LoginType
 import com.sollavik.ancode.data.enums.auth.SmsCodeType
-import com.sollavik.ancode.data.vo.LoginVO
 import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.FeedError
 import com.sollavik.ancode.network.InitialLoad
@@ -82,7 +81,7 @@ class LoginViewModel(
             }
             // A success response with null data throws here, and the catch below reports it as a
             // login failure.
-            val data = response.data!! as LoginVO
+            val data = response.data!!
             postSideEffect(LoginSideEffect.LoginSuccess(data))
         } catch (e: Exception) {
             log.error(e) { "登录出错" }
