@@ -311,8 +311,8 @@ fun MetricTimeLineChartVico(
     val rangeProvider = remember(axisRange) {
         if (axisRange != null) {
             CartesianLayerRangeProvider.fixed(
-                minX = 0.0,
-                maxX = 86400.0,
+                minX = DayAxisStartSecond,
+                maxX = DayAxisEndSecond,
                 minY = axisRange.start.toDouble(),
                 maxY = axisRange.endInclusive.toDouble(),
             )
@@ -466,8 +466,8 @@ fun MetricDualTimeLineChartVico(
     val rangeProvider = remember(effectiveRange) {
         if (effectiveRange != null) {
             CartesianLayerRangeProvider.fixed(
-                minX = 0.0,
-                maxX = 86400.0,
+                minX = DayAxisStartSecond,
+                maxX = DayAxisEndSecond,
                 minY = effectiveRange.start.toDouble(),
                 maxY = effectiveRange.endInclusive.toDouble(),
             )

@@ -217,7 +217,7 @@ private fun toClockText(minute: Int?): String {
     if (minute == null) return "--:--"
     // Double modulo maps any minute count into 0..1439, so negatives and values past midnight
     // wrap: -30 gives 23:30 and 1500 gives 01:00.
-    val normalized = ((minute % 1440) + 1440) % 1440
+    val normalized = ((minute % MINUTES_PER_DAY) + MINUTES_PER_DAY) % MINUTES_PER_DAY
     val hour = normalized / 60
     val min = normalized % 60
     val hourText = hour.toString().padStart(2, '0')

@@ -220,7 +220,7 @@ private fun Int?.toTimeText(): String {
     val minutesInDay = this ?: return "--:--"
     // Wraps any value into one day, including negatives: -60 gives 1380, shown as "23:00"; 1500
     // shows "01:00".
-    val minutes = ((minutesInDay % 1440) + 1440) % 1440
+    val minutes = ((minutesInDay % MINUTES_PER_DAY) + MINUTES_PER_DAY) % MINUTES_PER_DAY
     val hour = minutes / 60
     val minute = minutes % 60
     return "${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}"

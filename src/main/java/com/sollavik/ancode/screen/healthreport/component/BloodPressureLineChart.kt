@@ -233,8 +233,8 @@ fun BloodPressureLineChart(
     val rangeProvider =
         remember(targetEnabled, privateSystolic) {
             CartesianLayerRangeProvider.fixed(
-                minX = 0.0,
-                maxX = 86400.0,
+                minX = minX,
+                maxX = maxX,
                 minY = 20.0,
                 maxY = if (targetEnabled) max(300.0, privateSystolic + 20.0) else 300.0,
             )

@@ -127,8 +127,8 @@ fun GlucoseLineChart(modifier: Modifier = Modifier, values: ImmutableList<Glucos
     }
     val rangeProvider = remember(maxValue) {
         CartesianLayerRangeProvider.fixed(
-            minX = 0.0,
-            maxX = 86400.0,
+            minX = minX,
+            maxX = maxX,
             minY = 0.0,
             maxY = max(maxValue + 1.0, 15.0),
         )
