@@ -1,6 +1,6 @@
 package com.sollavik.ancode.screen
 
-import com.mohamedrejeb.calf.io.KmpFile as rx3
+import com.mohamedrejeb.calf.io.KmpFile
 
 /**
  * The image has no path or URL by default, and starts out not uploading and with no error.
@@ -11,5 +11,5 @@ data class FeedbackImageUiState(
     val remoteUrl: String? = null,
     val uploading: Boolean = false,
     val error: String? = null,
-    val sourceFile: rx3? = null,
+    val sourceFile: KmpFile? = null,
 )

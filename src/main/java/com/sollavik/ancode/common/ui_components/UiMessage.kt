@@ -1,7 +1,7 @@
 package com.sollavik.ancode.common.ui_components
 
-import arrow.optics.Lens as zv5
-import arrow.optics.PLens as yv5
+import arrow.optics.Lens
+import arrow.optics.PLens
 import kotlin.time.Duration
 import org.jetbrains.compose.resources.StringResource
 
@@ -22,8 +22,8 @@ data class UiMessage(
          * A getter, not a stored field, so every read builds a new accessor pair. Setting goes
          * through copy: the original message is never changed, and every other field is kept.
          */
-        val duration: zv5<UiMessage, Duration>
-            get() = yv5(
+        val duration: Lens<UiMessage, Duration>
+            get() = PLens(
                 { message: UiMessage -> message.duration },
                 { message: UiMessage, value: Duration -> message.copy(duration = value) },
             )
@@ -31,14 +31,14 @@ data class UiMessage(
         /**
          * Only id differs in the copy. Type, text and duration are carried over.
          */
-        val id: zv5<UiMessage, Long>
-            get() = yv5(
+        val id: Lens<UiMessage, Long>
+            get() = PLens(
                 { message: UiMessage -> message.id },
                 { message: UiMessage, value: Long -> message.copy(id = value) },
             )
 
-        val message: zv5<UiMessage, String>
-            get() = yv5(
+        val message: Lens<UiMessage, String>
+            get() = PLens(
                 { message: UiMessage -> message.message },
                 { message: UiMessage, value: String -> message.copy(message = value) },
             )
@@ -46,20 +46,20 @@ data class UiMessage(
         /**
          * Setting null clears messageResource. resourceArguments is left as it was.
          */
-        val messageResource: zv5<UiMessage, StringResource?>
-            get() = yv5(
+        val messageResource: Lens<UiMessage, StringResource?>
+            get() = PLens(
                 { message: UiMessage -> message.messageResource },
                 { message: UiMessage, value: StringResource? -> message.copy(messageResource = value) },
             )
 
-        val resourceArguments: zv5<UiMessage, List<Any>>
-            get() = yv5(
+        val resourceArguments: Lens<UiMessage, List<Any>>
+            get() = PLens(
                 { message: UiMessage -> message.resourceArguments },
                 { message: UiMessage, value: List<Any> -> message.copy(resourceArguments = value) },
             )
 
-        val type: zv5<UiMessage, UiMessageType>
-            get() = yv5(
+        val type: Lens<UiMessage, UiMessageType>
+            get() = PLens(
                 { message: UiMessage -> message.type },
                 { message: UiMessage, value: UiMessageType -> message.copy(type = value) },
             )

@@ -1,16 +1,16 @@
 package com.sollavik.ancode.feature.auth
 
-import org.koin.core.module.Module as n55
+import org.koin.core.module.Module
 
 /**
- * Builds a new n55 on each call, and configureModule registers nothing in it.
+ * Builds a new Module on each call, and configureModule registers nothing in it.
  */
-fun AuthModule.module(): n55 {
-    return n55().apply {
+fun AuthModule.module(): Module {
+    return Module().apply {
         configureModule(this)
     }
 }
 
 // No definitions are registered in this module.
-private fun configureModule(module: n55): Unit {
+private fun configureModule(module: Module): Unit {
 }

@@ -64,16 +64,16 @@ import kotlinx.coroutines.asExecutor
 import stubs.scanner.ImageScanTask
 import stubs.scanner.ScannerView
 import unnamed.AppContextHolder
-import stubs.scanner.BarcodeFormat as u30
-import stubs.scanner.BarcodeResult as y30
-import stubs.scanner.OnFailed as w30
-import stubs.scanner.OnSuccess as x30
-import stubs.scanner.ScannerController as xa7
+import stubs.scanner.BarcodeFormat
+import stubs.scanner.BarcodeResult
+import stubs.scanner.OnFailed
+import stubs.scanner.OnSuccess
+import stubs.scanner.ScannerController
 
 /**
  * 只识别二维码格式。
  */
-private val SCAN_FORMATS: List<u30> = listOf(u30.FORMAT_QR_CODE)
+private val SCAN_FORMATS: List<BarcodeFormat> = listOf(BarcodeFormat.FORMAT_QR_CODE)
 private const val SCAN_FRAME_RATIO = 0.68f
 private val SCAN_FRAME_MAX = 280.dp
 
@@ -100,7 +100,7 @@ fun FamilyScanContent(
     val permissionState by cameraPermission.state.collectAsState()
     // Remembered outside key(scannerGeneration), so the same state object is passed to every
     // rebuilt scanner.
-    val scannerState = remember { xa7() }
+    val scannerState = remember { ScannerController() }
     var scanError by remember { mutableStateOf<ScanError?>(null) }
 
     // Generation 0 is the scanner composed on entry, so the first resume changes nothing. Only
@@ -140,9 +140,9 @@ fun FamilyScanContent(
 
     // The error is cleared before onScanSuccess runs, so a stale message is not left behind. A
     // code that FamilyDeepLink.parse rejects shows InvalidCode and does not navigate.
-    val onScanResult: (y30) -> Unit = { result ->
+    val onScanResult: (BarcodeResult) -> Unit = { result ->
         when (result) {
-            is x30 -> {
+            is OnSuccess -> {
                 val link = FamilyDeepLink.parse(result.barcode.data)
                 if (link != null) {
                     scanError = null
@@ -151,7 +151,7 @@ fun FamilyScanContent(
                     scanError = ScanError.InvalidCode
                 }
             }
-            is w30 -> scanError = ScanError.Camera
+            is OnFailed -> scanError = ScanError.Camera
         }
     }
 
@@ -169,9 +169,9 @@ fun FamilyScanContent(
                         bytes,
                         SCAN_FORMATS,
                         Handler(Looper.getMainLooper()),
-                        { result: y30 ->
+                        { result: BarcodeResult ->
                             when (result) {
-                                is x30 -> {
+                                is OnSuccess -> {
                                     val link = FamilyDeepLink.parse(result.barcode.data)
                                     if (link != null) {
                                         scanError = null
@@ -180,7 +180,7 @@ fun FamilyScanContent(
                                         scanError = ScanError.InvalidCode
                                     }
                                 }
-                                is w30 -> scanError = ScanError.NoQrCode
+                                is OnFailed -> scanError = ScanError.NoQrCode
                             }
                         },
                     )

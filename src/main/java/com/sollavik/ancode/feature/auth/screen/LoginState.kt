@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.auth.screen
 import com.sollavik.ancode.data.dto.LoginType
 import com.sollavik.ancode.network.BaseApiState
 import com.sollavik.ancode.network.InitialLoad
-import androidx.compose.foundation.text.input.TextFieldState as hh8
-import arrow.optics.PLens as yv5
+import androidx.compose.foundation.text.input.TextFieldState
+import arrow.optics.PLens
 
 /**
  * Every change goes through copy, so canLogin and canSendVerificationCode are recomputed from the
@@ -16,9 +16,9 @@ data class LoginState(
     val title: String = "",
     val subTitle: String = "",
     val isRegisterMode: Boolean = false,
-    val phoneNoTextState: hh8 = hh8(""),
-    val verificationCodeTextState: hh8 = hh8(""),
-    val passwordTextState: hh8 = hh8(""),
+    val phoneNoTextState: TextFieldState = TextFieldState(""),
+    val verificationCodeTextState: TextFieldState = TextFieldState(""),
+    val passwordTextState: TextFieldState = TextFieldState(""),
     val countdownSeconds: Int = -1,
     val isAgreed: Boolean = false,
     val loginType: LoginType = LoginType.VERIFY_CODE,
@@ -55,62 +55,62 @@ data class LoginState(
          * unchanged.
          */
         val inviteCode
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.inviteCode },
                 { state: LoginState, value: String -> state.copy(inviteCode = value) },
             )
         val partnerName
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.partnerName },
                 { state: LoginState, value: String -> state.copy(partnerName = value) },
             )
         val title
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.title },
                 { state: LoginState, value: String -> state.copy(title = value) },
             )
         val subTitle
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.subTitle },
                 { state: LoginState, value: String -> state.copy(subTitle = value) },
             )
         val isRegisterMode
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.isRegisterMode },
                 { state: LoginState, value: Boolean -> state.copy(isRegisterMode = value) },
             )
         val phoneNoTextState
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.phoneNoTextState },
-                { state: LoginState, value: hh8 -> state.copy(phoneNoTextState = value) },
+                { state: LoginState, value: TextFieldState -> state.copy(phoneNoTextState = value) },
             )
         val verificationCodeTextState
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.verificationCodeTextState },
-                { state: LoginState, value: hh8 -> state.copy(verificationCodeTextState = value) },
+                { state: LoginState, value: TextFieldState -> state.copy(verificationCodeTextState = value) },
             )
         val passwordTextState
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.passwordTextState },
-                { state: LoginState, value: hh8 -> state.copy(passwordTextState = value) },
+                { state: LoginState, value: TextFieldState -> state.copy(passwordTextState = value) },
             )
         val countdownSeconds
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.countdownSeconds },
                 { state: LoginState, value: Int -> state.copy(countdownSeconds = value) },
             )
         val isAgreed
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.isAgreed },
                 { state: LoginState, value: Boolean -> state.copy(isAgreed = value) },
             )
         val loginType
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.loginType },
                 { state: LoginState, value: LoginType -> state.copy(loginType = value) },
             )
         val initialLoad
-            get() = yv5(
+            get() = PLens(
                 { state: LoginState -> state.initialLoad },
                 { state: LoginState, value: InitialLoad -> state.copy(initialLoad = value) },
             )
