@@ -2,7 +2,7 @@ package com.sollavik.ancode.feature.chat
 
 import com.sollavik.ancode.api_contract.ChatAttachment
 import com.sollavik.ancode.core.util.now
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * A new message starts Queued, with createdAt taken when it is built. Since createdAt is part of
@@ -21,7 +21,7 @@ data class Message(
     val audioPaths: List<String> = emptyList(),
     val toolData: AiToolData? = null,
     val parentMessageUiKey: String? = null,
-    val createdAt: LocalDateTime2 = LocalDateTime2.now(),
+    val createdAt: LocalDateTime = LocalDateTime.now(),
     val messageStatus: MessageStatus = MessageStatus.Queued,
     val feedback: Feedback? = null,
     val failure: Failure? = null,

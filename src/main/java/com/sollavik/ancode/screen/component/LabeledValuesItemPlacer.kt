@@ -5,7 +5,7 @@ import kotlin.ranges.ClosedFloatingPointRange
 import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartContext
 import com.patrykandpatrick.vico.compose.cartesian.CartesianMeasuringContext as SensorReading
 import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis.ItemPlacer as AxisItemPlacer
-import com.patrykandpatrick.vico.compose.cartesian.layer.CartesianLayerDimensions as Paint3
+import com.patrykandpatrick.vico.compose.cartesian.layer.CartesianLayerDimensions
 
 /**
  * 自定义 ItemPlacer：只在指定的 X 值位置显示标签
@@ -30,7 +30,7 @@ class LabeledValuesItemPlacer(
      */
     override fun getHeightMeasurementLabelValues(
         context: SensorReading,
-        layerDimensions: Paint3,
+        layerDimensions: CartesianLayerDimensions,
         fullXRange: ClosedFloatingPointRange<Double>,
         maxLabelWidth: Float,
     ): List<Double> {
@@ -39,7 +39,7 @@ class LabeledValuesItemPlacer(
 
     override fun getWidthMeasurementLabelValues(
         context: SensorReading,
-        layerDimensions: Paint3,
+        layerDimensions: CartesianLayerDimensions,
         fullXRange: ClosedFloatingPointRange<Double>,
     ): List<Double> {
         return labeledX
@@ -62,14 +62,14 @@ class LabeledValuesItemPlacer(
     override fun getShiftExtremeLines(context: ChartContext): Boolean = false
     override fun getStartLayerMargin(
         context: SensorReading,
-        layerDimensions: Paint3,
+        layerDimensions: CartesianLayerDimensions,
         tickThickness: Float,
         maxLabelWidth: Float,
     ): Float = 0f
 
     override fun getEndLayerMargin(
         context: SensorReading,
-        layerDimensions: Paint3,
+        layerDimensions: CartesianLayerDimensions,
         tickThickness: Float,
         maxLabelWidth: Float,
     ): Float = 0f

@@ -1,13 +1,13 @@
 package com.sollavik.ancode.screen.component
 
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 
 /**
  * Data class equality compares all four fields, including both flags.
  */
 data class WeekDay(
     val label: String,
-    val date: LocalDate2,
+    val date: LocalDate,
     val isToday: Boolean,
     val isEnabled: Boolean
 )

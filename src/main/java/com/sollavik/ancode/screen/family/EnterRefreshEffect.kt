@@ -2,11 +2,11 @@ package com.sollavik.ancode.screen.family
 
 import com.sollavik.ancode.vm.family.FamilyLocationsViewModel
 import kotlinx.coroutines.awaitCancellation
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 private suspend fun runEnterRefresh(
 	vm: FamilyLocationsViewModel,
-	entered: MutableState2<Boolean>
+	entered: MutableState<Boolean>
 ): Nothing {
 	// Skips the refresh on the first run; later runs wait for it to finish.
 	if (entered.value) vm.refreshData().join()
