@@ -19,7 +19,6 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import com.sollavik.ancode.common.ui_components.AboutItem
 import androidx.compose.foundation.layout.PaddingValues
-import com.sollavik.ancode.api_contract.Route as RouteResult
 
 /**
  * 关于我们：Logo + 版本号 + ICP 备案、官网、联系客服、公众号（跳转微信）。
@@ -28,7 +27,7 @@ import com.sollavik.ancode.api_contract.Route as RouteResult
  * @param onNavigate 页面跳转
  */
 @Composable
-fun AboutScreen(onBack: () -> Unit = {}, onNavigate: (RouteResult) -> Unit = {}) {
+fun AboutScreen(onBack: () -> Unit = {}, onNavigate: (Route) -> Unit = {}) {
     // Read once here in composable scope, because the onClick lambdas below are not composable and
     // cannot read LocalUriHandler themselves.
     val uriHandler = LocalUriHandler.current

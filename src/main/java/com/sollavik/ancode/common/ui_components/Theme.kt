@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.lerp
 import kotlin.Triple
 import top.yukonga.miuix.kmp.theme.ColorSchemeMode as ThemeMode
 import top.yukonga.miuix.kmp.theme.Colors as ThemeColors
-import top.yukonga.miuix.kmp.theme.MiuixTheme as MovableContent
+import top.yukonga.miuix.kmp.theme.MiuixTheme
 import top.yukonga.miuix.kmp.theme.ThemeController as ThemeHolder
 import top.yukonga.miuix.kmp.theme.darkColorScheme
 import top.yukonga.miuix.kmp.theme.lightColorScheme
@@ -65,7 +65,7 @@ fun AppTheme(
         colorScheme = if (isInDarkTheme) darkColorScheme.toMaterial3ColorScheme() else lightColorScheme.toMaterial3ColorScheme(),
     ) {
         // 提供主题状态，并对内容做屏幕适配
-        MovableContent(states, null) {
+        MiuixTheme(states, null) {
             ScreenAdaptation {
                 content()
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okio.ByteString.Companion.encodeUtf8
 import okio.FileSystem as FileSystemProvider
-import okio.Path as ArchivePath
+import okio.Path
 import okio.Path.Companion.toPath
 import okio.buffer
 
@@ -24,7 +24,7 @@ import okio.buffer
 class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBytes) {
 
     private val fileSystem: FileSystemProvider = systemFileSystem()
-    private val root: ArchivePath = directory.toPath(false)
+    private val root: Path = directory.toPath(false)
 
     private val mutex = Mutex()
     private var directoryReady = false

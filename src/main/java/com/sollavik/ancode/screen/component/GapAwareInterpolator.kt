@@ -6,14 +6,14 @@ import kotlin.ranges.ClosedRange
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
 import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartContext
-import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator as BarInterpolator
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator
 
 /**
  * Points further apart than the threshold start a new subpath instead of being joined by a curve.
  */
 class GapAwareInterpolator(
     private val curvature: Float = 0.3f,
-) : BarInterpolator {
+) : Interpolator {
 
     override fun interpolate(
         context: ChartContext,

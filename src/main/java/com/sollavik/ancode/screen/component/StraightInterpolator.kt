@@ -6,9 +6,9 @@ import kotlin.ranges.ClosedRange
 import kotlin.ranges.IntRange
 
 import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartDrawContext
-import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator as BarInterpolator
+import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator
 
-class StraightInterpolator : BarInterpolator {
+class StraightInterpolator : Interpolator {
 
     /**
      * No extra points past the visible range are requested, since straight segments need no

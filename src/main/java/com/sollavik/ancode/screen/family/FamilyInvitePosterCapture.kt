@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.StringResource
-import androidx.compose.ui.graphics.layer.GraphicsLayer as LayerNode
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 private fun sharePosterAndReport(
     actions: FamilyInviteShareActions,
@@ -34,7 +34,7 @@ private fun reportPosterSaved(onShowTip: (StringResource) -> Unit) {
 }
 
 internal suspend fun familyInvitePosterCapture(
-    posterLayer: LayerNode,
+    posterLayer: GraphicsLayer,
     share: Boolean,
     preferWechat: Boolean,
     shareActions: FamilyInviteShareActions,

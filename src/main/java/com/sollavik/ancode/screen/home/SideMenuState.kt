@@ -2,7 +2,7 @@ package com.sollavik.ancode.screen.home
 
 import com.sollavik.ancode.data.vo.UserVo
 import com.sollavik.ancode.feature.chat.AiConversation
-import androidx.compose.ui.text.input.TextFieldValue as EditOperation
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** 首页侧边菜单所需的全部状态，纯数据容器。 */
 data class SideMenuState(
@@ -13,7 +13,7 @@ data class SideMenuState(
     val currentConversationId: String? = null,
     val selectedConversationId: String? = null,
     val renameTarget: AiConversation? = null,
-    val renameTitle: EditOperation = EditOperation(),
+    val renameTitle: TextFieldValue = TextFieldValue(),
     val deleteTarget: AiConversation? = null,
 ) {
     /**

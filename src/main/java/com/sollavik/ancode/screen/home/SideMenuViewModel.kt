@@ -11,7 +11,7 @@ import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import androidx.compose.ui.text.TextRange as textRange
 import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import org.orbitmvi.orbit.Container as ViewModelFlows
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
@@ -22,7 +22,7 @@ class SideMenuViewModel(
     @InjectedParam
     private val chatViewModel: ChatViewModel,
     private val globalViewModel: GlobalViewModel,
-) : CloseableViewModel(), MviViewModel<SideMenuState, SideMenuSideEffect> {
+) : ViewModel(), MviViewModel<SideMenuState, SideMenuSideEffect> {
     override val container: ViewModelFlows<SideMenuState, SideMenuSideEffect> =
         createSubscription(SideMenuState()) {
             chatViewModel.loadConversations()

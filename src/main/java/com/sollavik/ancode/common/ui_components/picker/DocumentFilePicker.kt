@@ -5,14 +5,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
 import com.mohamedrejeb.calf.picker.FilePickerFileType
-import com.mohamedrejeb.calf.picker.FilePickerLauncher as ActionHolder
+import com.mohamedrejeb.calf.picker.FilePickerLauncher
 import com.mohamedrejeb.calf.picker.FilePickerSelectionMode
 import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 
 @Composable
 fun rememberDocumentFilePicker(
     onResult: (List<SourceFileRef>) -> Unit = {}
-): ActionHolder {
+): FilePickerLauncher {
     // Results go through coroutines of this scope, so deliveries stop once the composition leaves.
     val scope = rememberCoroutineScope()
     return rememberFilePickerLauncher(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
 import com.mohamedrejeb.calf.picker.FilePickerFileType
-import com.mohamedrejeb.calf.picker.FilePickerLauncher as ActionHolder
+import com.mohamedrejeb.calf.picker.FilePickerLauncher
 import com.mohamedrejeb.calf.picker.FilePickerSelectionMode
 import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 
@@ -19,7 +19,7 @@ import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 fun rememberPhotoAlbumFilePicker(
     enableMultiSelect: Boolean = true,
     onResult: (List<SourceFileRef>) -> Unit = remember { { _: List<SourceFileRef> -> } },
-): ActionHolder {
+): FilePickerLauncher {
     val scope = rememberCoroutineScope()
     val mediaType = if (enableMultiSelect) {
         FilePickerSelectionMode.Multiple
