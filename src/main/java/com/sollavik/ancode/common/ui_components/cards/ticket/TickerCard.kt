@@ -92,8 +92,7 @@ fun TicketCard(
                 Path().apply {
                     // op returns false when combining fails, and the card is painted only on
                     // success.
-                    val op: Boolean = op(mainRect, notches, PathOperation.Difference)
-                    if (op) {
+                    if (op(mainRect, notches, PathOperation.Difference)) {
                         if (brush != null) {
                             drawPath(
                                 path = this,
