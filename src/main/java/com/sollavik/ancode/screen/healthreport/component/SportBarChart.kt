@@ -103,8 +103,7 @@ private fun formatTimeLabel(
     val timeValue: LocalTime =
         context.model.extraStore[key][(x).toFloat()]!!
     // Zero-pads both parts, so 9:05 becomes "09:05".
-    val timeStr = timeValue.hour.toString().padStart(2, '0') + ":" + timeValue.minute.toString().padStart(2, '0')
-    return timeStr
+    return timeValue.hour.toString().padStart(2, '0') + ":" + timeValue.minute.toString().padStart(2, '0')
 }
 
 private fun hourStep(
