@@ -82,8 +82,8 @@ fun GlucoseLineChart(modifier: Modifier = Modifier, values: ImmutableList<Glucos
     // X 轴标签：优先取额外数据中的时刻，否则按当天秒数换算
     val bottomAxisValueFormatter = remember(xToDateTimeMapKey) {
         CartesianValueFormatter { context, x, _ ->
-            val laber = context.model.extraStore[xToDateTimeMapKey][x.toFloat()]
-            val dataTime: LocalTime = laber
+            val storedTime = context.model.extraStore[xToDateTimeMapKey][x.toFloat()]
+            val dataTime: LocalTime = storedTime
                 ?: Instant.fromEpochSeconds(x.toLong())
                     .toLocalDateTime(TimeZone.UTC)
                     .time
