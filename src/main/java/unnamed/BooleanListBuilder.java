@@ -8,9 +8,9 @@ public final class BooleanListBuilder extends GrowableBuffer {
     public boolean[] buffer;
     public int size;
 
-    public BooleanListBuilder(boolean[] zArr, int i) {
-        this.buffer = zArr;
-        this.size = i;
+    public BooleanListBuilder(boolean[] buffer, int size) {
+        this.buffer = buffer;
+        this.size = size;
     }
 
     @Override
@@ -20,11 +20,11 @@ public final class BooleanListBuilder extends GrowableBuffer {
     }
 
     @Override
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity(int minCapacity) {
         boolean[] zArr = this.buffer;
-        if (zArr.length < i) {
+        if (zArr.length < minCapacity) {
             // Grows to at least double, so length 8 asked for 9 becomes 16.
-            this.buffer = (boolean[]) Arrays.copyOf(zArr, RangesKt.coerceAtLeast(i, zArr.length * 2));
+            this.buffer = (boolean[]) Arrays.copyOf(zArr, RangesKt.coerceAtLeast(minCapacity, zArr.length * 2));
         }
     }
 

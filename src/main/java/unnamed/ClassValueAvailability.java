@@ -5,13 +5,13 @@ public abstract class ClassValueAvailability {
 
     static {
         // Any failure to load the class, errors included, yields false.
-        boolean z;
+        boolean available;
         try {
             Class.forName("java.lang.ClassValue");
-            z = true;
+            available = true;
         } catch (Throwable unused) {
-            z = false;
+            available = false;
         }
-        hasClassValue = z;
+        hasClassValue = available;
     }
 }

@@ -9,7 +9,7 @@ public final class CodedCancellationException extends CancellationException {
 
     public final int code;
 
-    public CodedCancellationException(int i) {
-        this.code = i;
+    public CodedCancellationException(int code) {
+        this.code = code;
     }
 }

@@ -11,41 +11,42 @@ public abstract class ColorUtils {
     }
 
     /**
-     * Mixes one channel: i and i2 are the top channel and alpha, i3 and i4 the bottom ones, i5 the
-     * result alpha. Zero result alpha returns 0 instead of dividing by zero.
+     * Mixes one channel: fgChannel and fgAlpha are the top channel and alpha, bgChannel and bgAlpha
+     * the bottom ones, alpha the result alpha. Zero result alpha returns 0 instead of dividing by
+     * zero.
      */
-    public static int blendChannel(int i, int i2, int i3, int i4, int i5) {
-        if (i5 == 0) {
+    public static int blendChannel(int fgChannel, int fgAlpha, int bgChannel, int bgAlpha, int alpha) {
+        if (alpha == 0) {
             return 0;
         }
-        return ((i3 * i4 * (255 - i2)) + (i * 255 * i2)) / (i5 * 255);
+        return ((bgChannel * bgAlpha * (255 - fgAlpha)) + (fgChannel * 255 * fgAlpha)) / (alpha * 255);
     }
 
-    public static int blendColors(int i, int i2) {
-        int alpha = Color.alpha(i2);
-        int alpha2 = Color.alpha(i);
+    public static int blendColors(int foreground, int background) {
+        int bgAlpha = Color.alpha(background);
+        int fgAlpha = Color.alpha(foreground);
         // Result alpha of overlaying two layers, e.g. both 128: 255 - 127*127/255 = 255 - 63 =
         // 192.
-        int i3 = 255 - (255 - alpha2) * (255 - alpha) / 255;
-        return Color.argb(i3, blendChannel(Color.red(i), alpha2, Color.red(i2), alpha, i3), blendChannel(Color.green(i), alpha2, Color.green(i2), alpha, i3), blendChannel(Color.blue(i), alpha2, Color.blue(i2), alpha, i3));
+        int alpha = 255 - (255 - fgAlpha) * (255 - bgAlpha) / 255;
+        return Color.argb(alpha, blendChannel(Color.red(foreground), fgAlpha, Color.red(background), bgAlpha, alpha), blendChannel(Color.green(foreground), fgAlpha, Color.green(background), bgAlpha, alpha), blendChannel(Color.blue(foreground), fgAlpha, Color.blue(background), bgAlpha, alpha));
     }
 
     /**
      * Expects XYZ on a 0..100 scale, applies the sRGB curve with exponent 1/2.4, and clamps each
      * channel to 0..255.
      */
-    public static int xyzToRgb(double d, double d2, double d3) {
-        double d4 = ((-0.4986d * d3) + ((-1.5372d * d2) + (3.2406d * d))) / 100.0d;
-        double d5 = ((0.0415d * d3) + ((1.8758d * d2) + (-0.9689d * d))) / 100.0d;
-        double d6 = ((1.057d * d3) + ((-0.204d * d2) + (0.0557d * d))) / 100.0d;
-        double pow = d4 > 0.0031308d ? (Math.pow(d4, 0.41666666666666669d) * 1.055d) - 0.055d : d4 * 12.92d;
-        double pow2 = d5 > 0.0031308d ? (Math.pow(d5, 0.41666666666666669d) * 1.055d) - 0.055d : d5 * 12.92d;
-        double pow3 = d6 > 0.0031308d ? (Math.pow(d6, 0.41666666666666669d) * 1.055d) - 0.055d : d6 * 12.92d;
-        int round = (int) Math.round(pow * 255.0d);
-        int min = round < 0 ? 0 : Math.min(round, 255);
-        int round2 = (int) Math.round(255.0d * pow2);
-        int min2 = round2 < 0 ? 0 : Math.min(round2, 255);
-        int round3 = (int) Math.round(pow3 * 255.0d);
-        return Color.rgb(min, min2, round3 < 0 ? 0 : Math.min(round3, 255));
+    public static int xyzToRgb(double x, double y, double z) {
+        double linearR = ((-0.4986d * z) + ((-1.5372d * y) + (3.2406d * x))) / 100.0d;
+        double linearG = ((0.0415d * z) + ((1.8758d * y) + (-0.9689d * x))) / 100.0d;
+        double linearB = ((1.057d * z) + ((-0.204d * y) + (0.0557d * x))) / 100.0d;
+        double r = linearR > 0.0031308d ? (Math.pow(linearR, 0.41666666666666669d) * 1.055d) - 0.055d : linearR * 12.92d;
+        double g = linearG > 0.0031308d ? (Math.pow(linearG, 0.41666666666666669d) * 1.055d) - 0.055d : linearG * 12.92d;
+        double b = linearB > 0.0031308d ? (Math.pow(linearB, 0.41666666666666669d) * 1.055d) - 0.055d : linearB * 12.92d;
+        int red = (int) Math.round(r * 255.0d);
+        int clampedRed = red < 0 ? 0 : Math.min(red, 255);
+        int green = (int) Math.round(255.0d * g);
+        int clampedGreen = green < 0 ? 0 : Math.min(green, 255);
+        int blue = (int) Math.round(b * 255.0d);
+        return Color.rgb(clampedRed, clampedGreen, blue < 0 ? 0 : Math.min(blue, 255));
     }
 }

@@ -7,9 +7,9 @@ public final class CommandCompletion {
     public final long generation;
     public final long renderUpdateGeneration;
 
-    public CommandCompletion(long j, long j2) {
-        this.generation = j;
-        this.renderUpdateGeneration = j2;
+    public CommandCompletion(long generation, long renderUpdateGeneration) {
+        this.generation = generation;
+        this.renderUpdateGeneration = renderUpdateGeneration;
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class ContrastCurve {
     public final double medium;
     public final double normal;
 
-    public ContrastCurve(double d, double d2, double d3, double d4) {
-        this.low = d;
-        this.normal = d2;
-        this.medium = d3;
-        this.high = d4;
+    public ContrastCurve(double low, double normal, double medium, double high) {
+        this.low = low;
+        this.normal = normal;
+        this.medium = medium;
+        this.high = high;
     }
 
     // Blend of the normal and medium levels, weighted fully towards normal

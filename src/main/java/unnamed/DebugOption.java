@@ -23,7 +23,7 @@ public final class DebugOption extends OrderedItem {
     return -455971058;
   }
 
-  public DebugOption(int i) {
-    super(i);
+  public DebugOption(int order) {
+    super(order);
   }
 }

@@ -12,8 +12,8 @@ public final class DoubleBuffer extends GrowableBuffer {
     public double[] data;
     public int size;
 
-    public DoubleBuffer(double[] dArr, int size) {
-        this.data = dArr;
+    public DoubleBuffer(double[] data, int size) {
+        this.data = data;
         this.size = size;
     }
 
@@ -26,12 +26,12 @@ public final class DoubleBuffer extends GrowableBuffer {
     }
 
     @Override // unnamed.GrowableBuffer
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity(int minCapacity) {
         double[] dArr = this.data;
-        if (dArr.length < i) {
+        if (dArr.length < minCapacity) {
             // Grows to the larger of the request and twice the length: length 8 asked for 9
             // becomes 16, and length 0 takes the request as is.
-            this.data = Arrays.copyOf(dArr, RangesKt.coerceAtLeast(i, dArr.length * 2));
+            this.data = Arrays.copyOf(dArr, RangesKt.coerceAtLeast(minCapacity, dArr.length * 2));
         }
     }
 

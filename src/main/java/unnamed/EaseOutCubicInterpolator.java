@@ -2,8 +2,8 @@ package unnamed;
 
 public final class EaseOutCubicInterpolator implements FloatFunction {
     @Override
-    public final float apply(float f) {
+    public final float apply(float fraction) {
         // Example: 0.5 gives 1 - 0.125 = 0.875; 0 maps to 0 and 1 to 1.
-        return 1f - ((float) Math.pow(1f - f, 3.0d));
+        return 1f - ((float) Math.pow(1f - fraction, 3.0d));
     }
 }

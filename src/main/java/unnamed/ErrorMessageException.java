@@ -6,9 +6,9 @@ public final class ErrorMessageException extends Exception {
      */
     public final String message;
 
-    public ErrorMessageException(final String s) {
-        super(s);
-        this.message = s;
+    public ErrorMessageException(final String message) {
+        super(message);
+        this.message = message;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class EventSourceType {
     public static final EventSourceType MAP = new EventSourceType(1);
     public final int value;
 
-    public EventSourceType(int i) {
-        this.value = i;
+    public EventSourceType(int value) {
+        this.value = value;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class EventSourceType {
 
     @Override
     public final String toString() {
-        int i = this.value;
-        if (i == 0) {
+        int value = this.value;
+        if (value == 0) {
             return "RUNTIME";
         }
-        if (i != 1) {
+        if (value != 1) {
             // Values other than 0 and 1 print as unsigned, so -1 shows as
             // RuntimeEventSourceType(4294967295).
-            return "RuntimeEventSourceType(" + Integer.toUnsignedString(i) + ")";
+            return "RuntimeEventSourceType(" + Integer.toUnsignedString(value) + ")";
         }
         return "MAP";
     }

@@ -22,11 +22,11 @@ public final class FileHeader {
      * Arguments are stored by position: the first becomes major, the second minor, then createdAt
      * and size.
      */
-    public FileHeader(int minor, int maxId, long timestamp, long totalEntries) {
-        this.major = minor;
-        this.minor = maxId;
-        this.createdAt = timestamp;
-        this.size = totalEntries;
+    public FileHeader(int major, int minor, long createdAt, long size) {
+        this.major = major;
+        this.minor = minor;
+        this.createdAt = createdAt;
+        this.size = size;
     }
 
     /**

@@ -12,16 +12,16 @@ public final class FloatBounds {
      * Mask bit 2 defaults the top floor to top, and bit 8 defaults the bottom floor to bottom.
      * Left and right are floored at their own values, so they never change.
      */
-    public static void coerceAtLeastAll$default(FloatBounds floatBounds, float f, float f2, int i) {
-        if ((i & 2) != 0) {
-            f = floatBounds.top;
+    public static void coerceAtLeastAll$default(FloatBounds floatBounds, float minTop, float minBottom, int mask) {
+        if ((mask & 2) != 0) {
+            minTop = floatBounds.top;
         }
-        float f5 = f;
+        float f5 = minTop;
         float f6 = floatBounds.right;
-        if ((i & 8) != 0) {
-            f2 = floatBounds.bottom;
+        if ((mask & 8) != 0) {
+            minBottom = floatBounds.bottom;
         }
-        float f7 = f2;
+        float f7 = minBottom;
         float f9 = floatBounds.left;
         floatBounds.left = RangesKt.coerceAtLeast(f9, f9);
         floatBounds.top = RangesKt.coerceAtLeast(floatBounds.top, f5);
@@ -31,17 +31,17 @@ public final class FloatBounds {
 
     /**
      * Mask bit 1 defaults the left floor to the current left, and bit 2 does the same for right.
-     * For example, left 3, f 5 and mask 2 give left 5 and leave right unchanged.
+     * For example, left 3, minLeft 5 and mask 2 give left 5 and leave right unchanged.
      */
-    public static void coerceAtLeastStart$default(FloatBounds floatBounds, float f, float f2, int i) {
-        if ((i & 1) != 0) {
-            f = floatBounds.left;
+    public static void coerceAtLeastStart$default(FloatBounds floatBounds, float minLeft, float minRight, int mask) {
+        if ((mask & 1) != 0) {
+            minLeft = floatBounds.left;
         }
-        float f5 = f;
-        if ((i & 2) != 0) {
-            f2 = floatBounds.right;
+        float f5 = minLeft;
+        if ((mask & 2) != 0) {
+            minRight = floatBounds.right;
         }
-        float f7 = f2;
+        float f7 = minRight;
         floatBounds.left = RangesKt.coerceAtLeast(floatBounds.left, f5);
         floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, f7);
     }

@@ -18,36 +18,36 @@ public final class GpuSyncKind {
 
     @Override
     public final String toString() {
-        int i = this.value;
+        int value = this.value;
         // Codes 0 to 6 have names, but any int still builds an instance. For example, -1 prints as
         // GpuSyncKind(4294967295).
-        if (i == 0) {
+        if (value == 0) {
             return "CPU_COMPLETE";
         }
-        if (i == 1) {
+        if (value == 1) {
             return "OPEN_GL_FENCE";
         }
-        if (i == 2) {
+        if (value == 2) {
             return "QUEUE_ORDER";
         }
-        if (i == 3) {
+        if (value == 3) {
             return "VULKAN_TIMELINE_SEMAPHORE";
         }
-        if (i == 4) {
+        if (value == 4) {
             return "SYNC_FD";
         }
-        if (i == 5) {
+        if (value == 5) {
             return "METAL_SHARED_EVENT";
         }
-        if (i == 6) {
+        if (value == 6) {
             return "D3D12_FENCE";
         }
         // Unknown kinds print their raw value as an unsigned int
-        return "GpuSyncKind(" + Integer.toUnsignedString(i) + ")";
+        return "GpuSyncKind(" + Integer.toUnsignedString(value) + ")";
     }
 
-    public GpuSyncKind(int i) {
-        this.value = i;
+    public GpuSyncKind(int value) {
+        this.value = value;
     }
 
     @Override

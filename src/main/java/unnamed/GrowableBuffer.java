@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses track their own size and capacity. ensureCapacity may replace the backing storage.
  */
 public abstract class GrowableBuffer {
-    public abstract void ensureCapacity(int i);
+    public abstract void ensureCapacity(int minCapacity);
 
     public abstract int size();
 

@@ -10,18 +10,18 @@ public final class HeaderMap {
      * Names are lower-cased with Locale.ROOT on both get and set, so lookups ignore case. A
      * missing name returns an empty string.
      */
-    public final String getHeader(String str) {
-        str.getClass();
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+    public final String getHeader(String name) {
+        name.getClass();
+        String lowerCase = name.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        String str2 = (String) this.headers.get(lowerCase);
-        return str2 == null ? "" : str2;
+        String value = (String) this.headers.get(lowerCase);
+        return value == null ? "" : value;
     }
 
-    public final void setHeader(String str, String str2) {
-        str.getClass();
-        String lowerCase = str.toLowerCase(Locale.ROOT);
+    public final void setHeader(String name, String value) {
+        name.getClass();
+        String lowerCase = name.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        this.headers.put(lowerCase, str2);
+        this.headers.put(lowerCase, value);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class InfoDescriptor extends OrderedItem {
     public static final InfoDescriptor DEFAULT;
 
-    public InfoDescriptor(int v) {
-        super(v);
+    public InfoDescriptor(int order) {
+        super(order);
     }
 
     /**

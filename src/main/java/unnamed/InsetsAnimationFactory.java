@@ -10,12 +10,12 @@ import android.view.animation.Interpolator;
  * setter.
  */
 public abstract class InsetsAnimationFactory {
-    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets1) {
-        return new WindowInsetsAnimation.Bounds(insets, insets1);
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
-    public static WindowInsetsAnimation createAnimation(int i, Interpolator interpolator, long l) {
-        return new WindowInsetsAnimation(i, interpolator, l);
+    public static WindowInsetsAnimation createAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
     /**
@@ -24,7 +24,7 @@ public abstract class InsetsAnimationFactory {
     public static void noOp() {
     }
 
-    public static void setBuilderInsets(WindowInsets.Builder builder, int i, Insets insets) {
-        builder.setInsets(i, insets);
+    public static void setBuilderInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 }

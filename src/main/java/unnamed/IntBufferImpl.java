@@ -23,12 +23,12 @@ public final class IntBufferImpl extends GrowableBuffer {
     }
 
     @Override // unnamed.GrowableBuffer
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity(int minCapacity) {
         int[] iArr = this.elements;
-        if (iArr.length < i) {
+        if (iArr.length < minCapacity) {
             // Grows to at least double the length. With length 8, a request for 9 gives 16 and a
             // request for 20 gives 20.
-            this.elements = Arrays.copyOf(iArr, RangesKt.coerceAtLeast(i, iArr.length * 2));
+            this.elements = Arrays.copyOf(iArr, RangesKt.coerceAtLeast(minCapacity, iArr.length * 2));
         }
     }
 

@@ -6,8 +6,8 @@ package unnamed;
 public final class IntOffsetValue {
     public final long packed;
 
-    public IntOffsetValue(long v) {
-        this.packed = v;
+    public IntOffsetValue(long packed) {
+        this.packed = packed;
     }
 
     public static long pack(int x, int y) {
@@ -36,7 +36,7 @@ public final class IntOffsetValue {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("(");
-        long v = this.packed;
-        return sb.append((int) (v >> 32)).append(", ").append((int) (v & 0xffffffffL)).append(')').toString();
+        long packed = this.packed;
+        return sb.append((int) (packed >> 32)).append(", ").append((int) (packed & 0xffffffffL)).append(')').toString();
     }
 }

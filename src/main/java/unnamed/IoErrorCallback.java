@@ -7,5 +7,5 @@ import java.io.IOException;
  */
 public abstract class IoErrorCallback {
 
-    public abstract void onError(IOException iOException);
+    public abstract void onError(IOException exception);
 }

@@ -8,10 +8,10 @@ public final class KeyFilter {
     public final Set keys;
     public final Function1 listener;
 
-    public KeyFilter(final Set set, final Function1 function1) {
+    public KeyFilter(final Set keys, final Function1 listener) {
         // Only the key set is null-checked here.
-        set.getClass();
-        this.keys = set;
-        this.listener = function1;
+        keys.getClass();
+        this.keys = keys;
+        this.listener = listener;
     }
 }

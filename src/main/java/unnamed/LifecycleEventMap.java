@@ -11,30 +11,30 @@ public abstract class LifecycleEventMap {
     static {
         // Sized from the enum's values so every ordinal is a valid index. Slots that are not set
         // stay 0, which no case uses.
-        int[] is = new int[Lifecycle.Event.values().length];
+        int[] map = new int[Lifecycle.Event.values().length];
         // Each entry is guarded on its own, so a constant missing at runtime leaves only its slot
         // at 0 and does not fail class initialization.
         try {
-            is[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
+            map[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle.Event.ON_START.ordinal()] = 2;
+            map[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle.Event.ON_STOP.ordinal()] = 3;
+            map[Lifecycle.Event.ON_STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
+            map[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle.Event.ON_PAUSE.ordinal()] = 5;
+            map[Lifecycle.Event.ON_PAUSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle.Event.ON_RESUME.ordinal()] = 6;
+            map[Lifecycle.Event.ON_RESUME.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Lifecycle.Event.ON_ANY.ordinal()] = 7;
+            map[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LifecycleEvent = is;
+        $SwitchMap$unnamed$LifecycleEvent = map;
     }
 }

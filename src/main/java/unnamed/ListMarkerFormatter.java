@@ -3,8 +3,8 @@ package unnamed;
 public final class ListMarkerFormatter {
     public final int markerStyle;
 
-    public ListMarkerFormatter(int i) {
-        this.markerStyle = i;
+    public ListMarkerFormatter(int markerStyle) {
+        this.markerStyle = markerStyle;
     }
 
     /**

@@ -8,9 +8,9 @@ public final class LongArrayList extends GrowableBuffer {
     public int size;
     public long[] values;
 
-    public LongArrayList(long[] jArr, int i) {
-        this.values = jArr;
-        this.size = i;
+    public LongArrayList(long[] values, int size) {
+        this.values = values;
+        this.size = size;
     }
 
     @Override // unnamed.GrowableBuffer
@@ -20,12 +20,12 @@ public final class LongArrayList extends GrowableBuffer {
     }
 
     @Override // unnamed.GrowableBuffer
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity(int minCapacity) {
         long[] values = this.values;
-        if (values.length < i) {
+        if (values.length < minCapacity) {
             // Grows to at least double the length, e.g. length 4 and request 5 gives 8. From
-            // length 0 it grows to exactly i.
-            this.values = Arrays.copyOf(values, RangesKt.coerceAtLeast(i, values.length * 2));
+            // length 0 it grows to exactly minCapacity.
+            this.values = Arrays.copyOf(values, RangesKt.coerceAtLeast(minCapacity, values.length * 2));
         }
     }
 

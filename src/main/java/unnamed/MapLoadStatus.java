@@ -8,8 +8,8 @@ public final class MapLoadStatus {
     public static final MapLoadStatus PARSE_STATUS = new MapLoadStatus(1);
     public static final MapLoadStatus STYLE_STATUS = new MapLoadStatus(2);
 
-    public MapLoadStatus(int i) {
-        this.code = i;
+    public MapLoadStatus(int code) {
+        this.code = code;
     }
 
     /**
@@ -24,17 +24,17 @@ public final class MapLoadStatus {
     }
 
     public final String toString() {
-        int i = this.code;
-        if (i == 0) {
+        int code = this.code;
+        if (code == 0) {
             return "UNKNOWN";
         }
-        if (i == 1) {
+        if (code == 1) {
             return "STYLE_PARSE";
         }
-        if (i == 2) {
+        if (code == 2) {
             return "STYLE_LOAD";
         }
         // Unlisted codes print as unsigned, so a code of -1 shows as MapLoadError(4294967295).
-        return "MapLoadError(" + Integer.toUnsignedString(i) + ")";
+        return "MapLoadError(" + Integer.toUnsignedString(code) + ")";
     }
 }

@@ -6,8 +6,8 @@ public final class MethodKey {
     public final int index;
     public final Method method;
 
-    public MethodKey(int i, Method method) {
-        this.index = i;
+    public MethodKey(int index, Method method) {
+        this.index = index;
         this.method = method;
         // Called once here, so later invocations work on methods that are not public.
         method.setAccessible(true);

@@ -29,13 +29,13 @@ public final class OfflineRegionDownloadState {
 
     @Override
     public final String toString() {
-        int i = this.value;
-        if (i == 0) {
+        int value = this.value;
+        if (value == 0) {
             return "INACTIVE";
         }
-        if (i == 1) {
+        if (value == 1) {
             return "ACTIVE";
         }
-        return "OfflineRegionDownloadState(" + Integer.toUnsignedString(i) + ")";
+        return "OfflineRegionDownloadState(" + Integer.toUnsignedString(value) + ")";
     }
 }

@@ -9,10 +9,10 @@ public final class OpacityState {
     /**
      * alphaByte truncates, so 0.5 gives 127. It is recomputed only when the value changes.
      */
-    public final void setOpacity(float f) {
-        if (f != this.opacity) {
-            this.opacity = f;
-            this.alphaByte = (int) (f * 255.0f);
+    public final void setOpacity(float opacity) {
+        if (opacity != this.opacity) {
+            this.opacity = opacity;
+            this.alphaByte = (int) (opacity * 255.0f);
         }
     }
 }

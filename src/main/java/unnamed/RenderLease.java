@@ -9,8 +9,8 @@ public final class RenderLease {
 
     public final boolean equals(Object object) {
         if (object instanceof RenderLease) {
-            long l = ((RenderLease)object).value;
-            if (this.value == l) {
+            long otherValue = ((RenderLease)object).value;
+            if (this.value == otherValue) {
                 return true;
             }
             return false;
@@ -26,7 +26,7 @@ public final class RenderLease {
         return "RenderLease(value=" + this.value + ")";
     }
 
-    public RenderLease(long l) {
-        this.value = l;
+    public RenderLease(long value) {
+        this.value = value;
     }
 }

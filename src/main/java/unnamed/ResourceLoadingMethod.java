@@ -28,23 +28,23 @@ public final class ResourceLoadingMethod {
 
     @Override
     public final String toString() {
-        String str;
+        String name;
         switch (this.value) {
             case 0:
-                str = "ALL";
+                name = "ALL";
                 break;
             case 1:
-                str = "CACHE_ONLY";
+                name = "CACHE_ONLY";
                 break;
             case 2:
-                str = "NETWORK_ONLY";
+                name = "NETWORK_ONLY";
                 break;
             default:
                 // Values outside 0–2 are accepted and print as unsigned, e.g. -1 prints as
                 // ResourceLoadingMethod(4294967295).
-                str = "ResourceLoadingMethod(" + Integer.toUnsignedString(this.value) + ")";
+                name = "ResourceLoadingMethod(" + Integer.toUnsignedString(this.value) + ")";
                 break;
         }
-        return str;
+        return name;
     }
 }

@@ -7,8 +7,8 @@ public final class ResultHolder {
     public final ValueSource source;
     public final Object value;
 
-    public ResultHolder(ValueSource valueSource, Object obj) {
-        this.source = valueSource;
-        this.value = obj;
+    public ResultHolder(ValueSource source, Object value) {
+        this.source = source;
+        this.value = value;
     }
 }

@@ -20,12 +20,12 @@ public final class SignInPrefs {
         this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
     }
 
-    public final String getString(String str) {
+    public final String getString(String key) {
         ReentrantLock reentrantLock = this.prefsLock;
         reentrantLock.lock();
         try {
             // Returns null when the key is absent.
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             reentrantLock.unlock();
         }

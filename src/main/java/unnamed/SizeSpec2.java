@@ -11,19 +11,19 @@ public final class SizeSpec2 {
     /**
      * All three values must be non-zero. A zero throws NullPointerException.
      */
-    public SizeSpec2(int i, int i2, int i3) {
-        if (i == 0) {
+    public SizeSpec2(int numerator, int denominator, int variant) {
+        if (numerator == 0) {
             throw null;
-        } else if (i2 == 0) {
+        } else if (denominator == 0) {
             throw null;
-        } else if (i3 == 0) {
+        } else if (variant == 0) {
             throw null;
         } else {
             // The first argument becomes numerator and the second denominator, whatever the field
             // order.
-            this.numerator = i;
-            this.denominator = i2;
-            this.variant = i3;
+            this.numerator = numerator;
+            this.denominator = denominator;
+            this.variant = variant;
         }
     }
 }

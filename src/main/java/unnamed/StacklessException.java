@@ -3,9 +3,9 @@ package unnamed;
 public final class StacklessException extends Throwable {
     public final int flags;
 
-    public StacklessException(String str, int i) {
-        super(str);
-        this.flags = i;
+    public StacklessException(String message, int flags) {
+        super(message);
+        this.flags = flags;
     }
 
     // Kinds 0 and 2 skip capturing a stack trace
@@ -29,8 +29,8 @@ public final class StacklessException extends Throwable {
     /**
      * The constructor that takes a cause always uses flag 1, which keeps the normal stack trace.
      */
-    public StacklessException(String str, Throwable th) {
-        super(str, th);
+    public StacklessException(String message, Throwable cause) {
+        super(message, cause);
         this.flags = 1;
     }
 }

@@ -19,8 +19,8 @@ public final class StyleSourceType {
     public static final StyleSourceType CUSTOM_VECTOR = new StyleSourceType(9);
     public final int value;
 
-    public StyleSourceType(int i) {
-        this.value = i;
+    public StyleSourceType(int value) {
+        this.value = value;
     }
 
     @Override

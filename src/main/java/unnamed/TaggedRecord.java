@@ -9,10 +9,10 @@ public final class TaggedRecord {
     /**
      * Argument order is type, start, end, then payload.
      */
-    public TaggedRecord(int i, int i2, int i3, Object obj) {
-        this.type = i;
-        this.payload = obj;
-        this.start = i2;
-        this.end = i3;
+    public TaggedRecord(int type, int start, int end, Object payload) {
+        this.type = type;
+        this.payload = payload;
+        this.start = start;
+        this.end = end;
     }
 }

@@ -7,8 +7,8 @@ public final class TaggedValue2 {
     public final int kind;
     public final Object payload;
 
-    public TaggedValue2(int n, Object object) {
-        this.kind = n;
-        this.payload = object;
+    public TaggedValue2(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 }

@@ -10,8 +10,8 @@ public final class TextBuffer {
     public int gapCount;
     public int start;
 
-    public TextBuffer(int i) {
-        this.kind = i;
+    public TextBuffer(int kind) {
+        this.kind = kind;
     }
 
     public final int length() {

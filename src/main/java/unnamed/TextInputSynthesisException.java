@@ -8,7 +8,7 @@ public final class TextInputSynthesisException extends SynthesisException {
         super("Error while trying to synthesise text input", null);
     }
 
-    public TextInputSynthesisException(String str, Throwable th) {
-        super(str, th);
+    public TextInputSynthesisException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

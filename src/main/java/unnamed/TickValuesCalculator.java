@@ -18,13 +18,13 @@ public final class TickValuesCalculator implements Function0 {
     public final float minTickSpacing;
     public final double min;
 
-    public TickValuesCalculator(Double d, double d2, float f, double d3, float f2, int i) {
-        this.stepOverride = d;
-        this.max = d2;
-        this.minTickSpacing = f;
-        this.min = d3;
-        this.axisLength = f2;
-        this.extra = i;
+    public TickValuesCalculator(Double stepOverride, double max, float minTickSpacing, double min, float axisLength, int extra) {
+        this.stepOverride = stepOverride;
+        this.max = max;
+        this.minTickSpacing = minTickSpacing;
+        this.min = min;
+        this.axisLength = axisLength;
+        this.extra = extra;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -26,14 +26,14 @@ public final class TileLodMode {
 
     @Override
     public final String toString() {
-        int i = this.value;
-        if (i == 0) {
+        int value = this.value;
+        if (value == 0) {
             return "DEFAULT";
         }
-        if (i == 1) {
+        if (value == 1) {
             return "DISTANCE";
         }
         // Other values print as unsigned decimal, so -1 shows 4294967295.
-        return "TileLodMode(" + Integer.toUnsignedString(i) + ")";
+        return "TileLodMode(" + Integer.toUnsignedString(value) + ")";
     }
 }

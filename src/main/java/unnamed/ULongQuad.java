@@ -6,11 +6,11 @@ public final class ULongQuad {
     public final long second;
     public final long third;
 
-    public ULongQuad(long j, long j2, long j3, long j4) {
-        this.first = j;
-        this.second = j2;
-        this.third = j3;
-        this.fourth = j4;
+    public ULongQuad(long first, long second, long third, long fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**
@@ -40,11 +40,11 @@ public final class ULongQuad {
 
     @Override
     public final int hashCode() {
-        long j = this.first;
+        long first = this.first;
         // Folds fields in order first, second, third, fourth with multiplier 31. Reordering
         // changes the hash.
-        int hash = Long.hashCode(j) * 31;
-        long j2 = this.second;
-        return Long.hashCode(this.fourth) + ((hash + Long.hashCode(j2)) * 31 + Long.hashCode(this.third)) * 31;
+        int hash = Long.hashCode(first) * 31;
+        long second = this.second;
+        return Long.hashCode(this.fourth) + ((hash + Long.hashCode(second)) * 31 + Long.hashCode(this.third)) * 31;
     }
 }

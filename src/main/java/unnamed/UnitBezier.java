@@ -16,11 +16,11 @@ public final class UnitBezier {
     public final boolean equals(Object object) {
         if (this != object) {
             if (object instanceof UnitBezier) {
-                UnitBezier bazier = (UnitBezier) object;
+                UnitBezier bezier = (UnitBezier) object;
                 // Because y2 is fixed, only the three stored coordinates decide equality.
                 // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0.
-                if (Double.compare(this.p1x, bazier.p1x) != 0 || Double.compare(this.p1y, bazier.p1y) != 0
-                        || Double.compare(this.p2x, bazier.p2x) != 0 || Double.compare(1.0, 1.0) != 0) {
+                if (Double.compare(this.p1x, bezier.p1x) != 0 || Double.compare(this.p1y, bezier.p1y) != 0
+                        || Double.compare(this.p2x, bezier.p2x) != 0 || Double.compare(1.0, 1.0) != 0) {
                     return false;
                 }
                 return true;

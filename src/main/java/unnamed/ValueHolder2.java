@@ -3,9 +3,9 @@ package unnamed;
 public final class ValueHolder2 extends ValueProvider3 {
     public final Object value;
 
-    public ValueHolder2(int i, Object obj) {
-        super(i);
-        this.value = obj;
+    public ValueHolder2(int code, Object value) {
+        super(code);
+        this.value = value;
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.core.widget.NestedScrollView;
 
 public abstract class ViewHelpers {
 
-    public static void setContentVelocitySafely(NestedScrollView nestedScrollView, float f) {
+    public static void setContentVelocitySafely(NestedScrollView nestedScrollView, float velocity) {
         try {
-            nestedScrollView.setFrameContentVelocity(f);
+            nestedScrollView.setFrameContentVelocity(velocity);
         } catch (LinkageError unused) {
             // The method is missing on older platforms; nothing to do then.
         }
@@ -17,7 +17,7 @@ public abstract class ViewHelpers {
     /**
      * No LinkageError is caught here, so any error from the call reaches the caller.
      */
-    public static void setStylusHandwritingEnabledSafely(EditorInfo editorInfo, boolean z) {
-        editorInfo.setStylusHandwritingEnabled(z);
+    public static void setStylusHandwritingEnabledSafely(EditorInfo editorInfo, boolean enabled) {
+        editorInfo.setStylusHandwritingEnabled(enabled);
     }
 }

@@ -6,7 +6,7 @@ public abstract class VisibleLineBoundsHelper {
     /**
      * Passes the four bounds values to the builder unchanged and in the same order.
      */
-    public static void addVisibleLineBounds(CursorAnchorInfo.Builder builder, float f, float f2, float f3, float f4) {
-        builder.addVisibleLineBounds(f, f2, f3, f4);
+    public static void addVisibleLineBounds(CursorAnchorInfo.Builder builder, float left, float top, float right, float bottom) {
+        builder.addVisibleLineBounds(left, top, right, bottom);
     }
 }

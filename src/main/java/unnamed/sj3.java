@@ -7,12 +7,12 @@ import java.io.IOException;
  * invalid UTF-8 and negative sizes.
  */
 public class sj3 extends IOException {
-    public sj3(String str) {
-        super(str);
+    public sj3(String message) {
+        super(message);
     }
 
-    public sj3(String str, Throwable th) {
-        super(str, th);
+    public sj3(String message, Throwable cause) {
+        super(message, cause);
     }
 
     public static sj3 c() {
