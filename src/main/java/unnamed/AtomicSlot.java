@@ -12,13 +12,11 @@ public final class AtomicSlot {
      * other value returns false.
      */
     public final boolean compareAndSetValue(Object expected, Object update) {
-        AtomicReferenceFieldUpdater updater;
         do {
-            updater = UPDATER;
-            if (updater.compareAndSet(this, expected, update)) {
+            if (UPDATER.compareAndSet(this, expected, update)) {
                 return true;
             }
-        } while (updater.get(this) == expected);
+        } while (UPDATER.get(this) == expected);
         return false;
     }
 

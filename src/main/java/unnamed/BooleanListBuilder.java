@@ -21,10 +21,9 @@ public final class BooleanListBuilder extends GrowableBuffer {
 
     @Override
     public final void ensureCapacity(int minCapacity) {
-        boolean[] zArr = this.buffer;
-        if (zArr.length < minCapacity) {
+        if (this.buffer.length < minCapacity) {
             // Grows to at least double, so length 8 asked for 9 becomes 16.
-            this.buffer = (boolean[]) Arrays.copyOf(zArr, RangesKt.coerceAtLeast(minCapacity, zArr.length * 2));
+            this.buffer = (boolean[]) Arrays.copyOf(this.buffer, RangesKt.coerceAtLeast(minCapacity, this.buffer.length * 2));
         }
     }
 

@@ -34,8 +34,7 @@ public final class CharArraySequence
 
     @Override
     public final String toString() {
-        int n = this.length;
         // Prints the first length characters.
-        return StringsKt.concatToString(this.chars, 0, Math.min(n, n));
+        return StringsKt.concatToString(this.chars, 0, this.length);
     }
 }

@@ -14,14 +14,13 @@ public abstract class ClassNameCache {
      */
     public static final String getClassName(KClass kClass) {
         kClass.getClass();
-        ConcurrentHashMap concurrentHashMap = nameCache;
-        String str = (String) concurrentHashMap.get(kClass);
+        String name = (String) nameCache.get(kClass);
         // The get and put are separate steps, so two threads may both compute and store the same
         // name.
-        if (str == null) {
-            str = JvmClassMappingKt.getJavaClass(kClass).getName();
-            concurrentHashMap.put(kClass, str);
+        if (name == null) {
+            name = JvmClassMappingKt.getJavaClass(kClass).getName();
+            nameCache.put(kClass, name);
         }
-        return str;
+        return name;
     }
 }

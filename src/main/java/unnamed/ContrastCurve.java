@@ -18,10 +18,9 @@ public final class ContrastCurve {
 
     // Blend of the normal and medium levels, weighted fully towards normal
     public final double atDefaultContrast() {
-        double d = 1.0 * this.normal;
         // For a finite medium this is exactly normal; an infinite or NaN medium gives NaN, since
         // zero times either is NaN.
-        return 0.0 * this.medium + d;
+        return 0.0 * this.medium + 1.0 * this.normal;
     }
 
     @Override

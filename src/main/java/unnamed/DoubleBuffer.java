@@ -19,19 +19,16 @@ public final class DoubleBuffer extends GrowableBuffer {
 
     @Override // unnamed.GrowableBuffer
     public final Object toArray() {
-        double[] dArr = this.data;
-        int i = this.size;
         // Copies just the first size values, so spare capacity never leaks out.
-        return Arrays.copyOf(dArr, i);
+        return Arrays.copyOf(this.data, this.size);
     }
 
     @Override // unnamed.GrowableBuffer
     public final void ensureCapacity(int minCapacity) {
-        double[] dArr = this.data;
-        if (dArr.length < minCapacity) {
+        if (this.data.length < minCapacity) {
             // Grows to the larger of the request and twice the length: length 8 asked for 9
             // becomes 16, and length 0 takes the request as is.
-            this.data = Arrays.copyOf(dArr, RangesKt.coerceAtLeast(minCapacity, dArr.length * 2));
+            this.data = Arrays.copyOf(this.data, RangesKt.coerceAtLeast(minCapacity, this.data.length * 2));
         }
     }
 

@@ -14,8 +14,7 @@ public abstract class FlingConstants {
 
     static {
         // Read from the platform at class init, so later changes to it are not seen.
-        float value = ViewConfiguration.getScrollFriction();
-        scrollFriction = value;
+        scrollFriction = ViewConfiguration.getScrollFriction();
         // ln(0.78)/ln(0.9) ≈ 2.358, so decelerationRateMinusOne ≈ 1.358.
         double log = Math.log(0.78d) / Math.log(0.9d);
         decelerationRate = log;

@@ -16,17 +16,13 @@ public final class FloatBounds {
         if ((mask & 2) != 0) {
             minTop = floatBounds.top;
         }
-        float f5 = minTop;
-        float f6 = floatBounds.right;
         if ((mask & 8) != 0) {
             minBottom = floatBounds.bottom;
         }
-        float f7 = minBottom;
-        float f9 = floatBounds.left;
-        floatBounds.left = RangesKt.coerceAtLeast(f9, f9);
-        floatBounds.top = RangesKt.coerceAtLeast(floatBounds.top, f5);
-        floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, f6);
-        floatBounds.bottom = RangesKt.coerceAtLeast(floatBounds.bottom, f7);
+        floatBounds.left = RangesKt.coerceAtLeast(floatBounds.left, floatBounds.left);
+        floatBounds.top = RangesKt.coerceAtLeast(floatBounds.top, minTop);
+        floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, floatBounds.right);
+        floatBounds.bottom = RangesKt.coerceAtLeast(floatBounds.bottom, minBottom);
     }
 
     /**
@@ -37,12 +33,10 @@ public final class FloatBounds {
         if ((mask & 1) != 0) {
             minLeft = floatBounds.left;
         }
-        float f5 = minLeft;
         if ((mask & 2) != 0) {
             minRight = floatBounds.right;
         }
-        float f7 = minRight;
-        floatBounds.left = RangesKt.coerceAtLeast(floatBounds.left, f5);
-        floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, f7);
+        floatBounds.left = RangesKt.coerceAtLeast(floatBounds.left, minLeft);
+        floatBounds.right = RangesKt.coerceAtLeast(floatBounds.right, minRight);
     }
 }

@@ -19,13 +19,12 @@ public final class FloatObjectList {
     }
 
     public final void add(float value, Object element) {
-        ArrayList list = this.objects;
-        list.add(element);
-        if (floats.length < list.size()) {
+        objects.add(element);
+        if (floats.length < objects.size()) {
             // Grows to size plus 2, and new slots are 0.0, not NaN; for example, adding a sixth
             // element gives length 8.
-            floats = Arrays.copyOf(floats, list.size() + 2);
+            floats = Arrays.copyOf(floats, objects.size() + 2);
         }
-        floats[list.size() - 1] = value;
+        floats[objects.size() - 1] = value;
     }
 }

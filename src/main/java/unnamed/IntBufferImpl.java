@@ -24,11 +24,10 @@ public final class IntBufferImpl extends GrowableBuffer {
 
     @Override // unnamed.GrowableBuffer
     public final void ensureCapacity(int minCapacity) {
-        int[] iArr = this.elements;
-        if (iArr.length < minCapacity) {
+        if (this.elements.length < minCapacity) {
             // Grows to at least double the length. With length 8, a request for 9 gives 16 and a
             // request for 20 gives 20.
-            this.elements = Arrays.copyOf(iArr, RangesKt.coerceAtLeast(minCapacity, iArr.length * 2));
+            this.elements = Arrays.copyOf(this.elements, RangesKt.coerceAtLeast(minCapacity, this.elements.length * 2));
         }
     }
 

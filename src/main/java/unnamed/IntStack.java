@@ -93,8 +93,7 @@ public final class IntStack {
             }
             // Moves the pivot just after the last smaller record, and both recursions leave it
             // out. With first values 9, 1, 5 at offsets 0, 3, 6, the order becomes 1, 5, 9.
-            int pivotOffset = lastSmaller + 3;
-            swapTriples(pivotOffset, end);
+            swapTriples(lastSmaller + 3, end);
             sortTriples(start, lastSmaller);
             sortTriples(lastSmaller + 6, end);
         }

@@ -12,9 +12,8 @@ public final class ListMarkerFormatter {
      * gives "3. ".
      */
     public final String formatMarker(MarkdownText markdownText, int index, int start) {
-        int markerStyle = this.markerStyle;
         markdownText.getClass();
-        switch (markerStyle) {
+        switch (this.markerStyle) {
             case 0:
                 return "• ";
             default:

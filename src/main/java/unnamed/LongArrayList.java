@@ -21,11 +21,10 @@ public final class LongArrayList extends GrowableBuffer {
 
     @Override // unnamed.GrowableBuffer
     public final void ensureCapacity(int minCapacity) {
-        long[] values = this.values;
-        if (values.length < minCapacity) {
+        if (this.values.length < minCapacity) {
             // Grows to at least double the length, e.g. length 4 and request 5 gives 8. From
             // length 0 it grows to exactly minCapacity.
-            this.values = Arrays.copyOf(values, RangesKt.coerceAtLeast(minCapacity, values.length * 2));
+            this.values = Arrays.copyOf(this.values, RangesKt.coerceAtLeast(minCapacity, this.values.length * 2));
         }
     }
 

@@ -16,7 +16,6 @@ public final class NotificationHelper {
      * The cast assumes the service returned for this name is a NotificationManager.
      */
     public NotificationHelper(Context appContext) {
-        Object systemService = appContext.getSystemService("notification");
-        this.notificationManager = (NotificationManager) systemService;
+        this.notificationManager = (NotificationManager) appContext.getSystemService("notification");
     }
 }

@@ -21,13 +21,12 @@ public final class SignInPrefs {
     }
 
     public final String getString(String key) {
-        ReentrantLock reentrantLock = this.prefsLock;
-        reentrantLock.lock();
+        this.prefsLock.lock();
         try {
             // Returns null when the key is absent.
             return this.prefs.getString(key, null);
         } finally {
-            reentrantLock.unlock();
+            this.prefsLock.unlock();
         }
     }
 }

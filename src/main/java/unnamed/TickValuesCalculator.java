@@ -30,18 +30,14 @@ public final class TickValuesCalculator implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ArrayList arrayList = new ArrayList();
-        Double d = this.stepOverride;
-        float f = this.minTickSpacing;
-        double d2 = this.min;
-        double d3 = this.max;
         // The base step is one power of ten below max's magnitude. For example, max 250 gives 10,
         // and max 1000 gives 100.
-        double pow = d != null ? d.doubleValue() : Math.pow(10.0d, Math.floor(Math.log10(d3)) - 1);
-        if (f != 0.0f) {
-            double d4 = d3 - d2;
+        double pow = this.stepOverride != null ? this.stepOverride.doubleValue() : Math.pow(10.0d, Math.floor(Math.log10(this.max)) - 1);
+        if (this.minTickSpacing != 0.0f) {
+            double d4 = this.max - this.min;
             // This is the smallest step that keeps ticks at least minTickSpacing apart along
             // axisLength.
-            double floor = d4 / ((float) Math.floor(this.axisLength / f));
+            double floor = d4 / ((float) Math.floor(this.axisLength / this.minTickSpacing));
             Double valueOf = Double.valueOf(d4 / pow);
             double doubleValue = valueOf.doubleValue();
             // A step that is a divisor is only sought when the range is a whole number of base
@@ -90,8 +86,8 @@ public final class TickValuesCalculator implements Function0 {
         // Example: min 0, max 250, axisLength 300, spacing 50. That gives 6 slots and a minimum
         // step of 41.7. The divisors of 25 are 1, 5 and 25, so 5 is chosen and the step is 50. The
         // ticks are 50, 100, 150, 200 and 250, each times extra.
-        for (int i3 = 0; i3 < ((int) ((d3 - d2) / pow)); i3++) {
-            arrayList.add(Double.valueOf((((i3 + 1) * pow) + d2) * this.extra));
+        for (int i3 = 0; i3 < ((int) ((this.max - this.min) / pow)); i3++) {
+            arrayList.add(Double.valueOf((((i3 + 1) * pow) + this.min) * this.extra));
         }
         return arrayList;
     }

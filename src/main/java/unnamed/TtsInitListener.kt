@@ -10,7 +10,6 @@ class TtsInitListener(
     val resultHolder: Ref.ObjectRef<TextToSpeech?>,
 ) : TextToSpeech.OnInitListener {
     override fun onInit(status: Int) {
-        val continuation = this.continuation
         // 0 is TextToSpeech.SUCCESS.
         if (status == 0) {
             val speech = resultHolder.element

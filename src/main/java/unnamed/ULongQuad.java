@@ -40,11 +40,9 @@ public final class ULongQuad {
 
     @Override
     public final int hashCode() {
-        long first = this.first;
         // Folds fields in order first, second, third, fourth with multiplier 31. Reordering
         // changes the hash.
-        int hash = Long.hashCode(first) * 31;
-        long second = this.second;
-        return Long.hashCode(this.fourth) + ((hash + Long.hashCode(second)) * 31 + Long.hashCode(this.third)) * 31;
+        int hash = Long.hashCode(this.first) * 31;
+        return Long.hashCode(this.fourth) + ((hash + Long.hashCode(this.second)) * 31 + Long.hashCode(this.third)) * 31;
     }
 }
