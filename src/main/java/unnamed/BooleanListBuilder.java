@@ -16,14 +16,14 @@ public final class BooleanListBuilder extends GrowableBuffer {
     @Override
     public final Object toArray() {
         // Copies only the first size entries, so spare capacity never leaks into the result.
-        return (boolean[]) Arrays.copyOf(this.buffer, this.size);
+        return Arrays.copyOf(this.buffer, this.size);
     }
 
     @Override
     public final void ensureCapacity(int minCapacity) {
         if (this.buffer.length < minCapacity) {
             // Grows to at least double, so length 8 asked for 9 becomes 16.
-            this.buffer = (boolean[]) Arrays.copyOf(this.buffer, RangesKt.coerceAtLeast(minCapacity, this.buffer.length * 2));
+            this.buffer = Arrays.copyOf(this.buffer, RangesKt.coerceAtLeast(minCapacity, this.buffer.length * 2));
         }
     }
 

@@ -164,7 +164,7 @@ public abstract class IntHashSet {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append((CharSequence) "[");
+        sb.append("[");
 
         int[] data = this.keys;
         long[] controlWord = this.controlBytes;
@@ -184,11 +184,11 @@ public abstract class IntHashSet {
                         if (low < 128) {
                             int value = data[(index << 3) + i];
                             if (count != 0) {
-                                sb.append((CharSequence) ", ");
+                                sb.append(", ");
                             }
 
                             if (count == -1) {
-                                sb.append((CharSequence) "...");
+                                sb.append("...");
                                 break outer;
                             }
 
@@ -211,6 +211,6 @@ public abstract class IntHashSet {
         }
 
         // Elements appear in slot order, not in insertion or numeric order.
-        return sb.append((CharSequence) "]").toString();
+        return sb.append("]").toString();
     }
 }

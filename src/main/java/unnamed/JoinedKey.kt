@@ -12,7 +12,7 @@ class JoinedKey(val left: Any?, val right: Any?) {
 
     override fun hashCode(): Int {
         // Enums hash by ordinal, and null hashes as 0. Ordinals 2 and 3 give 2*31+3 = 65.
-        val hashCode = (if (left is Enum<*>) (left as Enum<*>).ordinal else left?.hashCode() ?: 0) * 31
+        val hashCode = (if (left is Enum<*>) left.ordinal else left?.hashCode() ?: 0) * 31
         val right = right
         return hashCode + if (right is Enum<*>) right.ordinal else right?.hashCode() ?: 0
     }

@@ -10,7 +10,6 @@ public final class ZeroFloatPair {
         if (this == other) {
             return true;
         } else if (other != null && ZeroFloatPair.class == other.getClass()) {
-            ZeroFloatPair pair = (ZeroFloatPair)other;
             return true;
         } else {
             return false;
