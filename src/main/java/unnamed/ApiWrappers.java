@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraExtensionCharacteristics;
 import android.hardware.camera2.params.InputConfiguration;
@@ -25,10 +26,9 @@ public abstract class ApiWrappers {
     return new InputConfiguration(streamInfos, format);
   }
 
-  // 256 is ImageFormat.JPEG
   public static Range getLatencyRange(CameraExtensionCharacteristics extensionCharacteristics, int mode, Size size) {
     // The output format is fixed here; callers cannot ask for another.
-    return extensionCharacteristics.getEstimatedCaptureLatencyRangeMillis(mode, size, 256);
+    return extensionCharacteristics.getEstimatedCaptureLatencyRangeMillis(mode, size, ImageFormat.JPEG);
   }
 
   public static ContentInfo.Builder createContentInfoBuilder(ClipData clip, int source) {

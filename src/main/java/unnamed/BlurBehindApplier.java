@@ -7,10 +7,10 @@ public final class BlurBehindApplier {
 
     public final void applyBlur(WindowManager.LayoutParams attributes, int blurRadius) {
         if (blurRadius > 0) {
-            // Bit 4 is set only for a positive radius, and -5 clears exactly that bit.
-            attributes.flags |= 4;
+            // FLAG_BLUR_BEHIND is set only for a positive radius, and cleared otherwise.
+            attributes.flags |= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         } else {
-            attributes.flags &= -5;
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         }
         attributes.setBlurBehindRadius(blurRadius);
     }

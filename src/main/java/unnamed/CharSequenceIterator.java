@@ -31,9 +31,8 @@ public final class CharSequenceIterator implements CharacterIterator {
     @Override
     public final char current() {
         int index = this.index;
-        // 65535 is CharacterIterator.DONE, returned when the index sits one past the last
-        // character.
-        return index == this.endIndex ? (char) 65535 : this.text.charAt(index);
+        // DONE is returned when the index sits one past the last character.
+        return index == this.endIndex ? DONE : this.text.charAt(index);
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         int end = this.endIndex;
         if (end == 0) {
             this.index = end;
-            return (char) 65535;
+            return DONE;
         }
         int lastIndex = end - 1;
         this.index = lastIndex;
@@ -80,7 +79,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         // without running further.
         if (nextIndex >= end) {
             this.index = end;
-            return (char) 65535;
+            return DONE;
         }
         return this.text.charAt(nextIndex);
     }
@@ -90,7 +89,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         int current = this.index;
         // At the start, the index is left unchanged and DONE is returned.
         if (current <= 0) {
-            return (char) 65535;
+            return DONE;
         }
         int previousIndex = current - 1;
         this.index = previousIndex;

@@ -14,8 +14,7 @@ import android.view.WindowInsets;
  */
 public abstract class PlatformApiCompat {
     public static RoundedCorner getBottomLeftCorner(WindowInsets windowInsets) {
-        // 3 is RoundedCorner.POSITION_BOTTOM_LEFT.
-        return windowInsets.getRoundedCorner(3);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
     }
 
     public static Font.Builder createFontBuilder(Font font) {

@@ -10,5 +10,5 @@ public abstract class ReflectionCompat {
     /**
      * Fixed once at class load. The other two statics are plain mutable fields.
      */
-    public static final boolean isSdk27OrLater = Build.VERSION.SDK_INT >= 27;
+    public static final boolean isSdk27OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 }

@@ -11,8 +11,7 @@ import android.window.OnBackInvokedCallback;
  */
 public abstract class ShaderCompat {
     public static void applyLinearFilter(BitmapShader shader) {
-        // 2 is BitmapShader.FILTER_MODE_LINEAR
-        shader.setFilterMode(2);
+        shader.setFilterMode(BitmapShader.FILTER_MODE_LINEAR);
     }
 
     public static OnBackInvokedCallback toBackCallback(Object callback) {

@@ -10,8 +10,7 @@ class TtsInitListener(
     val resultHolder: Ref.ObjectRef<TextToSpeech?>,
 ) : TextToSpeech.OnInitListener {
     override fun onInit(status: Int) {
-        // 0 is TextToSpeech.SUCCESS.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             val speech = resultHolder.element
             // Throws if the TextToSpeech reference was never stored in the holder.
             if (speech == null) {
@@ -25,13 +24,13 @@ class TtsInitListener(
         // ERROR_SYNTHESIS (-3), to exceptions. Both network codes share one form, and unknown
         // codes fall to the generic case.
         val cause = when (status) {
-            -9 -> TtsException("The TTS engine that should handle this request has not been installed (yet)", null)
-            -8 -> TextInputSynthesisException()
-            -7 -> TtsException(2)
-            -6 -> TtsException(2)
-            -5 -> TtsException("TTS synthesis unavailable due to device audio output error", null)
-            -4 -> TtsException("The TTS engine crashed while processing the request", null)
-            -3 -> TextInputSynthesisException()
+            TextToSpeech.ERROR_NOT_INSTALLED_YET -> TtsException("The TTS engine that should handle this request has not been installed (yet)", null)
+            TextToSpeech.ERROR_INVALID_REQUEST -> TextInputSynthesisException()
+            TextToSpeech.ERROR_NETWORK_TIMEOUT -> TtsException(2)
+            TextToSpeech.ERROR_NETWORK -> TtsException(2)
+            TextToSpeech.ERROR_OUTPUT -> TtsException("TTS synthesis unavailable due to device audio output error", null)
+            TextToSpeech.ERROR_SERVICE -> TtsException("The TTS engine crashed while processing the request", null)
+            TextToSpeech.ERROR_SYNTHESIS -> TextInputSynthesisException()
             else -> TtsException(4)
         }
         // Each onInit call resumes the continuation exactly once, on either path.

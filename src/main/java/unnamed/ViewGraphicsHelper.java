@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.graphics.RenderNode;
 import android.view.MotionEvent;
 import android.view.WindowInsets;
@@ -55,7 +56,7 @@ public abstract class ViewGraphicsHelper {
       // The notification id must stay fixed so that later posts with the same id replace this
       // notification. The service type argument must match the types the service declares in its
       // manifest.
-      service.startForeground(42946, notification, 8);
+      service.startForeground(42946, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
    }
 
    public static float firstPointerY(MotionEvent event) {

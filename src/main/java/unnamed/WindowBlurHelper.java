@@ -11,16 +11,15 @@ public final class WindowBlurHelper {
    }
 
    public final void applyWindowBlur(Window window, int blurRadius) {
-      // Flag 4 is FLAG_BLUR_BEHIND. A radius of zero or less clears the flag instead of setting a
-      // zero radius.
+      // A radius of zero or less clears FLAG_BLUR_BEHIND instead of setting a zero radius.
       if (blurRadius > 0) {
-         window.addFlags(4);
+         window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
          WindowManager.LayoutParams lp = window.getAttributes();
          lp.setBlurBehindRadius(blurRadius);
          // The changed attributes only take effect once they are written back.
          window.setAttributes(lp);
          return;
       }
-      window.clearFlags(4);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
    }
 }
