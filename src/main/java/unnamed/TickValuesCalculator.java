@@ -29,66 +29,66 @@ public final class TickValuesCalculator implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList ticks = new ArrayList();
         // The base step is one power of ten below max's magnitude. For example, max 250 gives 10,
         // and max 1000 gives 100.
-        double pow = this.stepOverride != null ? this.stepOverride.doubleValue() : Math.pow(10.0d, Math.floor(Math.log10(this.max)) - 1);
+        double step = this.stepOverride != null ? this.stepOverride.doubleValue() : Math.pow(10.0d, Math.floor(Math.log10(this.max)) - 1);
         if (this.minTickSpacing != 0.0f) {
-            double d4 = this.max - this.min;
+            double range = this.max - this.min;
             // This is the smallest step that keeps ticks at least minTickSpacing apart along
             // axisLength.
-            double floor = d4 / ((float) Math.floor(this.axisLength / this.minTickSpacing));
-            Double valueOf = Double.valueOf(d4 / pow);
-            double doubleValue = valueOf.doubleValue();
+            double minStep = range / ((float) Math.floor(this.axisLength / this.minTickSpacing));
+            Double wholeSteps = Double.valueOf(range / step);
+            double stepCount = wholeSteps.doubleValue();
             // A step that is a divisor is only sought when the range is a whole number of base
             // steps, so the ticks land exactly on max.
-            if (doubleValue != Math.floor(doubleValue)) {
-                valueOf = null;
+            if (stepCount != Math.floor(stepCount)) {
+                wholeSteps = null;
             }
-            double d5 = Math.ceil(floor / pow);
-            if (valueOf != null) {
-                int doubleValue2 = (int) valueOf.doubleValue();
-                List createListBuilder = CollectionsKt.createListBuilder();
-                createListBuilder.add(1);
-                if (doubleValue2 > 1) {
-                    createListBuilder.add(Integer.valueOf(doubleValue2));
+            double multiplier = Math.ceil(minStep / step);
+            if (wholeSteps != null) {
+                int wholeStepCount = (int) wholeSteps.doubleValue();
+                List divisors = CollectionsKt.createListBuilder();
+                divisors.add(1);
+                if (wholeStepCount > 1) {
+                    divisors.add(Integer.valueOf(wholeStepCount));
                 }
                 // Collect the divisors of the whole number of base steps.
-                for (int i = 2; i <= ((int) ((float) Math.sqrt((float) doubleValue2))); i++) {
-                    if (doubleValue2 % i == 0) {
-                        createListBuilder.add(Integer.valueOf(i));
-                        int i2 = doubleValue2 / i;
-                        if (i2 != i) {
-                            createListBuilder.add(Integer.valueOf(i2));
+                for (int divisor = 2; divisor <= ((int) ((float) Math.sqrt((float) wholeStepCount))); divisor++) {
+                    if (wholeStepCount % divisor == 0) {
+                        divisors.add(Integer.valueOf(divisor));
+                        int pairedDivisor = wholeStepCount / divisor;
+                        if (pairedDivisor != divisor) {
+                            divisors.add(Integer.valueOf(pairedDivisor));
                         }
                     }
                 }
-                CollectionsKt.sort(createListBuilder);
-                List build = CollectionsKt.build(createListBuilder);
-                if (build != null) {
+                CollectionsKt.sort(divisors);
+                List sortedDivisors = CollectionsKt.build(divisors);
+                if (sortedDivisors != null) {
                     Object found = null;
-                    for (Object next : build) {
+                    for (Object next : sortedDivisors) {
                         // The divisors are sorted ascending, so the smallest one that is wide
                         // enough wins.
-                        if (((Number) next).intValue() * pow >= floor) {
+                        if (((Number) next).intValue() * step >= minStep) {
                             found = next;
                             break;
                         }
                     }
-                    Integer num = (Integer) found;
-                    if (num != null) {
-                        d5 = num.intValue();
+                    Integer chosen = (Integer) found;
+                    if (chosen != null) {
+                        multiplier = chosen.intValue();
                     }
                 }
             }
-            pow *= d5;
+            step *= multiplier;
         }
         // Example: min 0, max 250, axisLength 300, spacing 50. That gives 6 slots and a minimum
         // step of 41.7. The divisors of 25 are 1, 5 and 25, so 5 is chosen and the step is 50. The
         // ticks are 50, 100, 150, 200 and 250, each times extra.
-        for (int i3 = 0; i3 < ((int) ((this.max - this.min) / pow)); i3++) {
-            arrayList.add(Double.valueOf((((i3 + 1) * pow) + this.min) * this.extra));
+        for (int tick = 0; tick < ((int) ((this.max - this.min) / step)); tick++) {
+            ticks.add(Double.valueOf((((tick + 1) * step) + this.min) * this.extra));
         }
-        return arrayList;
+        return ticks;
     }
 }
