@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import androidx.core.app.ActivityCompat as PermissionHelper
+import androidx.core.app.ActivityCompat
 
 class AudioPermissionLambda(
     private val owner: AudioPermissionManager,
@@ -21,7 +21,7 @@ class AudioPermissionLambda(
                     if (pending == null) {
                         pending = CompletableDeferred()
                         AudioPermissionManager.pendingRequest = pending
-                        PermissionHelper.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             AudioPermissionManager.getRequestActivity()!!,
                             arrayOf("android.permission.RECORD_AUDIO"),
                             1001,

@@ -10,12 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as AsyncAppOpBlock
-import unnamed.PermissionStatus as SearchFilter
+import androidx.core.content.ContextCompat
 
 object AudioPermissionManager {
-    val permissionState = MutableStateFlow(SearchFilter.Unknown)
-    val permissionStateFlow: StateFlow<SearchFilter> = permissionState.asStateFlow()
+    val permissionState = MutableStateFlow(PermissionStatus.Unknown)
+    val permissionStateFlow: StateFlow<PermissionStatus> = permissionState.asStateFlow()
 
     var activityRef: WeakReference<Activity>? = null
 
@@ -30,15 +29,15 @@ object AudioPermissionManager {
         }
     }
 
-    suspend fun checkPermission(): SearchFilter {
+    suspend fun checkPermission(): PermissionStatus {
         // Throws if there is no request activity, because the result is force-unwrapped.
-        val granted = when (AsyncAppOpBlock.checkSelfPermission(
+        val granted = when (ContextCompat.checkSelfPermission(
                 getRequestActivity()!!.applicationContext,
                 android.Manifest.permission.RECORD_AUDIO
             )) {
-            PackageManager.PERMISSION_DENIED -> SearchFilter.Denied
-            PackageManager.PERMISSION_GRANTED -> SearchFilter.Granted
-            else -> SearchFilter.Unknown
+            PackageManager.PERMISSION_DENIED -> PermissionStatus.Denied
+            PackageManager.PERMISSION_GRANTED -> PermissionStatus.Granted
+            else -> PermissionStatus.Unknown
         }
 
         // Publishes the result so collectors of permissionStateFlow see it.
@@ -52,17 +51,17 @@ object AudioPermissionManager {
     ): T {
         val status = checkPermission()
         // A Granted status runs the callback at once; any other status leads to a request.
-        if (status == SearchFilter.Granted) {
+        if (status == PermissionStatus.Granted) {
             return callback()
         }
-        permissionState.value = SearchFilter.Requesting
+        permissionState.value = PermissionStatus.Requesting
         // Waits until the permission request has been answered
         coroutineScope {
             launch(block = AudioPermissionLambda(this@AudioPermissionManager, 0))
             launch(block = AudioPermissionLambda(this@AudioPermissionManager, 1))
         }
         // After the wait, any state but Granted fails the call with an exception.
-        if(permissionStateFlow.value != SearchFilter.Granted) {
+        if(permissionStateFlow.value != PermissionStatus.Granted) {
             throw StacklessException("Audio permission denied", 0)
         }else{
             return callback()

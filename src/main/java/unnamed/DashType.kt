@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as SerializedWith
+import kotlinx.serialization.Serializable
 
 /**
  * Wraps one String as its own type; two values are equal when their type strings are equal.
  */
-@SerializedWith
+@Serializable
 @JvmInline
 value class DashType(val type: String) {
     override fun toString(): String {

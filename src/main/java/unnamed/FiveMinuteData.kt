@@ -1,14 +1,14 @@
 package unnamed
 
 import com.sollavik.ancode.core.bluethooth.data.BloodComponent
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Only the constructor properties take part in equals, hashCode and copy; the counts, points,
  * range and events set in the body do not.
  */
 data class FiveMinuteData(
-    var timeBean: LocalDateTime2 = LocalDateTime2(2000, 1, 1, 0, 0),
+    var timeBean: LocalDateTime = LocalDateTime(2000, 1, 1, 0, 0),
     var sportFiveMinuteData: SportFiveMinuteData = SportFiveMinuteData(0, 0, 0, 0, 0, 0),
     var sleep: List<Int>? = null,
     var rate: List<Int>? = null,
