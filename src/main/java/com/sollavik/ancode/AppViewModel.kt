@@ -35,17 +35,17 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import org.koin.core.annotation.KoinViewModel
 
-import org.orbitmvi.orbit.Container as nt5
-import org.orbitmvi.orbit.ContainerHost as pt5
-import org.orbitmvi.orbit.syntax.Syntax as h78
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
 class AppViewModel(
     private val globalViewModel: GlobalViewModel,
     private val deviceConnectionCoordinator: DeviceConnectionCoordinator,
-) : BaseApiViewModel(), pt5<AppState, AppSideEffect> {
-    override val container: nt5<AppState, AppSideEffect> =
+) : BaseApiViewModel(), ContainerHost<AppState, AppSideEffect> {
+    override val container: Container<AppState, AppSideEffect> =
         orbitContainer(AppState()) {
             globalViewModel.tokenState.collect { token ->
                 try {
@@ -172,7 +172,7 @@ class AppViewModel(
         FamilyLocationReporter.stop()
     }
 
-    private suspend fun h78<AppState, AppSideEffect>.continueAuthenticated(token: String) {
+    private suspend fun Syntax<AppState, AppSideEffect>.continueAuthenticated(token: String) {
         // Each start is isolated so one failure does not block the others or the config, user and
         // recommend steps below.
         runCatching { deviceConnectionCoordinator.start() }
@@ -192,17 +192,17 @@ class AppViewModel(
         recommend(token)
     }
 
-    private suspend fun h78<AppState, AppSideEffect>.navigate(route: Route) {
+    private suspend fun Syntax<AppState, AppSideEffect>.navigate(route: Route) {
         reduce { state.copy(route = route, initialLoad = InitialLoad.Ready) }
         postSideEffect(AppSideEffect.Navigate(route))
     }
 
-    private suspend fun h78<AppState, AppSideEffect>.navigateDeepLink(route: Route) {
+    private suspend fun Syntax<AppState, AppSideEffect>.navigateDeepLink(route: Route) {
         reduce { state.copy(route = route, initialLoad = InitialLoad.Ready) }
         postSideEffect(AppSideEffect.NavigateFromDeepLink(route))
     }
 
-    private suspend fun h78<AppState, AppSideEffect>.navigateHomeOrDeepLink(fallback: Route = Route.Home) {
+    private suspend fun Syntax<AppState, AppSideEffect>.navigateHomeOrDeepLink(fallback: Route = Route.Home) {
         // Priority is a pending notice detail, then a family join code, then the fallback route.
         // When a notice is present, the family code is not consumed here and stays for
         // openPendingDeepLink().
@@ -219,7 +219,7 @@ class AppViewModel(
         navigateDeepLink(route)
     }
 
-    private suspend fun h78<AppState, AppSideEffect>.recommend(token: String) {
+    private suspend fun Syntax<AppState, AppSideEffect>.recommend(token: String) {
         // Keeps Loading set while the recommendation request runs.
         reduce { state.copy(token = token, initialLoad = InitialLoad.Loading) }
         try {

@@ -22,14 +22,14 @@ import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestExecutor
-import de.jensklingenberg.ktorfit.Ktorfit as py3
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ry3
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * Builds a fresh instance per call, matching _AuthApiProvider.create argument for argument.
  */
-fun py3.createAuthApi(): AuthApi {
-    return _AuthApiImpl(baseUrl, httpClient, ry3(this))
+fun Ktorfit.createAuthApi(): AuthApi {
+    return _AuthApiImpl(baseUrl, httpClient, KtorfitConverterHelper(this))
 }
 
 /**

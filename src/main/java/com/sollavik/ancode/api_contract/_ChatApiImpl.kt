@@ -10,14 +10,14 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ApiHelper
-import de.jensklingenberg.ktorfit.Ktorfit as py3
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ry3
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * Builds a fresh instance per call, matching _ChatApiProvider.create argument for argument.
  */
-fun py3.createChatApi(): ChatApi {
-    return _ChatApiImpl(baseUrl, httpClient, ry3(this))
+fun Ktorfit.createChatApi(): ChatApi {
+    return _ChatApiImpl(baseUrl, httpClient, KtorfitConverterHelper(this))
 }
 
 class _ChatApiImpl(

@@ -8,7 +8,7 @@ import com.sollavik.ancode.data.vo.UserDeviceVO
 import kotlin.time.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import kotlinx.datetime.LocalDate as yc4
+import kotlinx.datetime.LocalDate
 
 /**
  * dashboard 按设备 MAC 与日期缓存，并记录写入时间，可通过 [dashboardUpdatedAt] 查询。
@@ -34,25 +34,25 @@ object PageDataCache {
     // daily report 按 id 缓存
     private val dailyReports = LruCache<Long, DailyReportVO>(20)
 
-    private fun dashboardKey(mac: String, date: yc4): String =
+    private fun dashboardKey(mac: String, date: LocalDate): String =
         "${mac.normalizeKey()}@$date"
 
     /**
      * Default date arguments are evaluated on each call, so after midnight a read misses entries
      * cached under the previous day.
      */
-    private fun today(): yc4 =
+    private fun today(): LocalDate =
         Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
 
-    fun dashboard(mac: String, date: yc4 = today()): DashboardData? =
+    fun dashboard(mac: String, date: LocalDate = today()): DashboardData? =
         dashboards[dashboardKey(mac, date)]
 
-    fun dashboardUpdatedAt(mac: String, date: yc4 = today()): Long? =
+    fun dashboardUpdatedAt(mac: String, date: LocalDate = today()): Long? =
         dashboardUpdatedAt[dashboardKey(mac, date)]
 
     fun dailyReport(id: Long): DailyReportVO? = dailyReports[id]
 
-    fun cacheDashboard(mac: String, data: DashboardData, date: yc4 = today()) {
+    fun cacheDashboard(mac: String, data: DashboardData, date: LocalDate = today()) {
         val key = dashboardKey(mac, date)
         dashboards[key] = data
         dashboardUpdatedAt[key] = Clock.System.now().toEpochMilliseconds()

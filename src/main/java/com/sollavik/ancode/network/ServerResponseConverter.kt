@@ -9,27 +9,25 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.serializer
-import de.jensklingenberg.ktorfit.converter.TypeData as by8
-import de.jensklingenberg.ktorfit.converter.Converter.SuspendResponseConverter as eg1
-import de.jensklingenberg.ktorfit.converter.KtorfitResult.Failure as sy3
-import de.jensklingenberg.ktorfit.converter.KtorfitResult.Success as ty3
-import de.jensklingenberg.ktorfit.converter.KtorfitResult as uy3
-import kotlinx.serialization.json.JsonObject as wu3
+import de.jensklingenberg.ktorfit.converter.Converter
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.converter.KtorfitResult
+import kotlinx.serialization.json.JsonObject
 
 class ServerResponseConverter(
     private val converterFactory: ServerApiConverterFactory,
-    private val typeData: by8,
-) : eg1<HttpResponse, Any?> {
+    private val typeData: TypeData,
+) : Converter.SuspendResponseConverter<HttpResponse, Any?> {
 
-    override fun getUpperBoundType(index: Int, typeData: by8): by8 {
+    override fun getUpperBoundType(index: Int, typeData: TypeData): TypeData {
         return typeData.typeArgs[index]
     }
 
-    override suspend fun convert(result: uy3): Any? {
+    override suspend fun convert(result: KtorfitResult): Any? {
         val response = when (result) {
-            is ty3 -> result.response
+            is KtorfitResult.Success -> result.response
             // 请求失败：连接类错误转为网络错误，其余异常原样抛出
-            is sy3 -> {
+            is KtorfitResult.Failure -> {
                 converterFactory.log.e { ktorErrorMessage() }
                 val cause = result.throwable
                 val errorMsg = cause.message.orEmpty()
@@ -49,7 +47,7 @@ class ServerResponseConverter(
         val isFamilyRequest = response.call.request.url.encodedPath.contains("/api/family/")
 
         // A body that is not valid JSON is logged, then rethrown to the caller.
-        val root: wu3 = try {
+        val root: JsonObject = try {
             converterFactory.json.parseToJsonElement(responseBody).jsonObject
         } catch (e: Exception) {
             // family 接口只记录简短提示，不输出原始数据

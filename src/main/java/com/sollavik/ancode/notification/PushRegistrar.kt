@@ -4,7 +4,7 @@ import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import com.sollavik.ancode.common.config.BuildKonfig
 import com.sollavik.ancode.vm.notice.NoticeCenter
-import co.touchlab.kermit.Logger as sv3
+import co.touchlab.kermit.Logger
 import unnamed.ClassNameSuffixes
 
 /**
@@ -18,7 +18,7 @@ import unnamed.ClassNameSuffixes
  * 全程 best-effort：任何异常仅记日志，不向外抛出。
  */
 object PushRegistrar {
-    private val log: sv3 = run {
+    private val log: Logger = run {
         val owner: () -> Unit = {}
         var name = owner::class.java.name
         // 截掉 Kotlin 生成的类名后缀，以外层类名作为 logger 名
@@ -29,7 +29,7 @@ object PushRegistrar {
                 break
             }
         }
-        sv3.withTag(name)
+        Logger.withTag(name)
     }
 
     private var initialized = false

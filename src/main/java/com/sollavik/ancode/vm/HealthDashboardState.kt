@@ -5,10 +5,10 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.data.vo.UserDeviceVO
 import com.sollavik.ancode.network.PageDataCache
-import kotlinx.datetime.LocalDate as yc4
+import kotlinx.datetime.LocalDate
 
 /**
- * Defaults are evaluated per construction, so selectedDate takes yc4.now() and bpPrivateMode reads
+ * Defaults are evaluated per construction, so selectedDate takes LocalDate.now() and bpPrivateMode reads
  * PageDataCache each time, not once. Devices and dashboard track loading and errors separately.
  */
 data class HealthDashboardState(
@@ -17,7 +17,7 @@ data class HealthDashboardState(
     val dashboardData: DashboardData = DashboardData(),
     val isSyncing: Boolean = false,
     val syncProgress: Float? = null,
-    val selectedDate: yc4 = yc4.now(),
+    val selectedDate: LocalDate = LocalDate.now(),
     val bpPrivateMode: BpPrivateMode? = PageDataCache.bpPrivateMode,
     val devicesLoading: Boolean = false,
     val devicesError: String? = null,

@@ -1,9 +1,9 @@
 package com.sollavik.ancode.common.permissions
 
-import org.koin.core.module.Module as n55
+import org.koin.core.module.Module
 
-public fun PermissionsModule.module(): n55 {
-  val module = n55()
+public fun PermissionsModule.module(): Module {
+  val module = Module()
   configureModule(module)
   return module
 }
@@ -11,4 +11,4 @@ public fun PermissionsModule.module(): n55 {
 /**
  * Configures nothing, so the module is returned just as constructed.
  */
-private fun configureModule(n: n55) = Unit
+private fun configureModule(n: Module) = Unit

@@ -1,12 +1,12 @@
 package com.sollavik.ancode.common.permissions
 
+import com.splendo.kaluga.permissions.base.PermissionState as KalugaPermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import com.splendo.kaluga.permissions.base.PermissionState as j56
 
 /**
  * [PermissionRequest] 的实现：将传入的权限状态流映射为 [PermissionState]，
@@ -14,7 +14,7 @@ import com.splendo.kaluga.permissions.base.PermissionState as j56
  */
 internal class KalugaPermissionRequest(
     scope: CoroutineScope,
-    permissionStateFlow: Flow<j56>,
+    permissionStateFlow: Flow<KalugaPermissionState>,
     private val requestAction: suspend () -> Boolean,
 ) : PermissionRequest {
 
