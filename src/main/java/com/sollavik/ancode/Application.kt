@@ -18,7 +18,7 @@ import androidx.work.Configuration.Builder as WorkerSetupBuilder
 import androidx.work.DelegatingWorkerFactory as CompositeWorkerFactory
 import androidx.work.WorkManager
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory as InjectingWorkerFactory
-import org.koin.core.KoinApplication as KoinConfigScope
+import org.koin.core.KoinApplication
 import org.koin.core.logger.Level as LogLevel
 import org.koin.core.module.Module as KoinModule
 import unnamed.AppContextHolder
@@ -61,7 +61,7 @@ class Application : android.app.Application() {
 
     companion object {
         @JvmStatic
-        fun runOnCreateInit(application: Application, ay: KoinConfigScope) {
+        fun runOnCreateInit(application: Application, ay: KoinApplication) {
             val container = ay.koin
             // The message is logged only when the logger level is INFO or lower.
             if (container.logger.level <= LogLevel.INFO) {

@@ -75,11 +75,11 @@ import androidx.work.ListenableWorker as WorkerBase
 import kotlinx.datetime.LocalDate as LocalDate2
 import kotlinx.serialization.json.Json as CodecBuilder
 import org.koin.core.definition.Kind as DefinitionKind
-import org.koin.core.error.NoParameterFoundException as ProcessingException
+import org.koin.core.error.NoParameterFoundException
 import org.koin.core.module.Module as KoinModule
-import org.koin.core.parameter.ParametersHolder as BooleanState2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier as TypeQualifier
-import org.koin.core.scope.Scope as CreationExtras
+import org.koin.core.scope.Scope
 import unnamed.DefinitionHelpers
 import unnamed.FactoryDefinitions
 import unnamed.ModuleDefinitions
@@ -286,8 +286,8 @@ private fun registerAll(module: KoinModule) {
 /**
  * Every dependency is resolved from scope with no qualifier, and params is ignored.
  */
-private fun buildDevicePresenceClient(scope: CreationExtras,
-    params: BooleanState2): DevicePresenceClient = DevicePresenceClient(
+private fun buildDevicePresenceClient(scope: Scope,
+    params: ParametersHolder): DevicePresenceClient = DevicePresenceClient(
     scope.get(HttpClient::class, null, null),
     scope.get(ServerApi::class, null, null),
     scope.get(CodecBuilder::class, null, null),
@@ -299,75 +299,75 @@ private fun buildDevicePresenceClient(scope: CreationExtras,
  * Context and WorkerParameters are resolved from scope like any other dependency, so the scope
  * that creates the worker must supply both.
  */
-private fun buildNoticePollWorker(scope: CreationExtras,
-    params: BooleanState2): NoticePollWorker = NoticePollWorker(
+private fun buildNoticePollWorker(scope: Scope,
+    params: ParametersHolder): NoticePollWorker = NoticePollWorker(
     scope.get(Context::class, null, null),
     scope.get(WorkerParameters::class, null, null),
     scope.get(GlobalViewModel::class, null, null),
 )
 
-private fun buildReportManagerViewModel(scope: CreationExtras,
-    params: BooleanState2): ReportManagerViewModel = ReportManagerViewModel()
+private fun buildReportManagerViewModel(scope: Scope,
+    params: ParametersHolder): ReportManagerViewModel = ReportManagerViewModel()
 
 /**
  * Both parameters are passed through as they come from nextParam, unchecked, so a missing device
- * id or date reaches the constructor as null instead of raising ProcessingException.
+ * id or date reaches the constructor as null instead of raising NoParameterFoundException.
  * StepDetailViewModel below behaves the same way.
  */
-private fun buildSleepDetailViewModel(scope: CreationExtras,
-    params: BooleanState2): SleepDetailViewModel = SleepDetailViewModel(
+private fun buildSleepDetailViewModel(scope: Scope,
+    params: ParametersHolder): SleepDetailViewModel = SleepDetailViewModel(
     params.getOrNull(String::class),
     params.getOrNull(LocalDate2::class),
 )
 
-private fun buildStepDetailViewModel(scope: CreationExtras,
-    params: BooleanState2): StepDetailViewModel = StepDetailViewModel(
+private fun buildStepDetailViewModel(scope: Scope,
+    params: ParametersHolder): StepDetailViewModel = StepDetailViewModel(
     params.getOrNull(String::class),
     params.getOrNull(LocalDate2::class),
 )
 
-private fun buildTrendDetailViewModel(scope: CreationExtras,
-    params: BooleanState2): TrendDetailViewModel {
+private fun buildTrendDetailViewModel(scope: Scope,
+    params: ParametersHolder): TrendDetailViewModel {
     // Parameters are read in call order: device id, then date, then metric. A caller must pass
     // them in that order.
     val deviceId: String? = params.getOrNull(String::class)
     val initialDate: LocalDate2? = params.getOrNull(LocalDate2::class)
-    // Only the metric is required. A missing metric throws ProcessingException with the message
+    // Only the metric is required. A missing metric throws NoParameterFoundException with the message
     // "No value found for type '" followed by the type name and a closing quote, while missing id
     // or date stay null.
     val initialMetric: TrendMetric = params.getOrNull(TrendMetric::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(TrendMetric::class.java,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(TrendMetric::class.java,
             StringBuilder("No value found for type '"), '\''))
     return TrendDetailViewModel(deviceId, initialDate, initialMetric)
 }
 
-private fun buildAppViewModel(scope: CreationExtras,
-    params: BooleanState2): AppViewModel = AppViewModel(
+private fun buildAppViewModel(scope: Scope,
+    params: ParametersHolder): AppViewModel = AppViewModel(
     scope.get(GlobalViewModel::class, null, null),
     scope.get(DeviceConnectionCoordinator::class, null, null),
 )
 
-private fun buildDeviceConnectionCoordinator(scope: CreationExtras,
-    params: BooleanState2): DeviceConnectionCoordinator = DeviceConnectionCoordinator(
+private fun buildDeviceConnectionCoordinator(scope: Scope,
+    params: ParametersHolder): DeviceConnectionCoordinator = DeviceConnectionCoordinator(
     scope.get(ServerApi::class, null, null),
 )
 
-private fun buildCustomerSupportViewModel(scope: CreationExtras,
-    params: BooleanState2): CustomerSupportViewModel = CustomerSupportViewModel()
+private fun buildCustomerSupportViewModel(scope: Scope,
+    params: ParametersHolder): CustomerSupportViewModel = CustomerSupportViewModel()
 
-private fun buildMapTrackRecordsViewModel(scope: CreationExtras,
-    params: BooleanState2): MapTrackRecordsViewModel = MapTrackRecordsViewModel()
+private fun buildMapTrackRecordsViewModel(scope: Scope,
+    params: ParametersHolder): MapTrackRecordsViewModel = MapTrackRecordsViewModel()
 
-private fun buildMyFeedbackViewModel(scope: CreationExtras,
-    params: BooleanState2): MyFeedbackViewModel = MyFeedbackViewModel()
+private fun buildMyFeedbackViewModel(scope: Scope,
+    params: ParametersHolder): MyFeedbackViewModel = MyFeedbackViewModel()
 
-private fun buildSideMenuViewModel(scope: CreationExtras,
-    params: BooleanState2): SideMenuViewModel {
+private fun buildSideMenuViewModel(scope: Scope,
+    params: ParametersHolder): SideMenuViewModel {
     // The ChatViewModel comes from the caller's parameters rather than from scope. Resolving a new
     // one here would not share the caller's instance, because ChatViewModel is declared as a
     // factory.
     val chatViewModel: ChatViewModel = params.getOrNull(ChatViewModel::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(ChatViewModel::class.java,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(ChatViewModel::class.java,
             StringBuilder("No value found for type '"), '\''))
     // Read after the parameter, so a missing ChatViewModel throws before GlobalViewModel is
     // resolved.
@@ -379,234 +379,234 @@ private fun buildSideMenuViewModel(scope: CreationExtras,
  * Same dependencies as NoticePollWorker plus DeviceConnectionCoordinator. The argument order here
  * must match the ScheduledSyncWorker constructor.
  */
-private fun buildScheduledSyncWorker(scope: CreationExtras,
-    params: BooleanState2): ScheduledSyncWorker = ScheduledSyncWorker(
+private fun buildScheduledSyncWorker(scope: Scope,
+    params: ParametersHolder): ScheduledSyncWorker = ScheduledSyncWorker(
     scope.get(Context::class, null, null),
     scope.get(WorkerParameters::class, null, null),
     scope.get(DeviceConnectionCoordinator::class, null, null),
     scope.get(GlobalViewModel::class, null, null),
 )
 
-private fun buildEditPasswordViewModel(scope: CreationExtras,
-    params: BooleanState2): EditPasswordViewModel {
+private fun buildEditPasswordViewModel(scope: Scope,
+    params: ParametersHolder): EditPasswordViewModel {
     // The boxed class is passed to appendTypeName because Boolean::class.java is the primitive
     // boolean class. The same applies to every Long::class.javaObjectType below.
     val needOldPassword: Boolean = params.getOrNull(Boolean::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Boolean::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Boolean::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return EditPasswordViewModel(needOldPassword)
 }
 
-private fun buildEditProfileViewModel(scope: CreationExtras,
-    params: BooleanState2): EditProfileViewModel {
+private fun buildEditProfileViewModel(scope: Scope,
+    params: ParametersHolder): EditProfileViewModel {
     val initialProfile: UserVo = params.getOrNull(UserVo::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(UserVo::class.java,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(UserVo::class.java,
             StringBuilder("No value found for type '"), '\''))
     return EditProfileViewModel(initialProfile)
 }
 
-private fun buildPayViewModel(scope: CreationExtras,
-    params: BooleanState2): PayViewModel = PayViewModel()
+private fun buildPayViewModel(scope: Scope,
+    params: ParametersHolder): PayViewModel = PayViewModel()
 
-private fun buildPlanOrderRecordsViewModel(scope: CreationExtras,
-    params: BooleanState2): PlanOrderRecordsViewModel = PlanOrderRecordsViewModel()
+private fun buildPlanOrderRecordsViewModel(scope: Scope,
+    params: ParametersHolder): PlanOrderRecordsViewModel = PlanOrderRecordsViewModel()
 
-private fun buildPlanViewModel(scope: CreationExtras,
-    params: BooleanState2): PlanViewModel = PlanViewModel()
+private fun buildPlanViewModel(scope: Scope,
+    params: ParametersHolder): PlanViewModel = PlanViewModel()
 
-private fun buildUsageBillsViewModel(scope: CreationExtras,
-    params: BooleanState2): UsageBillsViewModel = UsageBillsViewModel()
+private fun buildUsageBillsViewModel(scope: Scope,
+    params: ParametersHolder): UsageBillsViewModel = UsageBillsViewModel()
 
-private fun buildFamilyActivityViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyActivityViewModel {
+private fun buildFamilyActivityViewModel(scope: Scope,
+    params: ParametersHolder): FamilyActivityViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyActivityViewModel(familyId)
 }
 
-private fun buildFamilyArchiveEditViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyArchiveEditViewModel {
+private fun buildFamilyArchiveEditViewModel(scope: Scope,
+    params: ParametersHolder): FamilyArchiveEditViewModel {
     // Both ids are Long, so only call order tells them apart. A caller must pass the family id
     // first and the archive id second, or they arrive swapped with no error.
     // FamilyArchiveViewModel below follows the same rule.
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
-    // A caller passing a single Long gets ProcessingException here, after the family id has
+    // A caller passing a single Long gets NoParameterFoundException here, after the family id has
     // already been read.
     val archiveId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyArchiveEditViewModel(familyId, archiveId)
 }
 
-private fun buildFamilyArchiveViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyArchiveViewModel {
+private fun buildFamilyArchiveViewModel(scope: Scope,
+    params: ParametersHolder): FamilyArchiveViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     val archiveId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyArchiveViewModel(familyId, archiveId)
 }
 
-private fun buildFamilyCreateViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyCreateViewModel = FamilyCreateViewModel()
+private fun buildFamilyCreateViewModel(scope: Scope,
+    params: ParametersHolder): FamilyCreateViewModel = FamilyCreateViewModel()
 
-private fun buildMapTrackViewModel(scope: CreationExtras,
-    params: BooleanState2): MapTrackViewModel = MapTrackViewModel()
+private fun buildMapTrackViewModel(scope: Scope,
+    params: ParametersHolder): MapTrackViewModel = MapTrackViewModel()
 
-private fun buildFamilyGroupEditViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyGroupEditViewModel {
+private fun buildFamilyGroupEditViewModel(scope: Scope,
+    params: ParametersHolder): FamilyGroupEditViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyGroupEditViewModel(familyId)
 }
 
-private fun buildFamilyGroupViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyGroupViewModel {
+private fun buildFamilyGroupViewModel(scope: Scope,
+    params: ParametersHolder): FamilyGroupViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyGroupViewModel(familyId)
 }
 
-private fun buildFamilyHomeViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyHomeViewModel = FamilyHomeViewModel()
+private fun buildFamilyHomeViewModel(scope: Scope,
+    params: ParametersHolder): FamilyHomeViewModel = FamilyHomeViewModel()
 
-private fun buildFamilyInviteViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyInviteViewModel {
+private fun buildFamilyInviteViewModel(scope: Scope,
+    params: ParametersHolder): FamilyInviteViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyInviteViewModel(familyId)
 }
 
-private fun buildFamilyJoinViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyJoinViewModel {
-    // The invite code is required. A missing value throws ProcessingException rather than passing
+private fun buildFamilyJoinViewModel(scope: Scope,
+    params: ParametersHolder): FamilyJoinViewModel {
+    // The invite code is required. A missing value throws NoParameterFoundException rather than passing
     // null, unlike the nullable strings read by HealthDashboardViewModel, SleepDetailViewModel and
     // StepDetailViewModel.
     val initialInviteCode: String = params.getOrNull(String::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(String::class.java,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(String::class.java,
             StringBuilder("No value found for type '"), '\''))
     return FamilyJoinViewModel(initialInviteCode)
 }
 
-private fun buildFamilyLocationsViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyLocationsViewModel {
+private fun buildFamilyLocationsViewModel(scope: Scope,
+    params: ParametersHolder): FamilyLocationsViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyLocationsViewModel(familyId)
 }
 
-private fun buildFamilyMemberDevicesViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyMemberDevicesViewModel {
+private fun buildFamilyMemberDevicesViewModel(scope: Scope,
+    params: ParametersHolder): FamilyMemberDevicesViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // The second Long is the member's user id. It is read after the family id, so the order of the
     // caller's parameters matters.
     val memberUserId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberDevicesViewModel(familyId, memberUserId)
 }
 
-private fun buildFamilyMemberLocationViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyMemberLocationViewModel {
+private fun buildFamilyMemberLocationViewModel(scope: Scope,
+    params: ParametersHolder): FamilyMemberLocationViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // The target user id must be passed after the family id. Swapping them produces a wrongly
     // built view model, not an exception.
     val targetUserId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberLocationViewModel(familyId, targetUserId)
 }
 
-private fun buildFamilyMemberReportsViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyMemberReportsViewModel {
+private fun buildFamilyMemberReportsViewModel(scope: Scope,
+    params: ParametersHolder): FamilyMemberReportsViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     val memberUserId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberReportsViewModel(familyId, memberUserId)
 }
 
-private fun buildFamilyMemberViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyMemberViewModel {
+private fun buildFamilyMemberViewModel(scope: Scope,
+    params: ParametersHolder): FamilyMemberViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     // Same rule as the other two-Long family builders: family id first, then user id.
     val userId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyMemberViewModel(familyId, userId)
 }
 
-private fun buildDeviceDetailViewModel(scope: CreationExtras,
-    params: BooleanState2): DeviceDetailViewModel {
+private fun buildDeviceDetailViewModel(scope: Scope,
+    params: ParametersHolder): DeviceDetailViewModel {
     val deviceId: String = params.getOrNull(String::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(String::class.java,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(String::class.java,
             StringBuilder("No value found for type '"), '\''))
     return DeviceDetailViewModel(deviceId)
 }
 
-private fun buildFamilyRequestsViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyRequestsViewModel = FamilyRequestsViewModel()
+private fun buildFamilyRequestsViewModel(scope: Scope,
+    params: ParametersHolder): FamilyRequestsViewModel = FamilyRequestsViewModel()
 
-private fun buildFamilyShareSettingsViewModel(scope: CreationExtras,
-    params: BooleanState2): FamilyShareSettingsViewModel {
+private fun buildFamilyShareSettingsViewModel(scope: Scope,
+    params: ParametersHolder): FamilyShareSettingsViewModel {
     val familyId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return FamilyShareSettingsViewModel(familyId)
 }
 
-private fun buildNoticeDetailViewModel(scope: CreationExtras,
-    params: BooleanState2): NoticeDetailViewModel {
-    // A missing notice id throws ProcessingException. A wrongly typed parameter cannot be told
+private fun buildNoticeDetailViewModel(scope: Scope,
+    params: ParametersHolder): NoticeDetailViewModel {
+    // A missing notice id throws NoParameterFoundException. A wrongly typed parameter cannot be told
     // apart from a missing one by this builder.
     val id: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return NoticeDetailViewModel(id)
 }
 
-private fun buildNoticeListViewModel(scope: CreationExtras,
-    params: BooleanState2): NoticeListViewModel = NoticeListViewModel()
+private fun buildNoticeListViewModel(scope: Scope,
+    params: ParametersHolder): NoticeListViewModel = NoticeListViewModel()
 
-private fun buildGlobalViewModel(scope: CreationExtras,
-    params: BooleanState2): GlobalViewModel = GlobalViewModel()
+private fun buildGlobalViewModel(scope: Scope,
+    params: ParametersHolder): GlobalViewModel = GlobalViewModel()
 
-private fun buildLocationProvider(scope: CreationExtras,
-    params: BooleanState2): LocationProvider = LocationProvider()
+private fun buildLocationProvider(scope: Scope,
+    params: ParametersHolder): LocationProvider = LocationProvider()
 
-private fun buildArchiveViewModel(scope: CreationExtras,
-    params: BooleanState2): ArchiveViewModel = ArchiveViewModel()
+private fun buildArchiveViewModel(scope: Scope,
+    params: ParametersHolder): ArchiveViewModel = ArchiveViewModel()
 
 // LoginScreen hands its arguments over by position, in the constructor's order.
-private fun buildLoginViewModel(scope: CreationExtras,
-    params: BooleanState2): LoginViewModel = LoginViewModel(params[0], params[1], params[2], params[3], params[4])
+private fun buildLoginViewModel(scope: Scope,
+    params: ParametersHolder): LoginViewModel = LoginViewModel(params[0], params[1], params[2], params[3], params[4])
 
-private fun buildChatViewModel(scope: CreationExtras,
-    params: BooleanState2): ChatViewModel = ChatViewModel(
+private fun buildChatViewModel(scope: Scope,
+    params: ParametersHolder): ChatViewModel = ChatViewModel(
     scope.get(HttpClient::class, null, null),
     scope.get(CodecBuilder::class, null, null),
     scope.get(GlobalViewModel::class, null, null),
 )
 
-private fun buildDeviceViewModel(scope: CreationExtras,
-    params: BooleanState2): DeviceViewModel = DeviceViewModel(
+private fun buildDeviceViewModel(scope: Scope,
+    params: ParametersHolder): DeviceViewModel = DeviceViewModel(
     scope.get(DeviceConnectionCoordinator::class, null, null),
 )
 
@@ -614,28 +614,28 @@ private fun buildDeviceViewModel(scope: CreationExtras,
  * The device id may be absent. nextParam's result is passed straight through, so the constructor
  * receives null.
  */
-private fun buildHealthDashboardViewModel(scope: CreationExtras,
-    params: BooleanState2): HealthDashboardViewModel = HealthDashboardViewModel(
+private fun buildHealthDashboardViewModel(scope: Scope,
+    params: ParametersHolder): HealthDashboardViewModel = HealthDashboardViewModel(
     params.getOrNull(String::class),
 )
 
-private fun buildHealthDeviceSelectViewModel(scope: CreationExtras,
-    params: BooleanState2): HealthDeviceSelectViewModel = HealthDeviceSelectViewModel()
+private fun buildHealthDeviceSelectViewModel(scope: Scope,
+    params: ParametersHolder): HealthDeviceSelectViewModel = HealthDeviceSelectViewModel()
 
-private fun buildReportDailyDataPreviewViewModel(scope: CreationExtras,
-    params: BooleanState2): ReportDailyDataPreviewViewModel {
+private fun buildReportDailyDataPreviewViewModel(scope: Scope,
+    params: ParametersHolder): ReportDailyDataPreviewViewModel {
     // The date is required here, while SleepDetailViewModel, StepDetailViewModel and
     // TrendDetailViewModel accept a missing LocalDate2 as null.
     val date: LocalDate2 = params.getOrNull(LocalDate2::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(LocalDate2::class.java,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(LocalDate2::class.java,
             StringBuilder("No value found for type '"), '\''))
     return ReportDailyDataPreviewViewModel(date)
 }
 
-private fun buildReportDailyDetailViewModel(scope: CreationExtras,
-    params: BooleanState2): ReportDailyDetailViewModel {
+private fun buildReportDailyDetailViewModel(scope: Scope,
+    params: ParametersHolder): ReportDailyDetailViewModel {
     val reportId: Long = params.getOrNull(Long::class)
-        ?: throw ProcessingException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(Long::class.javaObjectType,
             StringBuilder("No value found for type '"), '\''))
     return ReportDailyDetailViewModel(reportId)
 }

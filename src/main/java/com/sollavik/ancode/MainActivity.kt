@@ -15,7 +15,7 @@ import androidx.activity.ComponentActivity as BaseActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import sh.measure.android.Measure as ComposeSetter
+import sh.measure.android.Measure
 import sh.measure.android.MeasureService
 import sh.measure.android.MeasureServiceContainer
 import unnamed.AppContextHolder
@@ -45,27 +45,27 @@ class MainActivity : BaseActivity() {
         val onSubmitError: (Throwable) -> Unit = { Log.w("MainActivity", "上报结果失败：${it.message}") }
         // The lock and flag keep measuring to one start per process across recreated Activities.
         // The flag is set last, so a failed start is retried on the next onCreate.
-        synchronized(ComposeSetter.initLock) {
-            if (!ComposeSetter.measureStarted) {
+        synchronized(Measure.initLock) {
+            if (!Measure.measureStarted) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // take(127) keeps the name within the trace section length limit.
                     Trace.beginSection("msr-init".take(127))
                     try {
                         val application = applicationContext as Application
-                        ComposeSetter.measure = MeasureService(MeasureServiceContainer(application, onSubmitError))
-                        ComposeSetter.start()
-                        ComposeSetter.measure.startMeasuring()
-                        ComposeSetter.measureStarted = true
+                        Measure.measure = MeasureService(MeasureServiceContainer(application, onSubmitError))
+                        Measure.start()
+                        Measure.measure.startMeasuring()
+                        Measure.measureStarted = true
                     } finally {
                         // Closes the section even when setup throws.
                         Trace.endSection()
                     }
                 } else {
                     val application = applicationContext as Application
-                    ComposeSetter.measure = MeasureService(MeasureServiceContainer(application, onSubmitError))
-                    ComposeSetter.start()
-                    ComposeSetter.measure.startMeasuring()
-                    ComposeSetter.measureStarted = true
+                    Measure.measure = MeasureService(MeasureServiceContainer(application, onSubmitError))
+                    Measure.start()
+                    Measure.measure.startMeasuring()
+                    Measure.measureStarted = true
                 }
             }
         }

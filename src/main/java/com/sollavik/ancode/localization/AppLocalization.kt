@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.LocalComposeEnvironment as LocalAppEnvironment
 import org.jetbrains.compose.resources.RegionQualifier
-import org.jetbrains.compose.resources.ResourceEnvironment as Qualifiers
+import org.jetbrains.compose.resources.ResourceEnvironment
 import org.jetbrains.compose.resources.ThemeQualifier
 
 @Composable
@@ -42,7 +42,7 @@ public fun ProvideAppLocalization(
     // otherwise the same instance is reused on recomposition.
     val appEnvironment = remember(overrideTag, base) {
         // Only language and region come from the tag; theme and density stay the system's.
-        val resourceEnvironment = Qualifiers(
+        val resourceEnvironment = ResourceEnvironment(
             language = LanguageQualifier(locale.language),
             region = RegionQualifier(locale.country),
             theme = theme,
@@ -50,7 +50,7 @@ public fun ProvideAppLocalization(
         )
         object : EnvironmentProvider {
             @Composable
-            override fun rememberEnvironment(): Qualifiers = resourceEnvironment
+            override fun rememberEnvironment(): ResourceEnvironment = resourceEnvironment
         }
     }
 

@@ -6,7 +6,7 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import io.github.oshai.kotlinlogging.KLogger as Logger3
 import io.github.oshai.kotlinlogging.KotlinLogging
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent as ScopeViewModel
+import org.koin.core.component.KoinScopeComponent
 import org.jetbrains.compose.resources.StringResource
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import kotlin.LazyThreadSafetyMode
@@ -15,12 +15,12 @@ import kotlin.time.Duration
 abstract class BaseApiViewModel : CloseableViewModel(), KoinComponent {
     /**
      * Resolved once, on first access, and the lock keeps concurrent first reads from resolving
-     * twice. A ScopeViewModel takes ServerApi from its own scope; any other view model takes it
+     * twice. A KoinScopeComponent takes ServerApi from its own scope; any other view model takes it
      * from the root scope.
      */
     val api: ServerApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinComponent = this
-        (if (component is ScopeViewModel) component.scope else component.getKoin().scopeRegistry.rootScope).get<ServerApi>(ServerApi::class, null, null)
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get<ServerApi>(ServerApi::class, null, null)
     }
     
     fun enqueueMessage(message: String?, fallback: StringResource, type: UiMessageType) {

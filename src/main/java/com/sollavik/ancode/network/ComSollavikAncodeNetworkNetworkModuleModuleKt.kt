@@ -5,9 +5,9 @@ package com.sollavik.ancode.network
 import com.sollavik.ancode.common.repository.GlobalViewModel
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
-import org.koin.core.parameter.ParametersHolder as BooleanState2
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.serialization.json.Json as CodecBuilder
-import org.koin.core.scope.Scope as GraphNode
+import org.koin.core.scope.Scope
 import org.koin.core.module.Module as KoinModule
 import de.jensklingenberg.ktorfit.Ktorfit
 
@@ -25,35 +25,35 @@ fun NetworkModule.module(): KoinModule {
  * Each factory resolves its inputs from the graph when it runs.
  */
 private fun registerDependencies(networkModule: NetworkModule, module: KoinModule) {
-    module.single<CoroutineScope> { state: BooleanState2 -> createCoroutineScope(networkModule, this, state) }
-    module.single<CodecBuilder> { state: BooleanState2 -> createJson(networkModule, this, state) }
-    module.single<HttpClient> { state: BooleanState2 -> createHttpClient(networkModule, this, state) }
-    module.single<Ktorfit> { state: BooleanState2 -> createKtorfit(networkModule, this, state) }
-    module.single<ServerApi> { state: BooleanState2 -> createServerApi(networkModule, this, state) }
-    module.single<FamilyApi> { state: BooleanState2 -> createFamilyApi(networkModule, this, state) }
+    module.single<CoroutineScope> { state: ParametersHolder -> createCoroutineScope(networkModule, this, state) }
+    module.single<CodecBuilder> { state: ParametersHolder -> createJson(networkModule, this, state) }
+    module.single<HttpClient> { state: ParametersHolder -> createHttpClient(networkModule, this, state) }
+    module.single<Ktorfit> { state: ParametersHolder -> createKtorfit(networkModule, this, state) }
+    module.single<ServerApi> { state: ParametersHolder -> createServerApi(networkModule, this, state) }
+    module.single<FamilyApi> { state: ParametersHolder -> createFamilyApi(networkModule, this, state) }
 }
 
-private fun createCoroutineScope(module: NetworkModule, graph: GraphNode, state: BooleanState2): CoroutineScope
+private fun createCoroutineScope(module: NetworkModule, graph: Scope, state: ParametersHolder): CoroutineScope
     = module.coroutineScope()
 
-private fun createJson(module: NetworkModule, graph: GraphNode, state: BooleanState2): CodecBuilder
+private fun createJson(module: NetworkModule, graph: Scope, state: ParametersHolder): CodecBuilder
     = module.provideJson()
 
 /**
  * GlobalViewModel is not registered in this module, so another module loaded into the same graph
  * must provide it.
  */
-private fun createHttpClient(module: NetworkModule, graph: GraphNode, state: BooleanState2): HttpClient
+private fun createHttpClient(module: NetworkModule, graph: Scope, state: ParametersHolder): HttpClient
     = module.provideHttpClient(graph.get<CodecBuilder>(CodecBuilder::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))
 
-private fun createKtorfit(module: NetworkModule, graph: GraphNode, state: BooleanState2): Ktorfit
+private fun createKtorfit(module: NetworkModule, graph: Scope, state: ParametersHolder): Ktorfit
     = module.provideKtorfit(graph.get<HttpClient>(HttpClient::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))
 
-private fun createServerApi(module: NetworkModule, graph: GraphNode, state: BooleanState2): ServerApi
+private fun createServerApi(module: NetworkModule, graph: Scope, state: ParametersHolder): ServerApi
     = module.provideServerApi(graph.get<Ktorfit>(Ktorfit::class, null, null))
 
 /**
  * FamilyApi is built on the resolved ServerApi, not directly on Ktorfit.
  */
-private fun createFamilyApi(module: NetworkModule, graph: GraphNode, state: BooleanState2): FamilyApi
+private fun createFamilyApi(module: NetworkModule, graph: Scope, state: ParametersHolder): FamilyApi
     = module.provideFamilyApi(graph.get<ServerApi>(ServerApi::class, null, null))

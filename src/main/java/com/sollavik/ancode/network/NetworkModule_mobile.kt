@@ -14,15 +14,15 @@ import sh.measure.android.ScreenViewTask
 import sh.measure.android.SignalProcessor
 import sh.measure.android.SourceValue
 import sh.measure.android.TimeProvider
-import sh.measure.android.Measure as TrackingState
+import sh.measure.android.Measure
 
 /** Reports a screen view and a "checkout_completed" custom event when tracking is initialized. */
 fun InitNetworkModule() {
     // The screen view is sent with no attributes.
     val screenAttributes = LinkedMaps.copyOf(emptyMap<String, Any>())
     // Each step does nothing when tracking is not initialized or its collector is disabled.
-    if (TrackingState.isInitialized) {
-        val collector = TrackingState.measure.components.screenViewCollector
+    if (Measure.isInitialized) {
+        val collector = Measure.measure.components.screenViewCollector
         if ((collector.enabled as AtomicBoolean).get()) {
             val timestamp = (collector.timeProvider as TimeProvider).now()
             val executor = collector.executor as SignalProcessor
@@ -33,8 +33,8 @@ fun InitNetworkModule() {
     }
     // The same attribute copy is passed into the tracked event.
     val eventAttributes = LinkedMaps.copyOf(mapOf("source" to SourceValue()))
-    if (TrackingState.isInitialized) {
-        val collector = TrackingState.measure.components.customEventCollector
+    if (Measure.isInitialized) {
+        val collector = Measure.measure.components.customEventCollector
         // The event is recorded only if the allowed pattern matches the whole name
         // "checkout_completed".
         if ((collector.enabled as AtomicBoolean).get() &&

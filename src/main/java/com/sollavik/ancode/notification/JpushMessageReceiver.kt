@@ -8,7 +8,7 @@ import com.sollavik.ancode.vm.notice.NoticeCenter
 import io.github.oshai.kotlinlogging.KLogger as AppLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import kotlinx.serialization.json.Json as CodecBuilder
-import kotlinx.serialization.json.JsonBuilder as SettingsBuilder
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement as JsonNode
 import kotlinx.serialization.json.JsonObject as JsonMap
 import kotlinx.serialization.json.JsonPrimitive as JsonScalar
@@ -145,7 +145,7 @@ class JpushMessageReceiver : JPushMessageReceiver() {
     companion object {
         private const val MAX_EXTRAS_UNWRAP = 2
 
-        private fun configureJson(builder: SettingsBuilder) {
+        private fun configureJson(builder: JsonBuilder) {
             builder.ignoreUnknownKeys = true
         }
 

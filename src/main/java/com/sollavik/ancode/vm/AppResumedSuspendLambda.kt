@@ -6,9 +6,9 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_overlay_display_failed
 import com.sollavik.ancode.resources.map_track_overlay_enabled
 import com.sollavik.ancode.resources.map_track_overlay_permission_hint
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun MapTrackViewModel.syncOverlayState(h1: ChatEffectCollector<MapTrackState, *>) {
+suspend fun MapTrackViewModel.syncOverlayState(h1: Syntax<MapTrackState, *>) {
         // The overlay only applies while a track is recording or paused.
         val canUseOverlay = h1.state.phase == TrackPhase.RECORDING || h1.state.phase == TrackPhase.PAUSED
         // A pending flag means permission was requested earlier; on resume the outcome is settled

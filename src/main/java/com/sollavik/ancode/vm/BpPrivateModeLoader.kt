@@ -6,8 +6,8 @@ import com.sollavik.ancode.data.vo.BpPrivateMode
 import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.network.isSuccess
 import java.util.concurrent.CancellationException
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * 加载健康档案中的血压私密模式，并写入页面状态。
@@ -16,7 +16,7 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
     /**
      * Cancellation is rethrown below so it propagates instead of being logged as a load failure.
      */
-    suspend operator fun invoke(h: ChatEffectCollector<HealthDashboardState, Nothing>) {
+    suspend operator fun invoke(h: Syntax<HealthDashboardState, Nothing>) {
         // 已有缓存的健康档案时直接返回
         val cachedArchive = PageDataCache.archive
         if (cachedArchive != null) {
@@ -47,6 +47,6 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
     /**
      * 由健康档案 VO 算新状态（仅 bpPrivateMode）；vo==null 时置 null。
      */
-    private fun applyBpPrivateMode(vo: HealthArchiveVO?, ei: StateUpdate<HealthDashboardState>): HealthDashboardState =
+    private fun applyBpPrivateMode(vo: HealthArchiveVO?, ei: IntentContext<HealthDashboardState>): HealthDashboardState =
         ei.state.copy(bpPrivateMode = vo?.let { BpPrivateMode.of(it.bpPrivateMode, it.bpPrivateSystolic, it.bpPrivateDiastolic) })
 }

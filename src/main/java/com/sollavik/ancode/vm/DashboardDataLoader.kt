@@ -6,16 +6,16 @@ import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.dashboard_data_load_failed
 import java.util.concurrent.CancellationException
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlinx.datetime.LocalDate as LocalDate2
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * 加载指定设备与日期的仪表盘数据，并写入页面状态。
  */
 internal class DashboardDataLoader(private val date: LocalDate2?,
     private val selectedDeviceMac: String, private val model: HealthDashboardViewModel, private val afterSync: Boolean) {
-    suspend operator fun invoke(h: ChatEffectCollector<HealthDashboardState, Nothing>) {
+    suspend operator fun invoke(h: Syntax<HealthDashboardState, Nothing>) {
         val targetDate = date ?: h.state.selectedDate
         // MAC compare ignores case. If the device or date no longer matches the selection, or the
         // selected device is null, the load is stale and state is left alone.
@@ -71,14 +71,14 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
     private fun dashboardErrorFallback(): String = "加载仪表盘数据失败"
 
     // ---- 状态构造（返回 state.copy(...)） ----
-    private fun withDashboardReset(hadCachedData: Boolean, ei: StateUpdate<HealthDashboardState>): HealthDashboardState = ei.state.copy(
+    private fun withDashboardReset(hadCachedData: Boolean, ei: IntentContext<HealthDashboardState>): HealthDashboardState = ei.state.copy(
         dashboardData = if (hadCachedData) ei.state.dashboardData else DashboardData(),
         dashboardLoading = true, dashboardError = null
     )
 
     private fun withDashboardData(
         selectedDeviceMac: String, targetDate: LocalDate2, afterSync: Boolean,
-        dashboardData: DashboardData, ei: StateUpdate<HealthDashboardState>
+        dashboardData: DashboardData, ei: IntentContext<HealthDashboardState>
     ): HealthDashboardState {
         val updatedAt = PageDataCache.dashboardUpdatedAt(selectedDeviceMac, targetDate)
         return ei.state.copy(
@@ -94,13 +94,13 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
      * isSyncing and syncProgress are cleared only after a sync; otherwise they are left as they
      * are.
      */
-    private fun withSyncFailure(afterSync: Boolean, msg: String, ei: StateUpdate<HealthDashboardState>): HealthDashboardState = ei.state.copy(
+    private fun withSyncFailure(afterSync: Boolean, msg: String, ei: IntentContext<HealthDashboardState>): HealthDashboardState = ei.state.copy(
         isSyncing = if (afterSync) false else ei.state.isSyncing,
         syncProgress = if (afterSync) null else ei.state.syncProgress,
         dashboardLoading = false, dashboardError = msg
     )
 
-    private fun withSyncFailureState(afterSync: Boolean, msg: String, ei: StateUpdate<HealthDashboardState>): HealthDashboardState = ei.state.copy(
+    private fun withSyncFailureState(afterSync: Boolean, msg: String, ei: IntentContext<HealthDashboardState>): HealthDashboardState = ei.state.copy(
         isSyncing = if (afterSync) false else ei.state.isSyncing,
         syncProgress = if (afterSync) null else ei.state.syncProgress,
         dashboardLoading = false, dashboardError = msg

@@ -2,15 +2,15 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.DashboardData
 import com.sollavik.ancode.network.PageDataCache
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlinx.datetime.LocalDate as LocalDate2
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * 切换仪表盘日期：先用缓存更新页面状态，再加载该日期的数据。
  */
 internal class DateSelector(private val date: LocalDate2, private val model: HealthDashboardViewModel) {
-    suspend operator fun invoke(h: ChatEffectCollector<HealthDashboardState, Nothing>) {
+    suspend operator fun invoke(h: Syntax<HealthDashboardState, Nothing>) {
         // Without a selected device there is nothing to load. Reselecting the same date does
         // nothing.
         val deviceMac = h.state.selectedDeviceMac ?: return
@@ -27,7 +27,7 @@ internal class DateSelector(private val date: LocalDate2, private val model: Hea
 
     // ---- 状态构造（返回 state.copy(...)） ----
     private fun withDateSelection(
-        cached: DashboardData?, deviceMac: String, date: LocalDate2, ei: StateUpdate<HealthDashboardState>
+        cached: DashboardData?, deviceMac: String, date: LocalDate2, ei: IntentContext<HealthDashboardState>
     ): HealthDashboardState = ei.state.copy(
         dashboardData = cached ?: DashboardData(),
         selectedDate = date, dashboardError = null,

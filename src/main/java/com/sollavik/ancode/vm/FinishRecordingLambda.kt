@@ -8,11 +8,11 @@ import com.sollavik.ancode.network.apiCallData
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_save_failed
 import com.sollavik.ancode.resources.map_track_too_few_points
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
-    suspend operator fun invoke(h: ChatEffectCollector<MapTrackState, Nothing>) {
+    suspend operator fun invoke(h: Syntax<MapTrackState, Nothing>) {
         val phase = h.state.phase
         // Any other phase is a no-op, so a repeated finish does nothing.
         if (phase != TrackPhase.RECORDING && h.state.phase != TrackPhase.PAUSED) return
@@ -46,12 +46,12 @@ internal class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
          * Unlike selectState, this also clears isSaving and keeps the saved record in
          * finishSummary.
          */
-        private fun selectWithTrack(saved: SportTrackVO, ei: StateUpdate<MapTrackState>): MapTrackState {
+        private fun selectWithTrack(saved: SportTrackVO, ei: IntentContext<MapTrackState>): MapTrackState {
             val state = ei.state as MapTrackState
             return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L, isSaving = false, finishSummary = saved)
         }
 
-        private fun selectState(ei: StateUpdate<MapTrackState>): MapTrackState {
+        private fun selectState(ei: IntentContext<MapTrackState>): MapTrackState {
             val state = ei.state as MapTrackState
             return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L)
         }

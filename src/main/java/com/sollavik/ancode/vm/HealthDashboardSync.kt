@@ -13,12 +13,12 @@ import com.sollavik.ancode.resources.device_syncing_wait
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import org.orbitmvi.orbit.syntax.Syntax as StateStore
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Each missing precondition ends the call with an info message before any state changes.
  */
-internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: StateStore<HealthDashboardState, Nothing>) {
+internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: Syntax<HealthDashboardState, Nothing>) {
     val selectedDeviceMac = store.state.selectedDeviceMac ?: run {
         enqueueMessage(Res.string.dashboard_device_not_selected, UiMessageType.INFO)
         return

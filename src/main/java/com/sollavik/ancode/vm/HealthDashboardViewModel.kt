@@ -24,7 +24,7 @@ import io.github.oshai.kotlinlogging.KotlinLogging
 import org.jetbrains.compose.resources.StringResource as TextResource
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.OrbitContainer
-import org.orbitmvi.orbit.syntax.Syntax as StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
@@ -199,7 +199,7 @@ class HealthDashboardViewModel(
         }
     }
 
-    private suspend fun StateUpdate<HealthDashboardState, Nothing>.refreshDevices(quiet: Boolean) {
+    private suspend fun Syntax<HealthDashboardState, Nothing>.refreshDevices(quiet: Boolean) {
         // A quiet refresh keeps the current list and error on screen, with no spinner.
         if (!quiet) reduce { state.copy(devicesLoading = true, devicesError = null) }
         try {

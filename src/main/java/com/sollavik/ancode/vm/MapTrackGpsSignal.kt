@@ -1,8 +1,8 @@
 package com.sollavik.ancode.vm
 
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun ChatEffectCollector<MapTrackState, Nothing>.observeGpsSignalFreshness() {
+private suspend fun Syntax<MapTrackState, Nothing>.observeGpsSignalFreshness() {
     val status = calculateGpsSignal(
         accuracyMeters = state.gpsAccuracyMeters,
         fixTimestampMillis = state.lastGpsFixAtMillis,

@@ -1,9 +1,9 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.permissions.isGranted
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun ChatEffectCollector<MapTrackState, Nothing>.locateOnce(viewModel: MapTrackViewModel) {
+internal suspend fun Syntax<MapTrackState, Nothing>.locateOnce(viewModel: MapTrackViewModel) {
     val current = state
     // Only one attempt runs at a time; a call made during one returns without touching state.
     if (current.isLocating) return

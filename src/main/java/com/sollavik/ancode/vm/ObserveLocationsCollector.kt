@@ -2,11 +2,11 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class ObserveLocationsCollector(
     private val viewModel: MapTrackViewModel,
-    private val intent: ChatEffectCollector<MapTrackState, Nothing>,
+    private val intent: Syntax<MapTrackState, Nothing>,
 ) : FlowCollector<LocationCoordinate?> {
     override suspend fun emit(value: LocationCoordinate?) {
         // Null emissions are skipped; only non-null coordinates reach handleLocationFix.

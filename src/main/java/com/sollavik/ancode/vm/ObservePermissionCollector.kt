@@ -2,10 +2,10 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
 private class ObservePermissionCollector(
-    private val intent: ChatEffectCollector<MapTrackState, Nothing>
+    private val intent: Syntax<MapTrackState, Nothing>
 ) : FlowCollector<PermissionState> {
     override suspend fun emit(value: PermissionState) {
         // Every emission replaces the stored permission, even if unchanged; other fields are kept.

@@ -2,9 +2,9 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.network.PageDataCache
 import java.util.concurrent.CancellationException
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun MapTrackViewModel.collectRecordingHealth(h: ChatEffectCollector<MapTrackState, *>) {
+suspend fun MapTrackViewModel.collectRecordingHealth(h: Syntax<MapTrackState, *>) {
         try {
             val mac = resolveHealthDeviceMac() ?: run {
                 // With no device MAC, health data and name are cleared rather than left from an

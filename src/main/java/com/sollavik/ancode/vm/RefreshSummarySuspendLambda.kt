@@ -2,10 +2,10 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.SportTrackSummaryVO
 import com.sollavik.ancode.network.isSuccess
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.coroutines.cancellation.CancellationException
 
-suspend fun MapTrackViewModel.refreshSummary(h: ChatEffectCollector<MapTrackState, *>) {
+suspend fun MapTrackViewModel.refreshSummary(h: Syntax<MapTrackState, *>) {
         try {
             val resp = api.sportTrackSummary()
             // A failed response keeps the previous summary; null data becomes an empty summary.

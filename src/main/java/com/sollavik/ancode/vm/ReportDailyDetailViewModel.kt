@@ -5,7 +5,7 @@ import com.sollavik.ancode.network.PageDataCache
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
-import org.orbitmvi.orbit.viewmodel.container as viewModelFlowOf
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 /**
  * 日报详情页 ViewModel
@@ -20,7 +20,7 @@ class ReportDailyDetailViewModel(
      * A cached report is shown at once, and the loading flag starts true only when nothing is
      * cached for this id.
      */
-    override val container = viewModelFlowOf<ReportDailyDetailState, Nothing>(
+    override val container = orbitContainer<ReportDailyDetailState, Nothing>(
         ReportDailyDetailState(
             isLoading = PageDataCache.dailyReport(id) == null,
             report = PageDataCache.dailyReport(id)

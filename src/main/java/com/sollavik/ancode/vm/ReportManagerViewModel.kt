@@ -14,20 +14,20 @@ import java.util.concurrent.CancellationException
 
 import org.koin.core.annotation.KoinViewModel
 
-import androidx.paging.PagingSource as PagingSourceBase
-import androidx.paging.PagingSource.LoadParams as ValueProvider3
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Error as LoadError
 import androidx.paging.PagingSource.LoadResult.Page
-import androidx.paging.PagingState as ResultPage
+import androidx.paging.PagingState
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.OrbitContainer
-import org.orbitmvi.orbit.viewmodel.container as subscription
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
 class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerState, ReportManagerSideEffect> {
 
-    override val container: OrbitContainer<ReportManagerState, ReportManagerState, ReportManagerSideEffect> = subscription(ReportManagerState())
+    override val container: OrbitContainer<ReportManagerState, ReportManagerState, ReportManagerSideEffect> = orbitContainer(ReportManagerState())
 
     /**
      * 报表类型筛选变化
@@ -90,9 +90,9 @@ class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerSta
         private val api: ServerApi,
         private val selectedTypeIndex: Int,
         private val selectedStatusIndex: Int
-    ) : PagingSourceBase<Int, HealthReportRecord>() {
+    ) : PagingSource<Int, HealthReportRecord>() {
 
-        override fun getRefreshKey(state: ResultPage<Int, HealthReportRecord>): Int? {
+        override fun getRefreshKey(state: PagingState<Int, HealthReportRecord>): Int? {
             val anchorPosition = state.anchorPosition ?: return null
             val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
             // Recovers the anchor page's own number from its neighbours. A prevKey of 2 gives 3,
@@ -100,7 +100,7 @@ class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerSta
             return anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
         }
 
-        override suspend fun load(params: ValueProvider3<Int>): LoadResult<Int, HealthReportRecord> {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HealthReportRecord> {
             return try {
                 // A null key means the first load, and page numbers start at 1.
                 val currentPage = params.key ?: 1

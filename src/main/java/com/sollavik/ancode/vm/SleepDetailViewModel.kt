@@ -14,7 +14,7 @@ import kotlinx.datetime.LocalDate as LocalDate2
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
-import org.orbitmvi.orbit.viewmodel.container as createContainer
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 // 睡眠详情页：按设备与所选时间范围加载睡眠数据，锚定日期不晚于今天
 @KoinViewModel
@@ -29,7 +29,7 @@ class SleepDetailViewModel(
      * Anchor date defaults to today and is capped at today, so a future initial date opens on
      * today.
      */
-    override val container = createContainer<SleepDetailState, Nothing>(
+    override val container = orbitContainer<SleepDetailState, Nothing>(
         SleepDetailState(
             deviceMacAddress = initialDeviceMac,
             anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())

@@ -16,7 +16,7 @@ import kotlinx.datetime.plus
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
-import org.orbitmvi.orbit.viewmodel.container as createContainer
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
 class StepDetailViewModel(
@@ -30,7 +30,7 @@ class StepDetailViewModel(
      * Clamped to today, so a future initialDate never requests days that have not happened yet. A
      * null date means today.
      */
-    override val container = createContainer<StepDetailState, Nothing>(
+    override val container = orbitContainer<StepDetailState, Nothing>(
         StepDetailState(
             deviceMacAddress = initialDeviceMac,
             anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())

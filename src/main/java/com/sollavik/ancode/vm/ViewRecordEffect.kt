@@ -5,14 +5,14 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.network.apiCallData
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_load_failed
-import org.orbitmvi.orbit.syntax.IntentContext as EffectInput
-import org.orbitmvi.orbit.syntax.Syntax as Receiver
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ViewRecordEffect(
     private val model: MapTrackViewModel,
     private val recordId: Long,
 ) {
-    suspend fun Receiver<MapTrackState, Nothing>.loadRecord() {
+    suspend fun Syntax<MapTrackState, Nothing>.loadRecord() {
         // The id is incremented before the call, so it changes even when the load fails.
         model.healthTrendRequestId++
         try {
@@ -35,7 +35,7 @@ internal class ViewRecordEffect(
          * Recorded points and the health-trend fields are reset so nothing from the previous screen
          * carries over.
          */
-        internal fun withViewedRecord(vo: SportTrackVO, ei: EffectInput<MapTrackState>) = ei.state.copy(
+        internal fun withViewedRecord(vo: SportTrackVO, ei: IntentContext<MapTrackState>) = ei.state.copy(
             phase = TrackPhase.VIEW_RECORD,
             viewingRecord = vo,
             recordedPoints = emptyList(),

@@ -12,7 +12,7 @@ import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
 import com.splendo.kaluga.permissions.bluetooth.BluetoothPermission
 import com.splendo.kaluga.permissions.bluetooth.registerBluetoothPermission
-import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
+import com.splendo.kaluga.permissions.location.LocationPermission
 import com.splendo.kaluga.permissions.location.registerLocationPermission
 
 class BluePermission(
@@ -23,7 +23,7 @@ class BluePermission(
     /**
      * Background access is off, and the location permission is asked every time.
      */
-    private val locationPermission = LocationSettings(
+    private val locationPermission = LocationPermission(
         background = false,
         precise = true,
     )

@@ -5,8 +5,8 @@ import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
-import com.splendo.kaluga.permissions.base.PermissionsBuilder as ModelBuilderRegistry
+import com.splendo.kaluga.permissions.base.Permissions
+import com.splendo.kaluga.permissions.base.PermissionsBuilder
 import com.splendo.kaluga.permissions.camera.CameraPermission as PermissionType
 import com.splendo.kaluga.permissions.camera.registerCameraPermission
 
@@ -19,8 +19,8 @@ class CameraPermission(scope: CoroutineScope) : PermissionRequest {
     private val permission = PermissionType
 
     // Registers the camera permission for PermissionType.
-    private val permissions = PermissionStateRepoProvider(
-        ModelBuilderRegistry().apply {
+    private val permissions = Permissions(
+        PermissionsBuilder().apply {
             registerCameraPermission()
         },
     )

@@ -7,7 +7,7 @@ import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
 import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
 import com.splendo.kaluga.permissions.location.registerLocationPermission
@@ -23,7 +23,7 @@ class LocationPermission(
      */
     private val permission = LocationSettings(background = background, precise = precise)
 
-    private val permissions = PermissionStateRepoProvider(
+    private val permissions = Permissions(
         PermissionsBuilder().apply { registerLocationPermission() }
     )
     private val permissionStateFlow = permissions[permission]

@@ -13,8 +13,8 @@ import org.koin.core.annotation.Single
 import com.splendo.kaluga.location.Location.KnownLocation
 import com.splendo.kaluga.location.LocationStateRepo
 import com.splendo.kaluga.permissions.base.Permissions
-import com.splendo.kaluga.permissions.base.PermissionsBuilder as ModelBuilderRegistry
-import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
+import com.splendo.kaluga.permissions.base.PermissionsBuilder
+import com.splendo.kaluga.permissions.location.LocationPermission
 import com.splendo.kaluga.permissions.location.registerLocationPermission
 
 /**
@@ -22,11 +22,11 @@ import com.splendo.kaluga.permissions.location.registerLocationPermission
  */
 @Single
 class LocationProvider() {
-    val permissionsBuilder: ModelBuilderRegistry =
-        ModelBuilderRegistry().apply {
+    val permissionsBuilder: PermissionsBuilder =
+        PermissionsBuilder().apply {
             registerLocationPermission()
         }
-    private val permission : LocationSettings = LocationSettings(background = false, precise = true)
+    private val permission : LocationPermission = LocationPermission(background = false, precise = true)
     private val repo : LocationStateRepo =
         getLocationStateRepoBuilder {
             // The permissions are built inside the suspend block, which runs with the coroutine

@@ -5,7 +5,7 @@ import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
 import com.splendo.kaluga.permissions.microphone.MicrophonePermission as MicrophonePermissionType
 import com.splendo.kaluga.permissions.microphone.registerMicrophonePermission
@@ -21,7 +21,7 @@ class MicrophonePermission(scope: CoroutineScope) : PermissionRequest {
      * step.
      */
     private val permission = MicrophonePermissionType
-    private val permissions = PermissionStateRepoProvider(
+    private val permissions = Permissions(
         // Registers the microphone permission.
         PermissionsBuilder().apply {
             registerMicrophonePermission()

@@ -5,7 +5,7 @@ import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import com.splendo.kaluga.permissions.base.Permissions as PermissionStateRepoProvider
+import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
 import com.splendo.kaluga.permissions.notifications.NotificationsPermission as NotificationsWithoutOptions
 import com.splendo.kaluga.permissions.notifications.registerNotificationsPermission
@@ -20,7 +20,7 @@ class NotificationPermission(scope: CoroutineScope) : PermissionRequest {
      * A new instance is created, but its class is the key registered below.
      */
     private val permission = NotificationsWithoutOptions()
-    private val permissions = PermissionStateRepoProvider(
+    private val permissions = Permissions(
         // Registers the notification permission.
         PermissionsBuilder().apply {
             registerNotificationsPermission()
