@@ -8,16 +8,16 @@ import com.sollavik.ancode.resources.map_track_overlay_enabled
 import com.sollavik.ancode.resources.map_track_overlay_permission_hint
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun MapTrackViewModel.syncOverlayState(h1: Syntax<MapTrackState, *>) {
+suspend fun MapTrackViewModel.syncOverlayState(syntax: Syntax<MapTrackState, *>) {
         // The overlay only applies while a track is recording or paused.
-        val canUseOverlay = h1.state.phase == TrackPhase.RECORDING || h1.state.phase == TrackPhase.PAUSED
+        val canUseOverlay = syntax.state.phase == TrackPhase.RECORDING || syntax.state.phase == TrackPhase.PAUSED
         // A pending flag means permission was requested earlier; on resume the outcome is settled
         // once and the flag cleared.
-        if (h1.state.overlayPermissionPending && canUseOverlay) {
+        if (syntax.state.overlayPermissionPending && canUseOverlay) {
             if (!MapTrackBackgroundController.hasOverlayPermission()) {
                 // Permission still missing: keep whatever the controller reports, clear pending,
                 // and show a hint.
-                h1.reduce {
+                syntax.reduce {
                     state.copy(
                         overlayEnabled = MapTrackBackgroundController.isOverlayEnabled,
                         overlayPermissionPending = false
@@ -27,10 +27,10 @@ suspend fun MapTrackViewModel.syncOverlayState(h1: Syntax<MapTrackState, *>) {
             } else {
                 val enabled = MapTrackBackgroundController.enableOverlay()
                 if (!enabled) {
-                    h1.reduce { state.copy(overlayPermissionPending = false) }
+                    syntax.reduce { state.copy(overlayPermissionPending = false) }
                     enqueueMessage(Res.string.map_track_overlay_display_failed, UiMessageType.ERROR)
                 } else {
-                    h1.reduce { state.copy(overlayEnabled = true, overlayPermissionPending = false) }
+                    syntax.reduce { state.copy(overlayEnabled = true, overlayPermissionPending = false) }
                     enqueueMessage(Res.string.map_track_overlay_enabled, UiMessageType.INFO)
                 }
             }
@@ -38,8 +38,8 @@ suspend fun MapTrackViewModel.syncOverlayState(h1: Syntax<MapTrackState, *>) {
             val enabled = canUseOverlay && MapTrackBackgroundController.isOverlayEnabled
             // Emits only on change, or to drop a pending request left over once recording has
             // ended.
-            if (enabled != h1.state.overlayEnabled || (!canUseOverlay && h1.state.overlayPermissionPending)) {
-                h1.reduce { state.copy(overlayEnabled = enabled, overlayPermissionPending = false) }
+            if (enabled != syntax.state.overlayEnabled || (!canUseOverlay && syntax.state.overlayPermissionPending)) {
+                syntax.reduce { state.copy(overlayEnabled = enabled, overlayPermissionPending = false) }
             }
         }
     }

@@ -16,7 +16,7 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
     /**
      * Cancellation is rethrown below so it propagates instead of being logged as a load failure.
      */
-    suspend operator fun invoke(h: Syntax<HealthDashboardState, Nothing>) {
+    suspend operator fun invoke(syntax: Syntax<HealthDashboardState, Nothing>) {
         // 已有缓存的健康档案时直接返回
         val cachedArchive = PageDataCache.archive
         if (cachedArchive != null) {
@@ -30,7 +30,7 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
                 // Data may be null here; null is cached, so the next call fetches again, and
                 // bpPrivateMode becomes null.
                 PageDataCache.archive = vo
-                h.reduce { applyBpPrivateMode(vo, this) }
+                syntax.reduce { applyBpPrivateMode(vo, this) }
             } else {
                 model.log.error { loadFailureMessage(resp) }
             }
@@ -47,6 +47,6 @@ internal class BpPrivateModeLoader(private val model: HealthDashboardViewModel) 
     /**
      * 由健康档案 VO 算新状态（仅 bpPrivateMode）；vo==null 时置 null。
      */
-    private fun applyBpPrivateMode(vo: HealthArchiveVO?, ei: IntentContext<HealthDashboardState>): HealthDashboardState =
-        ei.state.copy(bpPrivateMode = vo?.let { BpPrivateMode.of(it.bpPrivateMode, it.bpPrivateSystolic, it.bpPrivateDiastolic) })
+    private fun applyBpPrivateMode(vo: HealthArchiveVO?, context: IntentContext<HealthDashboardState>): HealthDashboardState =
+        context.state.copy(bpPrivateMode = vo?.let { BpPrivateMode.of(it.bpPrivateMode, it.bpPrivateSystolic, it.bpPrivateDiastolic) })
 }

@@ -15,11 +15,11 @@ import org.orbitmvi.orbit.syntax.IntentContext
  */
 internal class DashboardDataLoader(private val date: LocalDate2?,
     private val selectedDeviceMac: String, private val model: HealthDashboardViewModel, private val afterSync: Boolean) {
-    suspend operator fun invoke(h: Syntax<HealthDashboardState, Nothing>) {
-        val targetDate = date ?: h.state.selectedDate
+    suspend operator fun invoke(syntax: Syntax<HealthDashboardState, Nothing>) {
+        val targetDate = date ?: syntax.state.selectedDate
         // MAC compare ignores case. If the device or date no longer matches the selection, or the
         // selected device is null, the load is stale and state is left alone.
-        if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
+        if (!selectedDeviceMac.equals(syntax.state.selectedDeviceMac, true) || targetDate != syntax.state.selectedDate) return
 
         // Every later check compares against this id, so only the newest load may write state.
         model.dashboardRequestId++
@@ -30,24 +30,24 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
         val hadCachedData = PageDataCache.dashboard(selectedDeviceMac, targetDate) != null
 
         // 开始加载（有缓存时保留现有数据）
-        h.reduce { withDashboardReset(hadCachedData, this) }
+        syntax.reduce { withDashboardReset(hadCachedData, this) }
 
         try {
             val resp = model.api.getDashboardData(selectedDeviceMac, targetDate.toString())
             // A newer load started while this one was waiting, so this response is dropped.
             if (requestId != model.dashboardRequestId) return
             // The selection may have changed during the request.
-            if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
+            if (!selectedDeviceMac.equals(syntax.state.selectedDeviceMac, true) || targetDate != syntax.state.selectedDate) return
             if (resp.isSuccess() && resp.data != null) {
                 val dashboardData = resp.data
                 // Cached before the emit so withDashboardData reads this write's update time.
                 PageDataCache.cacheDashboard(selectedDeviceMac, dashboardData, targetDate)
-                h.reduce { withDashboardData(selectedDeviceMac, targetDate, afterSync, dashboardData, this) }
+                syntax.reduce { withDashboardData(selectedDeviceMac, targetDate, afterSync, dashboardData, this) }
             } else {
                 // A null message becomes an empty syncError.
                 val msg = resp.message ?: ""
                 model.log.error { formatDashboardError(msg) }
-                h.reduce { withSyncFailure(afterSync, msg, this) }
+                syntax.reduce { withSyncFailure(afterSync, msg, this) }
                 // When cached data is on screen, a failure only sets syncError.
                 if (!hadCachedData) model.enqueueErrorMessage(msg, Res.string.dashboard_data_load_failed)
             }
@@ -56,10 +56,10 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
         } catch (e: Exception) {
             // The same staleness checks keep an outdated failure from overwriting newer state.
             if (requestId != model.dashboardRequestId) return
-            if (!selectedDeviceMac.equals(h.state.selectedDeviceMac, true) || targetDate != h.state.selectedDate) return
+            if (!selectedDeviceMac.equals(syntax.state.selectedDeviceMac, true) || targetDate != syntax.state.selectedDate) return
             val msg = e.message ?: ""
             model.log.error(e) { dashboardErrorFallback() }
-            h.reduce { withSyncFailureState(afterSync, msg, this) }
+            syntax.reduce { withSyncFailureState(afterSync, msg, this) }
             if (!hadCachedData) model.enqueueErrorMessage(msg, Res.string.dashboard_data_load_failed)
         }
     }
@@ -71,20 +71,20 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
     private fun dashboardErrorFallback(): String = "加载仪表盘数据失败"
 
     // ---- 状态构造（返回 state.copy(...)） ----
-    private fun withDashboardReset(hadCachedData: Boolean, ei: IntentContext<HealthDashboardState>): HealthDashboardState = ei.state.copy(
-        dashboardData = if (hadCachedData) ei.state.dashboardData else DashboardData(),
+    private fun withDashboardReset(hadCachedData: Boolean, context: IntentContext<HealthDashboardState>): HealthDashboardState = context.state.copy(
+        dashboardData = if (hadCachedData) context.state.dashboardData else DashboardData(),
         dashboardLoading = true, dashboardError = null
     )
 
     private fun withDashboardData(
         selectedDeviceMac: String, targetDate: LocalDate2, afterSync: Boolean,
-        dashboardData: DashboardData, ei: IntentContext<HealthDashboardState>
+        dashboardData: DashboardData, context: IntentContext<HealthDashboardState>
     ): HealthDashboardState {
         val updatedAt = PageDataCache.dashboardUpdatedAt(selectedDeviceMac, targetDate)
-        return ei.state.copy(
+        return context.state.copy(
             dashboardData = dashboardData,
-            isSyncing = if (afterSync) false else ei.state.isSyncing,
-            syncProgress = if (afterSync) null else ei.state.syncProgress,
+            isSyncing = if (afterSync) false else context.state.isSyncing,
+            syncProgress = if (afterSync) null else context.state.syncProgress,
             dashboardLoading = false, dashboardError = null,
             lastUpdatedAt = updatedAt
         )
@@ -94,15 +94,15 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
      * isSyncing and syncProgress are cleared only after a sync; otherwise they are left as they
      * are.
      */
-    private fun withSyncFailure(afterSync: Boolean, msg: String, ei: IntentContext<HealthDashboardState>): HealthDashboardState = ei.state.copy(
-        isSyncing = if (afterSync) false else ei.state.isSyncing,
-        syncProgress = if (afterSync) null else ei.state.syncProgress,
+    private fun withSyncFailure(afterSync: Boolean, msg: String, context: IntentContext<HealthDashboardState>): HealthDashboardState = context.state.copy(
+        isSyncing = if (afterSync) false else context.state.isSyncing,
+        syncProgress = if (afterSync) null else context.state.syncProgress,
         dashboardLoading = false, dashboardError = msg
     )
 
-    private fun withSyncFailureState(afterSync: Boolean, msg: String, ei: IntentContext<HealthDashboardState>): HealthDashboardState = ei.state.copy(
-        isSyncing = if (afterSync) false else ei.state.isSyncing,
-        syncProgress = if (afterSync) null else ei.state.syncProgress,
+    private fun withSyncFailureState(afterSync: Boolean, msg: String, context: IntentContext<HealthDashboardState>): HealthDashboardState = context.state.copy(
+        isSyncing = if (afterSync) false else context.state.isSyncing,
+        syncProgress = if (afterSync) null else context.state.syncProgress,
         dashboardLoading = false, dashboardError = msg
     )
 }

@@ -10,16 +10,16 @@ import org.orbitmvi.orbit.syntax.IntentContext
  * 切换仪表盘日期：先用缓存更新页面状态，再加载该日期的数据。
  */
 internal class DateSelector(private val date: LocalDate2, private val model: HealthDashboardViewModel) {
-    suspend operator fun invoke(h: Syntax<HealthDashboardState, Nothing>) {
+    suspend operator fun invoke(syntax: Syntax<HealthDashboardState, Nothing>) {
         // Without a selected device there is nothing to load. Reselecting the same date does
         // nothing.
-        val deviceMac = h.state.selectedDeviceMac ?: return
-        if (h.state.selectedDate == date) return
+        val deviceMac = syntax.state.selectedDeviceMac ?: return
+        if (syntax.state.selectedDate == date) return
 
         // 优先读缓存，仅在无缓存时才重置为空
         val cached = PageDataCache.dashboard(deviceMac, date)
         // Emitted before the load, so selectedDate already equals date when the load runs.
-        h.reduce { withDateSelection(cached, deviceMac, date, this) }
+        syntax.reduce { withDateSelection(cached, deviceMac, date, this) }
 
         // 加载该日期的数据
         model.loadDashboardData(deviceMac, date)
@@ -27,8 +27,8 @@ internal class DateSelector(private val date: LocalDate2, private val model: Hea
 
     // ---- 状态构造（返回 state.copy(...)） ----
     private fun withDateSelection(
-        cached: DashboardData?, deviceMac: String, date: LocalDate2, ei: IntentContext<HealthDashboardState>
-    ): HealthDashboardState = ei.state.copy(
+        cached: DashboardData?, deviceMac: String, date: LocalDate2, context: IntentContext<HealthDashboardState>
+    ): HealthDashboardState = context.state.copy(
         dashboardData = cached ?: DashboardData(),
         selectedDate = date, dashboardError = null,
         lastUpdatedAt = PageDataCache.dashboardUpdatedAt(deviceMac, date)

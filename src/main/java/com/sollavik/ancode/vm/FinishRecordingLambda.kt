@@ -12,33 +12,33 @@ import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
-    suspend operator fun invoke(h: Syntax<MapTrackState, Nothing>) {
-        val phase = h.state.phase
+    suspend operator fun invoke(syntax: Syntax<MapTrackState, Nothing>) {
+        val phase = syntax.state.phase
         // Any other phase is a no-op, so a repeated finish does nothing.
-        if (phase != TrackPhase.RECORDING && h.state.phase != TrackPhase.PAUSED) return
+        if (phase != TrackPhase.RECORDING && syntax.state.phase != TrackPhase.PAUSED) return
         // Only an open recording segment is added; paused time is never counted.
-        if (h.state.phase == TrackPhase.RECORDING) { viewModel.accumulatedMillis += now() - viewModel.segmentStartMillis }
+        if (syntax.state.phase == TrackPhase.RECORDING) { viewModel.accumulatedMillis += now() - viewModel.segmentStartMillis }
         viewModel.tickerJob?.cancel()
         viewModel.recordingHealthJob?.cancel()
         viewModel.pendingCandidate = null
-        val pts = h.state.recordedPoints
+        val pts = syntax.state.recordedPoints
         // With fewer than two points nothing is uploaded: the background session ends and the
         // recorded data is discarded.
-        if (pts.size < 2) { viewModel.enqueueMessage(Res.string.map_track_too_few_points, UiMessageType.INFO); viewModel.ownsBackgroundSession = false; MapTrackBackgroundController.stop(); h.reduce { selectState(this) }; return }
+        if (pts.size < 2) { viewModel.enqueueMessage(Res.string.map_track_too_few_points, UiMessageType.INFO); viewModel.ownsBackgroundSession = false; MapTrackBackgroundController.stop(); syntax.reduce { selectState(this) }; return }
         val duration = viewModel.accumulatedMillis
         // Pause and mark as saving while the upload is in flight
-        h.reduce { state.copy(phase = TrackPhase.PAUSED, elapsedMillis = duration, isSaving = true) }
+        syntax.reduce { state.copy(phase = TrackPhase.PAUSED, elapsedMillis = duration, isSaving = true) }
         // On failure the phase stays PAUSED with the points kept and the background session
         // running, so the save can be retried.
         try {
             // The duration is truncated to whole seconds, e.g. 90500 ms is sent as 90.
-            val dto = SaveSportTrackDTO(h.state.selectedSportType, pts.first().timestampMillis, now(), duration / 1000L, h.state.distanceMeters, h.state.calories, h.state.avgPaceSecondsPerKm, h.state.avgSpeedKmh, pts)
+            val dto = SaveSportTrackDTO(syntax.state.selectedSportType, pts.first().timestampMillis, now(), duration / 1000L, syntax.state.distanceMeters, syntax.state.calories, syntax.state.avgPaceSecondsPerKm, syntax.state.avgSpeedKmh, pts)
             val saved = apiCallData("保存运动记录失败") {
                 viewModel.api.saveSportTrack(dto)
             }
-            h.reduce { selectWithTrack(saved, this) }
+            syntax.reduce { selectWithTrack(saved, this) }
             MapTrackBackgroundController.stop(); viewModel.ownsBackgroundSession = false; viewModel.refreshSummary()
-        } catch (e: Exception) { viewModel.log.error(e) { "保存运动记录失败" }; h.reduce { state.copy(phase = TrackPhase.PAUSED, isSaving = false) }; viewModel.enqueueMessage(e.message, Res.string.map_track_save_failed, UiMessageType.ERROR) }
+        } catch (e: Exception) { viewModel.log.error(e) { "保存运动记录失败" }; syntax.reduce { state.copy(phase = TrackPhase.PAUSED, isSaving = false) }; viewModel.enqueueMessage(e.message, Res.string.map_track_save_failed, UiMessageType.ERROR) }
     }
 
     companion object {
@@ -46,13 +46,13 @@ internal class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
          * Unlike selectState, this also clears isSaving and keeps the saved record in
          * finishSummary.
          */
-        private fun selectWithTrack(saved: SportTrackVO, ei: IntentContext<MapTrackState>): MapTrackState {
-            val state = ei.state as MapTrackState
+        private fun selectWithTrack(saved: SportTrackVO, context: IntentContext<MapTrackState>): MapTrackState {
+            val state = context.state as MapTrackState
             return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L, isSaving = false, finishSummary = saved)
         }
 
-        private fun selectState(ei: IntentContext<MapTrackState>): MapTrackState {
-            val state = ei.state as MapTrackState
+        private fun selectState(context: IntentContext<MapTrackState>): MapTrackState {
+            val state = context.state as MapTrackState
             return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L)
         }
     }

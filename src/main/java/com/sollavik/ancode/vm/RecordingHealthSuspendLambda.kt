@@ -4,12 +4,12 @@ import com.sollavik.ancode.network.PageDataCache
 import java.util.concurrent.CancellationException
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun MapTrackViewModel.collectRecordingHealth(h: Syntax<MapTrackState, *>) {
+suspend fun MapTrackViewModel.collectRecordingHealth(syntax: Syntax<MapTrackState, *>) {
         try {
             val mac = resolveHealthDeviceMac() ?: run {
                 // With no device MAC, health data and name are cleared rather than left from an
                 // earlier device.
-                h.reduce { state.copy(recordingHealth = emptyMap(), recordingHealthDeviceName = null) }
+                syntax.reduce { state.copy(recordingHealth = emptyMap(), recordingHealthDeviceName = null) }
                 return
             }
             // Case-insensitive MAC match; null when the cache is unloaded.
@@ -18,7 +18,7 @@ suspend fun MapTrackViewModel.collectRecordingHealth(h: Syntax<MapTrackState, *>
                 ?.deviceName
             val data = fetchLatestHealth(mac)
             // Falls back to the MAC address when the device is not in the cached list
-            h.reduce { state.copy(recordingHealth = data, recordingHealthDeviceName = deviceName ?: mac) }
+            syntax.reduce { state.copy(recordingHealth = data, recordingHealthDeviceName = deviceName ?: mac) }
         } catch (e: CancellationException) {
             // Rethrown so the catch-all below does not swallow coroutine cancellation.
             throw e

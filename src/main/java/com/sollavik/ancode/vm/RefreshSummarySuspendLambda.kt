@@ -5,12 +5,12 @@ import com.sollavik.ancode.network.isSuccess
 import org.orbitmvi.orbit.syntax.Syntax
 import kotlin.coroutines.cancellation.CancellationException
 
-suspend fun MapTrackViewModel.refreshSummary(h: Syntax<MapTrackState, *>) {
+suspend fun MapTrackViewModel.refreshSummary(syntax: Syntax<MapTrackState, *>) {
         try {
             val resp = api.sportTrackSummary()
             // A failed response keeps the previous summary; null data becomes an empty summary.
             if (resp.isSuccess()) {
-                h.reduce { state.copy(summary = resp.data ?: SportTrackSummaryVO()) }
+                syntax.reduce { state.copy(summary = resp.data ?: SportTrackSummaryVO()) }
             }
         } catch (e: CancellationException) {
             throw e

@@ -35,7 +35,7 @@ internal class ViewRecordEffect(
          * Recorded points and the health-trend fields are reset so nothing from the previous screen
          * carries over.
          */
-        internal fun withViewedRecord(vo: SportTrackVO, ei: IntentContext<MapTrackState>) = ei.state.copy(
+        internal fun withViewedRecord(vo: SportTrackVO, context: IntentContext<MapTrackState>) = context.state.copy(
             phase = TrackPhase.VIEW_RECORD,
             viewingRecord = vo,
             recordedPoints = emptyList(),
