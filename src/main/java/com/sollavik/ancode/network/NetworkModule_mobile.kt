@@ -1,19 +1,14 @@
 package com.sollavik.ancode.network
 
-import java.util.concurrent.atomic.AtomicBoolean
-
 import sh.measure.android.CustomEventData
-import sh.measure.android.EventProcessor
 import sh.measure.android.EventTracking
 import sh.measure.android.EventType
 import sh.measure.android.ExecutorTask
 import sh.measure.android.LinkedMaps
 import sh.measure.android.LogLevel
-import sh.measure.android.Logger
 import sh.measure.android.ScreenViewTask
 import sh.measure.android.SignalProcessor
 import sh.measure.android.SourceValue
-import sh.measure.android.TimeProvider
 import sh.measure.android.Measure
 
 /** Reports a screen view and a "checkout_completed" custom event when tracking is initialized. */
@@ -23,12 +18,12 @@ fun InitNetworkModule() {
     // Each step does nothing when tracking is not initialized or its collector is disabled.
     if (Measure.isInitialized) {
         val collector = Measure.measure.components.screenViewCollector
-        if ((collector.enabled as AtomicBoolean).get()) {
-            val timestamp = (collector.timeProvider as TimeProvider).now()
-            val executor = collector.executor as SignalProcessor
+        if (collector.enabled.get()) {
+            val timestamp = collector.timeProvider.now()
+            val executor = collector.executor
             val task = ScreenViewTask(collector, timestamp, screenAttributes)
             SignalProcessor.enqueue(ExecutorTask(1, executor, task))
-            (collector.logger as Logger).log(LogLevel.Debug, "Screen view event received", null)
+            collector.logger.log(LogLevel.Debug, "Screen view event received", null)
         }
     }
     // The same attribute copy is passed into the tracked event.
@@ -37,14 +32,14 @@ fun InitNetworkModule() {
         val collector = Measure.measure.components.customEventCollector
         // The event is recorded only if the allowed pattern matches the whole name
         // "checkout_completed".
-        if ((collector.enabled as AtomicBoolean).get() &&
+        if (collector.enabled.get() &&
             ((collector.allowedEventPattern as Lazy<*>).value as Regex).matches("checkout_completed")
         ) {
             val data = CustomEventData()
             EventTracking.track(
-                collector.processor as EventProcessor,
+                collector.processor,
                 data,
-                (collector.timeProvider as TimeProvider).now(),
+                collector.timeProvider.now(),
                 EventType.CUSTOM,
                 null,
                 eventAttributes,

@@ -47,12 +47,12 @@ internal class FinishRecordingLambda(private val viewModel: MapTrackViewModel) {
          * finishSummary.
          */
         private fun selectWithTrack(saved: SportTrackVO, context: IntentContext<MapTrackState>): MapTrackState {
-            val state = context.state as MapTrackState
+            val state = context.state
             return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L, isSaving = false, finishSummary = saved)
         }
 
         private fun selectState(context: IntentContext<MapTrackState>): MapTrackState {
-            val state = context.state as MapTrackState
+            val state = context.state
             return state.copy(phase = TrackPhase.SELECT, recordedPoints = emptyList(), distanceMeters = 0.0, elapsedMillis = 0L)
         }
     }
