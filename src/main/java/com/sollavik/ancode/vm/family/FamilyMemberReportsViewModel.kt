@@ -29,7 +29,7 @@ class FamilyMemberReportsViewModel(
     /**
      * Drop the loaded reports and return paging to its initial values.
      */
-    override fun clearSensitiveState(s: FamilyMemberReportsState) = s.copy(
+    override fun clearSensitiveState(state: FamilyMemberReportsState) = state.copy(
         reports = emptyList(), page = 0, hasMore = true, loadingMore = false, loaded = false
     )
 

@@ -15,7 +15,7 @@ class FamilyMemberViewModel(
     @InjectedParam val memberId: Long,
 ) : FamilyBaseViewModel<FamilyMemberState>(FamilyMemberState()) {
 
-    override fun clearSensitiveState(s: FamilyMemberState): FamilyMemberState = s.copy(
+    override fun clearSensitiveState(state: FamilyMemberState): FamilyMemberState = state.copy(
         member = null,
         sharedItemCount = null,
         activeSubscription = false,
