@@ -404,9 +404,9 @@ fun App() {
                     entry<com.sollavik.ancode.api_contract.Route.EditProfileKey> {
                         val userInfo by globalViewModel.userInfoState.collectAsState()
                         // The page is blank until the user info is available.
-                        userInfo?.let { it1 ->
+                        userInfo?.let { user ->
                             EditProfileScreen(
-                                it1,
+                                user,
                                 onBack = onBack,
                                 onSuccess = onBack
                             )

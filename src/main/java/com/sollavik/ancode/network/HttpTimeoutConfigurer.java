@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class HttpTimeoutConfigurer implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object config) {
         // Receives the HttpTimeoutConfig receiver; any other argument type throws
         // ClassCastException.
-        NetworkModuleKt.setInfiniteTimeouts((HttpTimeoutConfig) obj);
+        NetworkModuleKt.setInfiniteTimeouts((HttpTimeoutConfig) config);
         return Unit.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ public class _MapTileApiImpl(
     ) {
         this.method = HttpMethod.parse("GET")
         this.url {
-            val layer1 = layer.encodeURLPath()
-            val z1 = "$z".encodeURLPath()
-            val x1 = "$x".encodeURLPath()
-            val y1 = "$y".encodeURLPath()
+            val encodedLayer = layer.encodeURLPath()
+            val encodedZ = "$z".encodeURLPath()
+            val encodedX = "$x".encodeURLPath()
+            val encodedY = "$y".encodeURLPath()
             // _baseUrl is joined as is, so it must end with "/". Each segment is path-encoded, so
             // a layer holding "/" stays one segment: base "h/", layer "a/b", tile 3/4/5 gives
             // "h/api/map/tile/a%2Fb/3/4/5".
-            this.takeFrom("${_baseUrl}api/map/tile/${layer1}/${z1}/${x1}/${y1}")
+            this.takeFrom("${_baseUrl}api/map/tile/${encodedLayer}/${encodedZ}/${encodedX}/${encodedY}")
         }
     }
 

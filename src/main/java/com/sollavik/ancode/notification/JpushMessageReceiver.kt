@@ -86,16 +86,16 @@ class JpushMessageReceiver : JPushMessageReceiver() {
 
     private fun parseNoticeId(extras: String?): Long? {
         if (extras.isNullOrBlank()) return null
-        val obj = parseExtras(extras) ?: return null
+        val extrasObject = parseExtras(extras) ?: return null
         // A noticeId that is not a scalar or not a whole number yields null.
-        return (obj["noticeId"] as? JsonScalar)?.content?.toLongOrNull()
+        return (extrasObject["noticeId"] as? JsonScalar)?.content?.toLongOrNull()
     }
 
     private fun parseLink(extras: String?): String? {
         if (extras.isNullOrBlank()) return null
-        val obj = parseExtras(extras) ?: return null
+        val extrasObject = parseExtras(extras) ?: return null
         // A blank link counts as absent.
-        return (obj["link"] as? JsonScalar)?.content?.takeIf { it.isNotBlank() }
+        return (extrasObject["link"] as? JsonScalar)?.content?.takeIf { it.isNotBlank() }
     }
 
     /**

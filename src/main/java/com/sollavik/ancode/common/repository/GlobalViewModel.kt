@@ -162,9 +162,9 @@ class GlobalViewModel : CloseableViewModel() {
     }
 
     private fun getPlayedAudios(): Set<String> {
-        val str = globalSettings.getString("PLAYED_AUDIOS", "")
+        val stored = globalSettings.getString("PLAYED_AUDIOS", "")
         // Splitting "" would give [""], so an empty value maps to the empty set instead.
-        return if (str.isEmpty()) emptySet() else str.split(",").toSet()
+        return if (stored.isEmpty()) emptySet() else stored.split(",").toSet()
     }
 
 

@@ -5,16 +5,16 @@ import kotlin.math.pow
 /**
  * 保留指定位数的小数，向下取整
  *
- * @param i 保留小数的位数
+ * @param decimals 保留小数的位数
  * @return 向下取整后的浮点数
  */
-fun roundDown(str: String?, i: Int): Float {
+fun roundDown(text: String?, decimals: Int): Float {
     // Null, empty and unparsable input all yield 0.
-    if (str.isNullOrEmpty()) return 0.0F
+    if (text.isNullOrEmpty()) return 0.0F
     return try {
-        val test = str.toFloat()
-        val multiplier = 10.0.pow(i.toDouble()).toFloat() // 计算乘数
-        (test * multiplier).toInt() / multiplier
+        val value = text.toFloat()
+        val multiplier = 10.0.pow(decimals.toDouble()).toFloat() // 计算乘数
+        (value * multiplier).toInt() / multiplier
     } catch (e: NumberFormatException) {
         // 捕获 NumberFormatException 异常
         0.0F // 返回 0.0

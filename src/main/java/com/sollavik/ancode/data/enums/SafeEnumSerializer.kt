@@ -25,15 +25,15 @@ abstract class SafeEnumSerializer<T : Enum<T>>(
      * EnumParseException without one.
      */
     override fun deserialize(decoder: Decoder): T {
-        val str = decoder.decodeString()
+        val text = decoder.decodeString()
         // Only constants listed in validValues can decode.
-        return validValues.find { it.name.equals(str, ignoreCase = true) }
+        return validValues.find { it.name.equals(text, ignoreCase = true) }
             ?: run {
                 val validNames = validValues.map { it.name }
-                println("⚠️ [Serialization Warning] Cannot parse '$str' as Enum.")
+                println("⚠️ [Serialization Warning] Cannot parse '$text' as Enum.")
                 println("💡 Valid values are: $validNames")
                 fallbackValue?.let { println("🔄 Fallback to default: ${it.name}") }
-                fallbackValue ?: throw EnumParseException("Cannot parse '$str' as Enum.")
+                fallbackValue ?: throw EnumParseException("Cannot parse '$text' as Enum.")
             }
     }
 
