@@ -63,5 +63,5 @@ interface AuthApi {
     /**
      * 更新用户信息
      */
-    suspend fun updateProfile(invitationCode: UpdateProfileDTO): Resp<LoginVO>
+    suspend fun updateProfile(updateProfileDTO: UpdateProfileDTO): Resp<LoginVO>
 }
