@@ -4,6 +4,7 @@ import com.sollavik.ancode.api_contract.dto.UploadDeviceDataDTO
 import com.sollavik.ancode.bluetooth.getIncrementalOriginReadSettings
 import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
+import com.sollavik.ancode.network.API_SUCCESS_CODE
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.dashboard_device_not_selected
 import com.sollavik.ancode.resources.device_connect_first
@@ -67,7 +68,7 @@ internal suspend fun HealthDashboardViewModel.syncSelectedDevice(store: Syntax<H
         val response =
             api.uploadDeviceData(UploadDeviceDataDTO(selectedDeviceMac, readHealthDataIncrementally, readSleepData))
         // A non-200 code becomes an exception so it takes the same failure path as a read error.
-        if (response.code != 200) {
+        if (response.code != API_SUCCESS_CODE) {
             throw IllegalStateException((response.message ?: "上报失败"))
         }
         // Only reached after the upload is accepted; on any failure the sync is reset instead.

@@ -5,6 +5,7 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.data.vo.UserDeviceVO
 import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
+import com.sollavik.ancode.network.API_SUCCESS_CODE
 import com.sollavik.ancode.network.PageDataCache
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.device_info_not_loaded
@@ -112,7 +113,7 @@ internal class RenameDeviceBlock(
 
             // ── 第 2 步：API 同步 ──
             val resp = viewModel.api.renameDevice(RenameDeviceDTO(viewModel.mac, trimmedName))
-            if (resp.code != 200 || resp.data == null) {
+            if (resp.code != API_SUCCESS_CODE || resp.data == null) {
                 // This throws into the catch, which logs the error and shows the response message.
                 error(resp.message.orEmpty())
             }

@@ -3,6 +3,7 @@ package com.sollavik.ancode.api_contract.vo
 import com.sollavik.ancode.api_contract.annotations.Schema
 import com.sollavik.ancode.data.enums.ArchiveHabit
 import com.sollavik.ancode.data.enums.Gender
+import com.sollavik.ancode.data.vo.BpPrivateModeDefaults
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
@@ -20,8 +21,8 @@ data class HealthArchiveVO(
     @Schema("出生日期","2000-01-01") val birthDate: LocalDate,
     @Schema("身高","180") val height: Int,
     @Schema("体重 (kg)","65") val weightKg: Int? = null,
-    @Schema("每日步数目标","10000") val dailyStepGoal: Int = 10000,
-    @Schema("每日睡眠目标 (小时)","8") val dailySleepGoalHours: Int = 8,
+    @Schema("每日步数目标","10000") val dailyStepGoal: Int = HealthArchiveDefaults.DAILY_STEP_GOAL,
+    @Schema("每日睡眠目标 (小时)","8") val dailySleepGoalHours: Int = HealthArchiveDefaults.DAILY_SLEEP_GOAL_HOURS,
     @Schema("所在区域","[1, 2, 3]")  val regionIdList: List<Long> = emptyList(),
     val regionList: List<RegionVO> = emptyList(),
     @Schema("医疗历史","[\"高血压\", \"糖尿病\"]") val medicalHistory: List<String> = emptyList(),
@@ -33,24 +34,24 @@ data class HealthArchiveVO(
         description = "开启后在血压趋势图中显示个人参考线，便于观察日常变化",
         example = "false"
     )
-    val bpPrivateMode: Boolean = false,
+    val bpPrivateMode: Boolean = BpPrivateModeDefaults.ENABLED,
 
     @Schema(
         description = "私人模式收缩压阈值 (mmHg)",
         example = "120"
     )
-    val bpPrivateSystolic: Int = 120,
+    val bpPrivateSystolic: Int = BpPrivateModeDefaults.SYSTOLIC,
 
     @Schema(
         description = "私人模式舒张压阈值 (mmHg)",
         example = "80"
     )
-    val bpPrivateDiastolic: Int = 80,
+    val bpPrivateDiastolic: Int = BpPrivateModeDefaults.DIASTOLIC,
     @Schema("创建时间","2023-01-01 12:00:00") val createTime: LocalDateTime,
     @Schema("更新时间","2023-01-01 12:00:00") val updateTime: LocalDateTime)
 {
     // 是否已完成必填信息
     val isRequiredCompleted: Boolean
-        get() = weightKg != null && dailyStepGoal in (1..65535) &&
-                dailySleepGoalHours in 0..24 && regionIdList.isNotEmpty()
+        get() = weightKg != null && dailyStepGoal in (HealthArchiveDefaults.MIN_DAILY_STEP_GOAL..HealthArchiveDefaults.MAX_DAILY_STEP_GOAL) &&
+                dailySleepGoalHours in HealthArchiveDefaults.MIN_DAILY_SLEEP_GOAL_HOURS..HealthArchiveDefaults.MAX_DAILY_SLEEP_GOAL_HOURS && regionIdList.isNotEmpty()
 }

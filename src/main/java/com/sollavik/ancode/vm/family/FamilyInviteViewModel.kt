@@ -46,7 +46,7 @@ class FamilyInviteViewModel(
         while (true) {
             val expiresAt = state.invite?.expiresAtEpochMs
             if (expiresAt == null) {
-                delay(1_000L)
+                delay(WAIT_INVITE_INTERVAL_MS)
                 continue
             }
             // Sleeps until expiry, e.g. expiresAt 10 000 and now 4 000 wait 6 000 ms; zero or
@@ -72,10 +72,10 @@ class FamilyInviteViewModel(
                 consecutiveFailures += 1
                 // 连续失败 3 次后改为较长的重试间隔
                 delay(
-                    if (consecutiveFailures < 3) {
-                        5_000L
+                    if (consecutiveFailures < MAX_RENEW_ATTEMPTS) {
+                        RENEW_RETRY_INTERVAL_MS
                     } else {
-                        60_000L
+                        RENEW_RETRY_INTERVAL_LONG_MS
                     },
                 )
             }
@@ -86,14 +86,14 @@ class FamilyInviteViewModel(
         val freshInvite = apiCall { familyApi.currentInvite(groupId) }.data
             ?.takeIf { it.expiresAtEpochMs > Clock.System.now().toEpochMilliseconds() }
         val invite = freshInvite
-            ?: apiCallData { familyApi.invite(groupId, 7) }
+            ?: apiCallData { familyApi.invite(groupId, DEFAULT_INVITE_VALID_DAYS) }
         current.copy(
             invite = invite,
             group = FamilyGroupCache.group(groupId) ?: current.group,
         )
     }
 
-    fun refresh(validDays: Int = 7): Job = perform { current ->
+    fun refresh(validDays: Int = DEFAULT_INVITE_VALID_DAYS): Job = perform { current ->
         if (validDays !in FAMILY_INVITE_VALID_DAYS_OPTIONS) return@perform current
         val invite = apiCallData { familyApi.invite(groupId, validDays) }
         current.copy(invite = invite)
