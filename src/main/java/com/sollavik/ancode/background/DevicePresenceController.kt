@@ -21,7 +21,7 @@ object DevicePresenceController {
         // A permission revoked between the check and this call still surfaces as
         // SecurityException, which is logged instead of crashing.
         try { appContext.startForegroundService(Intent(appContext, DevicePresenceForegroundService::class.java)) }
-        catch (remotePresence: SecurityException) { log.error(remotePresence) { "设备在线前台服务启动失败：权限不足" } }
+        catch (e: SecurityException) { log.error(e) { "设备在线前台服务启动失败：权限不足" } }
     }
 
     fun stop() { appContext?.let { it.stopService(Intent(it, DevicePresenceForegroundService::class.java)) } }

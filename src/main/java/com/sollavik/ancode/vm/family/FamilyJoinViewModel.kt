@@ -89,11 +89,11 @@ class FamilyJoinViewModel(
             // The preview failed: show the invite status instead, unless the invite is still valid.
             val status = try {
                 apiCallData { familyApi.inviteStatus(normalized) }
-            } catch (statusError: CancellationException) {
+            } catch (cancelled: CancellationException) {
                 // The general catch below would also match CancellationException, so it is
                 // rethrown first to keep coroutine cancellation from being turned into a null
                 // status.
-                throw statusError
+                throw cancelled
             } catch (_: Exception) {
                 null
             }
