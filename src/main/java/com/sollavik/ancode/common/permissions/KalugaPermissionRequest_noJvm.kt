@@ -20,8 +20,8 @@ fun combinePermissionStates(
     first: PermissionRequest,
     second: PermissionRequest,
 ): StateFlow<PermissionState> =
-    combine(first.state, second.state) { state, state1 ->
-        combinedPermissionState(listOf(state, state1))
+    combine(first.state, second.state) { firstState, secondState ->
+        combinedPermissionState(listOf(firstState, secondState))
     }.stateIn(
         scope = scope,
         started = SharingStarted.Eagerly,
