@@ -29,10 +29,10 @@ import kotlinx.coroutines.withContext
 
 import unnamed.ClassNameSuffixes
 import io.github.oshai.kotlinlogging.KotlinLogging
-import io.github.oshai.kotlinlogging.KLogger as Logger3
+import io.github.oshai.kotlinlogging.KLogger
 
 // The logger is named after this file's class, derived from the class of an empty lambda
-internal val log: Logger3 = run {
+internal val log: KLogger = run {
     // The first matching suffix cuts the name there; if none matches, the full lambda class name
     // is used.
     val nameSource: () -> Unit = {}

@@ -72,7 +72,7 @@ import com.sollavik.ancode.vm.notice.NoticeListViewModel
 import io.ktor.client.HttpClient
 
 import androidx.work.ListenableWorker as WorkerBase
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.Json as CodecBuilder
 import org.koin.core.definition.Kind as DefinitionKind
 import org.koin.core.error.NoParameterFoundException
@@ -317,13 +317,13 @@ private fun buildReportManagerViewModel(scope: Scope,
 private fun buildSleepDetailViewModel(scope: Scope,
     params: ParametersHolder): SleepDetailViewModel = SleepDetailViewModel(
     params.getOrNull(String::class),
-    params.getOrNull(LocalDate2::class),
+    params.getOrNull(LocalDate::class),
 )
 
 private fun buildStepDetailViewModel(scope: Scope,
     params: ParametersHolder): StepDetailViewModel = StepDetailViewModel(
     params.getOrNull(String::class),
-    params.getOrNull(LocalDate2::class),
+    params.getOrNull(LocalDate::class),
 )
 
 private fun buildTrendDetailViewModel(scope: Scope,
@@ -331,7 +331,7 @@ private fun buildTrendDetailViewModel(scope: Scope,
     // Parameters are read in call order: device id, then date, then metric. A caller must pass
     // them in that order.
     val deviceId: String? = params.getOrNull(String::class)
-    val initialDate: LocalDate2? = params.getOrNull(LocalDate2::class)
+    val initialDate: LocalDate? = params.getOrNull(LocalDate::class)
     // Only the metric is required. A missing metric throws NoParameterFoundException with the message
     // "No value found for type '" followed by the type name and a closing quote, while missing id
     // or date stay null.
@@ -625,9 +625,9 @@ private fun buildHealthDeviceSelectViewModel(scope: Scope,
 private fun buildReportDailyDataPreviewViewModel(scope: Scope,
     params: ParametersHolder): ReportDailyDataPreviewViewModel {
     // The date is required here, while SleepDetailViewModel, StepDetailViewModel and
-    // TrendDetailViewModel accept a missing LocalDate2 as null.
-    val date: LocalDate2 = params.getOrNull(LocalDate2::class)
-        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(LocalDate2::class.java,
+    // TrendDetailViewModel accept a missing LocalDate as null.
+    val date: LocalDate = params.getOrNull(LocalDate::class)
+        ?: throw NoParameterFoundException(DefinitionHelpers.appendTypeName(LocalDate::class.java,
             StringBuilder("No value found for type '"), '\''))
     return ReportDailyDataPreviewViewModel(date)
 }

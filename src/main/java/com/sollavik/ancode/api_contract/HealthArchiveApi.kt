@@ -10,17 +10,17 @@ import com.sollavik.ancode.api_contract.vo.HealthReportType
 import com.sollavik.ancode.api_contract.vo.HealthReportVO
 import com.sollavik.ancode.data.result.PageResult
 import com.sollavik.ancode.data.result.Resp
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 
 interface HealthArchiveApi {
     suspend fun getMyArchive(): Resp<HealthArchiveVO>
     suspend fun dailyReportPreview(
-        date: LocalDate2,
+        date: LocalDate,
         deviceMacAddress: String? = null
     ): Resp<DailyReportDataPreviewVO>
 
     suspend fun healthReportExists(
-        date: LocalDate2,
+        date: LocalDate,
         reportType: HealthReportType,
         deviceMacAddress: String? = null
     ): Resp<Boolean>

@@ -19,7 +19,7 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 class _HealthArchiveApiImpl(
@@ -64,7 +64,7 @@ class _HealthArchiveApiImpl(
         )!!
     }
 
-    override suspend fun dailyReportPreview(date: LocalDate2, deviceMacAddress: String?):
+    override suspend fun dailyReportPreview(date: LocalDate, deviceMacAddress: String?):
             Resp<DailyReportDataPreviewVO> {
         val dataType = typeInfo<Resp<DailyReportDataPreviewVO>>()
         return _helper.suspendRequest(
@@ -159,7 +159,7 @@ class _HealthArchiveApiImpl(
         )!!
     }
 
-    override suspend fun healthReportExists(date: LocalDate2, reportType: HealthReportType, deviceMacAddress: String?): Resp<Boolean> {
+    override suspend fun healthReportExists(date: LocalDate, reportType: HealthReportType, deviceMacAddress: String?): Resp<Boolean> {
         val dataType = typeInfo<Resp<Boolean>>()
         return _helper.suspendRequest(
             _httpClient,

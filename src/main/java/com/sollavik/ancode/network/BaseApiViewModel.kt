@@ -3,7 +3,7 @@ package com.sollavik.ancode.network
 import com.sollavik.ancode.common.ui_components.GlobalUiMessageBus
 import com.sollavik.ancode.common.ui_components.UiMessageDuration
 import com.sollavik.ancode.common.ui_components.UiMessageType
-import io.github.oshai.kotlinlogging.KLogger as Logger3
+import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -42,7 +42,7 @@ abstract class BaseApiViewModel : CloseableViewModel(), KoinComponent {
     }
     
     // Logger name is the class name (KotlinLogging cuts the lambda's class name at its first '$').
-    open val log: Logger3 = KotlinLogging.logger {}
+    open val log: KLogger = KotlinLogging.logger {}
 
     /** The server API under one of the area interfaces that ServerApi implements. */
     inline fun <reified T> getApi(): T = api as T

@@ -122,7 +122,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.typeInfo
 
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
 
 /**
@@ -346,7 +346,7 @@ class _ServerApiImpl(
         )
     }
 
-    override suspend fun dailyReportPreview(date: LocalDate2, deviceMacAddress: String?): Resp<DailyReportDataPreviewVO> {
+    override suspend fun dailyReportPreview(date: LocalDate, deviceMacAddress: String?): Resp<DailyReportDataPreviewVO> {
         return healthArchiveDelegate.dailyReportPreview(
             date = date,
             deviceMacAddress = deviceMacAddress
@@ -375,7 +375,7 @@ class _ServerApiImpl(
      * All three filters are nullable and are forwarded unchanged. Any meaning of a missing filter
      * is decided past this point.
      */
-    override suspend fun healthReportExists(date: LocalDate2, reportType: HealthReportType, deviceMacAddress: String?): Resp<Boolean> {
+    override suspend fun healthReportExists(date: LocalDate, reportType: HealthReportType, deviceMacAddress: String?): Resp<Boolean> {
         return healthArchiveDelegate.healthReportExists(
             date = date,
             reportType = reportType,

@@ -7,13 +7,13 @@ import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.dashboard_data_load_failed
 import java.util.concurrent.CancellationException
 import org.orbitmvi.orbit.syntax.Syntax
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * 加载指定设备与日期的仪表盘数据，并写入页面状态。
  */
-internal class DashboardDataLoader(private val date: LocalDate2?,
+internal class DashboardDataLoader(private val date: LocalDate?,
     private val selectedDeviceMac: String, private val model: HealthDashboardViewModel, private val afterSync: Boolean) {
     suspend operator fun invoke(syntax: Syntax<HealthDashboardState, Nothing>) {
         val targetDate = date ?: syntax.state.selectedDate
@@ -77,7 +77,7 @@ internal class DashboardDataLoader(private val date: LocalDate2?,
     )
 
     private fun withDashboardData(
-        selectedDeviceMac: String, targetDate: LocalDate2, afterSync: Boolean,
+        selectedDeviceMac: String, targetDate: LocalDate, afterSync: Boolean,
         dashboardData: DashboardData, context: IntentContext<HealthDashboardState>
     ): HealthDashboardState {
         val updatedAt = PageDataCache.dashboardUpdatedAt(selectedDeviceMac, targetDate)

@@ -3,13 +3,13 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.api_contract.vo.DashboardData
 import com.sollavik.ancode.network.PageDataCache
 import org.orbitmvi.orbit.syntax.Syntax
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * 切换仪表盘日期：先用缓存更新页面状态，再加载该日期的数据。
  */
-internal class DateSelector(private val date: LocalDate2, private val model: HealthDashboardViewModel) {
+internal class DateSelector(private val date: LocalDate, private val model: HealthDashboardViewModel) {
     suspend operator fun invoke(syntax: Syntax<HealthDashboardState, Nothing>) {
         // Without a selected device there is nothing to load. Reselecting the same date does
         // nothing.
@@ -27,7 +27,7 @@ internal class DateSelector(private val date: LocalDate2, private val model: Hea
 
     // ---- 状态构造（返回 state.copy(...)） ----
     private fun withDateSelection(
-        cached: DashboardData?, deviceMac: String, date: LocalDate2, context: IntentContext<HealthDashboardState>
+        cached: DashboardData?, deviceMac: String, date: LocalDate, context: IntentContext<HealthDashboardState>
     ): HealthDashboardState = context.state.copy(
         dashboardData = cached ?: DashboardData(),
         selectedDate = date, dashboardError = null,

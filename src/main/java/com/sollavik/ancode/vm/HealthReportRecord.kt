@@ -2,8 +2,8 @@ package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.HealthReportStatus
 import com.sollavik.ancode.api_contract.vo.HealthReportType
-import kotlinx.datetime.LocalDate as LocalDate2
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 
 /**
  * deviceMacAddress has no default and must be passed even when null; omitting canRegenerate or
@@ -13,8 +13,8 @@ data class HealthReportRecord(
     val id: Long,
     val title: String,
     val dateTime: String,
-    val generatedAt: LocalDateTime2,
-    val startDate: LocalDate2,
+    val generatedAt: LocalDateTime,
+    val startDate: LocalDate,
     val version: Int,
     val period: ReportPeriod,
     val reportType: HealthReportType,

@@ -1,10 +1,10 @@
 package com.sollavik.ancode.vm
 
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 
 sealed interface ReportDailyDataPreviewSideEffect {
     /**
      * Carries the date of the generated report.
      */
-    data class ReportGenerated(val date: LocalDate2) : ReportDailyDataPreviewSideEffect
+    data class ReportGenerated(val date: LocalDate) : ReportDailyDataPreviewSideEffect
 }

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.DailyReportDataPreviewVO
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 
 /**
  * 日报数据预览页面状态
@@ -18,7 +18,7 @@ import kotlinx.datetime.LocalDate as LocalDate2
  * @property shouldScrollToExceptionSection 是否需要滚动到异常明细区块
  */
 data class ReportDailyDataPreviewState(
-    val selectedDate: LocalDate2,
+    val selectedDate: LocalDate,
     val selectedDeviceMac: String? = null,
     val data: DailyReportDataPreviewVO? = null,
     val errorMessage: String? = null,

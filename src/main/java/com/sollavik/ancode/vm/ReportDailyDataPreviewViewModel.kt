@@ -7,14 +7,14 @@ import com.sollavik.ancode.network.failureReason
 import com.sollavik.ancode.network.isSuccess
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class ReportDailyDataPreviewViewModel(
-    @InjectedParam initialDate: LocalDate2
+    @InjectedParam initialDate: LocalDate
 ) : BaseApiViewModel(), MviViewModel<ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> {
 
     override val container: OrbitContainer<ReportDailyDataPreviewState, ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> =
@@ -70,7 +70,7 @@ class ReportDailyDataPreviewViewModel(
         }
     }
 
-    fun selectDate(date: LocalDate2) = intent {
+    fun selectDate(date: LocalDate) = intent {
         // Re-picking the current date still closes the picker and reloads.
         if (date == state.selectedDate) {
             reduce {
@@ -108,7 +108,7 @@ class ReportDailyDataPreviewViewModel(
         reduce { state.copy(showDatePicker = false) }
     }
 
-    fun refresh(date: LocalDate2, deviceMacAddress: String?) = intent {
+    fun refresh(date: LocalDate, deviceMacAddress: String?) = intent {
         reduce {
             state.copy(
                 selectedDate = date,

@@ -10,7 +10,7 @@ import com.sollavik.ancode.resources.sleep_detail_load_failed
 import kotlinx.coroutines.CancellationException
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 @KoinViewModel
 class SleepDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
-    @InjectedParam private val initialDate: LocalDate2? = null
+    @InjectedParam private val initialDate: LocalDate? = null
 ) : BaseApiViewModel(), MviViewModel<SleepDetailState, Nothing> {
 
     override val log: KLogger = KotlinLogging.logger("睡眠详情")
@@ -32,7 +32,7 @@ class SleepDetailViewModel(
     override val container = orbitContainer<SleepDetailState, Nothing>(
         SleepDetailState(
             deviceMacAddress = initialDeviceMac,
-            anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())
+            anchorDate = minOf(initialDate ?: LocalDate.now(), LocalDate.now())
         )
     )
 
@@ -82,7 +82,7 @@ class SleepDetailViewModel(
 
     fun applyCalendarResult(result: StepCalendarResult) = intent(true) {
         // Cap future picks at today; an unchanged range and capped date skip the reload.
-        val anchor = minOf(result.date, LocalDate2.now())
+        val anchor = minOf(result.date, LocalDate.now())
         if (result.range == state.range && anchor == state.anchorDate) return@intent
         reduce { state.copy(range = result.range, anchorDate = anchor) }
         load()

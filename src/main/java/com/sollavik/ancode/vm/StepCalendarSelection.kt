@@ -3,7 +3,7 @@ package com.sollavik.ancode.vm
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 
 // 通过此单例回传选中的 (范围 + 日期)。
 object StepCalendarSelection {
@@ -14,7 +14,7 @@ object StepCalendarSelection {
     private val _results = Channel<StepCalendarResult>(Channel.CONFLATED)
     val results: Flow<StepCalendarResult> = _results.receiveAsFlow()
 
-    fun submit(range: StepRange, date: LocalDate2) {
+    fun submit(range: StepRange, date: LocalDate) {
         _results.trySend(StepCalendarResult(range, date))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellationException
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.DatePeriod
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 @KoinViewModel
 class StepDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
-    @InjectedParam private val initialDate: LocalDate2? = null,
+    @InjectedParam private val initialDate: LocalDate? = null,
 ) : BaseApiViewModel(), MviViewModel<StepDetailState, Nothing> {
 
     override val log: KLogger = KotlinLogging.logger("步数详情")
@@ -33,7 +33,7 @@ class StepDetailViewModel(
     override val container = orbitContainer<StepDetailState, Nothing>(
         StepDetailState(
             deviceMacAddress = initialDeviceMac,
-            anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now())
+            anchorDate = minOf(initialDate ?: LocalDate.now(), LocalDate.now())
         )
     )
 
@@ -49,7 +49,7 @@ class StepDetailViewModel(
     }
 
     fun applyCalendarResult(result: StepCalendarResult) = intent {
-        val safeDate = minOf(result.date, LocalDate2.now())
+        val safeDate = minOf(result.date, LocalDate.now())
         // Returns early when the calendar yields the current selection after clamping, which
         // avoids a duplicate fetch.
         if (result.range == state.range && safeDate == state.anchorDate) return@intent
@@ -89,18 +89,18 @@ class StepDetailViewModel(
  * WEEK steps back by the weekday's ordinal, so the week starts on the ordinal-0 weekday. An anchor
  * with ordinal 2 steps back 2.
  */
-fun StepRange.startOf(anchor: LocalDate2): LocalDate2 = when (this) {
+fun StepRange.startOf(anchor: LocalDate): LocalDate = when (this) {
     StepRange.DAY -> anchor
     StepRange.WEEK -> anchor.plus(DatePeriod(days = -anchor.dayOfWeek.ordinal))
-    StepRange.MONTH -> LocalDate2(anchor.year, anchor.month, 1)
+    StepRange.MONTH -> LocalDate(anchor.year, anchor.month, 1)
 }
 
-fun StepRange.endOf(anchor: LocalDate2): LocalDate2 = when (this) {
+fun StepRange.endOf(anchor: LocalDate): LocalDate = when (this) {
     StepRange.DAY -> anchor
     // End is measured from startOf, not the anchor, so it lands 6 steps after the week's first
     // day.
     StepRange.WEEK -> startOf(anchor).plus(DatePeriod(days = 6))
-    StepRange.MONTH -> LocalDate2(anchor.year, anchor.month, 1).plus(DatePeriod(months = 1, days = -1))
+    StepRange.MONTH -> LocalDate(anchor.year, anchor.month, 1).plus(DatePeriod(months = 1, days = -1))
 }
 
 fun StepRange.overviewTitle(day: String, week: String, month: String): String {

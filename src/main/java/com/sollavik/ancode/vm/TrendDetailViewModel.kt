@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import org.orbitmvi.orbit.ContainerHost as MviViewModel
@@ -43,7 +43,7 @@ private fun TrendMetric.loadFailureResource() =
 @KoinViewModel
 class TrendDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
-    @InjectedParam private val initialDate: LocalDate2? = null,
+    @InjectedParam private val initialDate: LocalDate? = null,
     @InjectedParam private val metric: TrendMetric = TrendMetric.HEART_RATE,
 ) : BaseApiViewModel(), MviViewModel<TrendDetailState, Nothing> {
 
@@ -53,7 +53,7 @@ class TrendDetailViewModel(
         container(
             TrendDetailState(
                 deviceMacAddress = initialDeviceMac,
-                anchorDate = minOf(initialDate ?: LocalDate2.now(), LocalDate2.now()),
+                anchorDate = minOf(initialDate ?: LocalDate.now(), LocalDate.now()),
             ),
         )
 
@@ -141,17 +141,17 @@ class TrendDetailViewModel(
         load()
     }
 
-    fun selectDate(date: LocalDate2) = intent {
+    fun selectDate(date: LocalDate) = intent {
         // Clamp before comparing, so picking a future date while the anchor is already today does
         // not refetch.
-        val clampedDate = minOf(date, LocalDate2.now())
+        val clampedDate = minOf(date, LocalDate.now())
         if (state.anchorDate == clampedDate) return@intent
         reduce { state.copy(anchorDate = clampedDate) }
         load()
     }
 
     fun applyCalendarResult(result: StepCalendarResult): Job = intent {
-        val clampedDate = minOf(result.date, LocalDate2.now())
+        val clampedDate = minOf(result.date, LocalDate.now())
         // Both fields are compared after clamping. Changing range and date together triggers one
         // load, not two.
         if (result.range == state.range && clampedDate == state.anchorDate) {

@@ -2,7 +2,7 @@ package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 血糖数据视图对象
@@ -15,6 +15,6 @@ import kotlinx.datetime.LocalDateTime as LocalDateTime2
 data class GlucoseDataVO(
   val value: Float,
   @Serializable(with = LocalDateTimeSerializer::class)
-  val time: LocalDateTime2,
+  val time: LocalDateTime,
   val riskLevel: Int = 0
 )

@@ -2,7 +2,7 @@ package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 
 /**
  * 日均血糖数据项
@@ -12,7 +12,7 @@ import kotlinx.datetime.LocalDate as LocalDate2
 @Serializable
 data class GlucoseDayItem(
   @Serializable(with = LocalDateSerializer::class)
-  val date: LocalDate2,
+  val date: LocalDate,
   val averageValue: Float,   // 平均值
   val maxValue: Float,       // 最大值
   val minValue: Float,       // 最小值

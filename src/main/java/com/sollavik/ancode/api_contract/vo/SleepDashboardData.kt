@@ -2,7 +2,7 @@ package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 import kotlin.time.Duration
 
 /**
@@ -20,7 +20,7 @@ data class SleepDashboardData(
     val totalSleepTime: Duration,
     val deepSleepTime: Duration,
     val lowSleepTime: Duration,
-    @Serializable(with = LocalDateTimeSerializer::class) val sleepStartTime: LocalDateTime2? = null,
-    @Serializable(with = LocalDateTimeSerializer::class) val wakeUpTime: LocalDateTime2? = null,
+    @Serializable(with = LocalDateTimeSerializer::class) val sleepStartTime: LocalDateTime? = null,
+    @Serializable(with = LocalDateTimeSerializer::class) val wakeUpTime: LocalDateTime? = null,
     val stages: List<SleepStage> = emptyList()
 )

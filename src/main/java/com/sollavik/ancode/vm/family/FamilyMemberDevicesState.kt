@@ -2,7 +2,7 @@ package com.sollavik.ancode.vm.family
 
 import com.sollavik.ancode.api_contract.FamilyDeviceVO
 import com.sollavik.ancode.api_contract.FamilyMemberVO
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Every field has a default, so FamilyMemberDevicesState() is the state before any fetch: no
@@ -14,6 +14,6 @@ data class FamilyMemberDevicesState(
     override val errorMessage: String? = null,
     val member: FamilyMemberVO? = null,
     val devices: List<FamilyDeviceVO> = emptyList(),
-    val lastSyncMap: Map<String, LocalDateTime2> = emptyMap(),
+    val lastSyncMap: Map<String, LocalDateTime> = emptyMap(),
     val loaded: Boolean = false,
 ) : FamilyPageState

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 家庭成员共享设备列表 ViewModel。
@@ -69,7 +69,7 @@ class FamilyMemberDevicesViewModel(
     }
 
     /** 并发查询每台共享设备的最后同步时间，key 为去空格并大写的 MAC；查询失败的设备不计入。 */
-    private suspend fun fetchLastSync(devices: List<FamilyDeviceVO>): Map<String, LocalDateTime2> =
+    private suspend fun fetchLastSync(devices: List<FamilyDeviceVO>): Map<String, LocalDateTime> =
         supervisorScope {
             // Under supervisorScope, one failed lookup does not cancel the others, and failures
             // become null entries that are dropped.

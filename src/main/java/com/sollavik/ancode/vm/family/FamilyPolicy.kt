@@ -6,7 +6,7 @@ import com.sollavik.ancode.api_contract.FamilyJoinMode
 import com.sollavik.ancode.api_contract.FamilyNotice
 import com.sollavik.ancode.api_contract.FamilySubscriptionVO
 import com.sollavik.ancode.api_contract.isValidFamilyName
-import kotlinx.datetime.LocalDate as LocalDate2
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil as daysBetween
 
 const val FAMILY_JOIN_MODE_ELDER = "ELDER"
@@ -56,8 +56,8 @@ fun validDeviceChoice(mode: String, devices: Set<String>): Boolean = when (mode)
 
 fun validRecordDates(start: String, end: String): Boolean =
     try {
-        val first = LocalDate2.parse(start)
-        val last = LocalDate2.parse(end)
+        val first = LocalDate.parse(start)
+        val last = LocalDate.parse(end)
         // The end may equal the start. A reversed range or a daysBetween over 31 fails.
         last >= first && first.daysBetween(last) <= 31
     } catch (e: IllegalArgumentException) {
