@@ -244,8 +244,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
     }
 
     private fun connectScheduledAdvertisements() {
-        locator.advertisements.value.forEach { platformAdvertisement ->
-            val advertisement = platformAdvertisement as ScanResultAndroidAdvertisement
+        locator.advertisements.value.forEach { advertisement ->
             val mac = advertisement.address.lowercase()
             val bound = boundDevices[mac] ?: return@forEach
             if (ManuallyDisconnectedDevices.contains(mac)) return@forEach

@@ -4,7 +4,6 @@ import com.sollavik.ancode.common.repository.ManuallyDisconnectedDevices
 import com.sollavik.ancode.feature.bluetooth.device.BleDeviceType
 import com.sollavik.ancode.feature.bluetooth.device.ConnectedDeviceManager
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import java.util.Locale
 
 /**
@@ -15,10 +14,9 @@ internal suspend fun DeviceConnectionCoordinator.syncAdvertisedDevices(
     syncWhenReady: Boolean,
 ) {
     advertisements.forEach { advertisement ->
-        val androidAdvertisement = advertisement as ScanResultAndroidAdvertisement
         // The address is lowercased with Locale.ROOT so the key matches boundDevices and
         // ManuallyDisconnectedDevices regardless of the phone's locale.
-        val mac = androidAdvertisement.address.lowercase(Locale.ROOT)
+        val mac = advertisement.address.lowercase(Locale.ROOT)
         val boundDevice = boundDevices[mac] ?: return@forEach
 
         // Devices the user disconnected by hand are skipped so a scan never reconnects them.
@@ -29,13 +27,13 @@ internal suspend fun DeviceConnectionCoordinator.syncAdvertisedDevices(
         val bleDeviceType = BleDeviceType.fromManufacturer(boundDevice.manufacturer)
             ?: return@forEach
 
-        if (!bleDeviceType.matchesAdvertisement(androidAdvertisement)) {
+        if (!bleDeviceType.matchesAdvertisement(advertisement)) {
             return@forEach
         }
 
         // 连接总会发起；只有需要同步时才跟踪会话。
         val client = ConnectedDeviceManager.veepooSession(
-            ConnectedDeviceManager.connect(bleDeviceType, androidAdvertisement),
+            ConnectedDeviceManager.connect(bleDeviceType, advertisement),
         ) ?: return@forEach
 
         if (syncWhenReady) {

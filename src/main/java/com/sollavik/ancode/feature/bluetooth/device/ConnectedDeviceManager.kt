@@ -4,7 +4,6 @@ import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.feature.bluetooth.core.BleOperationSession
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.BleOperationViewModel
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,9 +23,7 @@ object ConnectedDeviceManager {
     val devices = mutableStateMapOf<String, ConnectedDeviceSummary>()
 
     fun connect(type: BleDeviceType, advertisement: PlatformAdvertisement): String {
-        // Any other advertisement type throws ClassCastException here.
-        val scanAdvertisement = advertisement as ScanResultAndroidAdvertisement
-        val rawId = scanAdvertisement.address
+        val rawId = advertisement.address
         // Keys match case-insensitively, so an id differing only in case reuses the existing
         // session instead of opening a second one.
         val id = resolveKey(sessions.keys, rawId)
@@ -39,7 +36,7 @@ object ConnectedDeviceManager {
             return id ?: rawId
         }
 
-        val newSession = type.createSession(scanAdvertisement)
+        val newSession = type.createSession(advertisement)
         (newSession as? BleOperationViewModel)?.onDeviceRenamed = { name ->
             updateName(rawId, name)
         }
@@ -50,12 +47,12 @@ object ConnectedDeviceManager {
             ConnectedDeviceSummary(
                 id = rawId,
                 type = type,
-                name = scanAdvertisement.name
+                name = advertisement.name
                     ?.trim('\u0000')
                     ?.trim()
                     ?.takeIf { it.isNotBlank() }
                     ?: "未知设备",
-                advertisement = scanAdvertisement,
+                advertisement = advertisement,
             ),
         )
         // Each session state is copied into its summary. An emission arriving after the summary is

@@ -4,7 +4,6 @@ import android.bluetooth.le.ScanSettings
 
 import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import com.juul.kable.Scanner
 import com.juul.kable.logs.Logging
 
@@ -16,12 +15,11 @@ import com.juul.kable.logs.Logging
 class AnTongBleClient : BaseBleClient {
 
     override fun matchesAdvertisement(advertisement: PlatformAdvertisement): Boolean {
-        val scanAdvertisement = advertisement as ScanResultAndroidAdvertisement
         // Trailing NUL padding is stripped before whitespace; a blank name becomes null, leaving
         // only the service UUID check.
-        val name = scanAdvertisement.name?.trim('\u0000')?.trim()?.takeIf { !it.isBlank() }
+        val name = advertisement.name?.trim('\u0000')?.trim()?.takeIf { !it.isBlank() }
         if (name != null && name.equals("Nimbus-Config", ignoreCase = true)) return true
-        return scanAdvertisement.uuids.any {
+        return advertisement.uuids.any {
             it.toString().equals("0000fff0-0000-1000-8000-00805f9b34fb", ignoreCase = true)
         }
     }

@@ -89,13 +89,10 @@ class ScannerDeviceLocator(
                             val matchesFilter = advertisementFilter(advertisement)
                             onAdvertisement(advertisement, matchesFilter)
                             if (matchesFilter) {
-                                // A filtered advertisement of another type throws here, which the
-                                // generic catch turns into a status message and ends the scan.
-                                val androidAdvertisement = advertisement as ScanResultAndroidAdvertisement
-                                val isNewDevice = !found.containsKey(androidAdvertisement.address)
+                                val isNewDevice = !found.containsKey(advertisement.address)
                                 // Keyed by address, so each device keeps only its latest
                                 // advertisement.
-                                found[androidAdvertisement.address] = androidAdvertisement
+                                found[advertisement.address] = advertisement
                                 // New devices publish at once; repeat advertisements from a known
                                 // device are throttled to one publish per 250 ms.
                                 publishAdvertisements(force = isNewDevice)

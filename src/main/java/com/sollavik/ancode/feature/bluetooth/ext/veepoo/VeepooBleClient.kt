@@ -2,7 +2,6 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import com.juul.kable.Bluetooth
 import com.juul.kable.Scanner
 import com.juul.kable.logs.Logging.Level.Warnings
@@ -21,12 +20,10 @@ private val veepooServiceUuids = setOf(
 
 class VeepooBleClient : BaseBleClient {
     override fun matchesAdvertisement(advertisement: PlatformAdvertisement): Boolean {
-        // Throws ClassCastException for any advertisement that is not an Android scan result.
-        val scanResult = advertisement as ScanResultAndroidAdvertisement
         // A match on either manufacturer id is enough; otherwise fall back to the advertised service UUIDs.
-        if (scanResult.manufacturerData(0xf8f8) != null || scanResult.manufacturerData(0xf9f9) != null) return true
+        if (advertisement.manufacturerData(0xf8f8) != null || advertisement.manufacturerData(0xf9f9) != null) return true
         // A null or empty UUID list counts as no match.
-        val uuids = scanResult.uuids.takeUnless { it.isNullOrEmpty() } ?: return false
+        val uuids = advertisement.uuids.takeUnless { it.isNullOrEmpty() } ?: return false
         return uuids.any { it in veepooServiceUuids }
     }
 

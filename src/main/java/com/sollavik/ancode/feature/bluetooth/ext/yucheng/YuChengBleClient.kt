@@ -3,7 +3,6 @@ package com.sollavik.ancode.feature.bluetooth.ext.yucheng
 import android.bluetooth.le.ScanSettings
 import com.sollavik.ancode.feature.bluetooth.core.BaseBleClient
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import com.juul.kable.Scanner
 import com.juul.kable.logs.Logging
 
@@ -12,9 +11,7 @@ class YuChengBleClient :BaseBleClient{
 
     // Devices are recognised by manufacturer data under company identifier 30736
     override fun matchesAdvertisement(advertisement: PlatformAdvertisement): Boolean {
-        // Throws ClassCastException for any advertisement that is not a
-        // ScanResultAndroidAdvertisement.
-        val manufacturerData = (advertisement as ScanResultAndroidAdvertisement).manufacturerData(
+        val manufacturerData = advertisement.manufacturerData(
             30736
         )
         return manufacturerData!=null
