@@ -3,7 +3,7 @@ package com.sollavik.ancode.feature.iot
 import com.sollavik.ancode.feature.iot.provisioning.ProvisioningViewModel
 
 import org.koin.core.module.Module as KoinModule
-import org.koin.core.parameter.ParametersHolder as BooleanState2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as InstanceScope
 
 public fun IotModule.module(): KoinModule {
@@ -15,4 +15,4 @@ public fun IotModule.module(): KoinModule {
 /**
  * The scope and params arguments only fit the factory signature; neither is used.
  */
-private fun createProvisioningViewModel(scope: InstanceScope, params: BooleanState2): ProvisioningViewModel = ProvisioningViewModel()
+private fun createProvisioningViewModel(scope: InstanceScope, params: ParametersHolder): ProvisioningViewModel = ProvisioningViewModel()

@@ -38,7 +38,6 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import com.juul.kable.Characteristic as CharacteristicRef
 import com.juul.kable.Peripheral
-import com.juul.kable.Peripheral as createBluetoothConnection
 import com.juul.kable.characteristicOf
 import com.juul.kable.logs.Logging
 import io.github.oshai.kotlinlogging.KotlinLogging
@@ -95,7 +94,7 @@ class YuChengOperationViewModel(
 
     private var notificationSubscription: CompletableDeferred<Unit>? = null
 
-    val peripheral: Peripheral = createBluetoothConnection(advertisement) {
+    val peripheral: Peripheral = Peripheral(advertisement) {
         disableMtuRequest()
         logging {
             level = Logging.Level.Data
