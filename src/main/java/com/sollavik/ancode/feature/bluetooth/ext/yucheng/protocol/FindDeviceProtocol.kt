@@ -10,13 +10,13 @@ internal class FindDeviceProtocol(
     private val durationSeconds: Int = 5,
     private val mode: Int = 2,
 ) : YuChengProtocol<IListener, Unit>() {
-    override val group = 3
+    override val group = YuChengCmd.GROUP_APP_CONTROL
     override val remark = "查找设备-find_device(open=$enable, duration=$durationSeconds, mode=$mode)"
-    override fun write(): ByteArray = encodeFrame(YuChengCmd.cmd(group, 0), byteArrayOf(if (enable) 1 else 0, durationSeconds.toByte(), mode.toByte()))
+    override fun write(): ByteArray = encodeFrame(YuChengCmd.cmd(group, YuChengCmd.KEY_APP_FIND_DEVICE), byteArrayOf(if (enable) 1 else 0, durationSeconds.toByte(), mode.toByte()))
 
     override suspend fun parse(data: ByteArray): BleClientResult<Unit> {
         val frame = decodeFrameOrNull(data) ?: return BleClientResult.Ignore
-        if (frame.key != 0) return BleClientResult.Ignore
+        if (frame.key != YuChengCmd.KEY_APP_FIND_DEVICE) return BleClientResult.Ignore
         protocolErrorByte(frame.payload)?.let {
             return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("", it)))
         }

@@ -10,14 +10,14 @@ import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.u16
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.u8
 
 internal class ReadDeviceInfoProtocol : YuChengProtocol<IListener, YuChengDeviceInfo>() {
-    override val group = 2
+    override val group = YuChengCmd.GROUP_GET
     override val remark = ""
 
-    override fun write(): ByteArray = encodeFrame(YuChengCmd.cmd(group, 0), byteArrayOf())
+    override fun write(): ByteArray = encodeFrame(YuChengCmd.cmd(group, YuChengCmd.KEY_GET_DEVICE_INFO), byteArrayOf())
 
     override suspend fun parse(data: ByteArray): BleClientResult<YuChengDeviceInfo> {
         val frame = decodeFrameOrNull(data) ?: return BleClientResult.Ignore
-        if (frame.key != 0) return BleClientResult.Ignore
+        if (frame.key != YuChengCmd.KEY_GET_DEVICE_INFO) return BleClientResult.Ignore
         protocolErrorByte(frame.payload)?.let {
             return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("", it)))
         }

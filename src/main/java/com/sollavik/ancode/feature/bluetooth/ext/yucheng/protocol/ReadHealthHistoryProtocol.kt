@@ -16,7 +16,7 @@ import kotlin.time.toDuration
 internal class ReadHealthHistoryProtocol(
     private val type: HealthDataType,
 ) : YuChengProtocol<IListener, YuChengHealthHistory>() {
-    override val group = 5
+    override val group = YuChengCmd.GROUP_HEALTH
     override val remark = type.displayName
     override val timeout: Duration = 60.toDuration(DurationUnit.SECONDS)
     private val chunks = mutableListOf<ByteArray>()
@@ -38,7 +38,7 @@ internal class ReadHealthHistoryProtocol(
             chunks.add(payload)
             return BleClientResult.Continue
         }
-        if (frame.key != 0x80) return BleClientResult.Ignore
+        if (frame.key != YuChengCmd.KEY_HEALTH_BLOCK) return BleClientResult.Ignore
         if (payload.size < 6) return BleClientResult.Fail(YuChengProtocolException(""+payload.size))
         val seq = payload.u16(0)
         val packetCount = payload.u16(2)
@@ -48,10 +48,10 @@ internal class ReadHealthHistoryProtocol(
         chunks.forEach { chunk -> chunk.copyInto(raw, offset); offset += chunk.size }
         val actualCrc = crc16Compute(raw)
         if (actualCrc != expectedCrc) {
-            sendMessage(encodeFrame(YuChengCmd.cmd(group, 0x80), byteArrayOf(4)))
+            sendMessage(encodeFrame(YuChengCmd.cmd(group, YuChengCmd.KEY_HEALTH_BLOCK), byteArrayOf(4)))
             return BleClientResult.Fail(YuChengProtocolException("$expectedCrc${type.displayName}$actualCrc$seq$packetCount${raw.size}"))
         }
-        sendMessage(encodeFrame(YuChengCmd.cmd(group, 0x80), byteArrayOf(0)))
+        sendMessage(encodeFrame(YuChengCmd.cmd(group, YuChengCmd.KEY_HEALTH_BLOCK), byteArrayOf(0)))
         return BleClientResult.Complete(HealthDataParser.parse(type, raw))
     }
 }

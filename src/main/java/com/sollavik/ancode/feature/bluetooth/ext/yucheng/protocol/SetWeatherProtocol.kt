@@ -11,7 +11,7 @@ internal class SetWeatherProtocol(
     private val day: WeatherDay,
     private val weather: YuChengWeather,
 ) : YuChengProtocol<IListener, Unit>() {
-    override val group = 3
+    override val group = YuChengCmd.GROUP_APP_CONTROL
     override val remark = "$day, $weather)"
     override fun write(): ByteArray {
         var bs = byteArrayOf() + tlv(2, weather.currentTemperature.encodeToByteArray()) + tlv(0, weather.lowTemperature.encodeToByteArray()) + tlv(1, weather.highTemperature.encodeToByteArray()) + byteArrayOf(4, 2, 0, (weather.todayWeatherType and 0xFF).toByte(), ((weather.todayWeatherType ushr 8) and 0xFF).toByte())
@@ -21,7 +21,7 @@ internal class SetWeatherProtocol(
             weather.aqi?.let { bs += tlv(8, it.encodeToByteArray()) }
             weather.tomorrowWeatherType?.let { bs += byteArrayOf(9, 1, 0, (it.toInt() and 0xFF).toByte()) }
         }
-        return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) 18 else 19), bs)
+        return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) YuChengCmd.KEY_APP_TODAY_WEATHER else YuChengCmd.KEY_APP_TOMORROW_WEATHER), bs)
     }
 
     private fun tlv(tag: Int, value: ByteArray): ByteArray =
@@ -29,7 +29,7 @@ internal class SetWeatherProtocol(
 
     override suspend fun parse(data: ByteArray): BleClientResult<Unit> {
         val frame = decodeFrameOrNull(data) ?: return BleClientResult.Ignore
-        val expected = if (day == WeatherDay.TODAY) 18 else 19
+        val expected = if (day == WeatherDay.TODAY) YuChengCmd.KEY_APP_TODAY_WEATHER else YuChengCmd.KEY_APP_TOMORROW_WEATHER
         if (frame.key != expected) return BleClientResult.Ignore
         protocolErrorByte(frame.payload)?.let {
             return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("", it)))
