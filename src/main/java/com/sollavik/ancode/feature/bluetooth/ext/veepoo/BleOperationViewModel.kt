@@ -179,12 +179,12 @@ class BleOperationViewModel(
         connectionRequested = true
 
         notifyCharacteristic = characteristicOf(
-            Uuid.parse("F0080001-0451-4000-B000-000000000000"),
-            Uuid.parse("F0080002-0451-4000-B000-000000000000"),
+            Uuid.parse(serviceUuid),
+            Uuid.parse(notifyCharacteristicUuid),
         )
         writeCharacteristic = characteristicOf(
-            Uuid.parse("F0080001-0451-4000-B000-000000000000"),
-            Uuid.parse("F0080003-0451-4000-B000-000000000000"),
+            Uuid.parse(serviceUuid),
+            Uuid.parse(writeCharacteristicUuid),
         )
 
         peripheral = Peripheral(advertisement) {
