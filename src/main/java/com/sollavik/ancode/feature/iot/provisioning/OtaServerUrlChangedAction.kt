@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.iot.provisioning
 class OtaServerUrlChangedAction(
     private val receiver: ProvisioningViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(url: String) {
         // Forwards the URL text as typed; nothing here parses or validates it.
-        return receiver.onOtaServerUrlChanged(p1)
+        return receiver.onOtaServerUrlChanged(url)
     }
 }

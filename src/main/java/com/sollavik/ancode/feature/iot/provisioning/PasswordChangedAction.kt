@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.iot.provisioning
 class PasswordChangedAction(
     private val receiver: ProvisioningViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(password: String) {
         // Forwards the raw password text to onPasswordChanged; empty text passes through too.
-        return receiver.onPasswordChanged(p1)
+        return receiver.onPasswordChanged(password)
     }
 }
