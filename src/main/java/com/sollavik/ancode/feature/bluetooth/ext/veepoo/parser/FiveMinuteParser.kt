@@ -106,7 +106,7 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
             if (item[1] != preLp || item[2] != preLp2) {
                 // Bytes 1 and 2 both 0xFF give no head, so the packets that follow are skipped and
                 // that block is never added.
-                val headPacket1 = if (item[1] == 0xFF.toByte() && item[2] == 0xFF.toByte()) {
+                val nextHead = if (item[1] == 0xFF.toByte() && item[2] == 0xFF.toByte()) {
                     null
                 } else if (item.size < if (originProtocol5) 14 else 13) {
                     null
@@ -119,7 +119,7 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
                 }
                 preLp = item[1]
                 preLp2 = item[2]
-                headPacket = headPacket1
+                headPacket = nextHead
                 dataPacket = null
             } else {
                 val currentPacket = headPacket ?: continue
@@ -316,10 +316,10 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
     }
 
     @Suppress("MagicNumber")
-    private fun parseTemperature(temper: ByteArray?): TemperatureData {
+    private fun parseTemperature(temperatureBytes: ByteArray?): TemperatureData {
         val temperatureData = TemperatureData()
-        if (temper != null && temper.size >= 4) {
-            val temperature = temper.map { it.toHexString() }
+        if (temperatureBytes != null && temperatureBytes.size >= 4) {
+            val temperature = temperatureBytes.map { it.toHexString() }
             // Values are little-endian tenths of a degree: bytes 6D 01 give 0x016D = 365, or 36.5.
             // Readings outside 12.0 to 48.0 become 0.
             var baseTemp = (temperature[1] + temperature[0]).toInt(16)
@@ -391,16 +391,16 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
     }
 
     @Suppress("MagicNumber")
-    private fun parseBlood(sug: ByteArray?): BloodComponent {
+    private fun parseBlood(compositionBytes: ByteArray?): BloodComponent {
         val bloodComponent = BloodComponent()
         // Fewer than ten bytes leave every field at its default. The four lipids are in hundredths
         // and uric acid in tenths.
-        if (sug == null || sug.size < 10) return bloodComponent
-        bloodComponent.tCHO = combine2(sug[1], sug[0]) / 100f
-        bloodComponent.tAG = combine2(sug[3], sug[2]) / 100f
-        bloodComponent.hDL = combine2(sug[5], sug[4]) / 100f
-        bloodComponent.lDL = combine2(sug[7], sug[6]) / 100f
-        bloodComponent.uricAcid = combine2(sug[9], sug[8]) / 10f
+        if (compositionBytes == null || compositionBytes.size < 10) return bloodComponent
+        bloodComponent.tCHO = combine2(compositionBytes[1], compositionBytes[0]) / 100f
+        bloodComponent.tAG = combine2(compositionBytes[3], compositionBytes[2]) / 100f
+        bloodComponent.hDL = combine2(compositionBytes[5], compositionBytes[4]) / 100f
+        bloodComponent.lDL = combine2(compositionBytes[7], compositionBytes[6]) / 100f
+        bloodComponent.uricAcid = combine2(compositionBytes[9], compositionBytes[8]) / 10f
         return bloodComponent
     }
 
@@ -421,14 +421,14 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
     }
 
     @Suppress("MagicNumber")
-    private fun parseTime(timeB: ByteArray?, readDayInt: Int): LocalDateTime2? {
-        if (timeB == null || timeB.size < 4) return null
+    private fun parseTime(timeBytes: ByteArray?, readDayInt: Int): LocalDateTime2? {
+        if (timeBytes == null || timeBytes.size < 4) return null
         val now = Clock.System.now()
         val today = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
         // the date of the record lies readDayInt days back
         val date = today.minus(readDayInt, DateTimeUnit.DAY)
         val localDate: LocalDate = date.toJavaLocalDate()
-        val result = timeB.map { it.toHexString().toInt(16) }
+        val result = timeBytes.map { it.toHexString().toInt(16) }
         val hour = result[2]
         val minute = result[3]
         return LocalDateTime2(
@@ -478,13 +478,13 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
         if (bt2 == null) {
             return bt1
         }
-        val blen = ByteArray(bt1.size + bt2.size)
+        val merged = ByteArray(bt1.size + bt2.size)
         for (i in bt1.indices) {
-            blen[i] = bt1[i]
+            merged[i] = bt1[i]
         }
-        for (i2 in bt2.indices) {
-            blen[bt1.size + i2] = bt2[i2]
+        for (i in bt2.indices) {
+            merged[bt1.size + i] = bt2[i]
         }
-        return blen
+        return merged
     }
 }

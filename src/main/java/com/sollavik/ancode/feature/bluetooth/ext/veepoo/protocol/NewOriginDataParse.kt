@@ -272,16 +272,16 @@ class NewOriginDataParse(
         if (data.size < 20) return
         packetList.add(data)
         // Each byte is stored as its unsigned value, 0 to 255.
-        val hexStrList = arrayListOf<Int>()
+        val unsignedBytes = arrayListOf<Int>()
         for (byte in data) {
-            hexStrList.add(byte.toHexString().toInt(16))
+            unsignedBytes.add(byte.toHexString().toInt(16))
         }
         // When bytes 1 and 2 are both 0xFF, the day has ended. The buffered packets, this one
         // included, are parsed for readingDay, which falls back to byte 7 if no first packet was
         // seen. Afterwards the day counters reset.
         if (data[1] == data[2] && data[2] == 0xFF.toByte()) {
             readingDay = if (readingDay == -1) {
-                hexStrList[7]
+                unsignedBytes[7]
             } else readingDay
             onCollectFiveMinuteOriginData(readingDay)
             completedDays++
@@ -291,7 +291,7 @@ class NewOriginDataParse(
             // A zero in byte 3 marks a day's first packet. It carries the day in byte 7, the block
             // number in bytes 1 and 2, and the day's total blocks in bytes 4 and 5.
             if (data[3].toInt() == 0) {
-                readingDay = hexStrList[7]
+                readingDay = unsignedBytes[7]
                 this.lastBlock = twoByteToUnsignedInt(data[2], data[1])
                 this.totalBlocks = twoByteToUnsignedInt(data[5], data[4])
             } else {

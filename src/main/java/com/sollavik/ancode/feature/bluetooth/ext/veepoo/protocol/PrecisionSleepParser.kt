@@ -56,7 +56,7 @@ class PrecisionSleepParser(override val day: Int) : IParse {
         return parseA1Blocks(mergedPayload).mapNotNull { blockPayload ->
             try {
                 val block = parseBlock(blockPayload)
-                val obj = buildPrecisionData(
+                val precisionData = buildPrecisionData(
                     day,
                     block.a3,
                     block.a4,
@@ -64,9 +64,9 @@ class PrecisionSleepParser(override val day: Int) : IParse {
                     block.a5
                 )
                 // 透传 laster/next 给上层
-                obj.laster = block.laster
-                obj.next = block.next
-                obj
+                precisionData.laster = block.laster
+                precisionData.next = block.next
+                precisionData
             } catch (e: Exception) {
                 // 单个Block解析失败时跳过
                 null
@@ -158,11 +158,11 @@ class PrecisionSleepParser(override val day: Int) : IParse {
                     val lenRes = readPayload(data, index, twoByteLen = false, ceilDiv4 = false)
                     index = lenRes.first
                     val bytes = lenRes.second
-                    val tmp = bytes.map { it.toHexString().toInt(16) }
+                    val values = bytes.map { it.toHexString().toInt(16) }
                     // Bytes become unsigned 0–255; laster and next stay 0 when their byte is
                     // absent.
-                    if (tmp.isNotEmpty()) res.laster = tmp[0]
-                    if (tmp.size >= 2) res.next = tmp[1]
+                    if (values.isNotEmpty()) res.laster = values[0]
+                    if (values.size >= 2) res.next = values[1]
                 }
 
                 0xA7 -> {
@@ -264,13 +264,13 @@ class PrecisionSleepParser(override val day: Int) : IParse {
         // 转换为HEX字符串列表
         val stHexList = source.map { it.toHexString() }
         for (i in source.indices) {
-            val ggf = stHexList[i].toInt(16)
+            val curveByte = stHexList[i].toInt(16)
 
             // 依次取bit7~6、bit5~4、bit3~2、bit1~0，每个值左移13位
-            val bytesBit76 = intToTwoBytes(((ggf and 0xC0) shr 6) shl 13)
-            val bytesBit54 = intToTwoBytes(((ggf and 0x30) shr 4) shl 13)
-            val bytesBit32 = intToTwoBytes(((ggf and 0x0C) shr 2) shl 13)
-            val bytesBit10 = intToTwoBytes((ggf and 0x03) shl 13)
+            val bytesBit76 = intToTwoBytes(((curveByte and 0xC0) shr 6) shl 13)
+            val bytesBit54 = intToTwoBytes(((curveByte and 0x30) shr 4) shl 13)
+            val bytesBit32 = intToTwoBytes(((curveByte and 0x0C) shr 2) shl 13)
+            val bytesBit10 = intToTwoBytes((curveByte and 0x03) shl 13)
 
             val newStart = i * 8
             // 扩展为4个值，每个值为2字节

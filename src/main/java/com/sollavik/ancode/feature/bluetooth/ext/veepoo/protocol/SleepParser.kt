@@ -68,15 +68,15 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
         val currentDateTime = now()
         val currentYear = currentDateTime.year
 
-        val toDay = currentDateTime.month.number
+        val currentMonth = currentDateTime.month.number
 
-        // While toDay is 1, a record month (start month at 1, end month at 5) above 1 belongs to
+        // While currentMonth is 1, a record month (start month at 1, end month at 5) above 1 belongs to
         // the previous year
-        val startYear1 = if (toDay == 1 && valueArr[1] > toDay) currentYear - 1 else currentYear
-        val endYear = if (toDay == 1 && valueArr[5] > toDay) currentYear - 1 else currentYear
+        val startYear = if (currentMonth == 1 && valueArr[1] > currentMonth) currentYear - 1 else currentYear
+        val endYear = if (currentMonth == 1 && valueArr[5] > currentMonth) currentYear - 1 else currentYear
 
         val start = runCatching { LocalDateTime2(
-            year = startYear1,
+            year = startYear,
             month = valueArr[1],
             day = valueArr[2],
             hour = valueArr[3],
@@ -160,9 +160,9 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
      * Bytes 1..3 are header fields and bytes 4..19 are content. Any bytes after index 19 are
      * ignored.
      */
-    private fun toSingleSleepItem(bArr: List<Byte>): SingleSleepItem {
-        val englishArray = bArr.map { it.toHexString() }
-        val intArray = englishArray.map { it.toInt(16) }
+    private fun toSingleSleepItem(bytes: List<Byte>): SingleSleepItem {
+        val hexArray = bytes.map { it.toHexString() }
+        val intArray = hexArray.map { it.toInt(16) }
 
         val sleepSign = intArray[1]
         val dayDiff = intArray[2]
@@ -170,7 +170,7 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
 
         var content = ""
         for (i in 4 until 20) {
-            content += englishArray[i]
+            content += hexArray[i]
         }
 
         return SingleSleepItem(position = sleepSign, sleepCount = sleepCount, whichDay = dayDiff, content = content)
@@ -187,13 +187,13 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
         result.add(sleepData)
     }
 
-    override fun parse(bArr: List<ByteArray>): List<SleepData> {
+    override fun parse(packets: List<ByteArray>): List<SleepData> {
         // 数据验证
-        if (bArr.size < 6 || bArr.any { it.size < 20 }) return emptyList()
+        if (packets.size < 6 || packets.any { it.size < 20 }) return emptyList()
 
         val items = mutableListOf<SingleSleepItem>()
-        for (bArr1 in bArr) {
-            val item = toSingleSleepItem(bArr1.toList())
+        for (packet in packets) {
+            val item = toSingleSleepItem(packet.toList())
             items.add(item)
         }
         return parseItems(day, items.toMutableList())
