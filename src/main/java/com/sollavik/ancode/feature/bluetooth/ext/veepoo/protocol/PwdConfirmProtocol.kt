@@ -47,8 +47,8 @@ class PwdConfirmProtocol(
     }
 
     fun parseDeviceFunction(data: ByteArray) {
-        val package_num = data[19]
-        if (package_num == 0x01.toByte()) {
+        val packageNumber = data[19]
+        if (packageNumber == 0x01.toByte()) {
             //功能列表数据包1
             deviceFunctionParser.parseDeviceFunctionPackage1(data)
             deviceFunctionContextStore.update{
@@ -57,7 +57,7 @@ class PwdConfirmProtocol(
                 )
             }
             deviceFunctionListener?.onDeviceFunctionPackage1Report(deviceFunctionParser.deviceSupportData.deviceFunctionPackage1)
-        } else if (package_num == 0x02.toByte()) {
+        } else if (packageNumber == 0x02.toByte()) {
             //功能列表数据包2
             deviceFunctionParser.parseDeviceFunctionPackage2(data)
             deviceFunctionContextStore.update{
@@ -66,7 +66,7 @@ class PwdConfirmProtocol(
                 )
             }
             deviceFunctionListener?.onDeviceFunctionPackage2Report(deviceFunctionParser.deviceSupportData.deviceFunctionPackage2)
-        } else if (package_num == 0x03.toByte()) {
+        } else if (packageNumber == 0x03.toByte()) {
             //功能列表数据包3
             deviceFunctionParser.parseDeviceFunctionPackage3(data)
             deviceFunctionContextStore.update{
@@ -75,7 +75,7 @@ class PwdConfirmProtocol(
                 )
             }
             deviceFunctionListener?.onDeviceFunctionPackage3Report(deviceFunctionParser.deviceSupportData.deviceFunctionPackage3)
-        } else if (package_num == 0x04.toByte()) {
+        } else if (packageNumber == 0x04.toByte()) {
             //功能列表数据包4
             deviceFunctionParser.parseDeviceFunctionPackage4(data)
             deviceFunctionContextStore.update{
@@ -84,7 +84,7 @@ class PwdConfirmProtocol(
                 )
             }
             deviceFunctionListener?.onDeviceFunctionPackage4Report(deviceFunctionParser.deviceSupportData.deviceFunctionPackage4)
-        } else if (package_num == 0x05.toByte()) {
+        } else if (packageNumber == 0x05.toByte()) {
             //功能列表数据包5
             deviceFunctionParser.parseDeviceFunctionPackage5(data)
             deviceFunctionContextStore.update{
@@ -98,7 +98,7 @@ class PwdConfirmProtocol(
 
     fun getDeviceTimeSetting(
         password: String,
-        model: Byte,
+        mode: Byte,
         is12Hour: Boolean,
         deviceTimeSetting: DeviceTimeSetting = getDeviceTimeSetting()
     ): ByteArray {
@@ -113,8 +113,8 @@ class PwdConfirmProtocol(
         value[0] = 0xA1.toByte()
         value[1] = bytesPwd[3]
         value[2] = bytesPwd[2]
-        value[3] = model
-        if (model == 0x01.toByte()) {
+        value[3] = mode
+        if (mode == 0x01.toByte()) {
             return value
         }
         var index = 4

@@ -21,11 +21,11 @@ internal class ReadDeviceInfoProtocol : YuChengProtocol<IListener, YuChengDevice
         protocolErrorByte(frame.payload)?.let {
             return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("", it)))
         }
-        val p = frame.payload
-        if (p.size < 8) return BleClientResult.Fail(YuChengProtocolException("设备信息响应长度不足：${p.size}"))
-        val ext = if (p.size >= 24) {
-            YuChengDeviceExtendedInfo(p.u8(8), p.u8(9), p.u8(10), p.u8(11), p.u8(12), p.u8(13), p.u8(14), p.u8(15), p.u8(16), p.u8(17), p.u8(18))
+        val payload = frame.payload
+        if (payload.size < 8) return BleClientResult.Fail(YuChengProtocolException("设备信息响应长度不足：${payload.size}"))
+        val ext = if (payload.size >= 24) {
+            YuChengDeviceExtendedInfo(payload.u8(8), payload.u8(9), payload.u8(10), payload.u8(11), payload.u8(12), payload.u8(13), payload.u8(14), payload.u8(15), payload.u8(16), payload.u8(17), payload.u8(18))
         } else null
-        return BleClientResult.Complete(YuChengDeviceInfo(p.u16(0), p.u8(2), p.u8(3), p.u8(4), p.u8(5), p.u8(6), p.u8(7), ext))
+        return BleClientResult.Complete(YuChengDeviceInfo(payload.u16(0), payload.u8(2), payload.u8(3), payload.u8(4), payload.u8(5), payload.u8(6), payload.u8(7), ext))
     }
 }

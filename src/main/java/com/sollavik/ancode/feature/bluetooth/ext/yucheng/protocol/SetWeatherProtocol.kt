@@ -14,14 +14,14 @@ internal class SetWeatherProtocol(
     override val group = YuChengCmd.GROUP_APP_CONTROL
     override val remark = "$day, $weather)"
     override fun write(): ByteArray {
-        var bs = byteArrayOf() + tlv(2, weather.currentTemperature.encodeToByteArray()) + tlv(0, weather.lowTemperature.encodeToByteArray()) + tlv(1, weather.highTemperature.encodeToByteArray()) + byteArrayOf(4, 2, 0, (weather.todayWeatherType and 0xFF).toByte(), ((weather.todayWeatherType ushr 8) and 0xFF).toByte())
+        var payload = byteArrayOf() + tlv(2, weather.currentTemperature.encodeToByteArray()) + tlv(0, weather.lowTemperature.encodeToByteArray()) + tlv(1, weather.highTemperature.encodeToByteArray()) + byteArrayOf(4, 2, 0, (weather.todayWeatherType and 0xFF).toByte(), ((weather.todayWeatherType ushr 8) and 0xFF).toByte())
         if (day == WeatherDay.TODAY) {
-            weather.uvIndex?.let { bs += tlv(6, it.encodeToByteArray()) }
-            weather.windLevel?.let { bs += tlv(7, it.encodeToByteArray()) }
-            weather.aqi?.let { bs += tlv(8, it.encodeToByteArray()) }
-            weather.tomorrowWeatherType?.let { bs += byteArrayOf(9, 1, 0, (it.toInt() and 0xFF).toByte()) }
+            weather.uvIndex?.let { payload += tlv(6, it.encodeToByteArray()) }
+            weather.windLevel?.let { payload += tlv(7, it.encodeToByteArray()) }
+            weather.aqi?.let { payload += tlv(8, it.encodeToByteArray()) }
+            weather.tomorrowWeatherType?.let { payload += byteArrayOf(9, 1, 0, (it.toInt() and 0xFF).toByte()) }
         }
-        return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) YuChengCmd.KEY_APP_TODAY_WEATHER else YuChengCmd.KEY_APP_TOMORROW_WEATHER), bs)
+        return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) YuChengCmd.KEY_APP_TODAY_WEATHER else YuChengCmd.KEY_APP_TOMORROW_WEATHER), payload)
     }
 
     private fun tlv(tag: Int, value: ByteArray): ByteArray =
