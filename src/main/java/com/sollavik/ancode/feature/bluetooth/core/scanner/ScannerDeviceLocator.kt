@@ -40,9 +40,9 @@ class ScannerDeviceLocator(
     private var scanJob: Job? = null
     val found = mutableMapOf<String, PlatformAdvertisement>()
 
-    private val _isScanning: MutableStateFlow<DeviceLocator.State> =
+    private val _state: MutableStateFlow<DeviceLocator.State> =
         MutableStateFlow(DeviceLocator.State.NotYetScanned)
-    override val state: StateFlow<DeviceLocator.State> = _isScanning.asStateFlow()
+    override val state: StateFlow<DeviceLocator.State> = _state.asStateFlow()
 
     private val _advertisements = MutableStateFlow<List<PlatformAdvertisement>>(emptyList())
     override val advertisements = _advertisements.asStateFlow()
@@ -67,20 +67,20 @@ class ScannerDeviceLocator(
         found.clear()
         _advertisements.value = emptyList()
         lastAdvertisementPublish = null
-        _isScanning.value = DeviceLocator.State.NotYetScanned
+        _state.value = DeviceLocator.State.NotYetScanned
     }
 
     override fun run() {
         // Prevent multiple concurrent scans
         if (scanJob?.isActive == true) return
-        if (_isScanning.value == DeviceLocator.State.Scanning) return
+        if (_state.value == DeviceLocator.State.Scanning) return
         scanJob = scope.launch(CoroutineName("Scanner")) {
             var completed = false
             try {
                 found.clear()
                 _advertisements.value = emptyList()
                 lastAdvertisementPublish = null
-                _isScanning.value = DeviceLocator.State.Scanning
+                _state.value = DeviceLocator.State.Scanning
                 completed = true
                 withTimeout(scanDuration) {
                     scanner.advertisements
@@ -112,7 +112,7 @@ class ScannerDeviceLocator(
                 if (completed) publishAdvertisements(force = true)
                 scanJob = null
                 // The state ends as Scanned even after cancel or error.
-                _isScanning.value = DeviceLocator.State.Scanned
+                _state.value = DeviceLocator.State.Scanned
             }
         }
     }

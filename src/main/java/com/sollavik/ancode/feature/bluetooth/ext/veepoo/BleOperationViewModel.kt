@@ -620,13 +620,13 @@ class BleOperationViewModel(
         rssiJob = null
     }
 
-    private fun syncConfirmedUnitSnapshot(udf: CustomHealthSettingsSnapshot) {
+    private fun syncConfirmedUnitSnapshot(snapshot: CustomHealthSettingsSnapshot) {
         // 尚未加载单位设置时保持原状态不变
         _healthUnitState.update { value ->
             if (value.settings == null) {
                 value
             } else {
-                value.copy(settings = HealthUnitSettings.from(udf), sourceSnapshot = udf)
+                value.copy(settings = HealthUnitSettings.from(snapshot), sourceSnapshot = snapshot)
             }
         }
     }

@@ -7,18 +7,18 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private fun BleOperationViewModel.logConnectSuccess(t: TimeSource.Monotonic.ValueTimeMark) {
+private fun BleOperationViewModel.logConnectSuccess(startMark: TimeSource.Monotonic.ValueTimeMark) {
     log.debug {
-        "${deviceTag()} peripheral.connect() 返回，耗时=${t.elapsedNow()}，state=${peripheral.state.value}"
+        "${deviceTag()} peripheral.connect() 返回，耗时=${startMark.elapsedNow()}，state=${peripheral.state.value}"
     }
 }
 
 private fun BleOperationViewModel.logConnectFailure(
-    t: TimeSource.Monotonic.ValueTimeMark,
+    startMark: TimeSource.Monotonic.ValueTimeMark,
     e: Exception,
 ) {
     log.error(e) {
-        "${deviceTag()} 连接尝试失败：耗时=${t.elapsedNow()}，${describeGattCause(e)}，" +
+        "${deviceTag()} 连接尝试失败：耗时=${startMark.elapsedNow()}，${describeGattCause(e)}，" +
             "state=${peripheral.state.value}"
     }
 }
@@ -41,16 +41,16 @@ internal fun BleOperationViewModel.requestConnection() {
             }
 
             // 失败时要把 GATT 原因说明写进 log，而不只是 "连接失败"。
-            val t = TimeSource.Monotonic.markNow()
+            val startMark = TimeSource.Monotonic.markNow()
             log.debug { "${deviceTag()} 开始连接：scanRssi=${scanRssi}" }
             try {
                 peripheral.connect()
-                logConnectSuccess(t)
+                logConnectSuccess(startMark)
             } catch (e: CancellationException) {
                 // 协程被取消时原样抛出，不算连接失败。
                 throw e
             } catch (e: Exception) {
-                logConnectFailure(t, e)
+                logConnectFailure(startMark, e)
                 _state.update {
                     it.copy(
                         linkState = BleLinkState.Disconnected,
