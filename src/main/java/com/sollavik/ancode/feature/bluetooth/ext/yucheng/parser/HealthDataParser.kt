@@ -95,8 +95,8 @@ internal object HealthDataParser {
             val start = data.u32(j); j += 4
             val end = data.u32(j); j += 4
             val step = data.u16(j); j += 2
-            val cal = data.u16(j); j += 2
-            val km = data.u16(j); j += 2
+            val calorie = data.u16(j); j += 2
+            val distance = data.u16(j); j += 2
             out.add(
                 SportHealthRecord(
                     time2000 = start,
@@ -104,8 +104,8 @@ internal object HealthDataParser {
                     endTime2000 = end,
                     endTime = timeText(end),
                     step = step,
-                    calorie = cal,
-                    distance = km,
+                    calorie = calorie,
+                    distance = distance,
                 ),
             )
             i += rs
@@ -297,14 +297,14 @@ internal object HealthDataParser {
         // 血氧快照固定 6 字节/条：时间 + 血氧值 + 异常等级。
         while (o + rs <= data.size) {
             val time = data.u32(o); o += 4
-            val a = data.u8(o); o += 1
-            val b = data.u8(o); o += 1
+            val value = data.u8(o); o += 1
+            val type = data.u8(o); o += 1
             out.add(
                 BloodOxygenHealthRecord(
                     time2000 = time,
                     time = timeText(time),
-                    type = b,
-                    value = a,
+                    type = type,
+                    value = value,
                 ),
             )
         }
@@ -320,7 +320,7 @@ internal object HealthDataParser {
         // 温湿度由“整数位 + 小数位”拆成独立字节，需要先用 decimalPair 拼回真实值。
         while (o + rs <= data.size) {
             val time = data.u32(o); o += 4
-            val a = data.u8(o); o += 1
+            val type = data.u8(o); o += 1
             val d = data.u8(o); o += 1
             val ft = data.u8(o); o += 1
             val std = data.u8(o); o += 1
@@ -329,7 +329,7 @@ internal object HealthDataParser {
                 TempHumidityHealthRecord(
                     time2000 = time,
                     time = timeText(time),
-                    type = a,
+                    type = type,
                     temperature = decimalPair(d, ft),
                     humidity = decimalPair(std, h),
                 ),
@@ -347,14 +347,14 @@ internal object HealthDataParser {
         // 温度快照固定 7 字节/条：时间 + 异常等级 + 温度整数位 + 温度小数位。
         while (o + rs <= data.size) {
             val time = data.u32(o); o += 4
-            val a = data.u8(o); o += 1
+            val type = data.u8(o); o += 1
             val d = data.u8(o); o += 1
             val ft = data.u8(o); o += 1
             out.add(
                 TemperatureHealthRecord(
                     time2000 = time,
                     time = timeText(time),
-                    type = a,
+                    type = type,
                     temperature = decimalPair(d, ft),
                 ),
             )
@@ -370,14 +370,14 @@ internal object HealthDataParser {
         // 环境亮度快照固定 7 字节/条：时间 + 异常等级 + 亮度值。
         while (o + rs <= data.size) {
             val time = data.u32(o); o += 4
-            val a = data.u8(o); o += 1
-            val v = data.u16(o); o += 2
+            val type = data.u8(o); o += 1
+            val value = data.u16(o); o += 2
             out.add(
                 AmbientLightHealthRecord(
                     time2000 = time,
                     time = timeText(time),
-                    type = a,
-                    value = v,
+                    type = type,
+                    value = value,
                 ),
             )
         }
@@ -391,12 +391,12 @@ internal object HealthDataParser {
         // 跌倒快照固定 5 字节/条：时间 + 跌倒状态字节。
         while (o + rs <= data.size) {
             val time = data.u32(o); o += 4
-            val fb = data.u8(o); o += 1
+            val state = data.u8(o); o += 1
             out.add(
                 FallHealthRecord(
                     time2000 = time,
                     time = timeText(time),
-                    state = fb,
+                    state = state,
                 ),
             )
         }
@@ -410,35 +410,35 @@ internal object HealthDataParser {
         val rs = 26
         // 运动模式快照固定 26 字节/条：开始/结束时间、模式、路线 ID 与各项统计值，末字节未使用。
         while (o + rs <= data.size) {
-            val st = data.u32(o); o += 4
-            val en = data.u32(o); o += 4
+            val start = data.u32(o); o += 4
+            val end = data.u32(o); o += 4
             // toInt() keeps the low 32 bits, so u32 values above Int.MAX_VALUE become negative.
-            // The same applies to r below.
+            // The same applies to sportTimeSeconds below.
             val routId = data.u32(o).toInt(); o += 4
-            val a8 = data.u16(o); o += 2
-            val a16 = data.u16(o); o += 2
-            val m = data.u8(o); o += 1
-            val p = data.u8(o); o += 1
-            val s = data.u8(o); o += 1
-            val r = data.u32(o).toInt(); o += 4
+            val steps = data.u16(o); o += 2
+            val calories = data.u16(o); o += 2
+            val sportMode = data.u8(o); o += 1
+            val distance = data.u8(o); o += 1
+            val heartRate = data.u8(o); o += 1
+            val sportTimeSeconds = data.u32(o).toInt(); o += 4
             val ham = data.u8(o); o += 1
-            val ip = data.u8(o); o += 1
+            val startMethod = data.u8(o); o += 1
             o += 1
             out.add(
                 // The record has no route field and one heart-rate byte besides the average, so
                 // routId is not kept and that byte fills both minHeartRate and maxHeartRate.
                 SportModeHealthRecord(
-                    time2000 = st,
-                    time = timeText(st),
-                    endTime2000 = en,
-                    endTime = timeText(en),
-                    steps = a8,
-                    distance = p,
-                    calories = a16,
-                    sportMode = m,
-                    startMethod = ip,
-                    heartRate = s,
-                    sportTimeSeconds = r,
+                    time2000 = start,
+                    time = timeText(start),
+                    endTime2000 = end,
+                    endTime = timeText(end),
+                    steps = steps,
+                    distance = distance,
+                    calories = calories,
+                    sportMode = sportMode,
+                    startMethod = startMethod,
+                    heartRate = heartRate,
+                    sportTimeSeconds = sportTimeSeconds,
                     minHeartRate = ham,
                     maxHeartRate = ham,
                 ),
