@@ -409,7 +409,7 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
         if (sport == null || sport.size < 10) return sportFiveMinuteData
         val sportStrArray = sport.map { it.toHexString() }
         val sportHexArray = sport.map { it.toHexString().toInt(16) }
-        val sportFiveMinuteData2 = SportData(
+        return SportData(
             (sportStrArray[0] + sportStrArray[1]).toInt(16),
             (sportStrArray[2] + sportStrArray[3]).toInt(16),
             (sportStrArray[4] + sportStrArray[5]).toInt(16),
@@ -417,7 +417,6 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
             sportHexArray[8],
             sportHexArray[9]
         )
-        return sportFiveMinuteData2
     }
 
     @Suppress("MagicNumber")

@@ -11,7 +11,6 @@ abstract class BaseParse {
         if (this == "FFFFFFFF") {
             return 0
         }
-        val result = toInt(16)
-        return result
+        return toInt(16)
     }
 }

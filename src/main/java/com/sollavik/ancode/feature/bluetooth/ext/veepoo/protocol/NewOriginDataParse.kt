@@ -103,8 +103,7 @@ class NewOriginDataParse(
                 originData3.sleepStatusQuantity = sleep
                 originData3.resetTagContent = resetTagContent
                 // For example, a raw 560 becomes 5.6.
-                var bloodGlucose2 = bloodGlucose / 100.0f
-                originData3.bloodGlucose = bloodGlucose2
+                originData3.bloodGlucose = bloodGlucose / 100.0f
                 // Risk levels other than 1 to 3 leave the field unset.
                 when (bloodGlucoseRisk) {
                     1 -> originData3.bloodGlucoseRiskLevel = EBloodGlucoseRiskLevel.LOW

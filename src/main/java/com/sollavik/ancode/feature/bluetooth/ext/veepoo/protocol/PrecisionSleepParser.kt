@@ -98,8 +98,7 @@ class PrecisionSleepParser(override val day: Int) : IParse {
                         // yields no block, and only the header is skipped.
                         contentLength -= 3
                         if (idx + contentLength <= dataLen && contentLength >= 0) {
-                            val blockPayload = data.copyOfRange(idx, idx + contentLength)
-                            blocks += blockPayload
+                            blocks += data.copyOfRange(idx, idx + contentLength)
                         }
                         // 长度非法时不回退，避免重复读取同一标记
                         idx += maxOf(contentLength, 0)
@@ -195,13 +194,12 @@ class PrecisionSleepParser(override val day: Int) : IParse {
     ): Pair<Int, ByteArray> {
         return try {
             var index = startPos
-            val bufBytes = data
             val contentLength: Int = if (twoByteLen) {
-                val lo = bufBytes[index++].toInt() and 0xFF
-                val hi = bufBytes[index++].toInt() and 0xFF
+                val lo = data[index++].toInt() and 0xFF
+                val hi = data[index++].toInt() and 0xFF
                 (hi shl 8) or lo
             } else {
-                bufBytes[index++].toInt() and 0xFF
+                data[index++].toInt() and 0xFF
             }
 
             // This is the ceiling of length/4, so a length of 10 reads 3 bytes.
@@ -213,11 +211,11 @@ class PrecisionSleepParser(override val day: Int) : IParse {
 
             // On overrun the returned position sits just after the length field, so parseBlock
             // scans the unread payload bytes as tags.
-            if (index + total > bufBytes.size) {
+            if (index + total > data.size) {
                 // 不足以读取完整数据段，退出返回已消费位置
                 return (index to byteArrayOf())
             }
-            val value = bufBytes.copyOfRange(index, index + total)
+            val value = data.copyOfRange(index, index + total)
             index += total
             (index to value)
         } catch (e: Exception) {

@@ -49,8 +49,7 @@ class ReadSportProtocol(
             }
 
             else -> {
-                val error = IllegalArgumentException("Unknown protocol header")
-                BleClientResult.Fail(error)
+                BleClientResult.Fail(IllegalArgumentException("Unknown protocol header"))
             }
         }
     }
