@@ -152,7 +152,7 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
         val validBytes = head.validBytes
         if (data.size < validBytes) return false
         val checkData = ByteArray(validBytes) { i -> data[i] }
-        return checkParam == CrcUtil.crc(checkData).toInt()
+        return checkParam == CrcUtil.crc(checkData)
     }
 
     @Suppress("MagicNumber")

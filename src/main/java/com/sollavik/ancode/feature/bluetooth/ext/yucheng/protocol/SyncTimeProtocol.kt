@@ -35,7 +35,7 @@ class SyncTimeProtocol(
         // success.
         val errCode = protocolErrorByte(frame.payload)
         if (errCode != null) {
-            return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("同步设备时间", errCode.toInt())))
+            return BleClientResult.Fail(YuChengProtocolException(protocolErrorMessage("同步设备时间", errCode)))
         }
         return BleClientResult.Complete(Unit)
     }
