@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
 data class ChatConversationVO(
     val sessionId: String,
     val title: String,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val createTime: LocalDateTime? = null,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val updateTime: LocalDateTime? = null,
 )

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +14,7 @@ data class FamilyMemberVO(
     var joinMode: String? = null,
     var nickname: String? = null,
     var avatar: String? = null,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     var joinedAt: LocalDateTime? = null,
     var online: Boolean = false,
     var locationShared: Boolean = false,

@@ -21,9 +21,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestExecutor
-import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
  * Builds a fresh instance per call, matching _AuthApiProvider.create argument for argument.
@@ -36,12 +35,12 @@ fun Ktorfit.createAuthApi(): AuthApi {
  * Every endpoint builds its request as a lambda and passes it, with the shared client, to
  * _helper.suspendRequest. Paths have no leading slash, and takeFrom joins them to _baseUrl.
  */
-internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: RequestExecutor) : AuthApi {
+internal class _AuthApiImpl(_baseUrl: String, _httpClient: HttpClient, _helper: KtorfitConverterHelper) : AuthApi {
   private val _baseUrl: String
 
   private val _httpClient: HttpClient
 
-  private val _helper: RequestExecutor
+  private val _helper: KtorfitConverterHelper
 
   init {
     this._baseUrl = _baseUrl;this._httpClient = _httpClient;this._helper = _helper

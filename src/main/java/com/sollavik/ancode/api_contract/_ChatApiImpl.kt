@@ -9,9 +9,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ApiHelper
-import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
  * Builds a fresh instance per call, matching _ChatApiProvider.create argument for argument.
@@ -23,7 +22,7 @@ fun Ktorfit.createChatApi(): ChatApi {
 class _ChatApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: ApiHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : ChatApi {
     /**
      * Only the calls that send a body add the JSON Content-Type header. The GET and DELETE calls

@@ -8,13 +8,13 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.util.reflect.typeInfo
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 @Suppress("KotlinRedundantDiagnosticSuppress")
 internal class _ConfigApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper
+    private val _helper: KtorfitConverterHelper
 ) : ConfigApi {
     companion object {
         private fun configureConfigRequest(_impl: _ConfigApiImpl, requestBuilder: HttpRequestBuilder) {

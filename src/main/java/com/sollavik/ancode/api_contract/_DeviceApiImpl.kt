@@ -23,7 +23,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * Implements DeviceApi by describing each endpoint as a Ktor request and handing it to
@@ -33,7 +33,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelp
 class _DeviceApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper
+    private val _helper: KtorfitConverterHelper
 ) : DeviceApi {
     override suspend fun bindDevice(dto: BindDeviceDTO): Resp<UserDeviceVO> = _helper.suspendRequest(
         _httpClient,

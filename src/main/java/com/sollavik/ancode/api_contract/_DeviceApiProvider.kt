@@ -1,15 +1,15 @@
 package com.sollavik.ancode.api_contract
 
-import de.jensklingenberg.ktorfit.Ktorfit as KtorfitConfig
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 @Suppress("KotlinRedundantDiagnosticSuppress")
 public class _DeviceApiProvider {
-    public fun create(_ktorfit: KtorfitConfig): DeviceApi =
-        _DeviceApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, RequestHelper(_ktorfit))
+    public fun create(_ktorfit: Ktorfit): DeviceApi =
+        _DeviceApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, KtorfitConverterHelper(_ktorfit))
 
     /**
      * Returns the same object as create, with its static type widened to Any.
      */
-    public fun createAny(_ktorfit: KtorfitConfig): Any = create(_ktorfit)
+    public fun createAny(_ktorfit: Ktorfit): Any = create(_ktorfit)
 }

@@ -9,13 +9,13 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.util.reflect.typeInfo
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 @Suppress("KotlinRedundantDiagnosticSuppress")
 internal class _DownloadApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper
+    private val _helper: KtorfitConverterHelper
 ) : DownloadApi {
     companion object {
         private fun configureUpdateRequest(_impl: _DownloadApiImpl, clientVersion: String?, requestBuilder: HttpRequestBuilder) {

@@ -1,11 +1,11 @@
 package com.sollavik.ancode.api_contract
 
-import de.jensklingenberg.ktorfit.Ktorfit as KtorfitConfig
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
- * Each call builds a new implementation and a new RequestHelper from this config.
+ * Each call builds a new implementation and a new KtorfitConverterHelper from this config.
  */
 @Suppress("KotlinRedundantDiagnosticSuppress")
-public fun KtorfitConfig.createDownloadApi(): DownloadApi =
-    _DownloadApiImpl(baseUrl, httpClient, RequestHelper(this))
+public fun Ktorfit.createDownloadApi(): DownloadApi =
+    _DownloadApiImpl(baseUrl, httpClient, KtorfitConverterHelper(this))

@@ -14,7 +14,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestExecutor
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * Implements FamilyApi by sending every call through _helper with the shared _httpClient. Each
@@ -27,7 +27,7 @@ internal class _FamilyApiImpl(
 
     private val _httpClient: HttpClient,
 
-    private val _helper : RequestExecutor,
+    private val _helper : KtorfitConverterHelper,
 
     ) : FamilyApi {
 

@@ -20,12 +20,12 @@ import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
 import kotlinx.datetime.LocalDate
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 class _HealthArchiveApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : HealthArchiveApi {
     override suspend fun canRegenerateDailyReport(id: Long): Resp<Boolean> {
         // typeInfo is reified, so it keeps the full generic type and the response is decoded as

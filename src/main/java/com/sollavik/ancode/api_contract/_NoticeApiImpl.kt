@@ -11,7 +11,7 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * Ktor-backed implementation of [NoticeApi]; every call builds its request and hands it to [_helper].
@@ -19,7 +19,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelp
 class _NoticeApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : NoticeApi {
     /**
      * A null noticeType sends no noticeType parameter at all.

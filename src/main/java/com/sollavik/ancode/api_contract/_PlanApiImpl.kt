@@ -21,7 +21,7 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * Ktor-backed implementation of [PlanApi]; every call builds its request and hands it to [_helper].
@@ -29,7 +29,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelp
 class _PlanApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : PlanApi {
     override suspend fun listPlans(): Resp<List<PlanVO>> {
         // Each call only builds the request here; sending it and decoding it into the given type

@@ -15,13 +15,13 @@ import io.ktor.util.reflect.typeInfo
 
 import kotlin.reflect.typeOf
 
-import de.jensklingenberg.ktorfit.Ktorfit as RequestConfig
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 internal class _RegionApiImpl(
     private val _baseUrl: kotlin.String,
     private val _httpClient: io.ktor.client.HttpClient,
-    private val _helper: RequestHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : RegionApi {
     override suspend fun listRegion(
         pid: kotlin.Long?,
@@ -72,7 +72,7 @@ internal class _RegionApiImpl(
 }
 
 /**
- * Each call builds a new RequestHelper from this config.
+ * Each call builds a new KtorfitConverterHelper from this config.
  */
-fun RequestConfig.createRegionApi(): RegionApi =
-    _RegionApiImpl(this.baseUrl, this.httpClient, RequestHelper(this))
+fun Ktorfit.createRegionApi(): RegionApi =
+    _RegionApiImpl(this.baseUrl, this.httpClient, KtorfitConverterHelper(this))

@@ -1,11 +1,11 @@
 package com.sollavik.ancode.api_contract
 
-import de.jensklingenberg.ktorfit.Ktorfit as RequestConfig
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 internal class _RegionApiProvider {
     /**
-     * Same construction as createRegionApi, with a fresh RequestHelper per call.
+     * Same construction as createRegionApi, with a fresh KtorfitConverterHelper per call.
      */
-    fun create(_ktorfit: RequestConfig): RegionApi = _RegionApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, RequestHelper(_ktorfit))
+    fun create(_ktorfit: Ktorfit): RegionApi = _RegionApiImpl(_ktorfit.baseUrl, _ktorfit.httpClient, KtorfitConverterHelper(_ktorfit))
 }

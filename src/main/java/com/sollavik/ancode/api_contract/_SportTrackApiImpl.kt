@@ -16,7 +16,7 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ConverterHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * HTTP implementation of [SportTrackApi]; each call builds its request and hands it to [_helper].
@@ -24,7 +24,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ConverterHe
 public class _SportTrackApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: ConverterHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : SportTrackApi {
     /**
      * Resp<Nothing> declares that no payload is expected, since no value of type Nothing can

@@ -1,10 +1,10 @@
 package com.sollavik.ancode.api_contract
 
-import de.jensklingenberg.ktorfit.Ktorfit as ApiClient
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as ConverterHelper
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
- * Each call builds a new implementation with its own ConverterHelper over this client.
+ * Each call builds a new implementation with its own KtorfitConverterHelper over this client.
  */
-public fun ApiClient.createSportTrackApi(): SportTrackApi =
-    _SportTrackApiImpl(this.baseUrl, this.httpClient, ConverterHelper(this))
+public fun Ktorfit.createSportTrackApi(): SportTrackApi =
+    _SportTrackApiImpl(this.baseUrl, this.httpClient, KtorfitConverterHelper(this))

@@ -11,10 +11,10 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.util.reflect.typeInfo
-import de.jensklingenberg.ktorfit.Ktorfit as KtorfitBuilder
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
-internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpClient: HttpClient, private val _helper: RequestHelper) :
+internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpClient: HttpClient, private val _helper: KtorfitConverterHelper) :
 	WeatherApi {
 	override suspend fun getWeatherForecast(dto: WeatherQueryDTO): Resp<WeatherForecastVO> {
 		val shelterRequest: (HttpRequestBuilder.() -> Unit) = {
@@ -36,4 +36,4 @@ internal class _WeatherApiImpl(private val _baseUrl: String, private val _httpCl
 	}
 }
 
-public fun KtorfitBuilder.createWeatherApi(): WeatherApi = _WeatherApiImpl(this.baseUrl, this.httpClient, RequestHelper(this))
+public fun Ktorfit.createWeatherApi(): WeatherApi = _WeatherApiImpl(this.baseUrl, this.httpClient, KtorfitConverterHelper(this))

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class BloodPressureDataVO(
     val systolic: Int,
     val diastolic: Int,
-    @Serializable(LocalDateTimeSerializer::class)  val time: LocalDateTime,
+    @Serializable(LocalDateTimeIso8601Serializer::class)  val time: LocalDateTime,
 )

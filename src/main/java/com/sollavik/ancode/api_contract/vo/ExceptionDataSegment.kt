@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalTime
-import kotlinx.datetime.serializers.LocalTimeIso8601Serializer as LocalTimeSerializer
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ExceptionDataSegment(
-    @Serializable(with = LocalTimeSerializer::class)
+    @Serializable(with = LocalTimeIso8601Serializer::class)
     val startTime: LocalTime,
-    @Serializable(with = LocalTimeSerializer::class)
+    @Serializable(with = LocalTimeIso8601Serializer::class)
     val endTime: LocalTime,
     val remark: String,
     val reason: String = ""

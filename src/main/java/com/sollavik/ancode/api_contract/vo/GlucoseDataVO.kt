@@ -1,6 +1,6 @@
 package com.sollavik.ancode.api_contract.vo
 
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.LocalDateTime
 
@@ -14,7 +14,7 @@ import kotlinx.datetime.LocalDateTime
 @Serializable
 data class GlucoseDataVO(
   val value: Float,
-  @Serializable(with = LocalDateTimeSerializer::class)
+  @Serializable(with = LocalDateTimeIso8601Serializer::class)
   val time: LocalDateTime,
   val riskLevel: Int = 0
 )

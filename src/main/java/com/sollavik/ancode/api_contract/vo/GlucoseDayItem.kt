@@ -1,6 +1,6 @@
 package com.sollavik.ancode.api_contract.vo
 
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.LocalDate
 
@@ -11,7 +11,7 @@ import kotlinx.datetime.LocalDate
  */
 @Serializable
 data class GlucoseDayItem(
-  @Serializable(with = LocalDateSerializer::class)
+  @Serializable(with = LocalDateIso8601Serializer::class)
   val date: LocalDate,
   val averageValue: Float,   // 平均值
   val maxValue: Float,       // 最大值

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LastSyncDataVO(
-    @Serializable(with = LocalDateTimeSerializer::class) val recordTime: LocalDateTime,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class) val recordTime: LocalDateTime,
     val packageNumber: Int
 )

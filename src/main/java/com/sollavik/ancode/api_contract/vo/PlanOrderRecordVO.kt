@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -37,12 +37,12 @@ data class PlanOrderRecordVO(
     /**
      * 订单创建时间。
      */
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val createTime: LocalDateTime,
 
     /**
      * 订单支付成功时间。
      */
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val paidAt: LocalDateTime? = null
 )

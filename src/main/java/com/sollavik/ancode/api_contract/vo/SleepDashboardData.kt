@@ -1,6 +1,6 @@
 package com.sollavik.ancode.api_contract.vo
 
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.LocalDateTime
 import kotlin.time.Duration
@@ -20,7 +20,7 @@ data class SleepDashboardData(
     val totalSleepTime: Duration,
     val deepSleepTime: Duration,
     val lowSleepTime: Duration,
-    @Serializable(with = LocalDateTimeSerializer::class) val sleepStartTime: LocalDateTime? = null,
-    @Serializable(with = LocalDateTimeSerializer::class) val wakeUpTime: LocalDateTime? = null,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class) val sleepStartTime: LocalDateTime? = null,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class) val wakeUpTime: LocalDateTime? = null,
     val stages: List<SleepStage> = emptyList()
 )

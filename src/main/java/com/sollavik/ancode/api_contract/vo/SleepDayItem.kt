@@ -1,13 +1,13 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.Serializable
 
 //region==================日解析=====================
 @Serializable
 data class SleepDayItem(
-    @Serializable(with = LocalDateSerializer::class)
+    @Serializable(with = LocalDateIso8601Serializer::class)
     val date: LocalDate,
     val totalMinutes: Int,
     val deepMinutes: Int,

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SleepDetail(
-    @Serializable(LocalDateTimeSerializer::class)
+    @Serializable(LocalDateTimeIso8601Serializer::class)
     val sleepTime: LocalDateTime,
-    @Serializable(LocalDateTimeSerializer::class)
+    @Serializable(LocalDateTimeIso8601Serializer::class)
     val wakeUpTime: LocalDateTime,
     /**
      * 醒来次数

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.api_contract.vo
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserPlanVO(
     val planName: String,                         // 套餐名称
-    @Serializable(LocalDateTimeSerializer::class)
+    @Serializable(LocalDateTimeIso8601Serializer::class)
     val startTime: LocalDateTime,       // 套餐开始时间
-    @Serializable(LocalDateTimeSerializer::class)
+    @Serializable(LocalDateTimeIso8601Serializer::class)
     val endTime: LocalDateTime,         // 套餐截止日期时间
     val dailyChatLimit: Int = 0,
     val weeklyChatLimit: Int = 0,
