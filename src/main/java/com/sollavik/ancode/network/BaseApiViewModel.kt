@@ -8,11 +8,11 @@ import io.github.oshai.kotlinlogging.KotlinLogging
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.jetbrains.compose.resources.StringResource
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration
 
-abstract class BaseApiViewModel : CloseableViewModel(), KoinComponent {
+abstract class BaseApiViewModel : ViewModel(), KoinComponent {
     /**
      * Resolved once, on first access, and the lock keeps concurrent first reads from resolving
      * twice. A KoinScopeComponent takes ServerApi from its own scope; any other view model takes it

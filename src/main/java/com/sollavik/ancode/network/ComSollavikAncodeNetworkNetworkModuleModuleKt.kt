@@ -6,27 +6,27 @@ import com.sollavik.ancode.common.repository.GlobalViewModel
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
-import kotlinx.serialization.json.Json as CodecBuilder
+import kotlinx.serialization.json.Json
 import org.koin.core.scope.Scope
-import org.koin.core.module.Module as KoinModule
+import org.koin.core.module.Module
 import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
- * Every call builds a fresh KoinModule with all six definitions.
+ * Every call builds a fresh Module with all six definitions.
  */
-fun NetworkModule.module(): KoinModule {
-    val module = KoinModule()
+fun NetworkModule.module(): Module {
+    val module = Module()
     registerDependencies(this, module)
     return module
 }
 
 /**
- * Dependency chain: CodecBuilder, then HttpClient, then Ktorfit, then ServerApi, then FamilyApi.
+ * Dependency chain: Json, then HttpClient, then Ktorfit, then ServerApi, then FamilyApi.
  * Each factory resolves its inputs from the graph when it runs.
  */
-private fun registerDependencies(networkModule: NetworkModule, module: KoinModule) {
+private fun registerDependencies(networkModule: NetworkModule, module: Module) {
     module.single<CoroutineScope> { state: ParametersHolder -> createCoroutineScope(networkModule, this, state) }
-    module.single<CodecBuilder> { state: ParametersHolder -> createJson(networkModule, this, state) }
+    module.single<Json> { state: ParametersHolder -> createJson(networkModule, this, state) }
     module.single<HttpClient> { state: ParametersHolder -> createHttpClient(networkModule, this, state) }
     module.single<Ktorfit> { state: ParametersHolder -> createKtorfit(networkModule, this, state) }
     module.single<ServerApi> { state: ParametersHolder -> createServerApi(networkModule, this, state) }
@@ -36,7 +36,7 @@ private fun registerDependencies(networkModule: NetworkModule, module: KoinModul
 private fun createCoroutineScope(module: NetworkModule, graph: Scope, state: ParametersHolder): CoroutineScope
     = module.coroutineScope()
 
-private fun createJson(module: NetworkModule, graph: Scope, state: ParametersHolder): CodecBuilder
+private fun createJson(module: NetworkModule, graph: Scope, state: ParametersHolder): Json
     = module.provideJson()
 
 /**
@@ -44,7 +44,7 @@ private fun createJson(module: NetworkModule, graph: Scope, state: ParametersHol
  * must provide it.
  */
 private fun createHttpClient(module: NetworkModule, graph: Scope, state: ParametersHolder): HttpClient
-    = module.provideHttpClient(graph.get<CodecBuilder>(CodecBuilder::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))
+    = module.provideHttpClient(graph.get<Json>(Json::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))
 
 private fun createKtorfit(module: NetworkModule, graph: Scope, state: ParametersHolder): Ktorfit
     = module.provideKtorfit(graph.get<HttpClient>(HttpClient::class, null, null), graph.get<GlobalViewModel>(GlobalViewModel::class, null, null))

@@ -7,12 +7,12 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 public class _MapTileApiImpl(
     private val _baseUrl: String,
     private val _httpClient: HttpClient,
-    private val _helper: RequestHelper,
+    private val _helper: KtorfitConverterHelper,
 ) : MapTileApi {
     private fun HttpRequestBuilder.buildTileUrl(
         layer: String,

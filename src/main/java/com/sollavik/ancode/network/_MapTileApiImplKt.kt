@@ -2,10 +2,10 @@
 
 package com.sollavik.ancode.network
 
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
-import de.jensklingenberg.ktorfit.Ktorfit as RestClient
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
- * Each call builds a new implementation and RequestHelper; nothing is cached.
+ * Each call builds a new implementation and KtorfitConverterHelper; nothing is cached.
  */
-public fun RestClient.createMapTileApi(): MapTileApi = _MapTileApiImpl(this.baseUrl, this.httpClient, RequestHelper(this))
+public fun Ktorfit.createMapTileApi(): MapTileApi = _MapTileApiImpl(this.baseUrl, this.httpClient, KtorfitConverterHelper(this))

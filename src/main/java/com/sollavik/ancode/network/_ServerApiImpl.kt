@@ -123,7 +123,7 @@ import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.typeInfo
 
 import kotlinx.datetime.LocalDate
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
 /**
  * One object satisfies ServerApi and every area interface at once. Nearly every method forwards to
@@ -132,7 +132,7 @@ import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelp
  * the delegates.
  */
 class _ServerApiImpl(
-    private val _baseUrl: String, private val _httpClient: HttpClient, private val _helper: RequestHelper
+    private val _baseUrl: String, private val _httpClient: HttpClient, private val _helper: KtorfitConverterHelper
 ) : ServerApi, AuthApi, ChatApi, ConfigApi, DeviceApi, DownloadApi,
     com.sollavik.ancode.api_contract.FamilyApi, HealthArchiveApi, NoticeApi, PlanApi, RegionApi,
     SportTrackApi, WeatherApi {

@@ -2,11 +2,11 @@
 
 package com.sollavik.ancode.network
 
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper as RequestHelper
-import de.jensklingenberg.ktorfit.Ktorfit as RestClient
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.Ktorfit
 
 /**
- * Each call builds a new implementation and RequestHelper; nothing is cached.
+ * Each call builds a new implementation and KtorfitConverterHelper; nothing is cached.
  */
-public fun RestClient.createServerApi(): ServerApi =
-    _ServerApiImpl(this.baseUrl, this.httpClient, RequestHelper(this))
+public fun Ktorfit.createServerApi(): ServerApi =
+    _ServerApiImpl(this.baseUrl, this.httpClient, KtorfitConverterHelper(this))

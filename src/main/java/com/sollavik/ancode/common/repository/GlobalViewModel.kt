@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.awaitClose
 import org.koin.core.annotation.Singleton
-import androidx.lifecycle.ViewModel as CloseableViewModel
-import kotlinx.serialization.json.Json as CodecBuilder
+import androidx.lifecycle.ViewModel
+import kotlinx.serialization.json.Json
 
 @Singleton
-class GlobalViewModel : CloseableViewModel() {
+class GlobalViewModel : ViewModel() {
     fun getUserInfo(): UserVo? {
         val json = globalSettings.getString("USER_INFO", "")
         // A blank stored value means no user is saved.
@@ -172,7 +172,7 @@ class GlobalViewModel : CloseableViewModel() {
     private val _globalConfig = MutableStateFlow<GlobalConfig>(GlobalConfig())
     fun getGlobalConfigState(): StateFlow<GlobalConfig> = _globalConfig.asStateFlow()
 
-    private val json: CodecBuilder = CodecBuilder { ignoreUnknownKeys = true }
+    private val json: Json = Json { ignoreUnknownKeys = true }
     fun setGlobalConfig(configs: List<AppConfigVO>) {
         // Blank names are dropped. With duplicate names, `associate` keeps the last value.
         _globalConfig.value = configs.asSequence()

@@ -1,9 +1,9 @@
 package com.sollavik.ancode.common.repository
 
-import com.russhwolf.settings.Settings as KeyValueSettings
+import com.russhwolf.settings.Settings
 
 internal class SettingsKeyValueStore(
-    private val settings: KeyValueSettings,
+    private val settings: Settings,
 ) : KeyValueStore {
     /**
      * An empty stored string comes back as null, so empty and absent values read the same.

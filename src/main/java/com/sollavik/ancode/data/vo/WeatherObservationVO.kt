@@ -1,15 +1,15 @@
 package com.sollavik.ancode.data.vo
 
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
- * Time carries no zone or offset; LocalDateTimeSerializer writes it as an ISO-8601 string.
+ * Time carries no zone or offset; LocalDateTimeIso8601Serializer writes it as an ISO-8601 string.
  */
 @Serializable
 data class WeatherObservationVO(
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val time: LocalDateTime,
     val temperatureCelsius: Double,
     val relativeHumidity: Int,
