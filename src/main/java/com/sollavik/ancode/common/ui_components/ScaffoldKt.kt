@@ -28,12 +28,12 @@ import com.sollavik.ancode.common.ui_components.effect.BgEffectBackground
 import com.sollavik.ancode.common.ui_components.utils.BlurredBar
 import com.sollavik.ancode.common.ui_components.utils.pageContentPadding
 import com.sollavik.ancode.common.ui_components.utils.rememberBlurBackdrop
-import com.kyant.backdrop.backdrops.LayerBackdrop as BlurConfig
+import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import top.yukonga.miuix.kmp.basic.Scaffold
-import top.yukonga.miuix.kmp.blur.BlendColorEntry as GradientStop
-import top.yukonga.miuix.kmp.blur.rememberBlendColors as rememberGradientTexture
-import top.yukonga.miuix.kmp.blur.textureBlur as backdropBlur
+import top.yukonga.miuix.kmp.blur.BlendColorEntry
+import top.yukonga.miuix.kmp.blur.rememberBlendColors
+import top.yukonga.miuix.kmp.blur.textureBlur
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 
 @Composable
@@ -41,7 +41,7 @@ private fun Content(
     visible: Boolean,
     padding: PaddingValues,
     progress: () -> Float,
-    backdrop: BlurConfig? = rememberBlurBackdrop(),
+    backdrop: LayerBackdrop? = rememberBlurBackdrop(),
     content: @Composable () -> Unit
 ) {
     // Cutout insets are read in Ltr so start and end take the physical left and right cutout,
@@ -86,7 +86,7 @@ fun DynamicBackgroundScaffold(
     visible: Boolean = true,
     topBar: @Composable (Color) -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
-    blur: BlurConfig? = rememberBlurBackdrop(),
+    blur: LayerBackdrop? = rememberBlurBackdrop(),
     content: @Composable DynamicBackgroundScaffoldScope.(PaddingValues) -> Unit
 ) {
     val barInsets = WindowInsets.statusBars
@@ -157,19 +157,19 @@ fun DynamicBackgroundScaffold(
 }
 
 @Composable
-fun Modifier.textureBlur(blur: BlurConfig?): Modifier {
+fun Modifier.textureBlur(blur: LayerBackdrop?): Modifier {
     var noiseAlpha by remember { mutableFloatStateOf(0.0045f) }
     val colorStops = remember {
         listOf(
-            GradientStop(Color(0xCC4A4A4A), 19),
-            GradientStop(Color(0xFF4F4F4F), 100),
-            GradientStop(Color(0xFF1AF200), 106)
+            BlendColorEntry(Color(0xCC4A4A4A), 19),
+            BlendColorEntry(Color(0xFF4F4F4F), 100),
+            BlendColorEntry(Color(0xFF1AF200), 106)
         )
     }
 
     // With no blur config, the receiver is returned unchanged.
     val blurModifier = if (blur != null) {
-        Modifier.backdropBlur(blur, RoundedCornerShape(16.dp), 150f, noiseAlpha, rememberGradientTexture(colorStops))
+        Modifier.textureBlur(blur, RoundedCornerShape(16.dp), 150f, noiseAlpha, rememberBlendColors(colorStops))
     } else {
         Modifier
     }

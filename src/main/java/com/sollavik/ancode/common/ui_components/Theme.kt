@@ -8,10 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import kotlin.Triple
-import top.yukonga.miuix.kmp.theme.ColorSchemeMode as ThemeMode
+import top.yukonga.miuix.kmp.theme.ColorSchemeMode
 import top.yukonga.miuix.kmp.theme.Colors as ThemeColors
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-import top.yukonga.miuix.kmp.theme.ThemeController as ThemeHolder
+import top.yukonga.miuix.kmp.theme.ThemeController
 import top.yukonga.miuix.kmp.theme.darkColorScheme
 import top.yukonga.miuix.kmp.theme.lightColorScheme
 
@@ -54,8 +54,8 @@ fun AppTheme(
     // Keyed on the flag, so a mode change builds a new holder; otherwise it survives
     // recomposition.
     val states = remember(isInDarkTheme) {
-        ThemeHolder(
-            mode = if (isInDarkTheme) ThemeMode.Dark else ThemeMode.Light,
+        ThemeController(
+            mode = if (isInDarkTheme) ColorSchemeMode.Dark else ColorSchemeMode.Light,
             currLightColorScheme = lightColorScheme,
             currDarkColorScheme = darkColorScheme,
         )

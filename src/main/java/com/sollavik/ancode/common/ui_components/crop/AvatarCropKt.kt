@@ -62,9 +62,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
-import top.yukonga.miuix.kmp.basic.Button as AppButton
+import top.yukonga.miuix.kmp.basic.Button
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
-import top.yukonga.miuix.kmp.basic.TextButton as AppTextButton
+import top.yukonga.miuix.kmp.basic.TextButton
 
 /**
  * The clip box and the border both use this size, so they always match.
@@ -256,17 +256,17 @@ fun AvatarCropOverlay(
                 .padding(horizontal = 20.dp, vertical = 20.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AppTextButton(
+            TextButton(
                 text = stringResource(Res.string.cancel),
                 onClick = onCancel,
                 enabled = !processing,
             )
             Spacer(Modifier.weight(1f))
-            AppButton(
+            Button(
                 onClick = {
-                    val current = image ?: return@AppButton
-                    val currentLayout = layout ?: return@AppButton
-                    if (frameSize <= 0f || screenSize.width == 0 || processing) return@AppButton
+                    val current = image ?: return@Button
+                    val currentLayout = layout ?: return@Button
+                    if (frameSize <= 0f || screenSize.width == 0 || processing) return@Button
                     processing = true
                     scope.launch {
                         // The crop uses the layout captured at tap time, so gestures made while

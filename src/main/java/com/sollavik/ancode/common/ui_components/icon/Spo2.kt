@@ -1,25 +1,25 @@
 package com.sollavik.ancode.common.ui_components.icon
 
-import androidx.compose.material.icons.Icons.Filled as IconSet
-import androidx.compose.ui.graphics.Color as color
+import androidx.compose.material.icons.Icons.Filled
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.ImageVector.Builder as ImageVectorBuilder
+import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-public val IconSet.Spo2: ImageVector
+public val Filled.Spo2: ImageVector
     get() {
         if (_spo224Dp1F1F1FFILL0Wght400GRAD0Opsz24 != null) {
             return _spo224Dp1F1F1FFILL0Wght400GRAD0Opsz24!!
         }
-        _spo224Dp1F1F1FFILL0Wght400GRAD0Opsz24 = ImageVectorBuilder(name =
+        _spo224Dp1F1F1FFILL0Wght400GRAD0Opsz24 = Builder(name =
                 "Spo224Dp1F1F1FFILL0Wght400GRAD0Opsz24", defaultWidth = 24.0.dp, defaultHeight =
                 24.0.dp, viewportWidth = 960.0f, viewportHeight = 960.0f).apply {
-            path(fill = SolidColor(color(0xFF1F1F1F)), stroke = null, strokeLineWidth = 0.0f,
+            path(fill = SolidColor(Color(0xFF1F1F1F)), stroke = null, strokeLineWidth = 0.0f,
                     strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
                     pathFillType = NonZero) {
                 moveTo(480.0f, 800.0f)

@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.LocalContext
 import com.sollavik.ancode.common.permissions.PermissionRequest
 import com.sollavik.ancode.common.permissions.camera.CameraPermission
 import kotlinx.coroutines.launch
-import androidx.activity.result.contract.ActivityResultContracts.TakePicture as CameraCaptureContract
-import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
+import com.mohamedrejeb.calf.io.KmpFile
 
 @Composable
 fun rememberCameraPicker(
-    onResult: (SourceFileRef?) -> Unit,
+    onResult: (KmpFile?) -> Unit,
     request: PermissionRequest? = null,
 ): CameraPickerLauncher {
     val scope = rememberCoroutineScope()
@@ -29,7 +29,7 @@ fun rememberCameraPicker(
     val activity = LocalContext.current
 
     val resultLauncher =
-        rememberLauncherForActivityResult(CameraCaptureContract()) {
+        rememberLauncherForActivityResult(TakePicture()) {
             launcherState.value?.onActivityResult(it)
         }
 

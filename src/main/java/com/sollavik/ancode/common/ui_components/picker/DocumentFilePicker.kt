@@ -3,7 +3,7 @@ package com.sollavik.ancode.common.ui_components.picker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
-import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.io.KmpFile
 import com.mohamedrejeb.calf.picker.FilePickerFileType
 import com.mohamedrejeb.calf.picker.FilePickerLauncher
 import com.mohamedrejeb.calf.picker.FilePickerSelectionMode
@@ -11,7 +11,7 @@ import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 
 @Composable
 fun rememberDocumentFilePicker(
-    onResult: (List<SourceFileRef>) -> Unit = {}
+    onResult: (List<KmpFile>) -> Unit = {}
 ): FilePickerLauncher {
     // Results go through coroutines of this scope, so deliveries stop once the composition leaves.
     val scope = rememberCoroutineScope()

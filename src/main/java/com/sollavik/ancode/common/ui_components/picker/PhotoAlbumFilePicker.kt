@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
-import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.io.KmpFile
 import com.mohamedrejeb.calf.picker.FilePickerFileType
 import com.mohamedrejeb.calf.picker.FilePickerLauncher
 import com.mohamedrejeb.calf.picker.FilePickerSelectionMode
@@ -18,7 +18,7 @@ import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 @Composable
 fun rememberPhotoAlbumFilePicker(
     enableMultiSelect: Boolean = true,
-    onResult: (List<SourceFileRef>) -> Unit = remember { { _: List<SourceFileRef> -> } },
+    onResult: (List<KmpFile>) -> Unit = remember { { _: List<KmpFile> -> } },
 ): FilePickerLauncher {
     val scope = rememberCoroutineScope()
     val mediaType = if (enableMultiSelect) {
@@ -27,7 +27,7 @@ fun rememberPhotoAlbumFilePicker(
         FilePickerSelectionMode.Single
     }
     // Results are delivered from a coroutine; empty selections are dropped
-    val onResultSafe: (List<SourceFileRef>) -> Unit = remember(scope, onResult) {
+    val onResultSafe: (List<KmpFile>) -> Unit = remember(scope, onResult) {
         { files ->
             scope.launch {
                 if (files.isNotEmpty()) {

@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.vector.PathNode.LineTo as PathLineTo
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo as PathMoveTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as PathRelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 
 
 // Built on first access, then reused.
@@ -29,21 +29,21 @@ val FamilyIcon2: ImageVector
             val nodes = ArrayList<PathNode>(32)
             // Paths are painted in the order they are added, so each later addPath covers earlier
             // fills where they overlap. Reordering these blocks changes which face shows.
-            nodes.add(PathMoveTo(81.9f, 233.5f))
-            nodes.add(PathLineTo(478.1f, 3.4f))
-            nodes.add(PathRelativeLineTo(71.7f, 41.4f))
-            nodes.add(PathLineTo(153.8f, 275.0f))
+            nodes.add(MoveTo(81.9f, 233.5f))
+            nodes.add(LineTo(478.1f, 3.4f))
+            nodes.add(RelativeLineTo(71.7f, 41.4f))
+            nodes.add(LineTo(153.8f, 275.0f))
             // This step ends at (82.0, 233.5), 0.1 away from the start point, and closeNode covers
             // that small gap.
-            nodes.add(PathRelativeLineTo(-71.8f, -41.5f))
+            nodes.add(RelativeLineTo(-71.8f, -41.5f))
             nodes.add(closeNode)
             addPath(nodes, fill = SolidColor(Color(0xFFE0EFFB)))
 
             val nodes1 = ArrayList<PathNode>(32)
-            nodes1.add(PathMoveTo(215.3f, 265.6f))
-            nodes1.add(PathLineTo(611.4f, 35.5f))
-            nodes1.add(PathRelativeLineTo(-0.2f, 44.6f))
-            nodes1.add(PathRelativeLineTo(-396.1f, 230.2f))
+            nodes1.add(MoveTo(215.3f, 265.6f))
+            nodes1.add(LineTo(611.4f, 35.5f))
+            nodes1.add(RelativeLineTo(-0.2f, 44.6f))
+            nodes1.add(RelativeLineTo(-396.1f, 230.2f))
             // The closing offset is minus the sum of the earlier moves: (215.3, 265.6) to (611.4,
             // 35.5) to (611.2, 80.1) to (215.1, 310.3), then back to (215.3, 265.6). If any step
             // changes, this offset must change with it.
@@ -63,10 +63,10 @@ val FamilyIcon2: ImageVector
             addPath(path1.nodes, fill = SolidColor(Color(0xFFE0EFFB)))
 
             val nodes2 = ArrayList<PathNode>(32)
-            nodes2.add(PathMoveTo(580.3f, 634.1f))
-            nodes2.add(PathRelativeLineTo(396.1f, -230.1f))
-            nodes2.add(PathRelativeLineTo(-1.1f, 389.8f))
-            nodes2.add(PathRelativeLineTo(-396.1f, 230.2f))
+            nodes2.add(MoveTo(580.3f, 634.1f))
+            nodes2.add(RelativeLineTo(396.1f, -230.1f))
+            nodes2.add(RelativeLineTo(-1.1f, 389.8f))
+            nodes2.add(RelativeLineTo(-396.1f, 230.2f))
             // The same rule applies here: 580.3 + 396.1 - 1.1 - 396.1 + 1.1 = 580.3, and the low
             // corner reaches y = 1024.0.
             nodes2.add(PathNode.RelativeLineTo(1.1f, -389.9f))
@@ -76,40 +76,40 @@ val FamilyIcon2: ImageVector
             val nodes3 = ArrayList<PathNode>(32)
             // The third step ends at (474.7, 415.4), which is where nodes4 and path2 begin.
             // Keeping these corners equal keeps the faces edge to edge with no visible gap.
-            nodes3.add(PathMoveTo(413.5f, 380.1f))
-            nodes3.add(PathRelativeLineTo(396.1f, -230.2f))
-            nodes3.add(PathRelativeLineTo(61.2f, 35.3f))
-            nodes3.add(PathRelativeLineTo(-396.1f, 230.2f))
+            nodes3.add(MoveTo(413.5f, 380.1f))
+            nodes3.add(RelativeLineTo(396.1f, -230.2f))
+            nodes3.add(RelativeLineTo(61.2f, 35.3f))
+            nodes3.add(RelativeLineTo(-396.1f, 230.2f))
             nodes3.add(PathNode.RelativeLineTo(-61.2f, -35.3f))
             nodes3.add(closeNode)
             addPath(nodes3, fill = SolidColor(Color(0xFFE0EFFB)))
 
             val nodes4 = ArrayList<PathNode>(32)
-            nodes4.add(PathMoveTo(474.7f, 415.4f))
-            nodes4.add(PathRelativeLineTo(396.1f, -230.2f))
-            nodes4.add(PathRelativeLineTo(-0.1f, 44.7f))
-            nodes4.add(PathRelativeLineTo(-396.1f, 230.2f))
+            nodes4.add(MoveTo(474.7f, 415.4f))
+            nodes4.add(RelativeLineTo(396.1f, -230.2f))
+            nodes4.add(RelativeLineTo(-0.1f, 44.7f))
+            nodes4.add(RelativeLineTo(-396.1f, 230.2f))
             nodes4.add(PathNode.RelativeLineTo(0.1f, -44.7f))
             nodes4.add(closeNode)
             addPath(nodes4, fill = SolidColor(Color(0xFF99C9F2)))
 
             val nodes5 = ArrayList<PathNode>(32)
-            nodes5.add(PathMoveTo(546.5f, 501.7f))
-            nodes5.add(PathRelativeLineTo(396.1f, -230.1f))
-            nodes5.add(PathRelativeLineTo(80.4f, 157.3f))
-            nodes5.add(PathRelativeLineTo(-396.1f, 230.2f))
+            nodes5.add(MoveTo(546.5f, 501.7f))
+            nodes5.add(RelativeLineTo(396.1f, -230.1f))
+            nodes5.add(RelativeLineTo(80.4f, 157.3f))
+            nodes5.add(RelativeLineTo(-396.1f, 230.2f))
             // The second step reaches x = 1023.0, just inside the right edge of the viewport.
             nodes5.add(PathNode.RelativeLineTo(-80.4f, -157.4f))
             nodes5.add(closeNode)
             addPath(nodes5, fill = SolidColor(Color(0xFFE0EFFB)))
 
             val nodes6 = ArrayList<PathNode>(32)
-            nodes6.add(PathMoveTo(474.6f, 460.2f))
-            nodes6.add(PathRelativeLineTo(396.1f, -230.2f))
-            nodes6.add(PathRelativeLineTo(71.9f, 41.6f))
+            nodes6.add(MoveTo(474.6f, 460.2f))
+            nodes6.add(RelativeLineTo(396.1f, -230.2f))
+            nodes6.add(RelativeLineTo(71.9f, 41.6f))
             // This absolute point equals the start of nodes5 exactly, so the two faces share that
             // edge without drift from summed relative steps.
-            nodes6.add(PathLineTo(546.5f, 501.7f))
+            nodes6.add(LineTo(546.5f, 501.7f))
             nodes6.add(PathNode.RelativeLineTo(-71.9f, -41.5f))
             nodes6.add(closeNode)
             addPath(nodes6, fill = SolidColor(Color(0xFFE0EFFB)))

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.vector.PathNode.LineTo as LineToCommand
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToCommand
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 
@@ -45,15 +45,15 @@ public val familyIcon6: ImageVector
 
             val roofFill = SolidColor(Color(4294597745L))
             val roofNodes = ArrayList<PathNode>(32)
-            roofNodes.add(MoveToCommand(506.1f, 69.5f))
+            roofNodes.add(MoveTo(506.1f, 69.5f))
             roofNodes.add(RelativeLineTo(504.4f, 257.2f))
             // These radius 32 large arcs round the two eave tips, joining the outer roof edge back
             // to the inner one.
             roofNodes.add(RelativeArcTo(32.0f, 32.0f, 0.0f, true, true, -29.1f, 57.0f))
-            roofNodes.add(LineToCommand(506.6f, 141.7f))
-            roofNodes.add(LineToCommand(47.7f, 383.5f))
+            roofNodes.add(LineTo(506.6f, 141.7f))
+            roofNodes.add(LineTo(47.7f, 383.5f))
             roofNodes.add(RelativeArcTo(32.0f, 32.0f, 0.0f, true, true, -29.9f, -56.6f))
-            roofNodes.add(LineToCommand(506.1f, 69.5f))
+            roofNodes.add(LineTo(506.1f, 69.5f))
             roofNodes.add(PathNode.Close)
             addPath(roofNodes, fill = roofFill)
 
@@ -89,7 +89,7 @@ public val familyIcon6: ImageVector
             // where they overlap (436 < 461.6 and 589.6 > 564).
             val childHeadFill = SolidColor(Color(4294822095L))
             val childHeadNodes = ArrayList<PathNode>(32)
-            childHeadNodes.add(MoveToCommand(580.3f, 592.3f))
+            childHeadNodes.add(MoveTo(580.3f, 592.3f))
             childHeadNodes.add(RelativeArcTo(67.5f, 67.5f, 0.0f, true, true, -135.0f, 0.0f))
             childHeadNodes.add(RelativeArcTo(67.5f, 67.5f, 0.0f, false, true, 135.0f, 0.0f))
             childHeadNodes.add(PathNode.Close)

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
-import androidx.compose.ui.graphics.vector.PathNode.LineTo as LineToCommand
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToCommand
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
@@ -52,7 +52,7 @@ public val familyIcon7: ImageVector
             // to 824.8.
             val shadowFill = SolidColor(Color(4278190080L))
             val shadowNodes = ArrayList<PathNode>(32)
-            shadowNodes.add(MoveToCommand(215.4f, 792.5f))
+            shadowNodes.add(MoveTo(215.4f, 792.5f))
             shadowNodes.add(RelativeHorizontalTo(593.2f))
             shadowNodes.add(RelativeVerticalTo(32.3f))
             shadowNodes.add(HorizontalTo(215.4f))
@@ -64,7 +64,7 @@ public val familyIcon7: ImageVector
             // 808.6). Its top at 820.9 meets the door bottom.
             val baseFill = SolidColor(Color(4288995309L))
             val baseNodes = ArrayList<PathNode>(32)
-            baseNodes.add(MoveToCommand(175.4f, 820.9f))
+            baseNodes.add(MoveTo(175.4f, 820.9f))
             baseNodes.add(RelativeHorizontalTo(673.2f))
             baseNodes.add(RelativeVerticalTo(58.5f))
             baseNodes.add(HorizontalTo(175.4f))
@@ -74,7 +74,7 @@ public val familyIcon7: ImageVector
 
             val windowFill = SolidColor(Color(4294967295L))
             val windowNodes = ArrayList<PathNode>(32)
-            windowNodes.add(MoveToCommand(454.8f, 449.2f))
+            windowNodes.add(MoveTo(454.8f, 449.2f))
             // Four quarter arcs of radius 68.7 trace the window circle around (523.5, 449.2).
             windowNodes.add(RelativeArcTo(68.7f, 68.7f, 0.0f, false, false, 68.7f, 68.7f))
             windowNodes.add(RelativeArcTo(68.7f, 68.7f, 0.0f, false, false, 68.8f, -68.7f))
@@ -104,7 +104,7 @@ public val familyIcon7: ImageVector
 
             val doorFill = SolidColor(Color(4288633600L))
             val doorNodes = ArrayList<PathNode>(32)
-            doorNodes.add(MoveToCommand(415.0f, 598.7f))
+            doorNodes.add(MoveTo(415.0f, 598.7f))
             doorNodes.add(RelativeHorizontalTo(194.1f))
             doorNodes.add(RelativeVerticalTo(222.2f))
             doorNodes.add(HorizontalTo(415.0f))
@@ -116,9 +116,9 @@ public val familyIcon7: ImageVector
             val roofShadowNodes = ArrayList<PathNode>(32)
             // This band under the roof closes exactly: the final step (0, 118.7) from (808.6,
             // 430.7) lands on the start (808.6, 549.4).
-            roofShadowNodes.add(MoveToCommand(808.6f, 549.4f))
-            roofShadowNodes.add(LineToCommand(523.2f, 288.5f))
-            roofShadowNodes.add(LineToCommand(215.3f, 543.6f))
+            roofShadowNodes.add(MoveTo(808.6f, 549.4f))
+            roofShadowNodes.add(LineTo(523.2f, 288.5f))
+            roofShadowNodes.add(LineTo(215.3f, 543.6f))
             roofShadowNodes.add(RelativeLineTo(0.4f, -104.0f))
             roofShadowNodes.add(RelativeLineTo(310.5f, -259.0f))
             roofShadowNodes.add(RelativeLineTo(282.4f, 250.1f))
@@ -130,12 +130,12 @@ public val familyIcon7: ImageVector
             // (-55.4, 63.4) from (896, 480) returns to the start (840.6, 543.4).
             val roofFill = SolidColor(Color(4294960703L))
             val roofNodes = ArrayList<PathNode>(32)
-            roofNodes.add(MoveToCommand(840.6f, 543.4f))
-            roofNodes.add(LineToCommand(524.0f, 251.4f))
-            roofNodes.add(LineToCommand(181.2f, 541.2f))
-            roofNodes.add(LineToCommand(128.0f, 476.0f))
-            roofNodes.add(LineToCommand(527.0f, 143.4f))
-            roofNodes.add(LineToCommand(896.0f, 480.0f))
+            roofNodes.add(MoveTo(840.6f, 543.4f))
+            roofNodes.add(LineTo(524.0f, 251.4f))
+            roofNodes.add(LineTo(181.2f, 541.2f))
+            roofNodes.add(LineTo(128.0f, 476.0f))
+            roofNodes.add(LineTo(527.0f, 143.4f))
+            roofNodes.add(LineTo(896.0f, 480.0f))
             roofNodes.add(PathNode.RelativeLineTo(-55.4f, 63.4f))
             roofNodes.add(PathNode.Close)
             addPath(roofNodes, fill = roofFill)

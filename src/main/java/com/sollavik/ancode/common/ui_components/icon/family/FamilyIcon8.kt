@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.vector.PathNode.LineTo as PathLineTo
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo as PathMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
@@ -40,7 +40,7 @@ val familyIcon8: ImageVector
         val path1 = ArrayList<PathNode>(32)
         // Relative steps add to the current point: 636.2 + 248.1 puts the right edge at 884.3, and
         // 236.5 + 278.2 puts the bottom at 514.7.
-        path1.add(PathMoveTo(636.2f, 236.5f))
+        path1.add(MoveTo(636.2f, 236.5f))
         path1.add(RelativeHorizontalTo(248.1f))
         path1.add(RelativeVerticalTo(278.2f))
         path1.add(RelativeHorizontalTo(-248.1f))
@@ -67,25 +67,25 @@ val familyIcon8: ImageVector
 
         val path3 = ArrayList<PathNode>(32)
         // This shape is symmetric about x 760.1: the sides at 685.7 and 834.5 are each 74.4 away.
-        path3.add(PathMoveTo(760.1f, 569.0f))
+        path3.add(MoveTo(760.1f, 569.0f))
         path3.add(RelativeCurveTo(-59.7f, 0.0f, -74.4f, -81.9f, -74.4f, -81.9f))
         path3.add(RelativeVerticalTo(-96.9f))
         path3.add(RelativeHorizontalTo(148.8f))
         path3.add(RelativeVerticalTo(96.9f))
         path3.add(RelativeCurveTo(0.3f, 0.0f, -14.7f, 81.9f, -74.4f, 81.9f))
         path3.add(close)
-        path3.add(PathMoveTo(760.1f, 569.0f))
+        path3.add(MoveTo(760.1f, 569.0f))
         builder.addPath(path3, fill = SolidColor(Color(4294554195L)))
 
         val path4 = ArrayList<PathNode>(32)
-        path4.add(PathMoveTo(909.3f, 196.6f))
+        path4.add(MoveTo(909.3f, 196.6f))
         path4.add(RelativeCurveTo(0.0f, -126.6f, -298.0f, -81.9f, -298.0f, 0.0f))
         path4.add(RelativeVerticalTo(116.7f))
         path4.add(RelativeCurveTo(0.0f, 82.3f, 66.6f, 148.8f, 148.8f, 148.8f))
         path4.add(RelativeQuadTo(148.8f, -66.6f, 148.8f, -148.8f))
-        path4.add(PathLineTo(909.0f, 196.6f))
+        path4.add(LineTo(909.0f, 196.6f))
         path4.add(close)
-        path4.add(PathMoveTo(909.3f, 196.6f))
+        path4.add(MoveTo(909.3f, 196.6f))
         builder.addPath(path4, fill = SolidColor(Color(4294756998L)))
 
         // Absolute and relative steps are mixed here. Moving the start point shifts only the
@@ -107,13 +107,13 @@ val familyIcon8: ImageVector
 
         val path6 = ArrayList<PathNode>(32)
         // This is painted after path5 and centred on the same x 760.1 as path3.
-        path6.add(PathMoveTo(760.1f, 586.4f))
+        path6.add(MoveTo(760.1f, 586.4f))
         path6.add(RelativeCurveTo(-66.9f, 0.0f, -74.4f, -99.3f, -74.4f, -99.3f))
         path6.add(RelativeQuadTo(22.2f, 74.4f, 74.4f, 74.4f))
         path6.add(RelativeQuadTo(74.4f, -74.4f, 74.4f, -74.4f))
         path6.add(RelativeQuadTo(-7.2f, 99.3f, -74.4f, 99.3f))
         path6.add(close)
-        path6.add(PathMoveTo(760.1f, 586.4f))
+        path6.add(MoveTo(760.1f, 586.4f))
         builder.addPath(path6, fill = SolidColor(Color(4294749508L)))
 
         // These are two closed loops of radius 15, centred at (822.6, 328.4) and (698.3, 325.6).
@@ -136,14 +136,14 @@ val familyIcon8: ImageVector
 
         val path8 = ArrayList<PathNode>(32)
         // This has the same 148.8 width as path3, centred on x 263.9 instead of 760.1.
-        path8.add(PathMoveTo(263.9f, 576.5f))
+        path8.add(MoveTo(263.9f, 576.5f))
         path8.add(RelativeCurveTo(-79.5f, 0.0f, -74.4f, -89.4f, -74.4f, -89.4f))
         path8.add(RelativeVerticalTo(-89.4f))
         path8.add(RelativeHorizontalTo(148.8f))
         path8.add(RelativeVerticalTo(89.4f))
         path8.add(RelativeQuadTo(4.8f, 89.4f, -74.4f, 89.4f))
         path8.add(close)
-        path8.add(PathMoveTo(263.9f, 576.5f))
+        path8.add(MoveTo(263.9f, 576.5f))
         builder.addPath(path8, fill = SolidColor(Color(4294554195L)))
 
         val path9 = PathBuilder().moveTo(363.9f, 309.6f)
@@ -166,14 +166,14 @@ val familyIcon8: ImageVector
 
         val path10 = ArrayList<PathNode>(32)
         // These are the same steps as path4, shifted left by 909.3 − 412.7 = 496.6.
-        path10.add(PathMoveTo(412.7f, 196.6f))
+        path10.add(MoveTo(412.7f, 196.6f))
         path10.add(RelativeCurveTo(0.0f, -126.6f, -298.0f, -81.9f, -298.0f, 0.0f))
         path10.add(RelativeVerticalTo(116.7f))
         path10.add(RelativeCurveTo(0.0f, 82.3f, 66.6f, 148.8f, 148.8f, 148.8f))
         path10.add(RelativeQuadTo(148.8f, -66.6f, 148.8f, -148.8f))
-        path10.add(PathLineTo(412.3f, 196.6f))
+        path10.add(LineTo(412.3f, 196.6f))
         path10.add(close)
-        path10.add(PathMoveTo(412.7f, 196.6f))
+        path10.add(MoveTo(412.7f, 196.6f))
         builder.addPath(path10, fill = SolidColor(Color(4294756998L)))
 
         // Absolute lineTo targets fix the inner corners, so shifting only the start point changes
@@ -232,14 +232,14 @@ val familyIcon8: ImageVector
 
         val path14 = ArrayList<PathNode>(32)
         // This is centred on x 512, with the sides at 462.5 and 561.8 sitting 49.5 and 49.8 away.
-        path14.add(PathMoveTo(512.0f, 909.3f))
+        path14.add(MoveTo(512.0f, 909.3f))
         path14.add(RelativeCurveTo(-54.6f, 0.0f, -49.5f, -49.5f, -49.5f, -49.5f))
         path14.add(RelativeVerticalTo(-69.6f))
         path14.add(RelativeHorizontalTo(99.3f))
         path14.add(RelativeVerticalTo(69.6f))
         path14.add(RelativeCurveTo(-0.3f, 0.0f, 4.8f, 49.5f, -49.8f, 49.5f))
         path14.add(close)
-        path14.add(PathMoveTo(512.0f, 909.3f))
+        path14.add(MoveTo(512.0f, 909.3f))
         builder.addPath(path14, fill = SolidColor(Color(4294554195L)))
 
         val path15 = PathBuilder().moveTo(587.1f, 718.8f)
@@ -263,14 +263,14 @@ val familyIcon8: ImageVector
         val path16 = ArrayList<PathNode>(32)
         // This spans 198.7 units, from x 412.6 to 611.3, which is two thirds of the 298 width used
         // by path4 and path10.
-        path16.add(PathMoveTo(611.3f, 661.2f))
+        path16.add(MoveTo(611.3f, 661.2f))
         path16.add(RelativeCurveTo(0.0f, -84.3f, -198.7f, -54.6f, -198.7f, 0.0f))
         path16.add(RelativeVerticalTo(76.8f))
         path16.add(RelativeCurveTo(0.0f, 55.0f, 44.4f, 99.3f, 99.3f, 99.3f))
         path16.add(RelativeQuadTo(99.3f, -44.4f, 99.3f, -99.3f))
         path16.add(RelativeVerticalTo(-76.8f))
         path16.add(close)
-        path16.add(PathMoveTo(611.3f, 661.2f))
+        path16.add(MoveTo(611.3f, 661.2f))
         builder.addPath(path16, fill = SolidColor(Color(4294756998L)))
 
         val path17 = PathBuilder().moveTo(512.0f, 539.3f)
@@ -310,14 +310,14 @@ val familyIcon8: ImageVector
 
         val path19 = ArrayList<PathNode>(32)
         // The bottom edge at y 984.1 runs 347.5 wide, from x 338.3 to 685.8.
-        path19.add(PathMoveTo(561.5f, 842.4f))
+        path19.add(MoveTo(561.5f, 842.4f))
         path19.add(RelativeQuadTo(-7.5f, 42.3f, -49.5f, 42.3f))
         path19.add(RelativeCurveTo(-42.3f, 0.0f, -49.5f, -42.3f, -49.5f, -42.3f))
         path19.add(RelativeQuadTo(-124.2f, 22.5f, -124.2f, 141.7f))
         path19.add(RelativeHorizontalTo(347.5f))
         path19.add(RelativeCurveTo(0.0f, -119.5f, -124.2f, -141.7f, -124.2f, -141.7f))
         path19.add(close)
-        path19.add(PathMoveTo(561.5f, 842.4f))
+        path19.add(MoveTo(561.5f, 842.4f))
         builder.addPath(path19, fill = SolidColor(Color(4280273663L)))
 
         // The result is stored before returning so that the next read takes the cached branch.
