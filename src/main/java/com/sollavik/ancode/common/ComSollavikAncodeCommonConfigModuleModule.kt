@@ -1,12 +1,12 @@
 package com.sollavik.ancode.common
 
-import org.koin.core.module.Module as ModuleDefinition
+import org.koin.core.module.Module
 
 /**
- * Builds a fresh, empty ModuleDefinition on every call.
+ * Builds a fresh, empty Module on every call.
  */
-internal fun ConfigModule.module(): ModuleDefinition {
+internal fun ConfigModule.module(): Module {
     // 当前模块未注册任何定义
-    return ModuleDefinition().apply {
+    return Module().apply {
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 import com.splendo.kaluga.permissions.base.PermissionState.Allowed as AllowedPermission
-import com.splendo.kaluga.permissions.base.PermissionState.Denied.Locked as DeniedLockedPermission
-import com.splendo.kaluga.permissions.base.PermissionState.Denied.Requestable as DeniedUnlockedPermission
+import com.splendo.kaluga.permissions.base.PermissionState.Denied.Locked
+import com.splendo.kaluga.permissions.base.PermissionState.Denied.Requestable
 import com.splendo.kaluga.permissions.base.PermissionState as PermissionStatus
 
 /**
@@ -58,7 +58,7 @@ fun combinedPermissionState(states: List<PermissionState>): PermissionState {
  */
 internal fun PermissionStatus.toPermissionState(): PermissionState = when (this) {
     is AllowedPermission -> PermissionState.Allowed
-    is DeniedLockedPermission -> PermissionState.Denied(true)
-    is DeniedUnlockedPermission -> PermissionState.Denied(false)
+    is Locked -> PermissionState.Denied(true)
+    is Requestable -> PermissionState.Denied(false)
     else -> PermissionState.Unknown
 }

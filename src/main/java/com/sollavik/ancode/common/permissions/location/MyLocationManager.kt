@@ -16,20 +16,18 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlin.time.Duration.Companion.seconds
-import androidx.core.content.ContextCompat as ReceiverHelper
-import com.splendo.kaluga.base.ApplicationHolder as CardHelper
-import com.splendo.kaluga.location.BaseLocationManager as PageSource
+import androidx.core.content.ContextCompat
+import com.splendo.kaluga.base.ApplicationHolder
+import com.splendo.kaluga.location.BaseLocationManager
 import com.splendo.kaluga.location.BaseLocationManager.Builder as ManagerFactory
-import com.splendo.kaluga.location.BaseLocationManager.Settings as LocationSettings2
-import com.splendo.kaluga.location.Location as KalugaLocation
+import com.splendo.kaluga.location.BaseLocationManager.Settings
+import com.splendo.kaluga.location.Location
 import com.splendo.kaluga.location.LocationMonitor
-import com.splendo.kaluga.location.LocationMonitor as LocationClientHolder
-import dev.garrafen.compass.geolocation.Geolocator as FirstValueHelper
-import dev.garrafen.compass.geolocation.Geolocator as LocationRepository
-import dev.garrafen.compass.geolocation.LocationRequest as LocationRequest2
-import dev.garrafen.compass.geolocation.Locator as LocationSource
+import dev.garrafen.compass.geolocation.Geolocator
+import dev.garrafen.compass.geolocation.LocationRequest
+import dev.garrafen.compass.geolocation.Locator
 import dev.garrafen.compass.geolocation.PermissionLevel
-import dev.garrafen.compass.geolocation.Priority as LocationProviderRequest
+import dev.garrafen.compass.geolocation.Priority
 import dev.garrafen.compass.geolocation.TrackingStatus.Error as TrackingError
 
 /**
@@ -45,20 +43,20 @@ import dev.garrafen.compass.geolocation.TrackingStatus.Error as TrackingError
 class MyLocationManager(
     private val context: Context,
     private val locationManager: LocationManager?, // actually optional
-    settings: LocationSettings2,
+    settings: Settings,
     coroutineScope: CoroutineScope,
-) : PageSource(settings, coroutineScope) {
+) : BaseLocationManager(settings, coroutineScope) {
 
     /**
      * 精确源：HighAccuracy 定位源。
      */
-    private val preciseLocator = LocationSource.createPlatformLocator()
-    internal val preciseGeolocator: FirstValueHelper = LocationRepository(preciseLocator, Dispatchers.Default)
+    private val preciseLocator = Locator.createPlatformLocator()
+    internal val preciseGeolocator: Geolocator = Geolocator(preciseLocator, Dispatchers.Default)
 
-    private val fallbackLocator = LocationSource.createPlatformLocator()
-    internal val fallbackGeolocator: FirstValueHelper = LocationRepository(fallbackLocator, Dispatchers.Default)
+    private val fallbackLocator = Locator.createPlatformLocator()
+    internal val fallbackGeolocator: Geolocator = Geolocator(fallbackLocator, Dispatchers.Default)
 
-    private val locationMonitor = LocationClientHolder(context, locationManager)
+    private val locationMonitor = LocationMonitor(context, locationManager)
 
     /**
      * 是否处于监听中；被多个协程读取，用 `@Volatile` 保证跨协程可见。
@@ -130,16 +128,16 @@ class MyLocationManager(
                     startFallbackTracking()
                     // 再拉一次精确位置
                     runCatching {
-                        // Holds because this field is always built as a LocationRepository above.
-                        val repository = preciseGeolocator as LocationRepository
-                        val request = LocationRequest2(LocationProviderRequest.HighAccuracy, 1000L, 0L)
+                        // Holds because this field is always built as a Geolocator above.
+                        val repository = preciseGeolocator as Geolocator
+                        val request = LocationRequest(Priority.HighAccuracy, 1000L, 0L)
                         repository.fetchLocation(request)
                     }
                 }
             }
         }
         runCatching {
-            ReceiverHelper.registerReceiver(
+            ContextCompat.registerReceiver(
                 context, receiver, IntentFilter(Intent.ACTION_SCREEN_ON), android.content.Context.RECEIVER_NOT_EXPORTED)
             // Stored only after registration succeeds, so a failed attempt can be retried on the
             // next start.
@@ -194,8 +192,8 @@ class MyLocationManager(
         if (preciseLocator.getPermissionState() != PermissionLevel.Full) return
         runCatching {
             preciseGeolocator.startTracking(
-                request = LocationRequest2(
-                    priority = LocationProviderRequest.HighAccuracy,
+                request = LocationRequest(
+                    priority = Priority.HighAccuracy,
                     interval = 1_000L,
                     maximumAge = 1_000L,
                 )
@@ -206,8 +204,8 @@ class MyLocationManager(
     private suspend fun startFallbackTracking() {
         runCatching {
             fallbackGeolocator.startTracking(
-                request = LocationRequest2(
-                    priority = LocationProviderRequest.Balanced,
+                request = LocationRequest(
+                    priority = Priority.Balanced,
                     interval = 3_000L,
                     maximumAge = 3_000L,
                 )
@@ -221,7 +219,7 @@ class MyLocationManager(
     // ---------------- 错误监听 ----------------
 
     /** 监听 tracking 状态流，出现错误时写日志。 */
-    private fun watchTrackingErrors(geolocator: FirstValueHelper, tag: String) {
+    private fun watchTrackingErrors(geolocator: Geolocator, tag: String) {
         launch {
             geolocator.trackingState.collect { state ->
                 if (state is TrackingError) {
@@ -259,12 +257,12 @@ class MyLocationManager(
      * 上层订阅 → [channelFlow] 内两条子协程分别订阅精确源 + 兜底源。
      *
      * 出点策略：
-     * - **precise 优先**：精确源每次 fix 写 [lastPreciseFixElapsed]，**同时**把对应的 [KalugaLocation]
+     * - **precise 优先**：精确源每次 fix 写 [lastPreciseFixElapsed]，**同时**把对应的 [Location]
      *   发给订阅方；
      * - **fallback 接管**：从兜底源来的 fix 仅在精确源**连续 [PRECISE_FRESH_MS] 内没 fix** 时
      *   才转发出去。
      */
-    override fun getLocations(): Flow<KalugaLocation> {
+    override fun getLocations(): Flow<Location> {
         return channelFlow {
             // -- 精确源 ----------------------------------------------------
             launch {
@@ -301,8 +299,8 @@ class MyLocationManager(
     override suspend fun requestEnableLocation() {
         // Returns null on timeout; the result is not used either way.
         withTimeoutOrNull(15.seconds) {
-            val repository = preciseGeolocator as LocationRepository
-            val request = LocationRequest2(priority = LocationProviderRequest.Balanced)
+            val repository = preciseGeolocator as Geolocator
+            val request = LocationRequest(priority = Priority.Balanced)
             repository.fetchLocation(request)
         }
     }
@@ -337,14 +335,14 @@ class MyLocationManager(
      * [ManagerFactory] 实现：依赖（context / locationManager）在构造时固定下来。
      */
     class Builder(
-        private val context: Context = CardHelper.applicationContext
+        private val context: Context = ApplicationHolder.applicationContext
             ?: error("You've used ApplicationHolder.applicationContext without setting it on this holder (you should do this from Application.onCreate() or in your test)"),
         private val locationManager: LocationManager? = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager,
     ) : ManagerFactory {
         override fun create(
-            settings: LocationSettings2,
+            settings: Settings,
             coroutineScope: CoroutineScope,
-        ): PageSource {
+        ): BaseLocationManager {
             return MyLocationManager(
                 context = context,
                 locationManager = locationManager,

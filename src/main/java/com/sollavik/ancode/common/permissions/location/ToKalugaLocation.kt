@@ -1,13 +1,13 @@
 package com.sollavik.ancode.common.permissions.location
 
 import com.splendo.kaluga.location.Location.KnownLocation
-import dev.garrafen.compass.geolocation.Location as LocationResult
+import dev.garrafen.compass.geolocation.Location
 
 /**
  * Elevation and its accuracy take altitude first, then fallbackAltitude, and are null when both
  * are absent. time is in milliseconds.
  */
-fun LocationResult.toKalugaLocation() =
+fun Location.toKalugaLocation() =
     KnownLocation(
         latitude = coordinates.latitude,
         longitude = coordinates.longitude,

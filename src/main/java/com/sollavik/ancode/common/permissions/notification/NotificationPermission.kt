@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
-import com.splendo.kaluga.permissions.notifications.NotificationsPermission as NotificationsWithoutOptions
+import com.splendo.kaluga.permissions.notifications.NotificationsPermission
 import com.splendo.kaluga.permissions.notifications.registerNotificationsPermission
 
 /**
@@ -19,7 +19,7 @@ class NotificationPermission(scope: CoroutineScope) : PermissionRequest {
     /**
      * A new instance is created, but its class is the key registered below.
      */
-    private val permission = NotificationsWithoutOptions()
+    private val permission = NotificationsPermission()
     private val permissions = Permissions(
         // Registers the notification permission.
         PermissionsBuilder().apply {
@@ -29,7 +29,7 @@ class NotificationPermission(scope: CoroutineScope) : PermissionRequest {
 
     /**
      * This lookup only works for the class registered above under
-     * NotificationsWithoutOptions::class.
+     * NotificationsPermission::class.
      */
     private val permissionStateFlow = permissions[permission]
     /**
