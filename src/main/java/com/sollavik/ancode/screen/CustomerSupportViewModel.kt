@@ -24,7 +24,7 @@ import io.ktor.http.Headers
 import kotlin.time.Clock
 import org.koin.core.annotation.KoinViewModel
 import android.content.Context
-import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.io.KmpFile
 import com.mohamedrejeb.calf.io.getName
 import com.mohamedrejeb.calf.io.readByteArray
 import org.koin.core.component.inject
@@ -52,7 +52,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
         }
     }
 
-    private suspend fun uploadImageFile(file: SourceFileRef): String {
+    private suspend fun uploadImageFile(file: KmpFile): String {
         val bytes = file.readByteArray(context)
         // An empty file counts as an upload failure. The exception has no message, so the caller
         // shows the generic upload-failed text.
@@ -74,7 +74,7 @@ class CustomerSupportViewModel : BaseApiViewModel(),
         reduce { state.copy(selectedType = type) }
     }
 
-    fun onPickImages(files: List<SourceFileRef>) = intent {
+    fun onPickImages(files: List<KmpFile>) = intent {
         if (files.isEmpty()) return@intent
 
         // At most 4 feedback images in total

@@ -124,8 +124,8 @@ import com.sollavik.ancode.common.ui_components.AnCodeSecondaryButton as AppOutl
 import com.sollavik.ancode.common.ui_components.AppScaffold
 import com.sollavik.ancode.common.ui_components.AppTopBar
 import com.sollavik.ancode.common.ui_components.CardShadow
-import androidx.compose.material3.SnackbarHost as MessageHost
-import androidx.compose.material3.SnackbarHostState as MessageHostState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import org.orbitmvi.orbit.compose.collectAsState as collectUiState
 
 /**
@@ -262,7 +262,7 @@ fun DeviceManageUI(
     onBack: () -> Unit = {},
     onNavigate: (Route) -> Unit = {},
 ) {
-    val messageHostState = remember { MessageHostState() }
+    val messageHostState = remember { SnackbarHostState() }
     // 断开连接对话框状态
     var deviceToDisconnect by remember { mutableStateOf<String?>(null) }
 
@@ -283,7 +283,7 @@ fun DeviceManageUI(
             )
         },
         snackbarHost = {
-            MessageHost(messageHostState)
+            SnackbarHost(messageHostState)
         }
     ) { padding ->
         Box(modifier = Modifier.padding(padding).fillMaxSize()) {

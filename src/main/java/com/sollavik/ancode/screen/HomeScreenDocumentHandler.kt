@@ -1,11 +1,11 @@
 package com.sollavik.ancode.screen
 
 import com.sollavik.ancode.feature.chat.ChatViewModel
-import com.mohamedrejeb.calf.io.KmpFile as FileRef
+import com.mohamedrejeb.calf.io.KmpFile
 
 /**
  * 文档文件变更处理。
  */
-val documentFilesHandler: (ChatViewModel) -> (List<FileRef>) -> Unit = { viewModel ->
+val documentFilesHandler: (ChatViewModel) -> (List<KmpFile>) -> Unit = { viewModel ->
     { viewModel.addDocumentFiles(it) }
 }

@@ -1,11 +1,11 @@
 package com.sollavik.ancode.screen
 
 import com.sollavik.ancode.feature.chat.ChatViewModel
-import com.mohamedrejeb.calf.io.KmpFile as FileRef
+import com.mohamedrejeb.calf.io.KmpFile
 
 /**
  * 相册文件变更处理。
  */
-val photoAlbumFilesHandler: (ChatViewModel) -> (List<FileRef>) -> Unit = { viewModel ->
+val photoAlbumFilesHandler: (ChatViewModel) -> (List<KmpFile>) -> Unit = { viewModel ->
     { viewModel.addPhotoAlbumFiles(it) }
 }

@@ -11,14 +11,14 @@ import com.sollavik.ancode.resources.map_track_delete_failed
 import com.sollavik.ancode.resources.map_track_load_failed
 import kotlinx.coroutines.Job
 import org.koin.core.annotation.KoinViewModel
-import org.orbitmvi.orbit.Container as ViewModelFlows
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
-class MapTrackRecordsViewModel : BaseApiViewModel(), MviViewModel<MapTrackRecordsState, Nothing> {
+class MapTrackRecordsViewModel : BaseApiViewModel(), ContainerHost<MapTrackRecordsState, Nothing> {
 
-    override val container: ViewModelFlows<MapTrackRecordsState, Nothing> =
+    override val container: Container<MapTrackRecordsState, Nothing> =
         container(MapTrackRecordsState())
 
     init { refresh() }

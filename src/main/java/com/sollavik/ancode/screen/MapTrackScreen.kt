@@ -43,11 +43,11 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import com.sollavik.ancode.common.ui_components.AppDialog
-import org.maplibre.spatialk.geojson.Position as GeoPosition
-import org.maplibre.compose.camera.CameraPosition as MapCamera
+import org.maplibre.spatialk.geojson.Position
+import org.maplibre.compose.camera.CameraPosition
 import stubs.maplibre.MapState as MapController
 import com.sollavik.ancode.common.ui_components.ScreenBackHandler
-import org.orbitmvi.orbit.compose.collectAsState as collectUiState
+import org.orbitmvi.orbit.compose.collectAsState
 import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -64,7 +64,7 @@ fun MapTrackScreen(
     val onFinish = onOpenRecords
     val viewModel: MapTrackViewModel = koinViewModel()
     val scope = rememberCoroutineScope()
-    val state by viewModel.collectUiState()
+    val state by viewModel.collectAsState()
 
     // Recording starts only for a new session (recordId is null). Keying on recordId and
     // startOnOpen stops recomposition from restarting it.
@@ -110,9 +110,9 @@ fun MapTrackScreen(
     }
     val mapCamera = remember(targetLocation) {
         if (targetLocation != null) {
-            // GeoPosition takes longitude first.
-            MapCamera(
-                target = GeoPosition(targetLocation.longitude, targetLocation.latitude),
+            // Position takes longitude first.
+            CameraPosition(
+                target = Position(targetLocation.longitude, targetLocation.latitude),
                 zoom = 15.0,
             )
         } else {
@@ -163,7 +163,7 @@ fun MapTrackScreen(
         // No-op until the map reports ready through onMapReady.
         val controller = mapState ?: return
         scope.launch {
-            controller.animateTo(MapCamera(target = GeoPosition(longitude, latitude), zoom = 15.0))
+            controller.animateTo(CameraPosition(target = Position(longitude, latitude), zoom = 15.0))
         }
     }
 

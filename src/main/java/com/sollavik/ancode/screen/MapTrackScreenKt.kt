@@ -26,7 +26,7 @@ import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.common.ui_components.AppTextButton
 import org.jetbrains.compose.resources.stringResource
 import org.maplibre.compose.camera.CameraPosition
-import org.maplibre.spatialk.geojson.Position as GeoPosition
+import org.maplibre.spatialk.geojson.Position
 import stubs.maplibre.MapState as MapController
 
 import com.sollavik.ancode.api_contract.vo.SportTrackVO
@@ -91,7 +91,7 @@ internal fun MapTrackContent(
             val currentLocation: LocationCoordinate? = state.currentLocation
             // The position takes longitude first and latitude second. Swapping the arguments would
             // place the marker at mirrored coordinates.
-            val locationPoint = currentLocation?.let { GeoPosition(it.longitude, it.latitude) }
+            val locationPoint = currentLocation?.let { Position(it.longitude, it.latitude) }
             // The live accent colour styles the drawn track in every mode, viewing records
             // included.
             val style = TrackStyle(AccentLive)

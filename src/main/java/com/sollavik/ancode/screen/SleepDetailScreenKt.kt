@@ -104,7 +104,7 @@ import com.sollavik.ancode.common.ui_components.AppScaffold as DetailScaffold
 import com.sollavik.ancode.common.ui_components.AppTopBar as DetailTopBar
 import com.sollavik.ancode.common.ui_components.SegmentedTabs
 import com.sollavik.ancode.common.ui_components.AppIconButton as TopBarIconButton
-import org.orbitmvi.orbit.compose.collectAsState as collectState
+import org.orbitmvi.orbit.compose.collectAsState
 
 /**
  * Used to wrap minute counts into a single day.
@@ -132,7 +132,7 @@ fun SleepDetailScreen(
     // Koin passes these parameters by position, so their order must match how the ViewModel
     // definition reads them.
     val viewModel = koinViewModel<SleepDetailViewModel> { parametersOf(deviceMacAddress, anchorDate) }
-    val state by viewModel.collectState()
+    val state by viewModel.collectAsState()
 
     // Keyed on the ViewModel, so calendar results are collected for as long as this instance is
     // shown. Collection restarts if a new instance is provided.

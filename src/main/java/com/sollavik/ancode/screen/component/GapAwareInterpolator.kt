@@ -5,7 +5,7 @@ import kotlin.ranges.ClosedRange
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
-import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext
 import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator
 
 /**
@@ -16,7 +16,7 @@ class GapAwareInterpolator(
 ) : Interpolator {
 
     override fun interpolate(
-        context: ChartContext,
+        context: CartesianDrawingContext,
         path: Path,
         points: List<Offset>,
         visibleIndexRange: IntRange,

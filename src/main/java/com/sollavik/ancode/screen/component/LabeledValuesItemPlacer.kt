@@ -2,8 +2,8 @@ package com.sollavik.ancode.screen.component
 
 import kotlin.ranges.ClosedFloatingPointRange
 
-import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartContext
-import com.patrykandpatrick.vico.compose.cartesian.CartesianMeasuringContext as SensorReading
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianMeasuringContext
 import com.patrykandpatrick.vico.compose.cartesian.axis.HorizontalAxis.ItemPlacer as AxisItemPlacer
 import com.patrykandpatrick.vico.compose.cartesian.layer.CartesianLayerDimensions
 
@@ -14,13 +14,13 @@ class LabeledValuesItemPlacer(
     private val labeledX: List<Double>,
 ) : AxisItemPlacer {
 
-    override fun getFirstLabelValue(context: SensorReading, maxLabelWidth: Float): Double? {
+    override fun getFirstLabelValue(context: CartesianMeasuringContext, maxLabelWidth: Float): Double? {
         // The first and last entries are taken as the extremes, so labeledX should be in ascending
         // order; an empty list gives null.
         return labeledX.firstOrNull()
     }
 
-    override fun getLastLabelValue(context: SensorReading, maxLabelWidth: Float): Double? {
+    override fun getLastLabelValue(context: CartesianMeasuringContext, maxLabelWidth: Float): Double? {
         return labeledX.lastOrNull()
     }
 
@@ -29,7 +29,7 @@ class LabeledValuesItemPlacer(
      * range.
      */
     override fun getHeightMeasurementLabelValues(
-        context: SensorReading,
+        context: CartesianMeasuringContext,
         layerDimensions: CartesianLayerDimensions,
         fullXRange: ClosedFloatingPointRange<Double>,
         maxLabelWidth: Float,
@@ -38,7 +38,7 @@ class LabeledValuesItemPlacer(
     }
 
     override fun getWidthMeasurementLabelValues(
-        context: SensorReading,
+        context: CartesianMeasuringContext,
         layerDimensions: CartesianLayerDimensions,
         fullXRange: ClosedFloatingPointRange<Double>,
     ): List<Double> {
@@ -46,7 +46,7 @@ class LabeledValuesItemPlacer(
     }
 
     override fun getLabelValues(
-        context: ChartContext,
+        context: CartesianDrawingContext,
         visibleXRange: ClosedFloatingPointRange<Double>,
         fullXRange: ClosedFloatingPointRange<Double>,
         maxLabelWidth: Float,
@@ -58,17 +58,17 @@ class LabeledValuesItemPlacer(
     /**
      * Extreme labels and lines are not shifted, and no layer margin is added at either end.
      */
-    fun getShiftExtremeLabels(context: SensorReading): Boolean = false
-    override fun getShiftExtremeLines(context: ChartContext): Boolean = false
+    fun getShiftExtremeLabels(context: CartesianMeasuringContext): Boolean = false
+    override fun getShiftExtremeLines(context: CartesianDrawingContext): Boolean = false
     override fun getStartLayerMargin(
-        context: SensorReading,
+        context: CartesianMeasuringContext,
         layerDimensions: CartesianLayerDimensions,
         tickThickness: Float,
         maxLabelWidth: Float,
     ): Float = 0f
 
     override fun getEndLayerMargin(
-        context: SensorReading,
+        context: CartesianMeasuringContext,
         layerDimensions: CartesianLayerDimensions,
         tickThickness: Float,
         maxLabelWidth: Float,

@@ -1,10 +1,10 @@
 package com.sollavik.ancode.screen.component
 
-import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer as ModelProducer
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.compose.cartesian.data.LineCartesianLayerModel
 import com.patrykandpatrick.vico.compose.cartesian.data.lineSeries
 
-suspend fun ModelProducer.publishDualSeries(
+suspend fun CartesianChartModelProducer.publishDualSeries(
     highSeries: List<MetricLinePoint>,
     lowSeries: List<MetricLinePoint>,
 ) {

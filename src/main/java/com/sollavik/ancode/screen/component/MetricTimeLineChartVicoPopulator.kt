@@ -1,10 +1,10 @@
 package com.sollavik.ancode.screen.component
 
-import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer as ModelProducer
+import com.patrykandpatrick.vico.compose.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.compose.cartesian.data.LineCartesianLayerModel
 import com.patrykandpatrick.vico.compose.cartesian.data.lineSeries
 
-suspend fun ModelProducer.publishTimeSeries(data: List<MetricLinePoint>) {
+suspend fun CartesianChartModelProducer.publishTimeSeries(data: List<MetricLinePoint>) {
     runTransaction {
         // Collect the series into one line layer and queue it in the transaction.
         lineSeries { fillSeries(data) }

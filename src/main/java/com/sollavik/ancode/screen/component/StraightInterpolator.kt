@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Path
 import kotlin.ranges.ClosedRange
 import kotlin.ranges.IntRange
 
-import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext as ChartDrawContext
+import com.patrykandpatrick.vico.compose.cartesian.CartesianDrawingContext
 import com.patrykandpatrick.vico.compose.cartesian.layer.LineCartesianLayer.Interpolator
 
 class StraightInterpolator : Interpolator {
@@ -18,7 +18,7 @@ class StraightInterpolator : Interpolator {
         get() = 0
 
     override fun interpolate(
-        context: ChartDrawContext,
+        context: CartesianDrawingContext,
         path: Path,
         points: List<Offset>,
         visibleIndexRange: IntRange,

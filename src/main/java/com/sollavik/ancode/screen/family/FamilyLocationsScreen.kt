@@ -135,11 +135,11 @@ import com.skydoves.flexible.bottomsheet.material3.FlexibleBottomSheet
 import com.skydoves.flexible.core.FlexibleSheetSize
 import com.skydoves.flexible.core.FlexibleSheetValue
 import stubs.maplibre.MapState as MapController
-import androidx.compose.foundation.layout.WindowInsets as NoWindowInsets
+import androidx.compose.foundation.layout.WindowInsets
 import com.sollavik.ancode.common.ui_components.AppTextButton as OptionButton
 import com.sollavik.ancode.common.ui_components.AppDialog as OptionsDialog
 import org.maplibre.spatialk.geojson.Position
-import androidx.compose.material3.Scaffold as ScreenScaffold
+import androidx.compose.material3.Scaffold
 import com.sollavik.ancode.common.ui_components.ChoiceTabs as SegmentedTabRow
 import com.skydoves.flexible.core.rememberFlexibleBottomSheetState
 import com.sollavik.ancode.common.ui_components.choiceTabColors as segmentedTabRowColors
@@ -173,7 +173,7 @@ fun FamilyLocationsScreen(
     }
     FamilySensitiveDataEffect { vm.onBackground() }
     ProvideMapHost {
-        ScreenScaffold(contentWindowInsets = NoWindowInsets()) { _ ->
+        Scaffold(contentWindowInsets = WindowInsets()) { _ ->
             Box(modifier = Modifier.fillMaxSize()) {
                 when {
                     // The full-screen error replaces the screen only before the first successful

@@ -1,10 +1,10 @@
 package com.sollavik.ancode.screen.family
 
-import androidx.compose.material3.SheetState as SheetState2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 
 // 已收起时展开，否则收起。
-internal suspend fun toggleSheet(sheetState: SheetState2) {
+internal suspend fun toggleSheet(sheetState: SheetState) {
     // Any state other than Hidden counts as open and gets hidden.
     if (sheetState.targetValue == SheetValue.Hidden) sheetState.show() else sheetState.hide()
 }

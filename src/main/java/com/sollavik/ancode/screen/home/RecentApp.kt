@@ -2,7 +2,7 @@ package com.sollavik.ancode.screen.home
 
 import com.sollavik.ancode.api_contract.Route
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.Color as UiColor
+import androidx.compose.ui.graphics.Color
 
 /**
  * Recent app entry: name, icon and colours for display, plus its navigation route.
@@ -11,6 +11,6 @@ public data class RecentApp(
   public val name: String,
   public val icon: ImageVector,
   public val route: Route,
-  public val color: UiColor,
-  public val bgColor: UiColor,
+  public val color: Color,
+  public val bgColor: Color,
 )

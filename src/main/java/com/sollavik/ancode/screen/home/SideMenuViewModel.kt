@@ -9,22 +9,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import androidx.compose.ui.text.TextRange as textRange
-import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import org.orbitmvi.orbit.Container as ViewModelFlows
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
-import org.orbitmvi.orbit.viewmodel.container as createSubscription
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
 class SideMenuViewModel(
     @InjectedParam
     private val chatViewModel: ChatViewModel,
     private val globalViewModel: GlobalViewModel,
-) : ViewModel(), MviViewModel<SideMenuState, SideMenuSideEffect> {
-    override val container: ViewModelFlows<SideMenuState, SideMenuSideEffect> =
-        createSubscription(SideMenuState()) {
+) : ViewModel(), ContainerHost<SideMenuState, SideMenuSideEffect> {
+    override val container: Container<SideMenuState, SideMenuSideEffect> =
+        orbitContainer(SideMenuState()) {
             chatViewModel.loadConversations()
         }
 
@@ -98,17 +98,17 @@ class SideMenuViewModel(
             state.copy(
                 selectedConversationId = null,
                 renameTarget = conversation,
-                renameTitle = TextInputValue(title, textRange(length, length)),
+                renameTitle = TextFieldValue(title, TextRange(length, length)),
             )
         }
     }
 
-    fun onRenameTitleChange(value: TextInputValue) = intent {
+    fun onRenameTitleChange(value: TextFieldValue) = intent {
         reduce { state.copy(renameTitle = value) }
     }
 
     fun onDismissRename() = intent {
-        reduce { state.copy(renameTarget = null, renameTitle = TextInputValue()) }
+        reduce { state.copy(renameTarget = null, renameTitle = TextFieldValue()) }
     }
 
     fun onConfirmRename() = intent {
@@ -118,7 +118,7 @@ class SideMenuViewModel(
         if (newTitle.isBlank()) return@intent
         chatViewModel.renameConversation(target.sessionId, newTitle)
         // The dialog is cleared only after the rename call returns.
-        reduce { state.copy(renameTarget = null, renameTitle = TextInputValue()) }
+        reduce { state.copy(renameTarget = null, renameTitle = TextFieldValue()) }
     }
 
     fun onRequestDelete(conversation: AiConversation) = intent {

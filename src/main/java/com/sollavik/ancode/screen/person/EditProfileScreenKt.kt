@@ -51,7 +51,7 @@ import top.yukonga.miuix.kmp.basic.Surface
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TextField
 import top.yukonga.miuix.kmp.basic.TopAppBar
-import top.yukonga.miuix.kmp.theme.LocalColors as LocalColorScheme
+import top.yukonga.miuix.kmp.theme.LocalColors
 import top.yukonga.miuix.kmp.theme.LocalTextStyles
 
 @Composable
@@ -131,7 +131,7 @@ internal fun EditProfileScreenUI(
                         Surface(
                             modifier = Modifier.size(28.dp),
                             shape = CircleShape,
-                            color = LocalColorScheme.current.primary,
+                            color = LocalColors.current.primary,
                         ) {
                             // The badge has no content description; the caption below names the
                             // action.
@@ -145,7 +145,7 @@ internal fun EditProfileScreenUI(
                         } else {
                             stringResource(Res.string.choose_avatar_from_album)
                         },
-                        color = LocalColorScheme.current.onSurfaceSecondary,
+                        color = LocalColors.current.onSurfaceSecondary,
                         style = LocalTextStyles.current.body2,
                     )
                 }
