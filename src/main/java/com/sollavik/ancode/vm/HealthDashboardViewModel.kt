@@ -19,10 +19,10 @@ import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import org.koin.core.component.inject
 
-import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalDate
 import io.github.oshai.kotlinlogging.KotlinLogging
-import org.jetbrains.compose.resources.StringResource as TextResource
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.jetbrains.compose.resources.StringResource
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
@@ -30,7 +30,7 @@ import org.orbitmvi.orbit.viewmodel.container
 @KoinViewModel
 class HealthDashboardViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
-) : BaseApiViewModel(), MviViewModel<HealthDashboardState, Nothing> {
+) : BaseApiViewModel(), ContainerHost<HealthDashboardState, Nothing> {
 
     override val log = KotlinLogging.logger("健康仪表盘")
 
@@ -49,12 +49,12 @@ class HealthDashboardViewModel(
                 devices = PageDataCache.devices ?: emptyList(),
                 selectedDeviceMac = resolveInitialMac(PageDataCache.devices ?: emptyList()),
                 dashboardData = resolveInitialMac(PageDataCache.devices ?: emptyList())
-                    ?.let { PageDataCache.dashboard(it, CalendarDate.now()) } ?: DashboardData(),
+                    ?.let { PageDataCache.dashboard(it, LocalDate.now()) } ?: DashboardData(),
                 devicesLoading = PageDataCache.devices == null,
                 dashboardLoading = resolveInitialMac(PageDataCache.devices ?: emptyList())
-                    ?.let { PageDataCache.dashboard(it, CalendarDate.now()) == null } ?: false,
+                    ?.let { PageDataCache.dashboard(it, LocalDate.now()) == null } ?: false,
                 lastUpdatedAt = resolveInitialMac(PageDataCache.devices ?: emptyList())
-                    ?.let { PageDataCache.dashboardUpdatedAt(it, CalendarDate.now()) },
+                    ?.let { PageDataCache.dashboardUpdatedAt(it, LocalDate.now()) },
             ),
         ) {
             loadDevices()
@@ -79,7 +79,7 @@ class HealthDashboardViewModel(
 
     fun loadDashboardData(
         selectedDeviceMac: String,
-        date: CalendarDate? = null,
+        date: LocalDate? = null,
         afterSync: Boolean = false,
     ) = intent {
         val targetDate = date ?: state.selectedDate
@@ -171,7 +171,7 @@ class HealthDashboardViewModel(
     // Reads the band over BLE, uploads what it read, then reloads the dashboard (HealthDashboardSync).
     fun syncSelectedDevice() = intent { syncSelectedDevice(this) }
 
-    fun selectDate(date: CalendarDate) = intent {
+    fun selectDate(date: LocalDate) = intent {
         // Reselecting the same date does nothing.
         if (state.selectedDate == date) return@intent
         val mac = state.selectedDeviceMac
@@ -297,7 +297,7 @@ class HealthDashboardViewModel(
         return resolvedMac
     }
 
-    internal fun enqueueErrorMessage(message: String?, fallback: TextResource) {
+    internal fun enqueueErrorMessage(message: String?, fallback: StringResource) {
         // A null or blank message falls back to the given resource.
         if (!message.isNullOrBlank()) {
             enqueueMessage(message, UiMessageType.ERROR)

@@ -1,7 +1,7 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.data.vo.UserDeviceVO
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 /**
  * A default instance starts loading with no devices or selection. familyGroupsError is tracked
@@ -13,7 +13,7 @@ data class HealthDeviceSelectState(
     val familyGroupsError: Boolean = false,
     val selectedMac: String? = null,
     val filter: HealthDeviceFilter = HealthDeviceFilter.All,
-    val lastSyncMap: Map<String, LocalDateTime2> = emptyMap(),
+    val lastSyncMap: Map<String, LocalDateTime> = emptyMap(),
     val loading: Boolean = true,
     val error: String? = null,
 )

@@ -5,9 +5,9 @@ import com.sollavik.ancode.network.isSuccess
 
 import java.util.concurrent.CancellationException
 
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
-internal suspend fun HealthDeviceSelectViewModel.loadLastSyncItem(vo: UserDeviceVO): Pair<String, LocalDateTime2>? =
+internal suspend fun HealthDeviceSelectViewModel.loadLastSyncItem(vo: UserDeviceVO): Pair<String, LocalDateTime>? =
     try {
         val resp = api.getLastSync(vo.deviceMacAddress)
         if (resp.isSuccess() && resp.data != null) {

@@ -6,11 +6,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 internal suspend fun HealthDeviceSelectViewModel.loadLastSyncMap(
     list: List<UserDeviceVO>,
-): Map<String, LocalDateTime2> = coroutineScope {
+): Map<String, LocalDateTime> = coroutineScope {
     // One request per device, run concurrently. Failed devices are dropped, and for duplicate MACs
     // the last pair wins.
     list.map { vo -> async { loadLastSyncItem(vo) } }

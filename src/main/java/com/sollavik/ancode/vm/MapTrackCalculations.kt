@@ -3,7 +3,7 @@ package com.sollavik.ancode.vm
 import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.api_contract.vo.TrackPointVO
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
-import org.maplibre.spatialk.geojson.Position as LatLngTarget
+import org.maplibre.spatialk.geojson.Position
 import kotlin.math.PI
 import kotlin.math.asin
 import kotlin.math.cos
@@ -48,7 +48,7 @@ val SportType.driftToleranceMeters: Double
  * Haversine distance in meters between two positions, using a mean Earth radius of 6371 km.
  * A position is made as (longitude, latitude).
  */
-fun metersBetween(a: LatLngTarget, b: LatLngTarget): Double {
+fun metersBetween(a: Position, b: Position): Double {
     val lat1 = a.latitude * PI / 180.0
     val lat2 = b.latitude * PI / 180.0
     val dLon = (b.longitude - a.longitude) * PI / 180.0
@@ -91,7 +91,7 @@ private const val SMOOTH_WINDOW_SIZE = 3
  * [SMOOTH_WINDOW_SIZE] points are kept as they are.
  * Lists of at most `2 * SMOOTH_WINDOW_SIZE + 1` points are returned unchanged.
  */
-internal fun smoothPositions(positions: List<LatLngTarget>): List<LatLngTarget> {
+internal fun smoothPositions(positions: List<Position>): List<Position> {
     // The window spans 7 points, so an 8-point list smooths only indices 3 and 4.
     if (positions.size <= 2 * SMOOTH_WINDOW_SIZE + 1) return positions
     return positions.withIndex().map { (i, position) ->
@@ -107,7 +107,7 @@ internal fun smoothPositions(positions: List<LatLngTarget>): List<LatLngTarget> 
                 longitudeSum += coordinates.longitude
             }
             // The constructor takes longitude first.
-            LatLngTarget(
+            Position(
                 longitudeSum / (2 * SMOOTH_WINDOW_SIZE + 1),
                 latitudeSum / (2 * SMOOTH_WINDOW_SIZE + 1),
             )
@@ -115,7 +115,7 @@ internal fun smoothPositions(positions: List<LatLngTarget>): List<LatLngTarget> 
     }
 }
 
-internal fun TrackPointVO.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)
+internal fun TrackPointVO.toPosition(): Position = Position(longitude, latitude)
 
 internal fun now(): Long = Clock.System.now().toEpochMilliseconds()
 
@@ -125,4 +125,4 @@ internal fun LocationCoordinate.toTrackPoint(timestampMillis: Long): TrackPointV
     timestampMillis = timestampMillis,
 )
 
-internal fun LocationCoordinate.toPosition(): LatLngTarget = LatLngTarget(longitude, latitude)
+internal fun LocationCoordinate.toPosition(): Position = Position(longitude, latitude)

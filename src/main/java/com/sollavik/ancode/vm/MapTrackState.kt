@@ -6,7 +6,7 @@ import com.sollavik.ancode.api_contract.vo.SportType
 import com.sollavik.ancode.api_contract.vo.TrackPointVO
 import com.sollavik.ancode.common.permissions.PermissionState
 import com.sollavik.ancode.common.permissions.location.LocationCoordinate
-import org.maplibre.spatialk.geojson.Position as LatLngTarget
+import org.maplibre.spatialk.geojson.Position
 
 data class MapTrackState(
     val phase: TrackPhase = TrackPhase.SELECT,
@@ -79,7 +79,7 @@ data class MapTrackState(
     val displayPoints: List<TrackPointVO>
         get() = viewingRecord?.trackPoints ?: recordedPoints
 
-    val displayTrack: List<LatLngTarget>
+    val displayTrack: List<Position>
         get() = smoothPositions(displayPoints
-            .map { LatLngTarget(it.longitude, it.latitude) })
+            .map { Position(it.longitude, it.latitude) })
 }

@@ -30,19 +30,19 @@ import kotlin.time.Instant
 
 import org.koin.core.annotation.KoinViewModel
 
-import kotlinx.datetime.LocalDate as CalendarDate
-import org.orbitmvi.orbit.syntax.Syntax as IntentSyntax
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
-import org.orbitmvi.orbit.Container as ViewModelFlows
-import kotlinx.datetime.TimeZone as ZoneInfo
+import kotlinx.datetime.LocalDate
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.Container
+import kotlinx.datetime.TimeZone
 import com.sollavik.ancode.common.repository.globalSettings
-import org.orbitmvi.orbit.viewmodel.container as createFlows
-import kotlinx.datetime.atStartOfDayIn as startOfDayIn
-import kotlinx.datetime.toLocalDateTime as toDateTime
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 import androidx.lifecycle.viewModelScope
 
 @KoinViewModel
-class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothing> {
+class MapTrackViewModel : BaseApiViewModel(), ContainerHost<MapTrackState, Nothing> {
     internal val locationProvider = LocationProvider()
     internal val locationPermission = LocationPermission(viewModelScope)
     private val prefs = globalSettings
@@ -68,8 +68,8 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
      * This calls readLastKnownLocation, which uses prefs, so prefs must be declared above this
      * property.
      */
-    override val container: ViewModelFlows<MapTrackState, Nothing> =
-        createFlows(MapTrackState(lastKnownLocation = readLastKnownLocation()))
+    override val container: Container<MapTrackState, Nothing> =
+        orbitContainer(MapTrackState(lastKnownLocation = readLastKnownLocation()))
 
     init {
         observePermission()
@@ -215,10 +215,10 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
         }
     }
 
-    internal suspend fun handleLocationFix(intent: IntentSyntax<MapTrackState, Nothing>, coord: LocationCoordinate) =
+    internal suspend fun handleLocationFix(intent: Syntax<MapTrackState, Nothing>, coord: LocationCoordinate) =
         intent.handleLocationFix(coord)
 
-    private suspend fun IntentSyntax<MapTrackState, Nothing>.handleLocationFix(
+    private suspend fun Syntax<MapTrackState, Nothing>.handleLocationFix(
         coordinate: LocationCoordinate,
     ) {
         persistIfNeeded(coordinate)
@@ -258,7 +258,7 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
     }
 
     // With a weak signal a fix is only held as a candidate; it is recorded once the next fix stays far from the anchor.
-    private suspend fun IntentSyntax<MapTrackState, Nothing>.handleDriftSuspectFix(
+    private suspend fun Syntax<MapTrackState, Nothing>.handleDriftSuspectFix(
         point: TrackPointVO,
         sportType: SportType,
         accuracyMeters: Double?,
@@ -371,7 +371,7 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
      * Speed and segment distance are measured from the previous accepted point. The first point of
      * a session gets 0 for both.
      */
-    private suspend fun IntentSyntax<MapTrackState, Nothing>.recordPoint(point: TrackPointVO) {
+    private suspend fun Syntax<MapTrackState, Nothing>.recordPoint(point: TrackPointVO) {
         val last = lastAccepted
         val deltaMillis = if (last != null) point.timestampMillis - last.timestampMillis else 0L
         val speedKmh = if (last != null && deltaMillis > 0) {
@@ -423,7 +423,7 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
         return LocationCoordinate(latitude, longitude)
     }
 
-    private suspend fun IntentSyntax<MapTrackState, Nothing>.persistIfNeeded(
+    private suspend fun Syntax<MapTrackState, Nothing>.persistIfNeeded(
         coordinate: LocationCoordinate,
     ) {
         // When state has no saved location yet, this falls back to preferences, so a restart does
@@ -451,10 +451,10 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
     }
 
     internal suspend fun fetchLatestHealth(deviceMac: String): Map<TrackHealthMetric, HealthLatestValue> {
-        val timeZone = ZoneInfo.currentSystemDefault()
-        val today = Instant.fromEpochMilliseconds(now()).toDateTime(timeZone).date
+        val timeZone = TimeZone.currentSystemDefault()
+        val today = Instant.fromEpochMilliseconds(now()).toLocalDateTime(timeZone).date
         val dateText = today.toString()
-        val dayStartMillis = today.startOfDayIn(timeZone).toEpochMilliseconds()
+        val dayStartMillis = today.atStartOfDayIn(timeZone).toEpochMilliseconds()
 
         // Only a minute from 0 to 1439 with finite values is accepted. For example, minute 90 maps
         // to the start of the day plus 5,400,000 ms.
@@ -502,9 +502,9 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
         record: SportTrackVO,
         deviceMac: String,
     ): Pair<List<TrackHealthTrend>, Boolean> = coroutineScope {
-        val timeZone = ZoneInfo.currentSystemDefault()
+        val timeZone = TimeZone.currentSystemDefault()
         // Only samples from the date the session started are requested.
-        val date = Instant.fromEpochMilliseconds(record.startTimeMillis).toDateTime(timeZone).date
+        val date = Instant.fromEpochMilliseconds(record.startTimeMillis).toLocalDateTime(timeZone).date
         // runCatching keeps one failing metric from cancelling the others.
         val results = TrackHealthMetric.entries.map { metric ->
             async {
@@ -521,12 +521,12 @@ class MapTrackViewModel : BaseApiViewModel(), MviViewModel<MapTrackState, Nothin
     internal suspend fun fetchDailyHealthPoints(
         metric: TrackHealthMetric,
         deviceMac: String,
-        date: CalendarDate,
-        timeZone: ZoneInfo,
+        date: LocalDate,
+        timeZone: TimeZone,
         record: SportTrackVO,
     ): List<TrackHealthTrendPoint> {
         val dateText = date.toString()
-        val dayStartMillis = date.startOfDayIn(timeZone).toEpochMilliseconds()
+        val dayStartMillis = date.atStartOfDayIn(timeZone).toEpochMilliseconds()
 
         // Keeps only samples of the day that fall inside the recorded session.
         fun point(minuteOfDay: Int, value: Double, secondary: Double? = null): TrackHealthTrendPoint? {

@@ -1,10 +1,10 @@
 package com.sollavik.ancode.vm
 
 import com.sollavik.ancode.api_contract.vo.SportType
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal suspend fun MapTrackViewModel.selectSportType(h: ChatEffectCollector<MapTrackState, Nothing>, type: SportType) {
+internal suspend fun MapTrackViewModel.selectSportType(h: Syntax<MapTrackState, Nothing>, type: SportType) {
     // The sport type can only be changed before recording starts.
     if (h.state.phase != TrackPhase.SELECT) return
     h.reduce { setSelectedSportType(type, this) }
@@ -14,7 +14,7 @@ internal suspend fun MapTrackViewModel.selectSportType(h: ChatEffectCollector<Ma
  * Only selectedSportType changes; the route, phase and counters in the current state keep their
  * values.
  */
-internal fun setSelectedSportType(type: SportType, ei: StateUpdate<MapTrackState>): MapTrackState {
+internal fun setSelectedSportType(type: SportType, ei: IntentContext<MapTrackState>): MapTrackState {
     return ei.state.copy(
         selectedSportType = type,
     )

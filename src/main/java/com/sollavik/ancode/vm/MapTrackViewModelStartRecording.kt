@@ -8,11 +8,11 @@ import com.sollavik.ancode.common.ui_components.UiMessageType
 import com.sollavik.ancode.resources.Res
 import com.sollavik.ancode.resources.map_track_background_service_failed
 import com.sollavik.ancode.resources.map_track_permission_denied
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal suspend fun MapTrackViewModel.startRecording(
-    h: ChatEffectCollector<MapTrackState, Nothing>,
+    h: Syntax<MapTrackState, Nothing>,
     sportType: SportType?,
 ) {
     // Starting is allowed only from SELECT or VIEW_RECORD, so a repeat call while RECORDING
@@ -55,7 +55,7 @@ internal suspend fun MapTrackViewModel.startRecording(
 internal fun startRecordingState(
     type: SportType?,
     firstPoint: TrackPointVO?,
-    ei: StateUpdate<MapTrackState>,
+    ei: IntentContext<MapTrackState>,
 ): MapTrackState {
     val a = ei.state
     // A null type keeps the previously selected sport type.

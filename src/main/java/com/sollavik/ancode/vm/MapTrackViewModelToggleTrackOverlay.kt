@@ -7,10 +7,10 @@ import com.sollavik.ancode.resources.map_track_overlay_disabled
 import com.sollavik.ancode.resources.map_track_overlay_display_failed
 import com.sollavik.ancode.resources.map_track_overlay_enabled
 import com.sollavik.ancode.resources.map_track_overlay_permission_hint
-import org.orbitmvi.orbit.syntax.Syntax as ChatEffectCollector
-import org.orbitmvi.orbit.syntax.IntentContext as StateUpdate
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector<MapTrackState, Nothing>) {
+internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: Syntax<MapTrackState, Nothing>) {
     // Without overlay support the toggle changes no state and shows no message.
     if (!MapTrackBackgroundController.supportsOverlay) return
     // Either the stored flag or the controller's live status counts as enabled, so a stale false
@@ -47,14 +47,14 @@ internal suspend fun MapTrackViewModel.toggleTrackOverlay(h: ChatEffectCollector
 /**
  * Disabling also clears any pending permission flag.
  */
-internal fun resetOverlayState(ei: StateUpdate<MapTrackState>): MapTrackState {
+internal fun resetOverlayState(ei: IntentContext<MapTrackState>): MapTrackState {
     return ei.state.copy(overlayEnabled = false, overlayPermissionPending = false)
 }
 
-internal fun markPermissionPending(needsPermission: Boolean, ei: StateUpdate<MapTrackState>): MapTrackState {
+internal fun markPermissionPending(needsPermission: Boolean, ei: IntentContext<MapTrackState>): MapTrackState {
     return ei.state.copy(overlayPermissionPending = needsPermission, overlayEnabled = false)
 }
 
-internal fun setOverlayEnabled(ei: StateUpdate<MapTrackState>): MapTrackState {
+internal fun setOverlayEnabled(ei: IntentContext<MapTrackState>): MapTrackState {
     return ei.state.copy(overlayEnabled = true, overlayPermissionPending = false)
 }

@@ -8,14 +8,14 @@ import com.sollavik.ancode.network.isSuccess
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.LocalDate
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
 class ReportDailyDataPreviewViewModel(
     @InjectedParam initialDate: LocalDate
-) : BaseApiViewModel(), MviViewModel<ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> {
+) : BaseApiViewModel(), ContainerHost<ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> {
 
     override val container: OrbitContainer<ReportDailyDataPreviewState, ReportDailyDataPreviewState, ReportDailyDataPreviewSideEffect> =
         container(

@@ -4,7 +4,7 @@ import com.sollavik.ancode.network.BaseApiViewModel
 import com.sollavik.ancode.network.PageDataCache
 import org.koin.core.annotation.InjectedParam
 import org.koin.core.annotation.KoinViewModel
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 /**
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 class ReportDailyDetailViewModel(
     @InjectedParam val id: Long
 ) : BaseApiViewModel(),
-    MviViewModel<ReportDailyDetailState, Nothing> {
+    ContainerHost<ReportDailyDetailState, Nothing> {
 
     /**
      * A cached report is shown at once, and the loading flag starts true only when nothing is

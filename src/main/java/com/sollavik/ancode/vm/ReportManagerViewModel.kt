@@ -20,12 +20,12 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Error as LoadError
 import androidx.paging.PagingSource.LoadResult.Page
 import androidx.paging.PagingState
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
-class ReportManagerViewModel : BaseApiViewModel(), MviViewModel<ReportManagerState, ReportManagerSideEffect> {
+class ReportManagerViewModel : BaseApiViewModel(), ContainerHost<ReportManagerState, ReportManagerSideEffect> {
 
     override val container: OrbitContainer<ReportManagerState, ReportManagerState, ReportManagerSideEffect> = orbitContainer(ReportManagerState())
 

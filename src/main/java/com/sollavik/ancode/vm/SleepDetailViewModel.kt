@@ -13,7 +13,7 @@ import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.LocalDate
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 // 睡眠详情页：按设备与所选时间范围加载睡眠数据，锚定日期不晚于今天
@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 class SleepDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
     @InjectedParam private val initialDate: LocalDate? = null
-) : BaseApiViewModel(), MviViewModel<SleepDetailState, Nothing> {
+) : BaseApiViewModel(), ContainerHost<SleepDetailState, Nothing> {
 
     override val log: KLogger = KotlinLogging.logger("睡眠详情")
 

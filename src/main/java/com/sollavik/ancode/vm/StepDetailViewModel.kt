@@ -15,14 +15,14 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container as orbitContainer
 
 @KoinViewModel
 class StepDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
     @InjectedParam private val initialDate: LocalDate? = null,
-) : BaseApiViewModel(), MviViewModel<StepDetailState, Nothing> {
+) : BaseApiViewModel(), ContainerHost<StepDetailState, Nothing> {
 
     override val log: KLogger = KotlinLogging.logger("步数详情")
 

@@ -17,7 +17,7 @@ import org.koin.core.annotation.KoinViewModel
 import kotlinx.datetime.LocalDate
 import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.OrbitContainer
 import org.jetbrains.compose.resources.StringResource
 import org.orbitmvi.orbit.viewmodel.container
@@ -45,7 +45,7 @@ class TrendDetailViewModel(
     @InjectedParam private val initialDeviceMac: String? = null,
     @InjectedParam private val initialDate: LocalDate? = null,
     @InjectedParam private val metric: TrendMetric = TrendMetric.HEART_RATE,
-) : BaseApiViewModel(), MviViewModel<TrendDetailState, Nothing> {
+) : BaseApiViewModel(), ContainerHost<TrendDetailState, Nothing> {
 
     override val log: KLogger = KotlinLogging.logger("趋势详情")
 

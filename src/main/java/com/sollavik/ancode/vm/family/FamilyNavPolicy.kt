@@ -1,14 +1,14 @@
 package com.sollavik.ancode.vm.family
 
 import com.sollavik.ancode.api_contract.Route
-import androidx.navigation3.runtime.NavKey as ScreenKey
+import androidx.navigation3.runtime.NavKey
 
-internal fun MutableList<ScreenKey>.backStackFromFamilyHome(target: Route) {
+internal fun MutableList<NavKey>.backStackFromFamilyHome(target: Route) {
     backStackToFamilyHome()
     if (target != Route.FamilyKey) add(target)
 }
 
-internal fun MutableList<ScreenKey>.backStackToFamilyHome() {
+internal fun MutableList<NavKey>.backStackToFamilyHome() {
     val pageIndex = indexOfLast { it == Route.FamilyKey }
     if (pageIndex >= 0) {
         while (size > pageIndex + 1) removeLastOrNull()

@@ -7,7 +7,7 @@ import com.sollavik.ancode.api_contract.FamilyNotice
 import com.sollavik.ancode.api_contract.FamilySubscriptionVO
 import com.sollavik.ancode.api_contract.isValidFamilyName
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.daysUntil as daysBetween
+import kotlinx.datetime.daysUntil
 
 const val FAMILY_JOIN_MODE_ELDER = "ELDER"
 const val FAMILY_JOIN_MODE_CUSTOM = "CUSTOM"
@@ -58,8 +58,8 @@ fun validRecordDates(start: String, end: String): Boolean =
     try {
         val first = LocalDate.parse(start)
         val last = LocalDate.parse(end)
-        // The end may equal the start. A reversed range or a daysBetween over 31 fails.
-        last >= first && first.daysBetween(last) <= 31
+        // The end may equal the start. A reversed range or a daysUntil over 31 fails.
+        last >= first && first.daysUntil(last) <= 31
     } catch (e: IllegalArgumentException) {
         false
     }
