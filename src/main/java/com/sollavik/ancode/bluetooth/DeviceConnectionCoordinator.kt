@@ -16,7 +16,7 @@ import com.sollavik.ancode.network.apiCallData
 import com.sollavik.ancode.network.isSuccess
 import com.sollavik.ancode.network.requireSuccess
 import com.sollavik.ancode.notification.SyncFeedback
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
+import com.juul.kable.PlatformAdvertisement
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -202,7 +202,7 @@ class DeviceConnectionCoordinator(private val api: ServerApi) {
             // collectLatest drops work on the previous list when a newer one arrives. Lookups use
             // the lowercase MAC to match the boundDevices keys.
             locator.advertisements.collectLatest { advertisements ->
-                advertisements.filterIsInstance<ScanResultAndroidAdvertisement>().forEach { advertisement ->
+                advertisements.filterIsInstance<PlatformAdvertisement>().forEach { advertisement ->
                     val mac = advertisement.address.lowercase()
                     val bound = boundDevices[mac] ?: return@forEach
                     // Checked again here because a device can be disconnected manually after the

@@ -8,7 +8,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.veepoo.model.PersonSex
 import com.sollavik.ancode.network.ServerApi
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import kotlinx.datetime.LocalDate as CalendarDateState
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
 import kotlinx.datetime.todayIn
@@ -46,7 +46,7 @@ suspend fun syncPersonInfoToDevice(
     }
 }
 
-fun HealthArchiveVO.toPersonInfoSettings(today: CalendarDateState): PersonInfoSettings {
+fun HealthArchiveVO.toPersonInfoSettings(today: LocalDate): PersonInfoSettings {
     val weightKg = weightKg ?: error("健康档案缺少体重，请先完善健康档案")
 
     val sex = when (gender) {
@@ -78,7 +78,7 @@ fun HealthArchiveVO.toPersonInfoSettings(today: CalendarDateState): PersonInfoSe
 /**
  * 按周岁计算年龄：今年生日未到则减一岁。
  */
-fun calculateAge(birthDate: CalendarDateState, today: CalendarDateState): Int {
+fun calculateAge(birthDate: LocalDate, today: LocalDate): Int {
     val todayMonth = today.month.number
     val birthMonth = birthDate.month.number
     // A birthday in the current month counts only once its day is reached. Born month 6 day 15

@@ -2,12 +2,12 @@ package com.sollavik.ancode.feature.iot
 
 import com.sollavik.ancode.feature.iot.provisioning.ProvisioningViewModel
 
-import org.koin.core.module.Module as KoinModule
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as InstanceScope
+import org.koin.core.scope.Scope
 
-public fun IotModule.module(): KoinModule {
-    val module = KoinModule()
+public fun IotModule.module(): Module {
+    val module = Module()
     module.factory<ProvisioningViewModel> { params -> createProvisioningViewModel(this, params) }
     return module
 }
@@ -15,4 +15,4 @@ public fun IotModule.module(): KoinModule {
 /**
  * The scope and params arguments only fit the factory signature; neither is used.
  */
-private fun createProvisioningViewModel(scope: InstanceScope, params: ParametersHolder): ProvisioningViewModel = ProvisioningViewModel()
+private fun createProvisioningViewModel(scope: Scope, params: ParametersHolder): ProvisioningViewModel = ProvisioningViewModel()

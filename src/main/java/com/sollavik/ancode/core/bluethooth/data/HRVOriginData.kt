@@ -1,11 +1,11 @@
 package com.sollavik.ancode.core.bluethooth.data
 
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 
 //HRV的原始数据
 data class HRVOriginData(
     var date: String = "",
-    var time: LocalDateTime2? = null,
+    var time: LocalDateTime? = null,
     var allCurrentPackNumber: Int = 0,
     var currentPackNumber: Int = 0,
     var rate: String = "",

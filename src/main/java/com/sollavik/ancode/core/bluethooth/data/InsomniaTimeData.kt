@@ -1,7 +1,7 @@
 package com.sollavik.ancode.core.bluethooth.data
 
 import kotlinx.datetime.LocalTime
-import kotlinx.datetime.serializers.LocalTimeIso8601Serializer as LocalTimeSerializer
+import kotlinx.datetime.serializers.LocalTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class InsomniaTimeData(
-    @Serializable(LocalTimeSerializer::class)
+    @Serializable(LocalTimeIso8601Serializer::class)
     val startTime: LocalTime,
-    @Serializable(LocalTimeSerializer::class)
+    @Serializable(LocalTimeIso8601Serializer::class)
     val stopTime: LocalTime
 )

@@ -2,7 +2,7 @@ package com.sollavik.ancode.core.bluethooth.data
 
 import com.sollavik.ancode.core.util.now
 import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer as LocalDateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,7 +10,7 @@ open class OriginData(
     var date: String = "",
     var allPackage:Int = 0,
     var packageNumber:Int = 0,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     var time: LocalDateTime = LocalDateTime.now(),
     var rateValue:Int = 0,
     var sportValue:Int = 0,

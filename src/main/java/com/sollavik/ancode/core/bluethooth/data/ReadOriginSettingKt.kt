@@ -4,8 +4,8 @@ package com.sollavik.ancode.core.bluethooth.data
 
 import com.sollavik.ancode.core.util.now
 import kotlinx.datetime.daysUntil
-import kotlinx.datetime.LocalDate as LocalDate2
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 
 private const val defaultOriginReadDays = 3
 
@@ -14,9 +14,9 @@ private const val defaultOriginReadDays = 3
  * day 2 from position 6, then day 1 and day 0 from position 0.
  */
 fun calculateIncrementalReadOriginSettings(
-    lastRecordTime: LocalDateTime2?,
+    lastRecordTime: LocalDateTime?,
     lastPackageNumber: Int?,
-    today: LocalDate2 = LocalDate2.now()
+    today: LocalDate = LocalDate.now()
 ): List<ReadOriginSetting> {
     val defaultSetting = listOf(
         ReadOriginSetting(

@@ -1,7 +1,6 @@
 package com.sollavik.ancode.feature.bluetooth.core.scanner
 
 import com.juul.kable.PlatformAdvertisement
-import com.juul.kable.PlatformAdvertisement as ScanResultAndroidAdvertisement
 import com.juul.kable.Scanner
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * A [DeviceLocator] that uses a scanner to locate devices.
  *
- * Each received advertisement is expected to be a [ScanResultAndroidAdvertisement].
+ * Each received advertisement is expected to be a [PlatformAdvertisement].
  *
  * @param scanDuration The duration of time to perform a scan.
  */

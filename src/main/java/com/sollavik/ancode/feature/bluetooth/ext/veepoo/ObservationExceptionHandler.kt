@@ -2,9 +2,9 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.withTimeoutOrNull
-import com.juul.kable.ObservationExceptionPeripheral as ObservationScope
+import com.juul.kable.ObservationExceptionPeripheral
 
-internal suspend fun ObservationScope.onObservationException(
+internal suspend fun ObservationExceptionPeripheral.onObservationException(
     model: BleOperationViewModel,
     e: Exception,
 ) {

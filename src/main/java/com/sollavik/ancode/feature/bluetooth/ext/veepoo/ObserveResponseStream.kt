@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
-import com.juul.kable.State as ConnectionState
+import com.juul.kable.State
 
 /**
  * 订阅响应通知特征。
@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.observeResponseStream(
     // At most 3 attempts, and the loop stops early once the coroutine is cancelled.
     while (attempt <= 3 && currentCoroutineContext().isActive) {
         val currentState = model.peripheral.state.value
-        if (currentState !is ConnectionState.Connected) {
+        if (currentState !is State.Connected) {
             model.log.info { "${model.deviceTag()} 订阅前链路不在 Connected，取消本次订阅尝试 attempt=$attempt/3，state=$currentState，cccd=00002902-0000-1000-8000-00805F9B34FB" }
             // A link that is not Connected counts as a closed session, so subscription fails
             // instead of waiting forever.
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.observeResponseStream(
             delay(subscribeRetryBackoff)
             // The link can drop during the backoff, so it is checked again before the next
             // attempt.
-            if (model.peripheral.state.value !is ConnectionState.Connected) {
+            if (model.peripheral.state.value !is State.Connected) {
                 break
             } // 链路已掉线就不再做无意义尝试。
         }

@@ -1,9 +1,9 @@
 package com.sollavik.ancode.feature.bluetooth.ext.veepoo
 
 import com.sollavik.ancode.feature.bluetooth.core.BleSessionClosedException
-import com.juul.kable.GattStatusException as GattException
+import com.juul.kable.GattStatusException
 import com.juul.kable.NotConnectedException
-import com.juul.kable.State as ConnectionState
+import com.juul.kable.State
 import java.util.concurrent.CancellationException
 import kotlin.time.TimeSource
 
@@ -16,7 +16,7 @@ internal suspend fun BleOperationViewModel.writeTransaction(command: ByteArray) 
     // Snapshot taken before the write; the NotConnectedException log compares it with the state
     // after the failure.
     val snapshot = peripheral.state.value
-    if (snapshot !is ConnectionState.Connected) {
+    if (snapshot !is State.Connected) {
         log.warn {
             "${deviceTag()} 拒绝写入：链路不在 Connected，cmd=${command.toHexString()}，" +
                     "kableState=$snapshot，uiLinkState=${state.value.linkState}，" +
@@ -46,7 +46,7 @@ internal suspend fun BleOperationViewModel.writeTransaction(command: ByteArray) 
         }
         // Rethrown after logging so that the caller still sees the lost link.
         throw exception
-    } catch (exception: GattException) {
+    } catch (exception: GattStatusException) {
         log.error(exception) {
             "${deviceTag()} 发送命令 GATT 失败：cmd=${command.toHexString()}，" +
                     "${describeGattCause(exception)}，kableState=${peripheral.state.value}"

@@ -5,10 +5,10 @@ import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.juul.kable.State.Connected as ConnectedEvent
-import com.juul.kable.State.Connecting as ConnectingEvent
+import com.juul.kable.State.Connecting
 import com.juul.kable.State as ConnectionState
-import com.juul.kable.State.Disconnected as DisconnectedState
-import com.juul.kable.State.Disconnecting as DisconnectingEvent
+import com.juul.kable.State.Disconnected
+import com.juul.kable.State.Disconnecting
 
 /**
  * 处理外设连接状态变化。
@@ -21,7 +21,7 @@ import com.juul.kable.State.Disconnecting as DisconnectingEvent
 internal suspend fun YuChengOperationViewModel.handleConnectionState(state: ConnectionState) {
     log.debug { peripheralStateMessage(state) }
     when (state) {
-        is ConnectingEvent -> {
+        is Connecting -> {
             _state.update {
                 it.copy(
                     linkState = BleLinkState.Connecting,
@@ -48,7 +48,7 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
             startConnectedSession()
         }
 
-        is DisconnectingEvent -> {
+        is Disconnecting -> {
             _state.update {
                 it.copy(
                     linkState = BleLinkState.Disconnecting,
@@ -60,7 +60,7 @@ internal suspend fun YuChengOperationViewModel.handleConnectionState(state: Conn
             viewModelScope.launch { disconnectingJob() }
         }
 
-        is DisconnectedState -> {
+        is Disconnected -> {
             // A null status is shown and logged as "未知原因" rather than "null".
             val details = state.status?.toString() ?: "未知原因"
             _state.update {

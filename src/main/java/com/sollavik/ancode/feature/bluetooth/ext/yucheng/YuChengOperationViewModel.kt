@@ -36,7 +36,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
-import com.juul.kable.Characteristic as CharacteristicRef
+import com.juul.kable.Characteristic
 import com.juul.kable.Peripheral
 import com.juul.kable.characteristicOf
 import com.juul.kable.logs.Logging
@@ -82,10 +82,10 @@ class YuChengOperationViewModel(
 
     internal var userDisconnected = false
 
-    internal val notifyCharacteristic: CharacteristicRef =
+    internal val notifyCharacteristic: Characteristic =
         characteristicOf(YuChengServiceId.service, YuChengServiceId.indicate)
 
-    internal val writeCharacteristic: CharacteristicRef =
+    internal val writeCharacteristic: Characteristic =
         characteristicOf(YuChengServiceId.service, YuChengServiceId.write)
 
     internal val assembler = YuChengFrameAssembler()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
-import com.juul.kable.State.Connected as ConnectedEvent
+import com.juul.kable.State.Connected
 
 /**
  * 常驻轮询任务主体：周期性读取 RSSI。
@@ -21,7 +21,7 @@ internal suspend fun YuChengOperationViewModel.monitorRssiLoop() {
             // While not connected, the loop keeps waiting at the backoff interval instead of
             // exiting.
             val link = peripheral.state.value
-            if (link !is ConnectedEvent) {
+            if (link !is Connected) {
                 delay(rssiFailureBackoff)
                 continue
             }

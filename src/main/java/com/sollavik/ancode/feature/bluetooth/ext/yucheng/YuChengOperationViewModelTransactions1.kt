@@ -8,18 +8,18 @@ import java.util.concurrent.CancellationException
 import kotlin.time.TimeSource
 
 import com.juul.kable.State.Connected as ConnectedEvent
-import com.juul.kable.State as ConnectionState
-import com.juul.kable.GattStatusException as GattException
-import com.juul.kable.WriteType as GattWriteType
-import com.juul.kable.NotConnectedException as LinkLostException
+import com.juul.kable.State
+import com.juul.kable.GattStatusException
+import com.juul.kable.WriteType
+import com.juul.kable.NotConnectedException
 
 // region 命令发送
 
-private fun YuChengOperationViewModel.rejectedWriteMessage(link: ConnectionState): String =
+private fun YuChengOperationViewModel.rejectedWriteMessage(link: State): String =
     "${deviceTag()} 拒绝写入：链路不在 Connected，" +
             "kableState=$link，uiLinkState=${_state.value.linkState}，isReady=${_state.value.isReady}"
 
-private fun YuChengOperationViewModel.gattFailureMessage(e: GattException): String =
+private fun YuChengOperationViewModel.gattFailureMessage(e: GattStatusException): String =
     "${deviceTag()} 发送命令 GATT 失败：${e.message}"
 
 private fun YuChengOperationViewModel.sendFailureMessage(e: Exception): String =
@@ -39,14 +39,14 @@ internal suspend fun YuChengOperationViewModel.sendTransaction(packet: ByteArray
     }
     val mark = TimeSource.Monotonic.markNow()
     try {
-        peripheral.write(writeCharacteristic, packet, GattWriteType.WithResponse)
+        peripheral.write(writeCharacteristic, packet, WriteType.WithResponse)
         log.debug { "${deviceTag()} 发送命令成功：cmd=${packet.toHexLower()}，耗时=${mark.elapsedNow()}" }
     } catch (e: CancellationException) {
         throw e
-    } catch (e: LinkLostException) {
+    } catch (e: NotConnectedException) {
         log.error(e) { disconnectedWriteMessage() }
         throw e
-    } catch (e: GattException) {
+    } catch (e: GattStatusException) {
         log.error(e) { gattFailureMessage(e) }
         throw e
     } catch (e: Exception) {

@@ -17,7 +17,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.number
@@ -420,7 +420,7 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
     }
 
     @Suppress("MagicNumber")
-    private fun parseTime(timeBytes: ByteArray?, readDayInt: Int): LocalDateTime2? {
+    private fun parseTime(timeBytes: ByteArray?, readDayInt: Int): LocalDateTime? {
         if (timeBytes == null || timeBytes.size < 4) return null
         val now = Clock.System.now()
         val today = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
@@ -430,7 +430,7 @@ class FiveMinuteParser(var bloodGlucoseTag5: Boolean = false, var originProtocol
         val result = timeBytes.map { it.toHexString().toInt(16) }
         val hour = result[2]
         val minute = result[3]
-        return LocalDateTime2(
+        return LocalDateTime(
             localDate.year,
             date.month.number,
             localDate.dayOfMonth,

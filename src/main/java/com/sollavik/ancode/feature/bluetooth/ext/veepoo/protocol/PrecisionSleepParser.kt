@@ -6,8 +6,8 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.intToTwoBytes
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.twoByteToUnsignedInt
 
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
-import kotlinx.datetime.LocalTime as LocalTimeValue
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
 import kotlinx.datetime.number
 
 /**
@@ -360,8 +360,8 @@ class PrecisionSleepParser(override val day: Int) : IParse {
             wakeStartHHMM = (insomniaList[offset + i * 2 + 1] + insomniaList[offset + i * 2]).toInt(16)
             offset = 24
             wakeEndHHMM = (insomniaList[offset + i * 2 + 1] + insomniaList[offset + i * 2]).toInt(16)
-            val wakeStartHHMY = LocalTimeValue(wakeStartHHMM / 60, wakeStartHHMM % 60, 0, 0)
-            val wakeEndHHMY = LocalTimeValue(wakeEndHHMM / 60, wakeEndHHMM % 60, 0, 0)
+            val wakeStartHHMY = LocalTime(wakeStartHHMM / 60, wakeStartHHMM % 60, 0, 0)
+            val wakeEndHHMY = LocalTime(wakeEndHHMM / 60, wakeEndHHMM % 60, 0, 0)
             val insomniaTimeBean = InsomniaTimeData(wakeStartHHMY, wakeEndHHMY)
             insomniaTimeList.add(insomniaTimeBean)
             offset = 4
@@ -393,8 +393,8 @@ class PrecisionSleepParser(override val day: Int) : IParse {
             wakeStartHHMM = (insomniaList[offset + i * 2 + 1] + insomniaList[offset + i * 2]).toInt(16)
             offset = 25
             wakeEndHHMM = (insomniaList[offset + i * 2 + 1] + insomniaList[offset + i * 2]).toInt(16)
-            val wakeStartHHMY = LocalTimeValue(wakeStartHHMM / 60, wakeStartHHMM % 60, 0, 0)
-            val wakeEndHHMY = LocalTimeValue(wakeEndHHMM / 60, wakeEndHHMM % 60, 0, 0)
+            val wakeStartHHMY = LocalTime(wakeStartHHMM / 60, wakeStartHHMM % 60, 0, 0)
+            val wakeEndHHMY = LocalTime(wakeEndHHMM / 60, wakeEndHHMM % 60, 0, 0)
             val insomniaTimeBean = InsomniaTimeData(wakeStartHHMY, wakeEndHHMY)
             insomniaTimeList.add(insomniaTimeBean)
             offset = 5
@@ -408,7 +408,7 @@ class PrecisionSleepParser(override val day: Int) : IParse {
 
         val firstSleepList = payload.map { it.toHexString() }
         val firstSleepRes = firstSleepList.map { it.toInt(16) }
-        val now = LocalDateTime2.now()
+        val now = LocalDateTime.now()
         val currentYear = now.year
         val currentMonth = now.month.number
         // 当前为1月而数据月份大于1时，数据属于上一年
@@ -418,10 +418,10 @@ class PrecisionSleepParser(override val day: Int) : IParse {
         val endYear = if (currentMonth == 1 && firstSleepRes[4] > currentMonth) currentYear - 1 else currentYear
         var dataIndex = 0
         val sleepStartTime =
-            LocalDateTime2(startYear, firstSleepRes[dataIndex], firstSleepRes[dataIndex + 1], firstSleepRes[dataIndex + 2], firstSleepRes[dataIndex + 3])
+            LocalDateTime(startYear, firstSleepRes[dataIndex], firstSleepRes[dataIndex + 1], firstSleepRes[dataIndex + 2], firstSleepRes[dataIndex + 3])
         dataIndex += 4
         val sleepEndTime =
-            LocalDateTime2(endYear, firstSleepRes[dataIndex], firstSleepRes[dataIndex + 1], firstSleepRes[dataIndex + 2], firstSleepRes[dataIndex + 3])
+            LocalDateTime(endYear, firstSleepRes[dataIndex], firstSleepRes[dataIndex + 1], firstSleepRes[dataIndex + 2], firstSleepRes[dataIndex + 3])
         dataIndex += 4
         val sleepTag = firstSleepRes[dataIndex]
         dataIndex++

@@ -6,13 +6,13 @@ import com.sollavik.ancode.core.util.now
 import com.sollavik.ancode.core.util.plus
 import com.sollavik.ancode.feature.bluetooth.ext.veepoo.util.spilt2word
 import kotlin.time.Duration.Companion.days
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.number
 
 /**
  * Parses one day's sleep records from the device's raw packets; bytes are handled as unsigned hex.
  */
-internal class SleepParser(override val day: Int, private val now: () -> LocalDateTime2 = { LocalDateTime2.now() }) : IParse {
+internal class SleepParser(override val day: Int, private val now: () -> LocalDateTime = { LocalDateTime.now() }) : IParse {
 
     // 工具函数
     private fun fillSleepLine(
@@ -75,7 +75,7 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
         val startYear = if (currentMonth == 1 && valueArr[1] > currentMonth) currentYear - 1 else currentYear
         val endYear = if (currentMonth == 1 && valueArr[5] > currentMonth) currentYear - 1 else currentYear
 
-        val start = runCatching { LocalDateTime2(
+        val start = runCatching { LocalDateTime(
             year = startYear,
             month = valueArr[1],
             day = valueArr[2],
@@ -83,7 +83,7 @@ internal class SleepParser(override val day: Int, private val now: () -> LocalDa
             minute = valueArr[4],
         ) }.getOrNull() ?: return null
 
-        val end = runCatching { LocalDateTime2(
+        val end = runCatching { LocalDateTime(
             year = endYear,
             month = valueArr[5],
             day = valueArr[6],

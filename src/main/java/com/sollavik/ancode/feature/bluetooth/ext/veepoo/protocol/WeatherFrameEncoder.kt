@@ -3,8 +3,8 @@ package com.sollavik.ancode.feature.bluetooth.ext.veepoo.protocol
 import com.sollavik.ancode.data.vo.WeatherDayForecastVO
 import com.sollavik.ancode.data.vo.WeatherForecastVO
 import com.sollavik.ancode.data.vo.WeatherObservationVO
-import kotlinx.datetime.LocalDate as LocalDate2
-import kotlinx.datetime.LocalDateTime as LocalDateTime2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
@@ -170,7 +170,7 @@ object WeatherFrameEncoder {
     /**
      * Year is sent as an offset from 2000, and month as enum ordinal plus one (1–12).
      */
-    private fun encodeFullDateTimeField(tag: Int, value: LocalDateTime2): ByteArray =
+    private fun encodeFullDateTimeField(tag: Int, value: LocalDateTime): ByteArray =
         byteArrayOf(
             tag.toByte(),
             0x05,
@@ -181,7 +181,7 @@ object WeatherFrameEncoder {
             value.minute.toByte(),
         )
 
-    private fun encodeDateField(tag: Int, value: LocalDate2): ByteArray =
+    private fun encodeDateField(tag: Int, value: LocalDate): ByteArray =
         byteArrayOf(
             tag.toByte(),
             0x03,

@@ -6,7 +6,7 @@ import com.sollavik.ancode.feature.bluetooth.ext.yucheng.YuChengProtocol
 import com.sollavik.ancode.feature.bluetooth.ext.yucheng.util.encodeFrame
 import kotlin.time.Clock
 import kotlin.time.Instant
-import kotlinx.datetime.TimeZone as ZoneIdHolder
+import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 
@@ -45,7 +45,7 @@ class SyncTimeProtocol(
         val ms = epochMillis ?: Clock.System.now().toEpochMilliseconds()
         val instant = Instant.fromEpochMilliseconds(ms)
         // Fields are taken in UTC, so the device gets UTC wall-clock values, not local time.
-        val ldt = instant.toLocalDateTime(ZoneIdHolder.UTC)
+        val ldt = instant.toLocalDateTime(TimeZone.UTC)
         // dow：周一=0 … 周日=6
         val dow = when (ldt.dayOfWeek.name) {
             "MONDAY" -> 0
