@@ -78,7 +78,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.layout.onSizeChanged
 import com.sollavik.ancode.feature.chat.components.MessageRow
 import com.sollavik.ancode.feature.chat.components.MessageTimeNode
-import kotlinx.serialization.json.JsonObject as ActionPayload
+import kotlinx.serialization.json.JsonObject
 
 private val log = Logger.withTag("聊天页面")
 
@@ -147,7 +147,7 @@ fun ChatScreen(
     onRetryRequest: () -> Unit = {},
     onNavigate: (Route) -> Unit = {},
     showTtsOverlay: Boolean = true,
-    onSend: (String, String, ActionPayload, Boolean) -> Unit = { _, _, _, _ -> },
+    onSend: (String, String, JsonObject, Boolean) -> Unit = { _, _, _, _ -> },
     selectedImageCarouselEnabled: Boolean = true,
     selectSendBarEnabled: Boolean = true,
     dislikeSheetUiKey: String? = null,
@@ -208,7 +208,7 @@ private fun ChatList(
     onRetryRequest: () -> Unit,
     onNavigate: (Route) -> Unit,
     showTtsOverlay: Boolean,
-    onSend: (String, String, ActionPayload, Boolean) -> Unit,
+    onSend: (String, String, JsonObject, Boolean) -> Unit,
     bottomPadding: Dp,
     selectedImageCarouselEnabled: Boolean = true,
     selectSendBarEnabled: Boolean = true,

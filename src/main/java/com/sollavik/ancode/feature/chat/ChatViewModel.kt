@@ -82,7 +82,7 @@ import com.sollavik.ancode.api_contract.ChatConversationVO
 import com.sollavik.ancode.api_contract.ChatMessageVO
 import com.sollavik.ancode.core.util.now
 import kotlinx.serialization.json.JsonElement
-import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.LocalDateTime
 import org.jetbrains.compose.resources.StringResource
 
 @KoinViewModel
@@ -1345,7 +1345,7 @@ fun List<ChatMessageVO>.toUiMessages(): List<com.sollavik.ancode.feature.chat.Me
                         .filter { it.type.equals("document", ignoreCase = true) }
                         .map { it.url },
                     attachments = vo.attachments,
-                    createdAt = vo.createTime ?: DateTime.now(),
+                    createdAt = vo.createTime ?: LocalDateTime.now(),
                     messageStatus = com.sollavik.ancode.feature.chat.MessageStatus.Completed,
                     isHistory = true,
                 )
@@ -1375,7 +1375,7 @@ fun List<ChatMessageVO>.toUiMessages(): List<com.sollavik.ancode.feature.chat.Me
                     text = (block as? MessageContentBlock.Text)?.content,
                     parentMessageUiKey = activeUserKey,
                     contentBlocks = listOf(block),
-                    createdAt = vo.createTime ?: DateTime.now(),
+                    createdAt = vo.createTime ?: LocalDateTime.now(),
                         messageStatus = com.sollavik.ancode.feature.chat.MessageStatus.Completed,
                         feedback = vo.toFeedback(),
                         isHistory = true,
@@ -1415,7 +1415,7 @@ private fun ChatMessageVO.toFeedback(): com.sollavik.ancode.feature.chat.Feedbac
 }
 
 fun toConversation(conversation: ChatConversationVO): com.sollavik.ancode.feature.chat.AiConversation {
-    val createTime = conversation.createTime ?: DateTime.now()
+    val createTime = conversation.createTime ?: LocalDateTime.now()
     return com.sollavik.ancode.feature.chat.AiConversation(
         sessionId = conversation.sessionId,
         createTime = createTime,

@@ -15,7 +15,7 @@ import io.ktor.client.HttpClient
 import org.koin.compose.koinInject
 import stubs.maplibre.AttributionButton
 import org.maplibre.compose.camera.CameraPosition
-import org.maplibre.spatialk.geojson.Position as LatLngTarget
+import org.maplibre.spatialk.geojson.Position
 import stubs.maplibre.MapUiOptions as MapOptions
 import stubs.maplibre.MapState
 import stubs.maplibre.MapSurface
@@ -31,7 +31,7 @@ import org.maplibre.compose.expressions.dsl.const as resamplingLiteral
 
 private const val BaseContrast = 0.08f
 
-val MapDefaultCamera: CameraPosition = CameraPosition(target = LatLngTarget(116.397, 39.909), zoom = 10.0)
+val MapDefaultCamera: CameraPosition = CameraPosition(target = Position(116.397, 39.909), zoom = 10.0)
 
 @Composable
 private fun MapStyle(config: MapConfig) {
@@ -63,11 +63,11 @@ fun MapView(
     config: MapConfig,
     modifier: Modifier = Modifier,
     camera: CameraPosition = MapDefaultCamera,
-    tracks: List<LatLngTarget>? = null,
+    tracks: List<Position>? = null,
     trackStyle: TrackStyle = TrackStyle(),
-    location: LatLngTarget? = null,
+    location: Position? = null,
     locationStyle: LocationPuckStyle = LocationPuckStyle(),
-    locationCenter: LatLngTarget? = null,
+    locationCenter: Position? = null,
     overlay: @Composable () -> Unit = {},
     markers: List<MapMarker> = emptyList(),
     tileCache: TileDiskCache? = null,

@@ -1,8 +1,8 @@
 package com.sollavik.ancode.feature.map
 
-import okio.FileSystem as FileSystemProvider
+import okio.FileSystem
 
 /**
  * The Android actual returns the shared SYSTEM file system provider.
  */
-fun systemFileSystem(): FileSystemProvider = FileSystemProvider.SYSTEM
+fun systemFileSystem(): FileSystem = FileSystem.SYSTEM

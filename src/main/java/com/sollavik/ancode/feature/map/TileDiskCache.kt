@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okio.ByteString.Companion.encodeUtf8
-import okio.FileSystem as FileSystemProvider
+import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
 import okio.buffer
@@ -23,7 +23,7 @@ import okio.buffer
  */
 class TileDiskCache(directory: String, private val maxBytes: Long = DefaultMaxBytes) {
 
-    private val fileSystem: FileSystemProvider = systemFileSystem()
+    private val fileSystem: FileSystem = systemFileSystem()
     private val root: Path = directory.toPath(false)
 
     private val mutex = Mutex()

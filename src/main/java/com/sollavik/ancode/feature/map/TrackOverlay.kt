@@ -6,19 +6,19 @@ import androidx.compose.ui.unit.dp
 import stubs.maplibre.CameraFit
 import org.maplibre.compose.camera.CameraPosition
 import stubs.maplibre.CircleLayer
-import androidx.compose.foundation.layout.PaddingValues as DpPadding
+import androidx.compose.foundation.layout.PaddingValues
 import stubs.maplibre.Easing3
 import stubs.maplibre.FlyEffect
 import org.maplibre.compose.sources.GeoJsonData
 import stubs.maplibre.GeometryDefaults
 import stubs.maplibre.GeometryInput
-import org.maplibre.spatialk.geojson.Position as LatLng
+import org.maplibre.spatialk.geojson.Position
 import org.maplibre.compose.expressions.value.LineCap
 import org.maplibre.compose.expressions.value.LineJoin
 import stubs.maplibre.LineLayer
 import org.maplibre.spatialk.geojson.LineString
 import stubs.maplibre.MapState
-import org.maplibre.spatialk.geojson.Point as PointGeometry
+import org.maplibre.spatialk.geojson.Point
 import org.maplibre.compose.expressions.dsl.const
 import stubs.maplibre.rememberGeoJsonSource
 import stubs.maplibre.toCameraUpdate
@@ -42,7 +42,7 @@ const val TrackFitMaxZoom = 17.0
  */
 @Composable
 fun TrackLayers(
-    track: List<LatLng>,
+    track: List<Position>,
     style: TrackStyle,
 ) {
     if (track.size >= 2) {
@@ -94,13 +94,13 @@ fun TrackLayers(
 @Composable
 private fun TrackMarkerLayer(
     id: String,
-    point: LatLng,
+    point: Position,
     color: Color,
     style: TrackStyle,
 ) {
     CircleLayer(
         id = id,
-        source = rememberGeoJsonSource(data = GeoJsonData.Features(PointGeometry(point))),
+        source = rememberGeoJsonSource(data = GeoJsonData.Features(Point(point))),
         color = const(color),
         radius = const(style.markerRadius),
         /* White ring so the marker reads on any tile. */
@@ -122,9 +122,9 @@ private fun TrackMarkerLayer(
  * If the camera cannot be moved, it is left as it is.
  */
 suspend fun MapState.animateCameraToTrack(
-    track: List<LatLng>,
-    fitPadding: DpPadding = DpPadding(48.dp),
-    cameraPadding: DpPadding? = null,
+    track: List<Position>,
+    fitPadding: PaddingValues = PaddingValues(48.dp),
+    cameraPadding: PaddingValues? = null,
     minZoom: Double = TrackFitMinZoom,
     maxZoom: Double = TrackFitMaxZoom,
     animation: Easing3 = FlyEffect.DEFAULT,
@@ -141,7 +141,7 @@ suspend fun MapState.animateCameraToTrack(
                     position = CameraPosition(
                         target = track.first(),
                         zoom = 16.0,
-                        padding = cameraPadding ?: DpPadding(0.dp),
+                        padding = cameraPadding ?: PaddingValues(0.dp),
                     ).toCameraUpdate(),
                     animation = animation,
                 )

@@ -6,8 +6,8 @@ import com.sollavik.ancode.data.enums.Gender
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.LocalDate as yc4
-import kotlinx.datetime.LocalDateTime as id4
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
@@ -33,13 +33,13 @@ internal val defaultArchive: HealthArchiveVO = HealthArchiveVO(
     false,
     120,
     80,
-    id4.now(),
-    id4.now(),
+    LocalDateTime.now(),
+    LocalDateTime.now(),
 )
 
 // Today's date in the system time zone, moved back by 18 years.
 @OptIn(ExperimentalTime::class)
-private fun getEighteenYearsAgo(): yc4 {
+private fun getEighteenYearsAgo(): LocalDate {
     return Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(18, DateTimeUnit.YEAR)
 }
 

@@ -17,7 +17,7 @@ import com.sollavik.ancode.resources.auth_verification_send_failed
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import org.koin.core.annotation.KoinViewModel
-import org.orbitmvi.orbit.ContainerHost as MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 @KoinViewModel
@@ -27,7 +27,7 @@ class LoginViewModel(
     title: String = "",
     subTitle: String = "",
     isRegisterMode: Boolean = false,
-) : MviViewModel<LoginState, LoginSideEffect>, BaseApiViewModel() {
+) : ContainerHost<LoginState, LoginSideEffect>, BaseApiViewModel() {
 
     override val container = container<LoginState, LoginSideEffect>(
         LoginState(

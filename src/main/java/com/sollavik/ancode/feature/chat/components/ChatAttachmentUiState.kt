@@ -1,6 +1,6 @@
 package com.sollavik.ancode.feature.chat.components
 
-import com.mohamedrejeb.calf.io.KmpFile as SourceFileRef
+import com.mohamedrejeb.calf.io.KmpFile
 
 /**
  * attachmentId falls back to path, so path-less attachments without an explicit id all share one
@@ -11,7 +11,7 @@ data class ChatAttachmentUiState(
     val path: String? = null,
     val displayName: String = "",
     val attachmentId: String = path ?: "",
-    val sourceFile: SourceFileRef? = null,
+    val sourceFile: KmpFile? = null,
     val uploadState: AttachmentUploadState = AttachmentUploadState.Uploaded,
     val uploadError: String? = null,
     val uploadedPath: String? = null,

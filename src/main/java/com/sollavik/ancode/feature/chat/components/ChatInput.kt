@@ -51,7 +51,6 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState as ComposeState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -747,7 +746,7 @@ private fun failVoiceTranscribe(
 
 private fun fallbackToServerTranscribe(
     store: ChatInputStore,
-    launchVoiceJob: ComposeState<Job?>,
+    launchVoiceJob: MutableState<Job?>,
     onVoiceTranscribed: State<(List<Byte>) -> Unit>,
     scope: CoroutineScope,
     recordingCoveredHint: String,
@@ -782,7 +781,7 @@ private fun handleVoicePressEnd(
     store: ChatInputStore,
     voiceSpeakingText: String,
     voiceHoldToSpeakHint: String,
-    launchVoiceJob: ComposeState<Job?>,
+    launchVoiceJob: MutableState<Job?>,
     onInitRecognition: State<() -> Unit>,
     onTip: State<(String) -> Unit>,
     onVoiceTranscribed: State<(List<Byte>) -> Unit>,
@@ -840,9 +839,9 @@ private fun handleVoicePressEnd(
     }
 }
 
-private fun voiceJob(state: ComposeState<Job?>): Job? = state.value
+private fun voiceJob(state: MutableState<Job?>): Job? = state.value
 
-private fun setVoiceJob(state: ComposeState<Job?>, job: Job?) {
+private fun setVoiceJob(state: MutableState<Job?>, job: Job?) {
     state.value = job
 }
 
@@ -914,7 +913,7 @@ private fun switchToTextInput(
 
 private fun handleVoicePressStart(
     store: ChatInputStore,
-    launchVoiceJob: ComposeState<Job?>
+    launchVoiceJob: MutableState<Job?>
 ) {
     // Resetting first keeps a job or bytes from an earlier press from carrying into this one.
     resetVoiceSession(store, launchVoiceJob)
@@ -932,7 +931,7 @@ private fun finishVoicePress(
     store: ChatInputStore,
     voiceSpeakingText: String,
     voiceHoldToSpeakHint: String,
-    launchVoiceJob: ComposeState<Job?>,
+    launchVoiceJob: MutableState<Job?>,
     onInitRecognition: State<() -> Unit>,
     onTip: State<(String) -> Unit>,
     onVoiceTranscribed: State<(List<Byte>) -> Unit>,
@@ -1019,7 +1018,7 @@ private fun submitInput(
 
 private fun resetVoiceSession(
     store: ChatInputStore,
-    launchVoiceJob: ComposeState<Job?>
+    launchVoiceJob: MutableState<Job?>
 ) {
     // The handle is cleared after cancelling so a later reset finds no job. The store is reset
     // only after that.
@@ -1428,7 +1427,7 @@ private val VoiceSendTimeout = 5.0.seconds
 
 private fun scheduleVoiceSendTimeout(
     scope: CoroutineScope,
-    launchVoiceJob: ComposeState<Job?>,
+    launchVoiceJob: MutableState<Job?>,
     store: ChatInputStore,
     recordingCoveredHint: String,
     onTip: State<((String) -> Unit)>
@@ -1455,7 +1454,7 @@ private fun scheduleVoiceSendTimeout(
 
 private fun sendVoiceBytes(
     store: ChatInputStore,
-    launchVoiceJob: ComposeState<Job?>,
+    launchVoiceJob: MutableState<Job?>,
     onVoiceTranscribed: State<((List<Byte>) -> Unit)>,
     bytes: List<Byte>
 ) {

@@ -105,7 +105,7 @@ import com.sollavik.ancode.resources.voice_message
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.jetbrains.compose.resources.stringResource
-import kotlinx.serialization.json.JsonObject as ToolActionOption
+import kotlinx.serialization.json.JsonObject
 
 @Composable
 fun MessageRow(
@@ -121,7 +121,7 @@ fun MessageRow(
     onLinkPress: (String) -> Unit = {},
     onOpenRoute: (Route) -> Unit = {},
     showToolByDefault: Boolean = true,
-    onToolAction: (String, String, ToolActionOption, Boolean) -> Unit = { _, _, _, _ -> },
+    onToolAction: (String, String, JsonObject, Boolean) -> Unit = { _, _, _, _ -> },
     showVoiceButton: Boolean = true,
     showMessageFeedback: Boolean = true,
 ) {
@@ -233,7 +233,7 @@ private fun AssistantMessageRow(
     onLinkPress: (String) -> Unit = {},
     onOpenRoute: (Route) -> Unit = {},
     showToolByDefault: Boolean = true,
-    onToolAction: (String, String, ToolActionOption, Boolean) -> Unit = { _, _, _, _ -> },
+    onToolAction: (String, String, JsonObject, Boolean) -> Unit = { _, _, _, _ -> },
     showVoiceButton: Boolean = true,
     showMessageFeedback: Boolean = true,
 ) {
