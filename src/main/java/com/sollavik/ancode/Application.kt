@@ -14,13 +14,13 @@ import com.sollavik.ancode.notification.NoticeNotifier
 import com.sollavik.ancode.notification.PushRegistrar
 import com.sollavik.ancode.notification.SyncFeedback
 import java.lang.ref.WeakReference
-import androidx.work.Configuration.Builder as WorkerSetupBuilder
-import androidx.work.DelegatingWorkerFactory as CompositeWorkerFactory
+import androidx.work.Configuration.Builder
+import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory as InjectingWorkerFactory
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.KoinApplication
-import org.koin.core.logger.Level as LogLevel
-import org.koin.core.module.Module as KoinModule
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 import unnamed.AppContextHolder
 import unnamed.FactoryThreadLocalCompat
 
@@ -64,19 +64,19 @@ class Application : android.app.Application() {
         fun runOnCreateInit(application: Application, ay: KoinApplication) {
             val container = ay.koin
             // The message is logged only when the logger level is INFO or lower.
-            if (container.logger.level <= LogLevel.INFO) {
-                container.logger.log(LogLevel.INFO, "[init] declare Android Context")
+            if (container.logger.level <= Level.INFO) {
+                container.logger.log(Level.INFO, "[init] declare Android Context")
             }
-            val module = KoinModule()
+            val module = Module()
             module.single<android.app.Application> { application }
             module.single<Context> { application }
             ay.koin.loadModules(listOf(module))
 
             // Set up the worker configuration only when none exists yet.
             if (!WorkManager.isInitialized()) {
-                val workerFactory = CompositeWorkerFactory()
-                workerFactory.addFactory(InjectingWorkerFactory())
-                val builder = WorkerSetupBuilder()
+                val workerFactory = DelegatingWorkerFactory()
+                workerFactory.addFactory(KoinWorkerFactory())
+                val builder = Builder()
                 builder.setWorkerFactory(workerFactory)
                 val setup = builder.build()
                 // The context comes from the root scope, so the module loaded above must be

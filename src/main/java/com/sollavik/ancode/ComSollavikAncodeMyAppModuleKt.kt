@@ -71,29 +71,29 @@ import com.sollavik.ancode.vm.notice.NoticeListViewModel
 
 import io.ktor.client.HttpClient
 
-import androidx.work.ListenableWorker as WorkerBase
+import androidx.work.ListenableWorker
 import kotlinx.datetime.LocalDate
-import kotlinx.serialization.json.Json as CodecBuilder
-import org.koin.core.definition.Kind as DefinitionKind
+import kotlinx.serialization.json.Json
+import org.koin.core.definition.Kind
 import org.koin.core.error.NoParameterFoundException
-import org.koin.core.module.Module as KoinModule
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.StringQualifier as TypeQualifier
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import unnamed.DefinitionHelpers
 import unnamed.FactoryDefinitions
 import unnamed.ModuleDefinitions
-import org.orbitmvi.orbit.OrbitContainerHost as MviViewModel
+import org.orbitmvi.orbit.OrbitContainerHost
 
 /**
  * Dependency module for `com.sollavik.ancode.MyApp`.
  *
  * @return the module for `com.sollavik.ancode.MyApp`.
  */
-public fun MyApp.module(): KoinModule {
-  // A fresh KoinModule is built on every call, so each call yields separate definitions rather
+public fun MyApp.module(): Module {
+  // A fresh Module is built on every call, so each call yields separate definitions rather
   // than a shared module.
-  val module = KoinModule()
+  val module = Module()
   registerAll(module)
   return module
 }
@@ -103,8 +103,8 @@ public fun MyApp.module(): KoinModule {
  * DefinitionHelpers.bindBoth. Reordering, inserting or removing a line changes what the next
  * definition receives, so edit each chain as a whole.
  */
-private fun registerAll(module: KoinModule) {
-  // The included modules come first. HttpClient, ServerApi, CodecBuilder, Context and
+private fun registerAll(module: Module) {
+  // The included modules come first. HttpClient, ServerApi, Json, Context and
   // WorkerParameters are resolved below but never declared in this file, so they must come from
   // these modules or from elsewhere.
   ModuleDefinitions.include(module, ConfigModule().module())
@@ -123,63 +123,63 @@ private fun registerAll(module: KoinModule) {
 
   // Workers are declared as factories qualified by their class name.
   val noticePollWorker = ModuleDefinitions.declare(NoticePollWorker::class, ::buildNoticePollWorker,
-      TypeQualifier("com.sollavik.ancode.background.NoticePollWorker"), DefinitionKind.Factory, module, 72)
-  // The NoticePollWorker definition is handed to bindBoth twice, beside WorkerBase and
+      StringQualifier("com.sollavik.ancode.background.NoticePollWorker"), Kind.Factory, module, 72)
+  // The NoticePollWorker definition is handed to bindBoth twice, beside ListenableWorker and
   // CoroutineWorker. The result, not ScheduledSyncWorker::class, is what the next declare
   // receives.
-  val scheduledSyncWorkerClass = DefinitionHelpers.bindBoth(WorkerBase::class.java, noticePollWorker,
+  val scheduledSyncWorkerClass = DefinitionHelpers.bindBoth(ListenableWorker::class.java, noticePollWorker,
       CoroutineWorker::class.java, noticePollWorker, ScheduledSyncWorker::class.java)
   // Declared with the same Factory kind and the same trailing argument as NoticePollWorker. The
   // qualifier string must match the worker's full class name, as the comment above states.
   val scheduledSyncWorker = ModuleDefinitions.declare(scheduledSyncWorkerClass, ::buildScheduledSyncWorker,
-      TypeQualifier("com.sollavik.ancode.background.ScheduledSyncWorker"), DefinitionKind.Factory, module, 72)
+      StringQualifier("com.sollavik.ancode.background.ScheduledSyncWorker"), Kind.Factory, module, 72)
 
   // This chain begins with the ScheduledSyncWorker definition, so the first view model's bindBoth
-  // is paired with WorkerBase and CoroutineWorker, not BaseApiViewModel and MviViewModel like the
+  // is paired with ListenableWorker and CoroutineWorker, not BaseApiViewModel and OrbitContainerHost like the
   // links after it.
   val mapTrack = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(WorkerBase::class.java, scheduledSyncWorker, CoroutineWorker::class.java,
+      DefinitionHelpers.bindBoth(ListenableWorker::class.java, scheduledSyncWorker, CoroutineWorker::class.java,
           scheduledSyncWorker, MapTrackViewModel::class.java), ::buildMapTrackViewModel)
   val deviceDetail = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, mapTrack, MviViewModel::class.java, mapTrack,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, mapTrack, OrbitContainerHost::class.java, mapTrack,
           DeviceDetailViewModel::class.java), ::buildDeviceDetailViewModel)
   val device = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, deviceDetail, MviViewModel::class.java, deviceDetail,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, deviceDetail, OrbitContainerHost::class.java, deviceDetail,
           DeviceViewModel::class.java), ::buildDeviceViewModel)
   val healthDashboard = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, device, MviViewModel::class.java, device,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, device, OrbitContainerHost::class.java, device,
           HealthDashboardViewModel::class.java), ::buildHealthDashboardViewModel)
   val healthDeviceSelect = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, healthDashboard, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, healthDashboard, OrbitContainerHost::class.java,
           healthDashboard, HealthDeviceSelectViewModel::class.java), ::buildHealthDeviceSelectViewModel)
   val reportDailyDataPreview = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, healthDeviceSelect, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, healthDeviceSelect, OrbitContainerHost::class.java,
           healthDeviceSelect, ReportDailyDataPreviewViewModel::class.java), ::buildReportDailyDataPreviewViewModel)
   val reportDailyDetail = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportDailyDataPreview, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportDailyDataPreview, OrbitContainerHost::class.java,
           reportDailyDataPreview, ReportDailyDetailViewModel::class.java), ::buildReportDailyDetailViewModel)
   val reportManager = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportDailyDetail, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportDailyDetail, OrbitContainerHost::class.java,
           reportDailyDetail, ReportManagerViewModel::class.java), ::buildReportManagerViewModel)
   val sleepDetail = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportManager, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, reportManager, OrbitContainerHost::class.java,
           reportManager, SleepDetailViewModel::class.java), ::buildSleepDetailViewModel)
   val stepDetail = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, sleepDetail, MviViewModel::class.java, sleepDetail,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, sleepDetail, OrbitContainerHost::class.java, sleepDetail,
           StepDetailViewModel::class.java), ::buildStepDetailViewModel)
   val trendDetail = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, stepDetail, MviViewModel::class.java, stepDetail,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, stepDetail, OrbitContainerHost::class.java, stepDetail,
           TrendDetailViewModel::class.java), ::buildTrendDetailViewModel)
   // AppViewModel resolves GlobalViewModel and DeviceConnectionCoordinator, both declared as
   // singles in this file.
   val app = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, trendDetail, MviViewModel::class.java, trendDetail,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, trendDetail, OrbitContainerHost::class.java, trendDetail,
           AppViewModel::class.java), ::buildAppViewModel)
   // DeviceConnectionCoordinator closes the chain and uses single rather than factory.
   // AppViewModel, DeviceViewModel, ScheduledSyncWorker and DevicePresenceClient all resolve this
   // one definition.
   ModuleDefinitions.single(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, app, MviViewModel::class.java, app,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, app, OrbitContainerHost::class.java, app,
           DeviceConnectionCoordinator::class.java), ::buildDeviceConnectionCoordinator)
 
   // A new chain starts here from a plain class reference, so CustomerSupportViewModel does not go
@@ -187,39 +187,39 @@ private fun registerAll(module: KoinModule) {
   val customerSupport = FactoryDefinitions.factory(module, CustomerSupportViewModel::class,
       ::buildCustomerSupportViewModel)
   val mapTrackRecords = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, customerSupport, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, customerSupport, OrbitContainerHost::class.java,
           customerSupport, MapTrackRecordsViewModel::class.java), ::buildMapTrackRecordsViewModel)
   val myFeedback = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, mapTrackRecords, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, mapTrackRecords, OrbitContainerHost::class.java,
           mapTrackRecords, MyFeedbackViewModel::class.java), ::buildMyFeedbackViewModel)
-  // The last link of this chain is also bound to MviViewModel, and its result is not kept.
+  // The last link of this chain is also bound to OrbitContainerHost, and its result is not kept.
   ModuleDefinitions.bind(FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, myFeedback, MviViewModel::class.java, myFeedback,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, myFeedback, OrbitContainerHost::class.java, myFeedback,
           SideMenuViewModel::class.java), ::buildSideMenuViewModel),
-      MviViewModel::class)
+      OrbitContainerHost::class)
 
   // Another chain starts from a plain class reference and runs through the plan screens to
   // FamilyActivityViewModel.
   val editPassword = FactoryDefinitions.factory(module, EditPasswordViewModel::class, ::buildEditPasswordViewModel)
   val editProfile = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, editPassword, MviViewModel::class.java, editPassword,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, editPassword, OrbitContainerHost::class.java, editPassword,
           EditProfileViewModel::class.java), ::buildEditProfileViewModel)
   val pay = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, editProfile, MviViewModel::class.java, editProfile,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, editProfile, OrbitContainerHost::class.java, editProfile,
           PayViewModel::class.java), ::buildPayViewModel)
   val planOrderRecords = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, pay, MviViewModel::class.java, pay,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, pay, OrbitContainerHost::class.java, pay,
           PlanOrderRecordsViewModel::class.java), ::buildPlanOrderRecordsViewModel)
   val plan = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, planOrderRecords, MviViewModel::class.java,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, planOrderRecords, OrbitContainerHost::class.java,
           planOrderRecords, PlanViewModel::class.java), ::buildPlanViewModel)
   val usageBills = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, plan, MviViewModel::class.java, plan,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, plan, OrbitContainerHost::class.java, plan,
           UsageBillsViewModel::class.java), ::buildUsageBillsViewModel)
   // FamilyActivityViewModel ends the chain and is bound to FamilyBaseViewModel, like every family
   // view model below.
   ModuleDefinitions.bind(FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, usageBills, MviViewModel::class.java, usageBills,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, usageBills, OrbitContainerHost::class.java, usageBills,
           FamilyActivityViewModel::class.java), ::buildFamilyActivityViewModel),
       FamilyBaseViewModel::class)
 
@@ -259,12 +259,12 @@ private fun registerAll(module: KoinModule) {
   // The notice chain ends in GlobalViewModel, which is a single and not a factory.
   val noticeDetail = FactoryDefinitions.factory(module, NoticeDetailViewModel::class, ::buildNoticeDetailViewModel)
   val noticeList = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, noticeDetail, MviViewModel::class.java, noticeDetail,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, noticeDetail, OrbitContainerHost::class.java, noticeDetail,
           NoticeListViewModel::class.java), ::buildNoticeListViewModel)
   // GlobalViewModel is declared with single. AppViewModel, ChatViewModel, SideMenuViewModel, both
   // workers and DevicePresenceClient all resolve this one definition.
   ModuleDefinitions.single(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, noticeList, MviViewModel::class.java, noticeList,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, noticeList, OrbitContainerHost::class.java, noticeList,
           GlobalViewModel::class.java), ::buildGlobalViewModel)
   // Standalone single that depends on nothing in this file.
   ModuleDefinitions.single(module, LocationProvider::class, ::buildLocationProvider)
@@ -272,15 +272,15 @@ private fun registerAll(module: KoinModule) {
   // Last chain, from ArchiveViewModel through LoginViewModel to ChatViewModel.
   val archive = FactoryDefinitions.factory(module, ArchiveViewModel::class, ::buildArchiveViewModel)
   val login = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, archive, MviViewModel::class.java, archive,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, archive, OrbitContainerHost::class.java, archive,
           LoginViewModel::class.java), ::buildLoginViewModel)
   val chat = FactoryDefinitions.factory(module,
-      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, login, MviViewModel::class.java, login,
+      DefinitionHelpers.bindBoth(BaseApiViewModel::class.java, login, OrbitContainerHost::class.java, login,
           ChatViewModel::class.java), ::buildChatViewModel)
-  // ChatViewModel gets two explicit binds, to BaseApiViewModel and to MviViewModel, beyond what
+  // ChatViewModel gets two explicit binds, to BaseApiViewModel and to OrbitContainerHost, beyond what
   // bindBoth was given.
   ModuleDefinitions.bind(chat, BaseApiViewModel::class)
-  ModuleDefinitions.bind(chat, MviViewModel::class)
+  ModuleDefinitions.bind(chat, OrbitContainerHost::class)
 }
 
 /**
@@ -290,7 +290,7 @@ private fun buildDevicePresenceClient(scope: Scope,
     params: ParametersHolder): DevicePresenceClient = DevicePresenceClient(
     scope.get(HttpClient::class, null, null),
     scope.get(ServerApi::class, null, null),
-    scope.get(CodecBuilder::class, null, null),
+    scope.get(Json::class, null, null),
     scope.get(GlobalViewModel::class, null, null),
     scope.get(DeviceConnectionCoordinator::class, null, null),
 )
@@ -601,7 +601,7 @@ private fun buildLoginViewModel(scope: Scope,
 private fun buildChatViewModel(scope: Scope,
     params: ParametersHolder): ChatViewModel = ChatViewModel(
     scope.get(HttpClient::class, null, null),
-    scope.get(CodecBuilder::class, null, null),
+    scope.get(Json::class, null, null),
     scope.get(GlobalViewModel::class, null, null),
 )
 

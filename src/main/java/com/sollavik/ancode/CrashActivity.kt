@@ -8,11 +8,11 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.runtime.Composable
-import androidx.activity.ComponentActivity as HostActivity
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.sollavik.ancode.common.ui_components.AppTheme
 
-class CrashActivity : HostActivity() {
+class CrashActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

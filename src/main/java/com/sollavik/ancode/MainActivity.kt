@@ -11,7 +11,7 @@ import com.sollavik.ancode.network.InitNetworkModule
 import com.sollavik.ancode.vm.family.FamilyDeepLinkCenter
 import com.sollavik.ancode.vm.notice.NoticeCenter
 import java.lang.ref.WeakReference
-import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -22,7 +22,7 @@ import unnamed.AppContextHolder
 import unnamed.AudioPermissionManager as PermissionGate
 import unnamed.PermissionStatus
 
-class MainActivity : BaseActivity() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val specHolder = installSplashScreen()
         // 启动状态初始化完成前保持启动画面

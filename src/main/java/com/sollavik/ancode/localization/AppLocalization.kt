@@ -9,10 +9,10 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import java.util.Locale
-import org.jetbrains.compose.resources.ComposeEnvironment as EnvironmentProvider
+import org.jetbrains.compose.resources.ComposeEnvironment
 import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.LanguageQualifier
-import org.jetbrains.compose.resources.LocalComposeEnvironment as LocalAppEnvironment
+import org.jetbrains.compose.resources.LocalComposeEnvironment
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceEnvironment
 import org.jetbrains.compose.resources.ThemeQualifier
@@ -24,7 +24,7 @@ public fun ProvideAppLocalization(
 ) {
     // The inherited environment is read before the early return, so this composable call happens
     // whether or not a tag is given.
-    val base = LocalAppEnvironment.current.rememberEnvironment()
+    val base = LocalComposeEnvironment.current.rememberEnvironment()
     val overrideTag = remember(languageTag) {
         languageTag?.let(Locale::forLanguageTag)
     }
@@ -48,14 +48,14 @@ public fun ProvideAppLocalization(
             theme = theme,
             density = density,
         )
-        object : EnvironmentProvider {
+        object : ComposeEnvironment {
             @Composable
             override fun rememberEnvironment(): ResourceEnvironment = resourceEnvironment
         }
     }
 
     CompositionLocalProvider(
-        LocalAppEnvironment provides appEnvironment,
+        LocalComposeEnvironment provides appEnvironment,
         content = content,
     )
 }

@@ -5,13 +5,13 @@ import android.content.Intent
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.sollavik.ancode.vm.notice.NoticeCenter
-import io.github.oshai.kotlinlogging.KLogger as AppLogger
+import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
-import kotlinx.serialization.json.Json as CodecBuilder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElement as JsonNode
-import kotlinx.serialization.json.JsonObject as JsonMap
-import kotlinx.serialization.json.JsonPrimitive as JsonScalar
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import unnamed.ClassNameSuffixes
 import unnamed.ZeroArgFunctionBase
 
@@ -23,9 +23,9 @@ class JpushMessageReceiver : JPushMessageReceiver() {
     /**
      * Lazy, so the logger and codec are built only when a callback first needs them.
      */
-    private val log: AppLogger by lazy { createLog() }
+    private val log: KLogger by lazy { createLog() }
 
-    private val json: CodecBuilder by lazy {
+    private val json: Json by lazy {
         createJson()
     }
 
@@ -88,38 +88,38 @@ class JpushMessageReceiver : JPushMessageReceiver() {
         if (extras.isNullOrBlank()) return null
         val extrasObject = parseExtras(extras) ?: return null
         // A noticeId that is not a scalar or not a whole number yields null.
-        return (extrasObject["noticeId"] as? JsonScalar)?.content?.toLongOrNull()
+        return (extrasObject["noticeId"] as? JsonPrimitive)?.content?.toLongOrNull()
     }
 
     private fun parseLink(extras: String?): String? {
         if (extras.isNullOrBlank()) return null
         val extrasObject = parseExtras(extras) ?: return null
         // A blank link counts as absent.
-        return (extrasObject["link"] as? JsonScalar)?.content?.takeIf { it.isNotBlank() }
+        return (extrasObject["link"] as? JsonPrimitive)?.content?.takeIf { it.isNotBlank() }
     }
 
     /**
      * extras 可能是以 JSON 字符串形式包裹的对象，这里逐层展开，最多展开 2 层；
      * 任一层解析失败都会记录日志并返回 null。
      */
-    private fun parseExtras(extras: String): JsonMap? =
+    private fun parseExtras(extras: String): JsonObject? =
         runCatching {
-            var current: JsonNode = json.parseToJsonElement(extras)
+            var current: JsonElement = json.parseToJsonElement(extras)
             var depth = 0
             // Example: a JSON string whose content is "{\"noticeId\":1}" becomes a map after one
             // unwrap. At most 2 unwraps are done, and an array stops the loop at once; either way
             // a non-map ends as null.
-            while (depth < MAX_EXTRAS_UNWRAP && current !is JsonMap) {
-                val wrapJson = (current as? JsonScalar)?.content ?: break
+            while (depth < MAX_EXTRAS_UNWRAP && current !is JsonObject) {
+                val wrapJson = (current as? JsonPrimitive)?.content ?: break
                 current = json.parseToJsonElement(wrapJson)
                 depth++
             }
-            current as? JsonMap
+            current as? JsonObject
         }
             .onFailure { ex -> log.error(ex) { extrasParseFailedMessage(extras) } }
             .getOrNull()
 
-    private fun createLog(): AppLogger {
+    private fun createLog(): KLogger {
         // 以类名（去掉匹配到的后缀）作为日志名
         var name = ZeroArgFunctionBase::class.java.name
         for (suffix in ClassNameSuffixes.suffixes) {
@@ -149,7 +149,7 @@ class JpushMessageReceiver : JPushMessageReceiver() {
             builder.ignoreUnknownKeys = true
         }
 
-        private fun createJson(): CodecBuilder =
-            CodecBuilder { configureJson(this) }
+        private fun createJson(): Json =
+            Json { configureJson(this) }
     }
 }

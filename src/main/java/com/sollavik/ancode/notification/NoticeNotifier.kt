@@ -12,7 +12,7 @@ import android.provider.Settings
 import com.sollavik.ancode.api_contract.NoticePushChannel
 import com.sollavik.ancode.shared.R
 import androidx.core.app.NotificationCompat
-import io.github.oshai.kotlinlogging.KLogger as AppLogger
+import io.github.oshai.kotlinlogging.KLogger
 import io.github.oshai.kotlinlogging.KotlinLogging
 import unnamed.ClassNameSuffixes
 import unnamed.ZeroArgFunctionBase
@@ -22,7 +22,7 @@ import unnamed.ZeroArgFunctionBase
  */
 object NoticeNotifier {
 
-    private val log: AppLogger = createLog()
+    private val log: KLogger = createLog()
     private const val notificationIdBase = 5201
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -133,7 +133,7 @@ object NoticeNotifier {
     private fun notificationId(noticeId: Long): Int =
         notificationIdBase + ((noticeId.hashCode() and Int.MAX_VALUE) % 100_000)
 
-    private fun createLog(): AppLogger {
+    private fun createLog(): KLogger {
         // 以类名（去掉匹配到的后缀）作为日志名
         var name = ZeroArgFunctionBase::class.java.name
         for (suffix in ClassNameSuffixes.suffixes) {
