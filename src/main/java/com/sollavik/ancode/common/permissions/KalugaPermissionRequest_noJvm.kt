@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-import com.splendo.kaluga.permissions.base.PermissionState.Allowed as AllowedPermission
+import com.splendo.kaluga.permissions.base.PermissionState.Allowed as KalugaAllowed
 import com.splendo.kaluga.permissions.base.PermissionState.Denied.Locked
 import com.splendo.kaluga.permissions.base.PermissionState.Denied.Requestable
-import com.splendo.kaluga.permissions.base.PermissionState as PermissionStatus
+import com.splendo.kaluga.permissions.base.PermissionState as KalugaPermissionState
 
 /**
  * Holds Unknown until both sources have emitted. Eagerly starts collecting at once in scope rather
@@ -56,8 +56,8 @@ fun combinedPermissionState(states: List<PermissionState>): PermissionState {
 /**
  * Any status other than the three handled kinds maps to Unknown.
  */
-internal fun PermissionStatus.toPermissionState(): PermissionState = when (this) {
-    is AllowedPermission -> PermissionState.Allowed
+internal fun KalugaPermissionState.toPermissionState(): PermissionState = when (this) {
+    is KalugaAllowed -> PermissionState.Allowed
     is Locked -> PermissionState.Denied(true)
     is Requestable -> PermissionState.Denied(false)
     else -> PermissionState.Unknown

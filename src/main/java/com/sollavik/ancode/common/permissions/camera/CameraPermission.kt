@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
-import com.splendo.kaluga.permissions.camera.CameraPermission as PermissionType
+import com.splendo.kaluga.permissions.camera.CameraPermission as KalugaCameraPermission
 import com.splendo.kaluga.permissions.camera.registerCameraPermission
 
 /**
@@ -16,9 +16,9 @@ import com.splendo.kaluga.permissions.camera.registerCameraPermission
  */
 class CameraPermission(scope: CoroutineScope) : PermissionRequest {
 
-    private val permission = PermissionType
+    private val permission = KalugaCameraPermission
 
-    // Registers the camera permission for PermissionType.
+    // Registers the camera permission for KalugaCameraPermission.
     private val permissions = Permissions(
         PermissionsBuilder().apply {
             registerCameraPermission()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
-import com.splendo.kaluga.permissions.location.LocationPermission as LocationSettings
+import com.splendo.kaluga.permissions.location.LocationPermission as KalugaLocationPermission
 import com.splendo.kaluga.permissions.location.registerLocationPermission
 
 class LocationPermission(
@@ -19,9 +19,9 @@ class LocationPermission(
 ) : PermissionRequest {
     /**
      * The defaults ask for foreground, precise location; background and precise pass unchanged
-     * into LocationSettings.
+     * into KalugaLocationPermission.
      */
-    private val permission = LocationSettings(background = background, precise = precise)
+    private val permission = KalugaLocationPermission(background = background, precise = precise)
 
     private val permissions = Permissions(
         PermissionsBuilder().apply { registerLocationPermission() }

@@ -19,7 +19,6 @@ import kotlin.time.Duration.Companion.seconds
 import androidx.core.content.ContextCompat
 import com.splendo.kaluga.base.ApplicationHolder
 import com.splendo.kaluga.location.BaseLocationManager
-import com.splendo.kaluga.location.BaseLocationManager.Builder as ManagerFactory
 import com.splendo.kaluga.location.BaseLocationManager.Settings
 import com.splendo.kaluga.location.Location
 import com.splendo.kaluga.location.LocationMonitor
@@ -332,13 +331,13 @@ class MyLocationManager(
     }
 
     /**
-     * [ManagerFactory] 实现：依赖（context / locationManager）在构造时固定下来。
+     * [BaseLocationManager.Builder] 实现：依赖（context / locationManager）在构造时固定下来。
      */
     class Builder(
         private val context: Context = ApplicationHolder.applicationContext
             ?: error("You've used ApplicationHolder.applicationContext without setting it on this holder (you should do this from Application.onCreate() or in your test)"),
         private val locationManager: LocationManager? = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager,
-    ) : ManagerFactory {
+    ) : BaseLocationManager.Builder {
         override fun create(
             settings: Settings,
             coroutineScope: CoroutineScope,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import com.splendo.kaluga.permissions.base.Permissions
 import com.splendo.kaluga.permissions.base.PermissionsBuilder
-import com.splendo.kaluga.permissions.microphone.MicrophonePermission as MicrophonePermissionType
+import com.splendo.kaluga.permissions.microphone.MicrophonePermission as KalugaMicrophonePermission
 import com.splendo.kaluga.permissions.microphone.registerMicrophonePermission
 
 /**
@@ -20,7 +20,7 @@ class MicrophonePermission(scope: CoroutineScope) : PermissionRequest {
      * The same object is used as the registration key below, so lookup and registration stay in
      * step.
      */
-    private val permission = MicrophonePermissionType
+    private val permission = KalugaMicrophonePermission
     private val permissions = Permissions(
         // Registers the microphone permission.
         PermissionsBuilder().apply {
@@ -29,7 +29,7 @@ class MicrophonePermission(scope: CoroutineScope) : PermissionRequest {
     )
 
     /**
-     * This lookup only works for the class registered above under MicrophonePermissionType::class.
+     * This lookup only works for the class registered above under KalugaMicrophonePermission::class.
      */
     private val permissionStateFlow = permissions[permission]
     /**
