@@ -170,8 +170,6 @@ class BleOperationViewModel(
     var onDeviceRenamed: ((String) -> Unit)? = null
 
     init {
-        // Only scan-result advertisements are accepted; any other PlatformAdvertisement fails this
-        // cast and the constructor throws.
         val address = advertisement.address
         deviceId = address.toString()
         deviceName = advertisement.name?.trim('\u0000')?.trim()?.ifBlank { null } ?: "未知设备"

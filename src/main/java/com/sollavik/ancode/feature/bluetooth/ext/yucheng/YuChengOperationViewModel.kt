@@ -52,10 +52,6 @@ class YuChengOperationViewModel(
 
     internal val log = KotlinLogging.logger("YuCheng设备连接")
 
-    /**
-     * This assumes an Android scan-result advertisement, and any other type throws
-     * ClassCastException.
-     */
     private val deviceId: String = advertisement.address
 
     // 广播名可能以 NUL 填充，先去掉首尾 NUL 再去空白
