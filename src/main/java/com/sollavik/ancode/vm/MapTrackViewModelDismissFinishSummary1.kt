@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
 
 // Hides the finish summary and leaves the rest of the state as it is.
 private fun resetState(update: IntentContext<MapTrackState>) =
-    (update.state as MapTrackState).copy(finishSummary = null)
+    update.state.copy(finishSummary = null)
 
 /**
  * Emits a reducer rather than a new state, so it applies to the state in the update.

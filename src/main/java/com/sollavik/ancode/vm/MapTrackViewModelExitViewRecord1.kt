@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
  * record.
  */
 private fun returnToSelectPhase(update: IntentContext<MapTrackState>) =
-    (update.state as MapTrackState).copy(
+    update.state.copy(
         phase = TrackPhase.SELECT,
         viewingRecord = null,
     )

@@ -139,7 +139,7 @@ fun FamilyActivityDetailContent(
     // alone counts 2.
     val actorCount = remember(activities) {
         activities
-            .flatMap { listOfNotNull(it.actorId, it.subjectId?.toLong()) }
+            .flatMap { listOfNotNull(it.actorId, it.subjectId) }
             .toSet().size
     }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -282,13 +282,12 @@ private fun FamilyActivityTimelineNode(
     val activity = moment.activity
     val actor = members.firstOrNull { it.userId == activity.actorId }
     val subject = activity.subjectId?.let { subjectId ->
-        members.firstOrNull { it.userId == subjectId.toLong() }
+        members.firstOrNull { it.userId == subjectId }
     }
     val actorLabel = familyMemberLabel(activity.actorId, currentUserId, actor?.nickname)
     // The subject is dropped when it is the same user as the actor, so a self-action shows only
     // the actor's name.
     val subjectLabel = activity.subjectId
-        ?.toLong()
         ?.takeIf { it != activity.actorId }
         ?.let { familyMemberLabel(it, currentUserId, subject?.nickname) }
     val action = familyActivityActionText(activity.action)

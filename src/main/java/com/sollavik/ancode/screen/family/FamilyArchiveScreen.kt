@@ -329,7 +329,7 @@ private fun archiveSummaryText(archive: HealthArchiveVO): String {
         add("${archive.height} CM")
         // Weight is optional and is left out when null. toInt() truncates, so 62.8 is shown as "62
         // kg".
-        archive.weightKg?.let { add("${it.toInt()} kg") }
+        archive.weightKg?.let { add("$it kg") }
     }
     // Parts are joined in fixed order: gender, age, height, then weight if present.
     return parts.joinToString(" · ")

@@ -128,7 +128,7 @@ class MyLocationManager(
                     // 再拉一次精确位置
                     runCatching {
                         // Holds because this field is always built as a Geolocator above.
-                        val repository = preciseGeolocator as Geolocator
+                        val repository = preciseGeolocator
                         val request = LocationRequest(Priority.HighAccuracy, 1000L, 0L)
                         repository.fetchLocation(request)
                     }
@@ -298,7 +298,7 @@ class MyLocationManager(
     override suspend fun requestEnableLocation() {
         // Returns null on timeout; the result is not used either way.
         withTimeoutOrNull(15.seconds) {
-            val repository = preciseGeolocator as Geolocator
+            val repository = preciseGeolocator
             val request = LocationRequest(priority = Priority.Balanced)
             repository.fetchLocation(request)
         }

@@ -99,7 +99,7 @@ private fun ArchiveBasicInfoCard(vo: HealthArchiveVO) {
                 stringResource(Res.string.gender) to vo.gender.desc,
                 stringResource(Res.string.birth_date) to vo.birthDate.toDisplayDate(),
                 stringResource(Res.string.height) to "${vo.height} CM",
-                stringResource(Res.string.weight) to (vo.weightKg?.let { "${it.toInt()} kg" }.orEmpty().ifEmpty { "—" }),
+                stringResource(Res.string.weight) to (vo.weightKg?.let { "$it kg" }.orEmpty().ifEmpty { "—" }),
             ),
             modifier = Modifier,
         )

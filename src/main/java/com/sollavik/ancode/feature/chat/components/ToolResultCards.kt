@@ -746,7 +746,7 @@ fun HealthArchiveToolCard(
                     StatItem("性别", archive.gender.desc, Modifier.weight(1f))
                     StatItem("身高", "${archive.height}cm", Modifier.weight(1f))
                     // Weight is truncated, not rounded. For example, 65.9 shows as 65kg.
-                    StatItem("体重", archive.weightKg?.let { "${it.toInt()}kg" } ?: "—", Modifier.weight(1f))
+                    StatItem("体重", archive.weightKg?.let { "${it}kg" } ?: "—", Modifier.weight(1f))
                 }
             }
         },

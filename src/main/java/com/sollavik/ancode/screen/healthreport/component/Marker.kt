@@ -47,13 +47,13 @@ private fun tooltipTextOf(
     val visiblePoints = if (labelIndexMapper == null && dateLabels.isEmpty()) {
         // Without labels, every y value is listed under index 0 without deduplication.
         targets.flatMap { target -> target.allYs() }
-            .map { value -> 0 to value.toDouble() }
+            .map { value -> 0 to value }
     } else {
         targets
             .flatMap { target ->
                 target.indexedYs().mapNotNull { (xIndex, y) ->
                     val labelIndex = labelIndexMapper?.invoke(xIndex) ?: xIndex.takeIf { i -> i < dateLabels.size } ?: return@mapNotNull null
-                    labelIndex to y.toDouble()
+                    labelIndex to y
                 }
             }
             .sortedBy { (labelIndex, _) -> labelIndex }

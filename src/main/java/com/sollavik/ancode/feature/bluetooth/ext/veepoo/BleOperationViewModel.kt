@@ -170,8 +170,7 @@ class BleOperationViewModel(
     var onDeviceRenamed: ((String) -> Unit)? = null
 
     init {
-        val address = advertisement.address
-        deviceId = address.toString()
+        deviceId = advertisement.address
         deviceName = advertisement.name?.trim('\u0000')?.trim()?.ifBlank { null } ?: "未知设备"
         scanRssi = advertisement.rssi
         connectionRequested = true

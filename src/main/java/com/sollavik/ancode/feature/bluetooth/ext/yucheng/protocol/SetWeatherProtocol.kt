@@ -19,7 +19,7 @@ internal class SetWeatherProtocol(
             weather.uvIndex?.let { payload += tlv(6, it.encodeToByteArray()) }
             weather.windLevel?.let { payload += tlv(7, it.encodeToByteArray()) }
             weather.aqi?.let { payload += tlv(8, it.encodeToByteArray()) }
-            weather.tomorrowWeatherType?.let { payload += byteArrayOf(9, 1, 0, (it.toInt() and 0xFF).toByte()) }
+            weather.tomorrowWeatherType?.let { payload += byteArrayOf(9, 1, 0, (it and 0xFF).toByte()) }
         }
         return encodeFrame(YuChengCmd.cmd(group, if (day == WeatherDay.TODAY) YuChengCmd.KEY_APP_TODAY_WEATHER else YuChengCmd.KEY_APP_TOMORROW_WEATHER), payload)
     }
