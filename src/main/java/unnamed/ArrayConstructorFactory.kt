@@ -72,7 +72,8 @@ class ArrayConstructorFactory : FunctionDefinition {
         when (kind) {
             0 -> { // Array
                 if (args.isEmpty()) return JsValues.array(emptyList())
-                if (args.size != 1) return JsValues.array(args)
+                // Only a number is taken as a length; any other single argument is the only element.
+                if (args.size != 1 || args[0]?.type != "number") return JsValues.array(args)
                 val length = vc.toNumber(args[0])
                 // A Long length skips this check. Any other number must be a finite double whose
                 // fractional part is below Float.MIN_VALUE, so NaN, Infinity and 2.5 all throw
