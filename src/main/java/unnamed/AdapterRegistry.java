@@ -14,10 +14,9 @@ public abstract class AdapterRegistry {
     public static final HashMap<Class<?>, Integer> callTypeCache = new HashMap<>();
     public static final HashMap<Class<?>, List<Constructor<?>>> adaptersByClass = new HashMap<>();
 
-    public static void invokeAdapter(Constructor<?> constructor, LifecycleObserverType observer) {
+    public static Object invokeAdapter(Constructor<?> constructor, LifecycleObserverType observer) {
         try {
-            constructor.newInstance(observer).getClass();
-            throw new ClassCastException();
+            return constructor.newInstance(observer);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {
