@@ -117,7 +117,7 @@ public final class BlurShadowPainter {
                     PaintParams fillPaint = paint;
                     BlurMaskFilter filter = blurRadius > 0.0f ? new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL) : null;
                     ColorFactory.setMaskFilter(fillPaint, filter, 11);
-                    canvas.scale(blurRadius, blurRadius);
+                    canvas.translate(blurRadius, blurRadius);
 
                     PaintParams paint2 = fillPaint;
                     canvas.drawPath(outline, paint2);
