@@ -4,10 +4,10 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class InvalidationScheduler {
     public final MutableScatterSet dirtyNodes;
-    public final MutableScatterSet pendingNodes;
+    public final MutableScatterSet dirtyTargets;
     public final FocusOwner owner;
     public final AndroidComposeView view;
-    public boolean scheduled;
+    public boolean isScheduled;
 
     public InvalidationScheduler(FocusOwner focusManager, AndroidComposeView androidComposeView) {
         this.owner = focusManager;
@@ -15,7 +15,7 @@ public final class InvalidationScheduler {
         MutableScatterSet mutableScatterSet = ScatterSets.EMPTY;
         MutableScatterSet mutableScatterSet2 = new MutableScatterSet();
         this.dirtyNodes = mutableScatterSet2;
-        this.pendingNodes = new MutableScatterSet();
+        this.dirtyTargets = new MutableScatterSet();
     }
 
     /**
@@ -23,13 +23,13 @@ public final class InvalidationScheduler {
      * set, and the contains check keeps a second copy off the list.
      */
     public final void scheduleInvalidation() {
-        if (!this.scheduled) {
+        if (!this.isScheduled) {
             ReceiverBoundInvoker modelRef = new ReceiverBoundInvoker(0, this, InvalidationScheduler.class, "invalidateNodes", "invalidateNodes()V", 0, 4);
             ValueList dispatchList = this.view.C0;
             if (!dispatchList.contains(modelRef)) {
                 dispatchList.add(modelRef);
             }
-            this.scheduled = true;
+            this.isScheduled = true;
         }
     }
 }
