@@ -257,9 +257,9 @@ object CommonUtils {
             return cj8.b
         }
         val rangeStart = (startRange shr 32).toInt()
-        val min = minOf(rangeStart, rangeStart)
+        val min = minOf(rangeStart, (endRange shr 32).toInt())
         val rangeEnd = (endRange and 0xffffffffL).toInt()
-        return jr5.i(min, maxOf(rangeEnd, rangeEnd))
+        return jr5.i(min, maxOf((startRange and 0xffffffffL).toInt(), rangeEnd))
     }
 
     @JvmStatic
@@ -273,9 +273,9 @@ object CommonUtils {
             return cj8.b
         }
         val rangeStart = (startRange shr 32).toInt()
-        val min = minOf(rangeStart, rangeStart)
+        val min = minOf(rangeStart, (endRange shr 32).toInt())
         val rangeEnd = (endRange and 0xffffffffL).toInt()
-        return jr5.i(min, maxOf(rangeEnd, rangeEnd))
+        return jr5.i(min, maxOf((startRange and 0xffffffffL).toInt(), rangeEnd))
     }
 
     @JvmStatic
