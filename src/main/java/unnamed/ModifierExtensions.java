@@ -18,10 +18,9 @@ public final class ModifierExtensions implements LayoutScope, ContextMarker {
     return then2;
   }
 
-  // The passed alignment is not used; a fixed preset is always applied.
   @Override
   public final ModifierChain align(ModifierChain then, Alignment3 alignment) {
-    ViewOffsetNode viewOffsetNode = new ViewOffsetNode(AlignmentPresets.DEFAULT);
+    ViewOffsetNode viewOffsetNode = new ViewOffsetNode(alignment);
     ModifierChain then2 = then.then(viewOffsetNode);
     return then2;
   }
