@@ -96,8 +96,8 @@ public final class PathBuilder {
     }
 
     public final void moveTo(float f, float f2) {
-        PathLineTo pathLineTo = new PathLineTo(f, f2);
-        this.commands.add(pathLineTo);
+        PathMoveTo pathMoveTo = new PathMoveTo(f, f2);
+        this.commands.add(pathMoveTo);
     }
 
     public final void relativeMoveTo(float dx, float dy) {
@@ -106,8 +106,8 @@ public final class PathBuilder {
     }
 
     public final void lineTo(float f, float f2) {
-        PathMoveTo pathMoveTo = new PathMoveTo(f, f2);
-        this.commands.add(pathMoveTo);
+        PathLineTo pathLineTo = new PathLineTo(f, f2);
+        this.commands.add(pathLineTo);
     }
 
     public final void verticalTo(float f) {
