@@ -65,15 +65,25 @@ public abstract class RasterAnimationUtils {
                 i9 = ((i2 & 0x20000) != 0 ? i10 & 0xfe3fffff : i10) & 0xf1ffffff;
             } else {
                 // Defaults: radius 1, opacity 0, saturation 0, contrast 1, fade 0, duration 24 and
-                // animation on. This branch replaces the five animatables above whatever i2 says.
-                // Only scaleX and scaleY depend on their i2 bits.
+                // animation on. Each animatable and the tile size take their default only when
+                // their i2 bit is set; duration and animation are always set here.
                 IdProvider idProvider = AnimatableFloat.DEFAULT_PROVIDER;
-                animatedAutoscaleRadius = AnimatableFactory.constant(1.0F);
-                animatedRasterOpacity = AnimatableFactory.constant(0.0F);
-                animatedRasterSaturation = AnimatableFactory.constant(0.0F);
+                if ((i2 & 0x20) != 0) {
+                    animatedAutoscaleRadius = AnimatableFactory.constant(1.0F);
+                }
+                if ((i2 & 0x80) != 0) {
+                    animatedRasterOpacity = AnimatableFactory.constant(0.0F);
+                }
+                if ((i2 & 0x200) != 0) {
+                    animatedRasterSaturation = AnimatableFactory.constant(0.0F);
+                }
                 i8 = i4 & 0x8e38ffff;
-                animatedRasterContrast = AnimatableFactory.constant(1.0F);
-                animatedRasterFadeDuration = AnimatableFactory.constant(0.0F);
+                if ((i2 & 0x800) != 0) {
+                    animatedRasterContrast = AnimatableFactory.constant(1.0F);
+                }
+                if ((i2 & 0x2000) != 0) {
+                    animatedRasterFadeDuration = AnimatableFactory.constant(0.0F);
+                }
                 int i10 = i7 & ~0x1c70;
                 if ((i2 & 0x8000) != 0) {
                     animatedScaleX = AnimatableFactory.constant(0.0F);
@@ -96,7 +106,9 @@ public abstract class RasterAnimationUtils {
                         : ((IntFactory) contextProvider.factory).invoke(Integer.valueOf(inWholeMilliseconds)));
                 animationDurationMillis = 24.0F;
                 i9 = i10 & 0xf1ffffff;
-                animatedTileSize = invoke;
+                if ((i2 & 0x40000) != 0) {
+                    animatedTileSize = invoke;
+                }
                 useAnimation = true;
             }
             composerImpl.endDefaults();
