@@ -36,8 +36,11 @@ class PwdConfirmProtocol(
         when(data[0]){
             0xA7.toByte() -> parseDeviceFunction(data)
             0xA1.toByte() -> {
-                // the confirmation result byte is read but not checked
+                // only result 1 confirms the password; any other value fails the confirmation
                 val result = data[3]
+                if (result != 1.toByte()) {
+                    return BleClientResult.Fail(IllegalStateException("Password confirmation was rejected: $result"))
+                }
                 return BleClientResult.Complete(PwdConfirmData(
                     functionDeviceSupportData = deviceFunctionParser.deviceSupportData
                 ))

@@ -76,6 +76,15 @@ class VeepooProtocolTest {
     }
 
     @Test
+    fun rejectedPasswordFailsTheConfirmation() = runBlocking {
+        // the band answers the confirm with result 0 instead of 1
+        val (manager, _) = band { cmd -> if (cmd[0] == 0xA1.toByte()) listOf(frame(0xA1, 0, 0, 0)) else emptyList() }
+        manager.startSession()
+        val refused = runCatching { manager.execute(PwdConfirmProtocol()) }.exceptionOrNull()
+        assertTrue(refused is IllegalStateException)
+    }
+
+    @Test
     fun passwordCommandCarriesPasswordAndTime() {
         val command = PwdConfirmProtocol(
             password = "1234",
