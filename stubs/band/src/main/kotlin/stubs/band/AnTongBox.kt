@@ -2,6 +2,7 @@
 package stubs.band
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import stubs.band.Band.Companion.NOTIFY
 import stubs.band.Band.Companion.READ
 import stubs.band.Band.Companion.WRITE
@@ -21,7 +22,7 @@ class AnTongBox(
     override val serviceUuid: UUID = uuid(0xFFF0)
     override val writeUuid: UUID = uuid(0xFFF3)
     override val notifyUuid: UUID = uuid(0xFFF4)
-    override val received = mutableListOf<ByteArray>()
+    override val received: MutableList<ByteArray> = CopyOnWriteArrayList()
 
     /** Joining a network takes the box a moment, so its reports follow the command's answer. */
     override val replyGapMillis: Long = 200

@@ -3,6 +3,7 @@ package stubs.band
 
 import java.time.LocalDateTime
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A Veepoo band as the app's BLE layer sees it: it advertises the Veepoo manufacturer id, offers the
@@ -21,7 +22,7 @@ class VeepooBand(
     override val notifyUuid: UUID = UUID.fromString("F0080002-0451-4000-B000-000000000000")
 
     /** Every command the app wrote, in order. */
-    override val received = mutableListOf<ByteArray>()
+    override val received: MutableList<ByteArray> = CopyOnWriteArrayList()
 
     /** Health-monitoring pages (heart rate on, metric units; Celsius) and the night SpO2 check (22:00–08:00, off). */
     val healthPages = arrayOf(frame(0xB8, 2, 1, 0, 1), frame(0xB8, 2).also { it[5] = 1; it[19] = 1 })

@@ -4,6 +4,7 @@ package stubs.band
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A YuCheng band: advertises manufacturer id 0x7810, offers service `be940000-…` (write `…0001`,
@@ -22,7 +23,7 @@ class YuChengBand(
     override val writeUuid: UUID = UUID.fromString("be940001-7333-be46-b7ae-689e71722bd5")
     override val notifyUuid: UUID = UUID.fromString("be940003-7333-be46-b7ae-689e71722bd5")
 
-    override val received = mutableListOf<ByteArray>()
+    override val received: MutableList<ByteArray> = CopyOnWriteArrayList()
 
     /** The time the app last set, as the band keeps it (UTC wall clock). */
     var deviceTime: LocalDateTime? = null
