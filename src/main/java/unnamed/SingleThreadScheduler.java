@@ -27,9 +27,9 @@ public final class SingleThreadScheduler implements Executor {
 
     public final ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
         unit.getClass();
-        // period is the delay from the end of one run to the start of the next, not a fixed
-        // start-to-start rate.
-        ScheduledFuture scheduled = this.scheduler.scheduleWithFixedDelay(command, initialDelay, period, unit);
+        // period is the fixed start-to-start rate; a run that overruns it delays the next, as the
+        // single thread never overlaps runs.
+        ScheduledFuture scheduled = this.scheduler.scheduleAtFixedRate(command, initialDelay, period, unit);
         scheduled.getClass();
         return scheduled;
     }
