@@ -154,11 +154,11 @@ class TypefaceHelper(val variant: Int) : IndexMapper, DefaultFactoryProvider, un
 		}
 
 		@JvmStatic
-		fun solidColors(lm: TypefaceHelper, l: Long) {
+		fun solidColors(lm: TypefaceHelper, l: Long): WaveformColors {
 			val a: q94 = es7(l)
 			val faded = a11.b(0.3f, l)
 			val p: q94 = es7(faded)
-			WaveformColors(a, p, 10)
+			return WaveformColors(a, p, 10)
 		}
 	}
 
