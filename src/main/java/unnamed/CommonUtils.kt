@@ -1353,7 +1353,7 @@ object CommonUtils {
                 for (radix in pj5.i) {
                     val prefix = "0" + radix.c
                     if (radix.c != null && text.startsWith(prefix)) {
-                        return text.removePrefix(prefix).toLong(radix.a)
+                        return text.removePrefix(prefix).toLongOrNull(radix.a) ?: Double.NaN
                     }
                 }
                 val asLong = text.toLongOrNull()
