@@ -36,7 +36,7 @@ class ModalDispatcher(val mode: Int) :
             val buffer = Buffer2()
             for (protocol in protocolNamesExcludingHttp10(protocols)) {
                 // The length comes from String.length, so "h2" is written as 2 followed by "h2".
-                buffer.writeInt(protocol.length)
+                buffer.writeByte(protocol.length)
                 buffer.writeString(protocol)
             }
             return buffer.toByteArray(buffer.size)
