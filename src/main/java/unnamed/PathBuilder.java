@@ -177,8 +177,8 @@ public final class PathBuilder {
     }
 
     public final void relativeVerticalTo(float f) {
-        VerticalTo verticalTo = new VerticalTo(f);
-        this.commands.add(verticalTo);
+        RelativeVerticalTo relativeVerticalTo = new RelativeVerticalTo(f);
+        this.commands.add(relativeVerticalTo);
     }
 
     public void relativeLineToX(float x) {
