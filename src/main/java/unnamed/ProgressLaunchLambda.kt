@@ -60,8 +60,8 @@ class ProgressLaunchLambda private constructor(
         val firstTarget = first as AnimationTarget
         val secondTarget = second as AnimationTarget
         val animatable = pressedState as SnapshotFloatState
-        // The pressed value is 1 while held. It resets to 0, with the reverse animations, only if
-        // awaitRelease returns true.
+        // The pressed value is 1 while held. It resets to 0, with the reverse animations, once
+        // awaitRelease returns, whether the press was released or cancelled.
         animatable.setFloatValue(1.0f)
 
         // scope is non-null only when built with the case-0 constructor.
@@ -69,11 +69,9 @@ class ProgressLaunchLambda private constructor(
         scope.launch(block = FloatAnimationCoroutine(secondTarget, null, 1))
 
         return progressHandler.awaitRelease().also {
-            if (it) {
-                animatable.setFloatValue(0.0f)
-                scope.launch(block = FloatAnimationCoroutine(firstTarget, null, 2))
-                scope.launch(block = FloatAnimationCoroutine(secondTarget, null, 3))
-            }
+            animatable.setFloatValue(0.0f)
+            scope.launch(block = FloatAnimationCoroutine(firstTarget, null, 2))
+            scope.launch(block = FloatAnimationCoroutine(secondTarget, null, 3))
         }
     }
 }
