@@ -57,7 +57,7 @@ class SegmentCoroutine(
             if (args.size > 1 && args[1] != Undefined) args[1] else (thisList.size - start).wrap()
         )
             .toInt()
-        val items = args[2] as Collection<Any?>
+        val items = if (args.size > 2) args[2] as Collection<Any?> else emptyList()
         val deleted = buildList {
             // Each removal happens at the same index because later items shift left. For example,
             // [a,b,c,d] with start 1 and count 2 removes b then c.
