@@ -80,7 +80,7 @@ class SegmentCoroutine(
             if (args.size > 1 && args[1] != Undefined) args[1] else (newList.size - start).wrap()
         )
             .toInt()
-        val items = args[2] as List<Any?>
+        val items = if (args.size > 2) args[2] as List<Any?> else emptyList()
         repeat(end) {
             newList.removeAt(start)
         }
