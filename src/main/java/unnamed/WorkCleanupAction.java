@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 run a task through the database and then reschedule; any other kind first cancels
- * notifications, pending jobs and stored work.
+ * jobs in all namespaces, pending jobs and stored work.
  */
 public final class WorkCleanupAction implements Function0 {
     public final int kind;
@@ -51,9 +51,9 @@ public final class WorkCleanupAction implements Function0 {
                 WorkDatabase workDatabase = manager.workDatabase;
                 Context context = manager.context;
                 String tag = JobSchedulerUtils.tag;
-                // Notifications are cancelled only on SDK 34 and above.
+                // Jobs in every namespace are cancelled only on SDK 34 and above.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    NotificationManagerHelper.from(context).cancelAll();
+                    ((JobScheduler) context.getSystemService("jobscheduler")).cancelInAllNamespaces();
                 }
                 JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
                 ArrayList<JobInfo> jobs = JobSchedulerUtils.getPendingJobs(context, jobScheduler);
