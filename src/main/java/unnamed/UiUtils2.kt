@@ -990,9 +990,9 @@ object UiUtils2 {
         }
         val previous = layout.previousSelection as SelectionHandles?
         val text = (info.layoutResult as GridInfo).layoutInput.text.plainText
-        // Expansion needs a previous selection and non-empty text. Otherwise result is returned
-        // unchanged.
-        if (previous != null && text.length != 0) {
+        // Expansion needs a current and a previous selection and non-empty text. Otherwise result
+        // is returned unchanged.
+        if (result != null && previous != null && text.length != 0) {
             val isStartHandle = layout.isStartHandle
             val currentText = (info.layoutResult as GridInfo).layoutInput.text.plainText
             val startOffset = info.startOffset
