@@ -58,8 +58,8 @@ class NewOriginDataParse(
     private val parser = FiveMinuteParser(bloodGlucoseTag5, originProtocol5)
 
     val originDataList: MutableList<OriginData3> = mutableListOf()
-    private val spo2hList = mutableListOf<Spo2hOriginData>()
-    private val hrvList = mutableListOf<HRVOriginData>()
+    val spo2hList: MutableList<Spo2hOriginData> = mutableListOf()
+    val hrvList: MutableList<HRVOriginData> = mutableListOf()
 
     /**
      * One OriginData3 per entry. allPackage is the batch size, and packageNumber counts on from

@@ -38,11 +38,14 @@ class VeepooOriginDataTest {
         return listOf(head) + data + frame(0xDF, 0xFF, 0xFF, 0, 0, 0, 0, 1)
     }
 
-    private fun read(frames: List<ByteArray>) = runBlocking {
+    private fun read(
+        frames: List<ByteArray>,
+        protocol: ReadOriginDataProtocol = ReadOriginDataProtocol(ReadOriginSetting(day = 1, position = 3, onlyReadOneDay = true, watchDay = 1)),
+    ) = runBlocking {
         lateinit var manager: BleClientManager
         manager = BleClientManager { cmd -> if (cmd[0] == 0xD1.toByte()) frames.forEach { manager.onNotification(it) } }
         manager.startSession()
-        manager.execute(ReadOriginDataProtocol(ReadOriginSetting(day = 1, position = 3, onlyReadOneDay = true, watchDay = 1)))
+        manager.execute(protocol)
     }
 
     @Test
@@ -64,6 +67,16 @@ class VeepooOriginDataTest {
         assertEquals(EBloodGlucoseRiskLevel.LOW, record.bloodGlucoseRiskLevel)
         // numbered on from the requested start package
         assertEquals(1 to 3, record.allPackage to record.packageNumber)
+    }
+
+    /** The record's SpO2 section also yields one SpO2 record per sample, one minute apart. */
+    @Test
+    fun spo2SamplesAreKeptAsSpo2Records() {
+        val protocol = ReadOriginDataProtocol(ReadOriginSetting(day = 1, position = 0, onlyReadOneDay = true, watchDay = 1))
+        read(dayFrames(corruptCrc = false), protocol)
+        val spo2 = protocol.newOriginDataParse.spo2hList
+        assertEquals(listOf(96, 97, 98, 97, 96), spo2.map { it.oxygenValue })
+        assertEquals(listOf(30, 31, 32, 33, 34), spo2.map { it.time?.minute })
     }
 
     @Test
