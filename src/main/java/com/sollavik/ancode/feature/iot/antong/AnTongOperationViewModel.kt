@@ -203,7 +203,7 @@ class AnTongOperationViewModel(
                 _state.update { it.copy(statusMessage = "$attempts/5)", reconnectAttempt = attempts) }
                 delay(retryDelay)
                 if (connectionRequested && !userDisconnected) {
-                    peripheral.connect()
+                    runCatching { peripheral.connect() }
                 }
             }
         }
