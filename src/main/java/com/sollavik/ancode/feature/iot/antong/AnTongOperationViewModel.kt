@@ -193,6 +193,7 @@ class AnTongOperationViewModel(
     }
 
     private fun scheduleReconnect() {
+        if (reconnectJob?.isActive == true) return
         reconnectJob?.cancel()
         reconnectJob = viewModelScope.launch {
             val retryDelay = 3000L
@@ -203,7 +204,7 @@ class AnTongOperationViewModel(
                 _state.update { it.copy(statusMessage = "$attempts/5)", reconnectAttempt = attempts) }
                 delay(retryDelay)
                 if (connectionRequested && !userDisconnected) {
-                    runCatching { peripheral.connect() }
+                    if (runCatching { peripheral.connect() }.isSuccess) break
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.sollavik.ancode.feature.bluetooth.core.BleLinkState
 import com.sollavik.ancode.testing.AndroidProcess
 import com.juul.kable.PlatformAdvertisement
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,27 @@ class FirmwareCheckTest {
             }
         } finally {
             main.uncaughtExceptionHandler = handler
+        }
+    }
+
+    @Test
+    fun theReconnectLoopEndsOnSuccessAndStopsAtItsLimit() {
+        AndroidProcess.start()
+        val box = AnTongBox("E0:11:22:33:44:99")
+        BandRadio(box).use { radio ->
+            val session = AnTongOperationViewModel(advertisement(box.mac))
+            idle(2_000)
+            // the link drops; the first attempt, 3 s on, reconnects and no further attempt follows
+            radio.dropLink(box.mac)
+            idle(12_000)
+            assertEquals(BleLinkState.Connected, session.state.value.linkState)
+            assertEquals(1, session.state.value.reconnectAttempt)
+            // out of range: each refused attempt reports Disconnected, yet the attempts stop at five
+            val attempts = AtomicInteger()
+            refuseConnections(box.mac) { attempts.incrementAndGet() }
+            radio.dropLink(box.mac)
+            idle(30_000)
+            assertEquals(5, attempts.get())
         }
     }
 }
