@@ -116,6 +116,26 @@ class DeviceViewModel(
                     }
                     deviceResolutionJobs[mac] = modelScope.launch { resolveDiscoveredDevice(advertisement) }
                 }
+                // The discovered list follows this batch; a stored device's name and model win over a
+                // resolved identity, which wins over the advertised name.
+                intent(true) {
+                    reduce {
+                        state.copy(discoveredDevices = advertisements.mapNotNull { advertisement ->
+                            val type = BleDeviceType.fromAdvertisement(advertisement) ?: return@mapNotNull null
+                            val mac = (advertisement as ScanResultAndroidAdvertisement).a().toString()
+                            val name = advertisement.b()?.trim('\u0000')?.trim()?.takeIf { it.isNotBlank() } ?: "未知设备"
+                            val identity = resolvedDeviceIdentities[mac.trim().uppercase()]
+                            val stored = state.devices.firstOrNull { it.device.deviceMacAddress.equals(mac, ignoreCase = true) }?.device
+                            DiscoveredDeviceState(
+                                stored?.deviceName ?: identity?.deviceName ?: name,
+                                stored?.deviceModel ?: identity?.deviceModel ?: name,
+                                mac,
+                                advertisement.rssi,
+                                type.manufacturer
+                            )
+                        })
+                    }
+                }
             }
         }
     }
