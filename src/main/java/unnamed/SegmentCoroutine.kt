@@ -56,7 +56,7 @@ class SegmentCoroutine(
         val end = scope.resolve<Number>(
             if (args.size > 1 && args[1] != Undefined) args[1] else (thisList.size - start).wrap()
         )
-            .toInt()
+            .toInt().coerceAtMost(thisList.size - start)
         val items = if (args.size > 2) args[2] as Collection<Any?> else emptyList()
         val deleted = buildList {
             // Each removal happens at the same index because later items shift left. For example,
@@ -79,7 +79,7 @@ class SegmentCoroutine(
         val end = scope.resolve<Number>(
             if (args.size > 1 && args[1] != Undefined) args[1] else (newList.size - start).wrap()
         )
-            .toInt()
+            .toInt().coerceAtMost(newList.size - start)
         val items = if (args.size > 2) args[2] as List<Any?> else emptyList()
         repeat(end) {
             newList.removeAt(start)
