@@ -2,6 +2,7 @@ package com.sollavik.ancode.feature.auth.screen
 
 import androidx.compose.foundation.text.input.TextFieldState
 import com.sollavik.ancode.data.dto.LoginType
+import com.sollavik.ancode.network.InitialLoad
 import arrow.optics.Lens as zv5
 import arrow.optics.Optional as aw5
 import arrow.optics.Traversal as bw5
@@ -25,10 +26,10 @@ public val <__S> zv5<__S, LoginState>.loginType: zv5<__S, LoginType>
     get() = this + (LoginState.loginType)
 
 /**
- * initialLoad, isAgreed and isRegisterMode expose Boolean focuses. Whatever is set through them
- * replaces the field in LoginState directly.
+ * isAgreed and isRegisterMode expose Boolean focuses, initialLoad an InitialLoad focus. Whatever
+ * is set through them replaces the field in LoginState directly.
  */
-public val <__S> zv5<__S, LoginState>.initialLoad: zv5<__S, Boolean>
+public val <__S> zv5<__S, LoginState>.initialLoad: zv5<__S, InitialLoad>
     get() = this + (LoginState.initialLoad)
 
 public val <__S> zv5<__S, LoginState>.isAgreed: zv5<__S, Boolean>
@@ -71,7 +72,7 @@ public val <__S> aw5<__S, LoginState>.passwordTextState: aw5<__S, TextFieldState
 public val <__S> aw5<__S, LoginState>.loginType: aw5<__S, LoginType>
     get() = this + (LoginState.loginType)
 
-public val <__S> aw5<__S, LoginState>.initialLoad: aw5<__S, Boolean>
+public val <__S> aw5<__S, LoginState>.initialLoad: aw5<__S, InitialLoad>
     get() = this + (LoginState.initialLoad)
 
 public val <__S> aw5<__S, LoginState>.isAgreed: aw5<__S, Boolean>
@@ -112,7 +113,7 @@ public val <__S> bw5<__S, LoginState>.passwordTextState:
 public val <__S> bw5<__S, LoginState>.loginType: bw5<__S, LoginType>
     get() = this + (LoginState.loginType)
 
-public val <__S> bw5<__S, LoginState>.initialLoad: bw5<__S, Boolean>
+public val <__S> bw5<__S, LoginState>.initialLoad: bw5<__S, InitialLoad>
     get() = this + (LoginState.initialLoad)
 
 public val <__S> bw5<__S, LoginState>.isAgreed: bw5<__S, Boolean>
