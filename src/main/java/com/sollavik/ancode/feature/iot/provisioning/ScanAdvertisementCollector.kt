@@ -16,7 +16,7 @@ internal suspend fun ProvisioningViewModel.scanAdvertisementCollector(
             devices = advertisements.map { advertisement ->
                 val androidAdvertisement = advertisement as ScanResultAndroidAdvertisement
                 ScannedDevice(
-                    address = androidAdvertisement.identifier.toString(),
+                    id = androidAdvertisement.identifier.toString(),
                     name = androidAdvertisement.name
                         ?.trim('\u0000')
                         ?.trim()
