@@ -18,12 +18,12 @@ public final class ScanErrorProvider implements Function0 {
     public final Object invoke() {
         switch (this.errorKind) {
             case 0:
-                return ScanError.cameraFailedMessage();
+                return ScanError.Camera.getMessage().invoke();
             case 1:
-                return ScanError.scanFailedMessage();
+                return ScanError.NoQrCode.getMessage().invoke();
             // Any kind other than 0 or 1 yields the invalid message.
             default:
-                return ScanError.invalidMessage();
+                return ScanError.InvalidCode.getMessage().invoke();
         }
     }
 }
