@@ -53,8 +53,8 @@ internal class LoadHealthTrendsAction(private val viewModel: MapTrackViewModel) 
     private companion object {
         fun toLoadingState(action: StateHolder2): MapTrackState = action.state.copy(
             healthTrendStatus = TrackHealthTrendStatus.LOADING,
-            healthTrendPoints = emptyList(),
-            healthTrendPartialFailure = false,
+            healthTrends = emptyList(),
+            healthTrendHasPartialFailures = false,
         )
 
         fun toNoDeviceState(action: StateHolder2): MapTrackState = action.state.copy(
@@ -66,14 +66,14 @@ internal class LoadHealthTrendsAction(private val viewModel: MapTrackViewModel) 
          * no points. The partial-failure flag is set only when some points arrived despite a
          * failure.
          */
-        fun toLoadedTrendsState(trends: List<TrackHealthTrendPoint>, hadFailure: Boolean, action: StateHolder2): MapTrackState = action.state.copy(
-            healthTrendPoints = trends,
+        fun toLoadedTrendsState(trends: List<TrackHealthTrend>, hadFailure: Boolean, action: StateHolder2): MapTrackState = action.state.copy(
+            healthTrends = trends,
             healthTrendStatus = if (trends.isEmpty() && hadFailure) {
                 TrackHealthTrendStatus.FAILED
             } else {
                 TrackHealthTrendStatus.READY
             },
-            healthTrendPartialFailure = hadFailure && trends.isNotEmpty(),
+            healthTrendHasPartialFailures = hadFailure && trends.isNotEmpty(),
         )
 
         fun toFailedState(action: StateHolder2): MapTrackState = action.state.copy(
