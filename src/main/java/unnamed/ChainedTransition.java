@@ -17,8 +17,8 @@ public final class ChainedTransition extends TransitionNode {
     public final long ownerId;
 
     public ChainedTransition(TransitionNode transition, Function1 enter, Function1 exit, boolean reversed, boolean cancelParent) {
-        RegistryToken token = TransitionRegistry.token;
         super(0L, IdSet.EMPTY, null, null);
+        RegistryToken token = TransitionRegistry.token;
         this.parent = transition;
         this.reversed = reversed;
         this.cancelParent = cancelParent;
