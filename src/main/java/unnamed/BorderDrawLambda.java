@@ -51,7 +51,7 @@ public final class BorderDrawLambda implements Function1 {
                 scope.getDrawContext().getTransform().translate(halfStroke, halfStroke);
 
                 try {
-                    DrawScope.drawPathDefault(scope, path, ((ColorValues)brushProvider.invoke()).brush, 0.0F, new Stroke(strokeWidth, 0.0F, 0, 0, null, 30), 52);
+                    DrawScope.drawPathDefault(scope, path, ((ColorValues)brushProvider.invoke()).brush, 0.0F, new Stroke(strokeWidth, 4.0F, 0, 0, null), 52);
                 } finally {
                     CanvasTransform transform = scope.getDrawContext().getTransform();
                     float negativeOffset = -halfStroke;

@@ -313,7 +313,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 boolean fullyCovered = coerceAtLeast * 2.0f > bounds.minDimension();
                 long color = strokePaint.color;
                 
-                Stroke stroke = new Stroke(coerceAtLeast, 0.0f, 0, 0, null, 30);
+                Stroke stroke = new Stroke(coerceAtLeast, 4.0f, 0, 0, null);
                 
                 // A full fill avoids a stroke whose two halves would overlap past the centre.
                 if (fullyCovered) {

@@ -81,7 +81,7 @@ public final class StrokePainter {
         if (colorSet != null) {
             SolidColorBrush brush = colorSet.brush;
             float widthPx = invalidationCallback.toPx2(colorSet.width);
-            DrawScope3.drawPathWithBrush(drawScope3, path, brush, ((Number) this.progress.getValue()).floatValue(), new Stroke(widthPx, 0.0f, 0, 0, null, 30), 48);
+            DrawScope3.drawPathWithBrush(drawScope3, path, brush, ((Number) this.progress.getValue()).floatValue(), new Stroke(widthPx, 4.0f, 0, 0, null), 48);
         }
     }
 }

@@ -222,7 +222,7 @@ class SwitchFunction3
 						// Draws a fill at 15% alpha of the same color, then a 1px-wide stroke
 						// outline.
 						DrawScope3.drawRectDefaults(u, CanvasColors.withAlpha(0.15f, i1), l, l1, 0.0f, null, 120)
-						DrawScope3.drawRectDefaults(u, i1, l, l1, 0.0f, Stroke(u.toPx(1.0f), 0.0f, 0, 0, null, 30), 104)
+						DrawScope3.drawRectDefaults(u, i1, l, l1, 0.0f, Stroke(u.toPx(1.0f)), 104)
 					} finally {
 						b2.canvas().restore()
 						b2.restoreSize(a3)
