@@ -76,7 +76,7 @@ public final class RequestBodies {
 
     public static RequestBody createBody$default(MediaType mediaType, byte[] bArr, int i, int mask) {
         // Bit 1 drops the media type and bit 2 resets the offset to 0. The count is always the
-        // full array length.
-        return createBody((mask & 1) != 0 ? null : mediaType, bArr, (mask & 2) != 0 ? 0 : i, bArr.length);
+        // rest of the array after the offset.
+        return createBody((mask & 1) != 0 ? null : mediaType, bArr, (mask & 2) != 0 ? 0 : i, bArr.length - ((mask & 2) != 0 ? 0 : i));
     }
 }

@@ -73,7 +73,7 @@ public abstract class RequestBody2 {
     public static final RequestBody2 create(MediaType mediaType, String str) {
         Companion.getClass();
         str.getClass();
-        return RequestBodies.b(str, mediaType);
+        return RequestBodies.createBodyFromString(str, mediaType);
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "Moved to extension function. Put the 'content' argument first to fix Java", replaceWith = @ReplaceWith(expression = "content.toRequestBody(contentType, offset, byteCount)", imports = "okhttp3.RequestBody.Companion.toRequestBody"))
@@ -82,7 +82,7 @@ public abstract class RequestBody2 {
         Companion.getClass();
         bArr.getClass();
         // Covers the whole array: offset 0 and byte count bArr.length.
-        return RequestBodies.a(mediaType, bArr, 0, bArr.length);
+        return RequestBodies.createBody(mediaType, bArr, 0, bArr.length);
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "Moved to extension function. Put the 'content' argument first to fix Java", replaceWith = @ReplaceWith(expression = "content.toRequestBody(contentType, offset, byteCount)", imports = "okhttp3.RequestBody.Companion.toRequestBody"))
@@ -90,7 +90,7 @@ public abstract class RequestBody2 {
     public static final RequestBody2 create(MediaType mediaType, byte[] bArr, int i) {
         Companion.getClass();
         bArr.getClass();
-        return RequestBodies.a(mediaType, bArr, i, bArr.length);
+        return RequestBodies.createBody(mediaType, bArr, i, bArr.length - i);
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "Moved to extension function. Put the 'content' argument first to fix Java", replaceWith = @ReplaceWith(expression = "content.toRequestBody(contentType, offset, byteCount)", imports = "okhttp3.RequestBody.Companion.toRequestBody"))
@@ -98,7 +98,7 @@ public abstract class RequestBody2 {
     public static final RequestBody2 create(MediaType mediaType, byte[] bArr, int i, int i2) {
         Companion.getClass();
         bArr.getClass();
-        return RequestBodies.a(mediaType, bArr, i, i2);
+        return RequestBodies.createBody(mediaType, bArr, i, i2);
     }
 
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "Moved to extension function. Put the 'content' argument first to fix Java", replaceWith = @ReplaceWith(expression = "content.toRequestBody(contentType)", imports = "okhttp3.RequestBody.Companion.toRequestBody"))
@@ -112,34 +112,34 @@ public abstract class RequestBody2 {
     @JvmStatic
     public static final RequestBody2 create(String str, MediaType mediaType) {
         Companion.getClass();
-        return RequestBodies.b(str, mediaType);
+        return RequestBodies.createBodyFromString(str, mediaType);
     }
 
     @JvmStatic
     public static final RequestBody2 create(byte[] bArr) {
         Companion.getClass();
         bArr.getClass();
-        return RequestBodies.c(null, bArr, 0, 7);
+        return RequestBodies.createBody$default(null, bArr, 0, 7);
     }
 
     @JvmStatic
     public static final RequestBody2 create(byte[] bArr, MediaType mediaType) {
         Companion.getClass();
         bArr.getClass();
-        return RequestBodies.c(mediaType, bArr, 0, 6);
+        return RequestBodies.createBody$default(mediaType, bArr, 0, 6);
     }
 
     @JvmStatic
     public static final RequestBody2 create(byte[] bArr, MediaType mediaType, int i) {
         Companion.getClass();
         bArr.getClass();
-        return RequestBodies.c(mediaType, bArr, i, 4);
+        return RequestBodies.createBody$default(mediaType, bArr, i, 4);
     }
 
     @JvmStatic
     public static final RequestBody2 create(byte[] bArr, MediaType mediaType, int i, int i2) {
         Companion.getClass();
-        return RequestBodies.a(mediaType, bArr, i, i2);
+        return RequestBodies.createBody(mediaType, bArr, i, i2);
     }
 
     @JvmStatic
