@@ -207,7 +207,7 @@ internal class LayerManager {
             qz: LayerDefinition,
             s: String?
         ): LayerInfo {
-            val f = qz.sourceId
+            val f = qz.source
             // A layer without a source id counts as having its source.
             val hasSource = if (f != null) (q as StyleController).state.sources.containsKey(f) else true
             return LayerInfo(qz, s, hasSource)
