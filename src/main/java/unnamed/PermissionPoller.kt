@@ -17,7 +17,7 @@ class PermissionPoller(
     private val scope: CoroutineScope,
     private val logTag: String,
     private val logger: LocationProvider2,
-    private val listener: IdProvider
+    @JvmField val listener: IdProvider
 ) : CoroutineScope by scope {
 
     private var timer: Timer? = null
