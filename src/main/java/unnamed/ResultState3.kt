@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.c
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CompletableDeferred
 
-class ResultState3(initial: CoroutineOwner?) : ResultSource {
+class ResultState3(initial: CoroutineOwner?) : State<CoroutineOwner?> {
     val valueState = c.i(initial)
     val errorState = c.i<Exception?>(null)
 
