@@ -5,6 +5,6 @@ public abstract class SharedConfigHolder {
 
     static {
         // Read once when the class initializes, and the field keeps that instance afterwards.
-        defaultInstance = (SizeSaver) SharedDefaults.shared.getValue();
+        defaultInstance = (SizeSaver) SharedDefaults.lazyDefault$delegate.getValue();
     }
 }
