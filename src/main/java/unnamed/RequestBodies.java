@@ -77,6 +77,7 @@ public final class RequestBodies {
     public static RequestBody createBody$default(MediaType mediaType, byte[] bArr, int i, int mask) {
         // Bit 1 drops the media type and bit 2 resets the offset to 0. The count is always the
         // rest of the array after the offset.
-        return createBody((mask & 1) != 0 ? null : mediaType, bArr, (mask & 2) != 0 ? 0 : i, bArr.length - ((mask & 2) != 0 ? 0 : i));
+        int offset = (mask & 2) != 0 ? 0 : i;
+        return createBody((mask & 1) != 0 ? null : mediaType, bArr, offset, bArr.length - offset);
     }
 }
